@@ -1,0 +1,7 @@
+package app.velronia.`11`
+
+/**
+ * These names match the "param1" bundle key used by the fragment.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -1,0 +1,35 @@
+package app.velronia.`11`.`in`.countrydelight.dashboard_v1.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys mix snake_case and camelCase, so each SerializedName must match its key exactly. Every
+ * field has a default, so a missing key leaves null, or 0 for duration.
+ */
+data class FomoData(
+    @SerializedName("marquee_button_bg_color")
+    var marqueeButtonBgColor: String? = null,
+
+    @SerializedName("fomo_timer")
+    var fomoTimer: Long? = null,
+    @SerializedName("marquee_text")
+    var marqueeText: String? = null,
+    @SerializedName("marquee_text_color")
+    var marqueeTextColor: String? = null,
+    @SerializedName("marquee_image")
+    var marqueeImage: String? = null,
+    @SerializedName("marquee_bg_color")
+    var marqueeBgColor: String? = null,
+    @SerializedName("marquee_button_text")
+    var marqueeButtonText: String? = null,
+    @SerializedName("marquee_button_text_color")
+    var marqueeButtonTextColor: String? = null,
+    @SerializedName("fomoName")
+    var fomoName: String? = null,
+    @SerializedName("cancelPopupHeaderText")
+    var cancelPopupHeaderText: String? = null,
+    @SerializedName("cancelPopupText")
+    var cancelPopupText: String? = null,
+    @SerializedName("duration")
+    var duration: Int = 0,
+)

@@ -1,0 +1,10 @@
+package app.velronia.`11`
+
+/**
+ * data is nullable, so callers must check it as well as error before use.
+ */
+data class HomeResponseModel (
+    val error : Boolean,
+    var data : HomeResponseDataModel?,
+    val update_required : Boolean? = null
+)

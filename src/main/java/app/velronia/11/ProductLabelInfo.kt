@@ -1,0 +1,9 @@
+package app.velronia.`11`
+
+/**
+ * label_text is required, but gradient_enum may be null and must be checked.
+ */
+data class ProductLabelInfo(
+    val label_text: String,
+    val gradient_enum: Int?
+)

@@ -1,0 +1,14 @@
+package app.velronia.`11`
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The selection flag starts false but is nullable, so null can occur.
+ */
+@Parcelize
+data class TextOption (
+    var textOptions: String? = null,
+    var isTextOptionSelected: Boolean? = false
+):Parcelable

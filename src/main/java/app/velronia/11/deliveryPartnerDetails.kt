@@ -1,0 +1,17 @@
+package app.velronia.`11`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, so a JSON key that is absent leaves it null.
+ */
+data class deliveryPartnerDetails(
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("sub_title")
+    var subTitle: String? = null,
+    @SerializedName("phone_number")
+    var phone_number: String? = null,
+    @SerializedName("icon_url")
+    var iconUrl: String? = null
+)

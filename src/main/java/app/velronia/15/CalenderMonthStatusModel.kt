@@ -1,0 +1,8 @@
+package app.velronia.`15`
+
+import java.util.Date
+
+/**
+ * status holds -1 until a value is assigned.
+ */
+data class CalenderMonthStatusModel(var date: Date, var status: Int = -1)

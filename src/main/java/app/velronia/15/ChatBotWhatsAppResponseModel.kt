@@ -1,0 +1,16 @@
+package app.velronia.`15`
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ChatBotWhatsAppResponseModel(
+
+
+        @SerializedName("error")
+        var error: Boolean? = null,
+
+        @SerializedName("data")
+        var data: WhatsAppResModel? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package app.velronia.`15`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson ignores Kotlin nullability, so a missing body still arrives as null.
+ */
+data class CustomerCareDetailsV1(
+    val body: BodyData,
+    val type: String?
+) {
+    data class BodyData(
+        @SerializedName("button_type")
+        val buttonType: String?,
+        @SerializedName("cta_param")
+        val ctaParam: String?,
+        val text: String?
+    )
+}

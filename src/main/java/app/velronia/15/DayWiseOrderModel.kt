@@ -1,0 +1,11 @@
+package app.velronia.`15`
+
+import java.io.Serializable
+
+/**
+ * Java serialization also needs OrderModel to be Serializable. Neither field has a default.
+ */
+data class DayWiseOrderModel(
+    val date: String,
+    val orders: MutableList<OrderModel>
+) : Serializable

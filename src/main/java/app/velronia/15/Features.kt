@@ -1,0 +1,12 @@
+package app.velronia.`15`
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Defaults to false, but JSON can still set it to null.
+ */
+data class Features(
+    @SerializedName("add_mo_engage")
+    var addMoEngage: Boolean? = false,
+):Serializable

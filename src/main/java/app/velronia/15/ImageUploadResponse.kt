@@ -1,0 +1,10 @@
+package app.velronia.`15in`.countrydelight.modules.chatbot.data.models
+
+/**
+ * Without defaults, Gson skips the constructor, so missing keys leave these null.
+ */
+data class ImageUploadResponse(
+        val error: Boolean?,
+        val message: String?,
+        val url: String?
+)

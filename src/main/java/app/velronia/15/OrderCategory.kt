@@ -1,0 +1,12 @@
+package app.velronia.`15`
+
+import java.io.Serializable
+
+/**
+ * Both fields are required. As a data class, equality compares text and title.
+ */
+data class OrderCategory(
+    val text: String,
+    val title: String
+
+) : Serializable

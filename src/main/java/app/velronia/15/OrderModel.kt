@@ -1,0 +1,13 @@
+package app.velronia.`15`
+
+import java.io.Serializable
+
+/**
+ * This is not a data class, so two instances are equal only if they are the same object.
+ */
+class OrderModel(
+    val productName: String,
+    val productQuantity: String,
+    val orderId: Int,
+
+    ):Serializable

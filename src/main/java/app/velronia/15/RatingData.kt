@@ -1,0 +1,13 @@
+package app.velronia.`15in`.countrydelight.modules.chatbot.data.models
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+data class RatingData(
+    var rating: Int? = null,
+    @SerializedName("rating_text")
+    var ratingText: String? = null,
+    @SerializedName("rating_description")
+    var ratingDescription: String? = null
+): Serializable

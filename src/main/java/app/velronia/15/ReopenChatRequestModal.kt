@@ -1,0 +1,13 @@
+package app.velronia.`15`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sent as JSON with complaint_id and reopen_description keys.
+ */
+data class ReopenChatRequestModal(
+    @SerializedName("complaint_id")
+    val complaintId: String,
+    @SerializedName("reopen_description")
+    val reopenDescription: String
+)

@@ -1,0 +1,62 @@
+package app.velronia.`15`
+
+/**
+ * Entries without an argument keep the default -1. SATISFIED_NO, SATISFIED_YES, CALL, EMAIL,
+ * TRACK_ORDER and RATING all share -1, so looking up by value cannot tell them apart.
+ */
+enum class ViewComponentItems(var value: Int = -1) {
+    CONTAINER(2),
+    COMBO_CONTAINER(5),
+    STEPPER(6),
+    RADIO_BUTTON_WITH_IMAGE(9),
+    TOGGLE_BUTTON(10),
+    USER_MESSAGE(1),
+    CD_MESSAGE(0),
+    COMMENT_BOX(11),
+    ARE_YOU_SATISFIED_CONTAINER(3),
+    SELECTED_STEPPER(7),
+    MENU(8),
+    CONVERSATION_CLOSE(12),
+    CD_IMAGE_CONTAINER(4),
+    /**
+     * Declaration order does not follow value, so ordinal never equals value.
+     */
+    SATISFIED_NO,
+    SATISFIED_YES,
+    CALL,
+    EMAIL,
+    PRODUCTS_MENU(13),
+    IMAGE_VIEW(14),
+    SELECTED_IMAGE_VIEW(15),
+    SEARCH_PRODUCT(16),
+    VOICE_CLIP(17),
+    PRODUCT_DISCOUNT_VIEW(18),
+    TRACK_ORDER,
+    CD_MESSAGE_INFOS(19),
+    RATING_VIEW_CONTAINER(30),
+    RATING_PROMPT(20),
+    RATING,
+    REFERRAL_VIEW(21),
+    MEMBERSHIP_VIEW(22),
+    SELECTED_MEMBERSHIP_VIEW(23),
+    SELECTED_MEMBERSHIP_LEDGER(24),
+    CONSUMPTION_DETAIL(25),
+    CD_MESSAGE_INFO_WITH_HEADER(26),
+    MEMBERSHIP_CONTAINER(29),
+    MEMBERSHIP_INFO(27),
+    MEMBERSHIP_LEDGER(28),
+    OFFER_CONTAINER(31),
+    CHECKBOX_WITHOUT_COLLAPSE(32),
+    OFFER_RADIO_BUTTON(33),
+    TEXT_LIST_VIEW(34),
+    ORDER_CARD_VIEW(35),
+    SELECTED_ORDER_CARD_VIEW(36),
+    BOT_MENU(37),
+    BOT_CONTAINER(38),
+    ICON(39),
+    TEXT_VIEW(40),
+    ORDER_DETAIL_LIST(41),
+    ORDER_DETAIL_VIEW(42),
+    BOT_QUERY_CONTAINER(43),
+    HEADER_MENU(44)
+}

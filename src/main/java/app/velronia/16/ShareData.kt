@@ -1,0 +1,12 @@
+package app.velronia.`16`
+
+import java.io.Serializable
+
+/**
+ * Serializing this also serializes mediaInfo, so MediaInfo must be Serializable too.
+ */
+data class ShareData(
+    val text: String,
+    val other_text: String,
+    val mediaInfo: MediaInfo?
+) : Serializable

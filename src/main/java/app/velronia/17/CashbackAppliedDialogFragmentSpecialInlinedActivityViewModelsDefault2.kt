@@ -1,0 +1,15 @@
+package app.velronia.`17`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class CashbackAppliedDialogFragmentSpecialInlinedActivityViewModelsDefault2(
+	private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+
+	/**
+	 * Returns the host activity's default factory; this throws when the fragment is detached.
+	 */
+	override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+
+}

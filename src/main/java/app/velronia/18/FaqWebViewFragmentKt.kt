@@ -1,0 +1,6 @@
+package app.velronia.`18`
+
+/**
+ * Private, so only code in this file can use this argument key.
+ */
+private const val KEY_DATA = "KEY_INFO_DATA"

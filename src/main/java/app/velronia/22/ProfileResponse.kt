@@ -1,0 +1,8 @@
+package app.velronia.`22`
+
+import java.io.Serializable
+
+/**
+ * The data field is declared non-null even when error is true.
+ */
+data class ProfileResponse(val error: Boolean,val data: ProfileResponseModel) : Serializable

@@ -1,0 +1,12 @@
+package app.velronia.`22`
+
+/**
+ * serviceability_check is the only mutable field; the others are fixed at construction.
+ */
+data class VerifyModel(
+    val locality_id: Int,
+    val city_id: Int,
+    val customer_id: String,
+    val is_customer_new: Boolean,
+    val authentication_token: String,
+    var serviceability_check: Boolean)

@@ -1,0 +1,6 @@
+package app.velronia.`22`
+
+/**
+ * Verify-OTP response: an error flag, a message and a non-null VerifyModel.
+ */
+data class VerifyOtpResponseModel(val error: Boolean, val data: VerifyModel, val message: String)

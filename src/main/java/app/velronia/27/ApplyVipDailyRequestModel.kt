@@ -1,0 +1,15 @@
+package app.velronia.`27`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Annotations map the camelCase properties to snake_case JSON keys. renewPlan defaults to null.
+ */
+data class ApplyVipDailyRequestModel(
+    @SerializedName("from_screen")
+    val fromScreen: String?,
+    @SerializedName("membership_plan_detail_id")
+    val membershipPlanDetailId: Int?,
+    @SerializedName("renew_plan")
+    val renewPlan: Int? = null
+)

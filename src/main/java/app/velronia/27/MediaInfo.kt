@@ -1,0 +1,8 @@
+package app.velronia.`27`
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable; only url can be reassigned after construction.
+ */
+data class MediaInfo(var url: String?, val type: Int?, val aspectRatio: String?) : Serializable

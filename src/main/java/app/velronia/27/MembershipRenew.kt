@@ -1,0 +1,9 @@
+package app.velronia.`27in`.countrydelight.modules.membership.data.models
+
+import java.io.Serializable
+
+data class MembershipRenew(
+    val renewal_home_screen_nudge_button_text: String,
+    val renewal_home_screen_nudge_text: String,
+    val renewal_nudge_title: String
+) : Serializable

@@ -1,0 +1,13 @@
+package app.velronia.`27`
+
+import java.io.Serializable
+
+/**
+ * Every list element must be Serializable for this to serialize.
+ */
+data class PlanSubscriptionResponseModel(
+    val subscriptions: List<PlanSubscriptionModel>,
+    val fnVBasketsubscriptions: List<FnVBasketSubscriptionModel>,
+    val preorders: List<PreOrderModel>
+) : Serializable {
+}

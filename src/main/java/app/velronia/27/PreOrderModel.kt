@@ -1,0 +1,12 @@
+package app.velronia.`27`
+
+import java.io.Serializable
+
+/**
+ * Here product is an Int, not the ProductModel used by subscriptions.
+ */
+data class PreOrderModel(
+    val product: Int,
+    val quantity: Int
+) : Serializable {
+}

@@ -1,0 +1,9 @@
+package app.velronia.`27`
+
+data class SwitchAutoMembershipAPIRequestModel(
+    val customer_member_group: Int?,
+    val is_auto_renew: Boolean?,
+    val show_auto_renew: Boolean?,
+    val reasons: String? = null,
+    val comments: String? = null
+)

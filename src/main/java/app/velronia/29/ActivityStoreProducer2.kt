@@ -1,0 +1,15 @@
+package app.velronia.`29`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityStoreProducer2(private val fragment: Fragment) : () -> ViewModelStore {
+
+    /**
+     * Scopes the ViewModel to the host activity; throws if the fragment is not attached.
+     */
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.velronia.`29`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelStoreProducer4(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+
+    /**
+     * Shares the activity's store, so sibling fragments get the same instance.
+     */
+    override operator fun invoke() = fragment.requireActivity().viewModelStore
+
+}

@@ -1,0 +1,15 @@
+package app.velronia.`29`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelStoreProducer7(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+
+    /**
+     * Store comes from the activity, not this fragment; throws if detached.
+     */
+    override operator fun invoke() = fragment.requireActivity().viewModelStore
+
+}

@@ -1,0 +1,6 @@
+package app.velronia.`29`
+
+/**
+ * File-private, so it does not clash with the same-named key elsewhere in this package.
+ */
+private const val ARG_PARAM1 = "PARAM1"

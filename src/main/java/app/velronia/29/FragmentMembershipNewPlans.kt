@@ -1,0 +1,7 @@
+package app.velronia.`29`
+
+/**
+ * These keys are private to this file, so no other file can reference them.
+ */
+private const val ARG_PARAM1 = "PARAM1"
+private const val ARG_PARAM2 = "PARAM2"

@@ -1,0 +1,8 @@
+package app.velronia.`29`
+
+/**
+ * Private to this file, so only code in this file can use these keys.
+ */
+private const val UPGRADE_MEMBERSHIP_NUDGE = "upgradeMembershipNudge"
+
+private const val VIP_SAVED_BENEFITS = "vipSavedBenefits"

@@ -1,0 +1,167 @@
+package app.velronia.`29`
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.databinding.FragmentGoalBasedFreeVipBottomSheetBinding
+import app.velronia.`in`.countrydelight.event.models.Event
+import app.velronia.`in`.countrydelight.event.utils.EntityType
+import app.velronia.`in`.countrydelight.event.utils.EventType
+import app.velronia.`in`.countrydelight.event.utils.ReferralPage
+import app.velronia.`in`.countrydelight.event.utils.TargetEntity
+import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
+import app.velronia.`27`.VipGoalBottomSheetData
+import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`76`.Utils
+import app.velronia.`76`.loadImagesWithGlide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GoalBasedFreeVipBottomSheet : BottomSheetDialogFragment() {
+
+
+  private lateinit var binding:
+  FragmentGoalBasedFreeVipBottomSheetBinding
+  private val eventViewModel by viewModels<EventViewModel>()
+  private var vipGoalBottomSheetData: VipGoalBottomSheetData? = null
+  private var listener: GoalBasedSavingsVipListener? = null
+
+  private fun triggerEvent(type: String, targetEntityType: String, refferalPageType: String) {
+    // Every event, including clicks inside the sheet, first records the home screen as the last
+    // visited page.
+    CountryDelightApplication.addLastVisitedPage(
+      ReferralPage.HOME_SCREEN
+    )
+    eventViewModel.insertEvent(
+      Event(
+        eventType = type,
+        entityType = EntityType.PAGE.type,
+        targetEntityType = targetEntityType,
+        referralPageType = refferalPageType,
+        targetEntityTypeId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString()
+      )
+    )
+  }
+
+  /**
+   * The host implements this to handle the claim action.
+   */
+  interface GoalBasedSavingsVipListener {
+    fun claimSavingVipGoalBased()
+  }
+
+  fun setListener(listener: GoalBasedSavingsVipListener) {
+    this.listener = listener
+  }
+
+  companion object {
+
+    /**
+     * The key must match the one read in onCreate.
+     */
+    fun newInstance(vipGoalBottomSheetData: VipGoalBottomSheetData?): GoalBasedFreeVipBottomSheet {
+      val fragment = GoalBasedFreeVipBottomSheet()
+      val bundle = Bundle().apply {
+        putSerializable("vipGoalBottomSheetData", vipGoalBottomSheetData)
+      }
+      fragment.setArguments(bundle)
+      return fragment
+    }
+  }
+
+  override fun getTheme(): Int {
+    return R.style.CustomBottomSheetDialogTheme
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    // Passing theme makes the dialog use the style from getTheme.
+    return BottomSheetDialog(requireContext(), theme)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Requires a non-null VipGoalBottomSheetData under the same key newInstance uses. A missing or
+    // null value makes the cast throw here.
+    vipGoalBottomSheetData = arguments?.getSerializable(
+      "vipGoalBottomSheetData"
+    ) as VipGoalBottomSheetData
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // Inflate the layout for this fragment
+    binding = FragmentGoalBasedFreeVipBottomSheetBinding.inflate(inflater, container, false)
+    binding.btnBuyNow.text = vipGoalBottomSheetData?.ctaText
+    binding.tvTitle.text = vipGoalBottomSheetData?.headerText + "\n"+vipGoalBottomSheetData?.subHeaderText
+    binding.tvSubTitle.text = vipGoalBottomSheetData?.bottomText
+    // The animation and logo load only when their URLs are non-empty. Otherwise the layout's own
+    // content stays.
+    if (!vipGoalBottomSheetData?.lottieUrl.isNullOrEmpty()) {
+      Utils.setLottieAnimationFromUrl(binding.lottieAnimUrl, vipGoalBottomSheetData?.lottieUrl)
+    }
+    if(!vipGoalBottomSheetData?.imageUrl.isNullOrEmpty()){
+      binding.ivLogo.loadImagesWithGlide(vipGoalBottomSheetData?.imageUrl)
+    }
+    binding.viewSubTitle.background = Utils.roundedCornersDrawable(Color.TRANSPARENT, requireContext().getColor(R.color.transparent),requireContext().getColor(R.color.transparent),requireContext().getColor(R.color.black_pepper),requireContext().getColor(
+      R.color.black_pepper),Utils.dpToPx(4f),Utils.dpToPx(4f),Utils.dpToPx(4f),Utils.dpToPx(4f),true,requireContext().getColor(R.color.deep_charcoal))
+    binding.ivCross.setOnClickListener {
+      triggerEvent(
+        EventType.CLICK.type,
+        TargetEntity.CLOSE.type,
+        ReferralPage.REWARD_BOTTOM_SHEET.type
+      )
+      MoengageEventHandler.goalBasedFreeVipBannerReward(
+        context = requireContext(),
+        isCrossClick = true,
+        goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+        widgetName = "bottomsheet",
+        subAction = "Close"
+      )
+      dismiss()
+    }
+    binding.btnBuyNow.setOnClickListener {
+      triggerEvent(
+        EventType.CLICK.type,
+        TargetEntity.GRAB.type,
+        ReferralPage.REWARD_BOTTOM_SHEET.type
+      )
+      MoengageEventHandler.goalBasedFreeVipBannerReward(
+        context = requireContext(),
+        isCrossClick = true,
+        goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+        widgetName = "bottomsheet",
+        subAction = "CLAIM NOW"
+      )
+      // The sheet stays open after a claim, so closing it is up to the listener. The listener is a
+      // plain field, so it is null after the fragment is recreated, and then only the events fire.
+      listener?.claimSavingVipGoalBased()
+
+    }
+    // This view event is logged each time the view is created, so recreating the view logs it
+    // again.
+    triggerEvent(
+      EventType.VIEW.type,
+      TargetEntity.REWARD_BOTTOM_SHEET.type,
+      ReferralPage.HOME_SCREEN.type
+    )
+
+    MoengageEventHandler.goalBasedFreeVipBannerReward(
+      context = requireContext(),
+      isCrossClick = false,
+      goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+      widgetName = "bottomsheet"
+    )
+    return binding.root
+  }
+
+}

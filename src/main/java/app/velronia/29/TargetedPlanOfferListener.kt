@@ -1,0 +1,45 @@
+package app.velronia.`29`
+
+import app.velronia.`22`.BetterOfferVipListener
+import app.velronia.`27`.GetMembershipPlansModel
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * targetedPlan is a Ref, so each click reads its current element, including any value assigned
+ * after this listener was built.
+ */
+class TargetedPlanOfferListener(
+  private val plans: FragmentMembershipNewPlans,
+  private val targetedPlan: Ref.ObjectRef<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>,
+  private val userPlan: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail
+) : BetterOfferVipListener {
+
+    override fun onApplyOfferClicked() {
+        plans.viewModel.actualSelectedPackage.value = targetedPlan.element
+        plans.viewModel.selectedPackage.value = targetedPlan.element
+        plans.viewModel.setExpClaimOfferClicked(true)
+
+        // mark the selected plan detail as default, every other plan detail gets is_default false
+        plans.plansList.forEach {
+            it.membership_plan_details?.forEach { detail ->
+                detail.is_default = detail.id == targetedPlan.element.id
+            }
+        }
+        plans.plansExpandableListAdapter.setPlans(plans.plansList)
+        plans.expHandleConfirmButtonClicked(targetedPlan.element)
+    }
+
+    override fun onContinueAnywayClicked() {
+        plans.viewModel.setExpClaimOfferClicked(false)
+        plans.expHandleConfirmButtonClicked(userPlan)
+    }
+
+    /**
+     * Only resets the claim flag and does not navigate or confirm a plan.
+     */
+    override fun onDialogClosed() {
+        plans.viewModel.setExpClaimOfferClicked(false)
+    }
+
+}

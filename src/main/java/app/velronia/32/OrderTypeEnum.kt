@@ -1,0 +1,11 @@
+package app.velronia.`32`
+
+/**
+ * Each constant carries a distinct integer code in type, 0 to 3.
+ */
+enum class OrderTypeEnum(val type:Int) {
+    NORMAL_ORDER(0),
+    LOS(1),
+    LOD(2),
+    RAPID_LOS(3)
+}

@@ -1,0 +1,8 @@
+package app.velronia.`32`
+
+import java.util.Date
+
+/**
+ * Status defaults to -1 when omitted; changing either field changes equals and hashCode.
+ */
+data class RangeMonthStatusModel(var date: Date, var status: Int = -1)

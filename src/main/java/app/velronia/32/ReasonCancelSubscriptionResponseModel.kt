@@ -1,0 +1,6 @@
+package app.velronia.`32`
+
+/**
+ * Both ids are nullable, so callers must handle either being absent.
+ */
+data class ReasonCancelSubscriptionResponseModel(val subscription_cancellation_id: Int?, val order_id: Int?)

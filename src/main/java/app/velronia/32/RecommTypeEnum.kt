@@ -1,0 +1,11 @@
+package app.velronia.`32`
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+enum class RecommTypeEnum {
+    NONE,
+    RECOMM,
+    SNACKS,
+    MILK_SUB_OFFER_INTERSTITIAL
+}

@@ -1,0 +1,15 @@
+package app.velronia.`32`
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field defaults to null, so any subset can be supplied.
+ */
+@Parcelize
+data class VpaVerifyResponseModel(
+    val vpa_valid: Boolean? = null,
+    val vpa_status_msg: String? = null,
+    val mandate_vpa_valid : Boolean? = null,
+    val  mandate_vpa_status_msg: String? = null
+) : Parcelable

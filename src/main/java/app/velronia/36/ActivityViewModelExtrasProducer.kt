@@ -1,0 +1,19 @@
+package app.velronia.`36`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class ActivityViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
+    /**
+     * Extras supplied by the caller take priority. Otherwise the activity's defaults are used,
+     * which requires the fragment to be attached.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

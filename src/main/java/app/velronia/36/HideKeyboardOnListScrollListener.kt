@@ -1,0 +1,20 @@
+package app.velronia.`36`
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`76`.Utils
+
+class HideKeyboardOnListScrollListener(
+    private val context: Context,
+    private val fragment: HomeSearchFragment
+) :
+    RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only vertical movement counts. A scroll that is purely horizontal leaves the keyboard
+        // and the search keyword as they are.
+        if (dy != 0) {
+            Utils.hideKeyboard(context, recyclerView)
+            fragment.handleSearchKeyword()
+        }
+    }
+}

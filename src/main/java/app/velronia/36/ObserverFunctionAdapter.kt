@@ -1,0 +1,31 @@
+package app.velronia.`36`
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class ObserverFunctionAdapter<T>(
+	private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+	override fun onChanged(value: T) {
+		function(value)
+	}
+
+	/**
+	 * Adapters wrapping the same function compare equal, with hashCode matching, so the same
+	 * function wrapped twice counts as one observer.
+	 */
+	override fun equals(other: Any?): Boolean {
+		return when {
+			other is Observer<*> && other is FunctionAdapter -> {
+				this.functionDelegate == other.functionDelegate
+			}
+			else -> false
+		}
+	}
+
+
+	override fun hashCode() = functionDelegate.hashCode()
+
+	override val functionDelegate: Function<*>
+		get() = function
+}

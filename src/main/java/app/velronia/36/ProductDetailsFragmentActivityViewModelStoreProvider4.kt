@@ -1,0 +1,13 @@
+package app.velronia.`36`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ProductDetailsFragmentActivityViewModelStoreProvider4(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+    /**
+     * Returns the same activity store as ProductDetailsFragmentActivityViewModelStoreProvider1.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,13 @@
+package app.velronia.`36`
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.net.URL
+import kotlin.jvm.internal.Ref
+
+suspend fun shareProductViaWhatsappJob(
+    imageBitMap: Ref.ObjectRef<Bitmap?>, url: URL
+) {
+    // The decoded image is returned through the ref. It is null when the stream cannot be decoded.
+    imageBitMap.element = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+}

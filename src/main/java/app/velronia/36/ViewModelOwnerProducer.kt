@@ -1,0 +1,12 @@
+package app.velronia.`36`
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class ViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Calls ownerProducer on every invoke and caches nothing here.
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,14 @@
+package app.velronia.`36`
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Reusing the same holder lets a changed item animate in place rather than cross-fade between two
+ * holders.
+ */
+class VipMembershipPlanItemAnimator: DefaultItemAnimator() {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
+        return true;
+    }
+}

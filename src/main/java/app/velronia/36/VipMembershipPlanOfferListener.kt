@@ -1,0 +1,44 @@
+package app.velronia.`36`
+
+import app.velronia.`22`.BetterOfferVipListener
+import app.velronia.`27`.GetMembershipPlansModel
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles the better-offer dialog. targetedPlan holds the offered plan, and detail holds the plan
+ * the user originally chose.
+ */
+class VipMembershipPlanOfferListener(
+    private val fragment: VipMembershipPlanBottomSheetFragment,
+    private val targetedPlan: Ref.ObjectRef<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>,
+    private val detail: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail
+) : BetterOfferVipListener {
+
+    override fun onApplyOfferClicked() {
+        fragment.viewModel.actualSelectedPackage.value = targetedPlan.element
+        fragment.viewModel.selectedPackage.value = targetedPlan.element
+        fragment.viewModel.expClaimOfferClicked = true
+        // Marks only the offered plan as default across every group, so the refreshed list shows
+        // it as selected.
+        for (plan in fragment.plansList) {
+            plan.membership_plan_details?.forEach {
+                it.is_default = it.id == targetedPlan.element.id
+            }
+        }
+        fragment.plansExpandableListAdapter.setPlans(fragment.plansList)
+        fragment.expHandleConfirmButtonClicked(targetedPlan.element)
+    }
+
+    /**
+     * Confirms the original choice and clears the claim flag.
+     */
+    override fun onContinueAnywayClicked() {
+        fragment.viewModel.expClaimOfferClicked = false
+        fragment.expHandleConfirmButtonClicked(detail)
+    }
+
+    override fun onDialogClosed() {
+        fragment.viewModel.expClaimOfferClicked = false
+    }
+}

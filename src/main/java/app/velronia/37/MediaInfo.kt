@@ -1,0 +1,12 @@
+package app.velronia.`37`
+
+import java.io.Serializable
+
+/**
+ * Only url is var; changing it also changes equals and hashCode.
+ */
+data class MediaInfo(
+    var url: String?,
+    val type: String?,
+    val aspectRatio: String?
+) : Serializable

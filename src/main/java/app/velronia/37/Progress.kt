@@ -1,0 +1,10 @@
+package app.velronia.`37`
+
+import java.io.Serializable
+
+/**
+ * Both fields are non-null Strings, and String is Serializable.
+ */
+data class Progress(
+    val referral_max_cashback: String, val progress: String
+) : Serializable

@@ -1,0 +1,19 @@
+package app.velronia.`37`
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson matches unannotated properties by exact name, so renaming them breaks parsing.
+ */
+data class ReferralModel(
+    val name:String,
+    val status:String,
+    val amount:String,
+    val mobile:String,
+    val cta_text:String,
+    val sub_title:String,
+    @SerializedName("manual_reminder_text")
+    val manualReminderText:String,
+    val status_enum:Int?=null
+):Serializable

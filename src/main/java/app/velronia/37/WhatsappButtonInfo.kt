@@ -1,0 +1,12 @@
+package app.velronia.`37`
+
+import java.io.Serializable
+
+/**
+ * text may be reassigned or null, and it takes part in the generated equals and hashCode.
+ */
+data class WhatsappButtonInfo(
+    var text: String?,
+    val bg_color: String,
+    val text_color: String
+) : Serializable

@@ -1,0 +1,36 @@
+package app.velronia.`in`.countrydelight.modules.transactionhistory.data.repository
+
+import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.toResponse
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Both calls return an untyped Flow, so collectors must check the emitted type themselves.
+ */
+class TransactionRepository(private val userService: UserRestService) {
+
+    /**
+     * page and pageSize go to the service as given; no bounds are checked here.
+     */
+    suspend fun getTransactionHistoryData(
+        header: HashMap<String, String>,
+        page: Int,
+        pageSize: Int
+    ): Flow<*> {
+        return toResponse {
+            userService.getTransactionHistoryData(header, page, pageSize)
+        }
+    }
+
+    suspend fun getTransactionDetailData(
+        header: HashMap<String, String>,
+        transactionId: String
+    ): Flow<*> {
+        return toResponse {
+            userService.getTransactionDetail(header, transactionId)
+        }
+    }
+
+}

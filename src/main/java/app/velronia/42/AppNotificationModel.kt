@@ -1,0 +1,9 @@
+package app.velronia.`42`
+
+/**
+ * Under Gson's default naming, these snake_case property names become the JSON keys.
+ */
+data class AppNotificationModel(
+    val in_app_notif_enabled:Boolean,
+    val device_token:String
+)

@@ -1,0 +1,11 @@
+package app.velronia.`42`
+
+import java.io.Serializable
+
+/**
+ * Serializable works only while data's type stays Serializable too, else serialization fails.
+ */
+data class AppUpdateModel(
+    val error: Boolean,
+    val data: AppUpdateModelData
+):Serializable

@@ -1,0 +1,13 @@
+package app.velronia.`42`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * refCode is sent under the key "Refcode"; screen and source keep their names.
+ */
+data class ApplyReferralRequestModel (
+    @SerializedName("Refcode")
+    var refCode: String,
+    var screen: String,
+    var source: String
+)

@@ -1,0 +1,13 @@
+package app.velronia.`42`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills both fields from the snake_case keys, and either may be null.
+ */
+data class FormData(
+    @SerializedName("question_num")
+    var questionNum: String?,
+    @SerializedName("answer")
+    var answer: String?
+)

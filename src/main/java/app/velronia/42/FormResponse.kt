@@ -1,0 +1,13 @@
+package app.velronia.`42`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are nullable, so check for null before reading error or message.
+ */
+data class FormResponse(
+    @SerializedName("error")
+    var error: Boolean?,
+    @SerializedName("message")
+    var message: String?
+)

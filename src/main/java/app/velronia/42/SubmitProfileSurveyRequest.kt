@@ -1,0 +1,10 @@
+package app.velronia.`42`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * formData is required; an empty list still serializes as form_data: [].
+ */
+data class SubmitProfileSurveyRequest(
+    @SerializedName("form_data") var formData: ArrayList<FormData>,
+)

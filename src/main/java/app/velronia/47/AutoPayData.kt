@@ -1,0 +1,11 @@
+package app.velronia.`47`
+
+/**
+ * Only type and id may be null; amount and autoPayScreenType are required.
+ */
+data class AutoPayData(
+    val type: String?,
+    val id: String?,
+    val amount: Double,
+    val autoPayScreenType: AutoPayScreenType
+)

@@ -1,0 +1,11 @@
+package app.velronia.`47`
+
+/**
+ * Every field defaults to null, so a no-argument instance is valid.
+ */
+data class AutoPaySavingsWidgetInfo(
+    //autopay model
+    var savings_icon: String? = null,
+    var heading: String? = null,
+    var sub_heading: String? = null
+)

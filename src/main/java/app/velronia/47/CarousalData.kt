@@ -1,0 +1,10 @@
+package app.velronia.`47`
+
+/**
+ * Property names are the exact JSON keys; renaming one breaks parsing.
+ */
+data class CarousalData(
+    val mediaInfo: MediaInfo,
+    val time: Int,
+    val type: Int
+)

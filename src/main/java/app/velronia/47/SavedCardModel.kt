@@ -1,0 +1,8 @@
+package app.velronia.`47`
+
+/**
+ * Both fields are optional. Equality compares both, so equal metadata with a different cvv counts
+ * as a different card.
+ */
+data class SavedCardModel(val cardMetaData : String ? = null,
+                          val cvv : String ? = null)

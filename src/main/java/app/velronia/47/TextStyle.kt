@@ -1,0 +1,13 @@
+package app.velronia.`47`
+
+import app.velronia.`in`.countrydelight.R
+
+/**
+ * fontColor has no default, so every caller must pass it.
+ */
+data class TextStyle(
+    var text:String = "",
+    var fontColor:Int,
+    var fontStyle:Int = R.font.roboto_medium,
+    var fontSize:Float = 14f
+)

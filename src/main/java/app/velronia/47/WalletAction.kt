@@ -1,0 +1,12 @@
+package app.velronia.`47`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only actionParameter is renamed; action uses its own name as the JSON key.
+ */
+data class WalletAction(
+	val action: Int? =  null,
+	@SerializedName("action_parameter")
+	val actionParameter: String? =  null
+)

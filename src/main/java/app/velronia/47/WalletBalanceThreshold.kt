@@ -1,0 +1,18 @@
+package app.velronia.`47`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * If the tiles key is absent, the list stays empty rather than null.
+ */
+data class WalletBalanceThreshold(
+
+	@field:SerializedName("tiles")
+    var tiles: ArrayList<Double> = ArrayList(),
+
+	@field:SerializedName("default_tile")
+    var defaultTile: Double? = null,
+
+	@field:SerializedName("label")
+    var label: String? = null
+)

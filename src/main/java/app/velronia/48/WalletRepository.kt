@@ -1,0 +1,112 @@
+package app.velronia.`in`.countrydelight.new_wallet.data.repository
+
+import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.toResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayCashBackEstimationRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SingleAutoPayOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOfferResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Thin layer over UserRestService that adds no logic of its own. Each call forwards its arguments
+ * unchanged, either wrapped in toResponse or returned as is.
+ */
+class WalletRepository(private val userRestService: UserRestService) {
+    /**
+     * Flow<*> has no element type, so collectors must check or cast what they receive.
+     */
+    suspend fun getWalletOffers(): Flow<*> {
+        return toResponse { userRestService.getRechargeOffers() }
+    }
+
+    /**
+     * A null action is passed straight to the service; this layer does not default it.
+     */
+    suspend fun getWalletDetails(action: String?): Flow<*> {
+        return toResponse { userRestService.getWalletDetails(action) }
+    }
+
+    suspend fun getAutopayDetails(body: HashMap<String, Any>): Flow<*> {
+        return toResponse { userRestService.getAutopayDetails(body) }
+    }
+
+    suspend fun getCashbackData(body: HashMap<String, String>): Flow<*> {
+        return toResponse { userRestService.getCashbackData(body) }
+    }
+
+    suspend fun applyWalletRechargeOffer(body: HashMap<String,String>): Flow<*>{
+        return toResponse { userRestService.applyWalletRechargeOffer(body) }
+    }
+
+    suspend fun applyRechargeOffersGET(code : String): Flow<*> {
+        return toResponse { userRestService.applyRechargeOffersGET(code) }
+    }
+
+    suspend fun removeRechargeOffers(body: HashMap<String, String>): Flow<*> {
+        return toResponse { userRestService.removeRechargeOffers(body) }
+    }
+
+    /**
+     * Both id and type may be null and are forwarded unchecked.
+     */
+    suspend fun getAutopayInfo(id: String?, type: String?): Flow<*> {
+        return toResponse { userRestService.getAutopayInfo(id,type) }
+    }
+
+    suspend fun getAutoPay(): Flow<*> = toResponse { userRestService.getAutoPay() }
+
+    suspend fun autoPayCashbackInterstitial(
+        autoPayCashBackEstimationRequest: AutoPayCashBackEstimationRequest,
+    ): Flow<*> =
+        toResponse { userRestService.autoPayCashbackInterstitial(autoPayCashBackEstimationRequest) }
+
+    suspend fun getWalletInterstitial(): Flow<*> =
+        toResponse { userRestService.getInterstitialConfig() }
+
+    suspend fun getAutoPayData(): Flow<*> =
+        toResponse {
+            userRestService.getAutoPayData()
+        }
+
+    suspend fun getSingleAutoPayData(singleAutoPayOfferRequest: SingleAutoPayOfferRequest): Flow<*> =
+        toResponse {
+            userRestService.getSingleAutoPayData(singleAutoPayOfferRequest)
+        }
+
+    /**
+     * From here on the service is called without toResponse, so whatever the call throws reaches
+     * the caller directly and must be caught there.
+     */
+    suspend fun getRechargeOnceOffers(): RechargeOnceTileModel =
+        userRestService.getRechargeOnceOffers()
+
+    suspend fun applyOfferOnRecharge(applyOfferRequest: ApplyOfferRequest): RechargeApplyOfferResponseModel =
+        userRestService.applyRechargeOffer(applyOfferRequest)
+
+    suspend fun estimateCashbackForAut0Pay(estimationRequest: EstimateCashbackRequest): EstimateCashbackResponse =
+        userRestService.estimateCashbackForAutoPay(estimationRequest)
+
+    /**
+     * The return type is inferred from the service method, so changing that signature silently
+     * changes this one too.
+     */
+    suspend fun getWalletInterstitialConfig() = userRestService.getWalletInterstitialConfig()
+
+
+    suspend fun getWalletScreenData(action: String?): WalletScreenResponseModel =
+        userRestService.getWalletScreenData(action)
+
+    /**
+     * Same inference as getWalletInterstitialConfig, with no wrapping or error handling in this
+     * layer.
+     */
+    suspend fun getDortaRixOffers() = userRestService.getDortaRixOffers()
+    suspend fun validateDortaRixOffer(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) =
+        userRestService.validateDortaRixOffer(validateDortaRixOfferRequest)
+}

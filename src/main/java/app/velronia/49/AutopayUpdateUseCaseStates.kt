@@ -1,0 +1,10 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states
+
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.AutopayUpdateUseCase
+
+/**
+ * Equality, hashCode and copy depend only on the single autopayUpdateUseCase property.
+ */
+data class AutopayUpdateUseCaseStates(
+    val autopayUpdateUseCase: AutopayUpdateUseCase,
+)

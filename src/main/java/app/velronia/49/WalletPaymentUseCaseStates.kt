@@ -1,0 +1,40 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states
+
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.AppliedOfferUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.EstimateCashbackForAutoPay
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GenerateTransactionUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetAllPaymentOptions
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetAmountAndCashback
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetRecentPaymentMethodUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.InitiateDortaRixUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.InterstitialConfigUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixOffersUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.PaymentOptionsUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.RechargeOnceOfferUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.ValidateDortaRixOfferUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.VerifyVpaUseCase
+
+/**
+ * Groups the fourteen payment use cases so a consumer can take them as one value. Being a data
+ * class, its equals, hashCode, toString and componentN functions use all fourteen properties in
+ * declaration order. Reordering them changes what positional construction and destructuring bind
+ * to. Renaming one, such as getRecentMethodeUseCase or validateJustPayOfferUserCase, breaks
+ * callers that use named arguments.
+ */
+data class WalletPaymentUseCaseStates(
+    val rechargeOnceUseCase: RechargeOnceOfferUseCase,
+    val paymentOptionsUseCase: PaymentOptionsUseCase,
+    val appliedOfferUseCase: AppliedOfferUseCase,
+    val generateTransactionUseCase: GenerateTransactionUseCase,
+    val verifyVpaUseCase: VerifyVpaUseCase,
+    val interstitialConfigUseCase: InterstitialConfigUseCase,
+    val getRecentMethodeUseCase: GetRecentPaymentMethodUseCase,
+    val getAllPaymentOptionsUseCase: GetAllPaymentOptions,
+    val initiateDortaRixUseCase: InitiateDortaRixUseCase,
+    val dortaRixPaymentUseCase: DortaRixPaymentUseCase,
+    val getAmountAndCashback: GetAmountAndCashback,
+    val justPayOffersUseCase: DortaRixOffersUseCase,
+    val validateJustPayOfferUserCase: ValidateDortaRixOfferUseCase,
+    val estimateCashbackForAutoPay: EstimateCashbackForAutoPay
+)

@@ -1,0 +1,11 @@
+package app.velronia.`5`
+
+import java.util.Date
+
+/**
+ * Fields are mutable, so editing one changes equals and hashCode.
+ */
+data class CalenderMonthStatusModel(
+    var date: Date,
+    var status: Int = -1 // -1 = not set
+)

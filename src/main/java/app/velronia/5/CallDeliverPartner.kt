@@ -1,0 +1,12 @@
+package app.velronia.`5`
+
+import java.io.Serializable
+
+/**
+ * Every field may be null; Serializable lets it pass as an Intent or Bundle extra.
+ */
+data class CallDeliverPartner(
+    val title: String?,
+    val mobile: String?,
+    val cta_text: String?
+): Serializable

@@ -1,0 +1,25 @@
+package app.velronia.`5`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * rating has no default and must always be given; conversationId falls back to -1 when omitted.
+ */
+data class ChatbotRatingRequestModel (
+    @SerializedName("conversation_id")
+    val conversationId : Int? = -1,
+
+    @SerializedName("customer_thoughts")
+    val customerThoughts : String? = null,
+
+    @SerializedName("need_improvements")
+    val needsImprovement : List<String>? = null,
+
+    @SerializedName("rating")
+    val rating : Int?,
+
+    @SerializedName("complaint_id")
+    val complaint_id : String?= null
+
+
+)

@@ -1,0 +1,11 @@
+package app.velronia.`5`
+
+import java.io.Serializable
+
+/**
+ * Also nested in ComplaintProgress, so it must stay Serializable too.
+ */
+data class ComplaintNumber(
+    val text: String,
+    val title: String
+) : Serializable

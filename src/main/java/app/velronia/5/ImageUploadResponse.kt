@@ -1,0 +1,10 @@
+package app.velronia.`5in`.countrydelight.modules.chatbot.models
+
+/**
+ * Every field is nullable, so callers must handle an absent error flag or url.
+ */
+data class ImageUploadResponse(
+    val error: Boolean?,
+    val message: String?,
+    val url: String?
+)

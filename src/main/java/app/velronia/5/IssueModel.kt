@@ -1,0 +1,9 @@
+package app.velronia.`5in`.countrydelight.modules.chatbot.models
+
+/**
+ * Data is untyped, so readers must check type before casting it.
+ */
+data class IssueModel(
+    val type: Int,
+    val data: Any
+)

@@ -1,0 +1,9 @@
+package app.velronia.`5in`.countrydelight.modules.chatbot.models
+
+import java.io.Serializable
+
+/**
+ * Both properties are val, so an instance never changes after it is created.
+ */
+data class RecentOrderModel(val index:Int = 0,val dates:String = ""):Serializable {
+}

@@ -1,0 +1,11 @@
+package app.velronia.`5`
+
+import java.io.Serializable
+
+/**
+ * Equality and hashCode cover both name and id, not id alone.
+ */
+data class TimeSlotModel(
+    val timeslot_name: String,
+    val timeslot_id:Long
+):Serializable

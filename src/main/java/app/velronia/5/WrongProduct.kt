@@ -1,0 +1,11 @@
+package app.velronia.`5`
+
+import java.io.Serializable
+
+/**
+ * Mutable fields: changing one alters hashCode, breaking lookups in hash-based collections.
+ */
+data class WrongProduct(
+    var product_id: String,
+    var product_name: String
+):Serializable

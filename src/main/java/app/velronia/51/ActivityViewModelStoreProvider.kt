@@ -1,0 +1,16 @@
+package app.velronia.`51`
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * The store is shared by the activity's fragments. requireActivity throws while the fragment is
+ * detached.
+ */
+internal class ActivityViewModelStoreProvider(
+    private val fragment: Fragment,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,13 @@
+package app.velronia.`51`
+
+import kotlinx.coroutines.delay
+
+/**
+ * The offer is read after the 200 ms wait. A missing offer or amount passes null to
+ * setCashbackData.
+ */
+suspend fun WalletPaymentFragment.applyCashbackAfterDelay() {
+        delay(200L)
+        val cashbackAmount = walletPaymentViewModel.rechargeOnceAppliedOffer?.benefitAmount?.toInt()?.toString()
+        setCashbackData(cashbackAmount)
+    }

@@ -1,0 +1,10 @@
+package app.velronia.`51`
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels the collector still working on an older state when a new one arrives.
+ */
+suspend fun WalletPaymentFragment.collectWalletPaymentUiStates() {
+        walletPaymentViewModel.walletPaymentUiStates.collectLatest(walletPaymentUiCollector)
+    }

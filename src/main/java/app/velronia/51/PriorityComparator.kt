@@ -1,0 +1,10 @@
+package app.velronia.`51`
+
+import app.velronia.`47`.RechargeOnceInterstitialScreenInfo
+
+/**
+ * Sorts ascending, so the lowest priority comes first. compareValues puts null before any value.
+ */
+object PriorityComparator : Comparator<RechargeOnceInterstitialScreenInfo> {
+    override fun compare(o1: RechargeOnceInterstitialScreenInfo, o2: RechargeOnceInterstitialScreenInfo): Int = compareValues(o1.priority, o2.priority)
+}

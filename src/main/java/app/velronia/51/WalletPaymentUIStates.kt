@@ -1,0 +1,44 @@
+package app.velronia.`51`
+
+import app.velronia.`32`.VpaVerifyResponseModel
+import app.velronia.`47`.InterstitialConfigResponse
+import app.velronia.`47`.RechargeApplyOfferResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`57`.CredEligibility
+import app.velronia.`57`.GenerateTransactionModel
+import app.velronia.`57`.PaymentResponseData
+import app.velronia.`57`.PaymentTypeModel
+import app.velronia.`57`.SavedCardData
+import app.velronia.`57`.UpiMethodList
+import app.velronia.`57`.UpiMethodModel
+
+/**
+ * Every field has a default, so WalletPaymentUIStates() is a non-loading, error-free state with no
+ * data. error and errorMessage are set separately, so error can be true while errorMessage is
+ * null. The four var fields can be changed in place, which alters equals and hashCode of that same
+ * instance without producing a new object.
+ */
+data class WalletPaymentUIStates(
+    val isLoading: Boolean = false,
+    val rechargeOnceOfferResponse: RechargeOnceTileModel? = null,
+    val paymentOptions: PaymentResponseData? = null,
+    val error :Boolean=false,
+    val errorMessage: String? = null,
+    var appliedOffer: RechargeApplyOfferResponseModel? = null,
+    val transactionResponse: GenerateTransactionModel? = null,
+    val vpaResponse: VpaVerifyResponseModel? = null,
+    val interstitialConfigResponse:InterstitialConfigResponse?=null,
+    val recentPaymentMethods: SavedCardData? = null,
+    val credEligibility: CredEligibility? = null,
+    var upiMethodList: UpiMethodList? = null,
+    val dortaRixPaymentResponse: String? = null,
+    val amountAndCashback: SavedCardData? = null,
+    val cdSupportedUpiMethods: PaymentTypeModel? = null,
+    val dortaRixSupportedUpiMethods: List<UpiMethodModel>? = null,
+    val dortaRixOffers: DortaRixOfferResponse? = null,
+    var validateDortaRixOfferResponse: ValidateDortaRixOfferResponse?=null,
+    var estimateCashbackResponse: EstimateCashbackResponse?=null
+)

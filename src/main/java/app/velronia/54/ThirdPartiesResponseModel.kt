@@ -1,0 +1,10 @@
+package app.velronia.`54`.`in`.countrydelight.offers.data.model
+
+/**
+ * Unlike its items, this wrapper is not Serializable. The error flag and offers list are
+ * independent.
+ */
+data class ThirdPartiesResponseModel(
+    val error: Boolean,
+    val offers: List<ThirdPartiesModel>,
+)

@@ -1,0 +1,14 @@
+package app.velronia.`57`
+
+import java.io.Serializable
+
+/**
+ * Serializable, so every nested type reachable from list must also be Serializable.
+ */
+data class AmazonPayMethodList(
+    val action: String,
+    val list: List<AmazonPayWalletData>,
+    val total: Int,
+    val count: Int,
+    val offset: Int
+): Serializable

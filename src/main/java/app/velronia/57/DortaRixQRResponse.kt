@@ -1,0 +1,22 @@
+package app.velronia.`57`
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class DortaRixQRResponse(
+
+	@SerializedName("txn_uuid")
+	var txnUuid: String? = null,
+
+	@SerializedName("txn_id")
+	var txnId: String? = null,
+
+	@SerializedName("status")
+	var status: String? = null,
+
+	@SerializedName("payment")
+	var payment: Payment? = Payment(),
+
+	@SerializedName("order_id")
+	var orderId: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package app.velronia.`57`
+
+import java.io.Serializable
+
+/**
+ * Declares no fields, so a serialized instance carries no data of its own.
+ */
+class Metadata : Serializable

@@ -1,0 +1,11 @@
+package app.velronia.`57`
+
+import java.io.Serializable
+
+/**
+ * availableApps has no default, so every construction must supply it.
+ */
+data class UpiMethodList(
+    var isError: Boolean? = false,
+    var availableApps: List<UpiMethodModel>
+): Serializable

@@ -1,0 +1,90 @@
+package app.velronia.`63`.`in`.countrydelight.profile.data.models
+
+import java.io.Serializable
+import java.util.ArrayList
+
+class Profile : Serializable,Cloneable{
+    var voiceNote: String? = null
+    var customerId: String? = null
+    @JvmField
+    var firstName: String? = null
+    var cityName: String? = null
+    @JvmField
+    var city: Long =0L
+    var localityName: String? = null
+    @JvmField
+    var locality: String? = null
+    @JvmField
+    var primaryContactNum: String? = null
+    @JvmField
+    var secondaryContactNumber: String? = null
+    @JvmField
+    var email: String? = null
+    var preferred_timeslot: String? = null
+    @JvmField
+    var address: String? = null
+    @JvmField
+    var adr1: String? = null
+    @JvmField
+    var adr2: String? = null
+    var ringBell: String? = null
+    var timeSlots: ArrayList<ProfileTimeSlot>? = null
+    var lastName: String? = null
+
+    constructor()
+
+    /**
+     * timeSlots, voiceNote and preferred_timeslot are not set here and stay null.
+     */
+    constructor(
+        firstName: String?,
+        lastName: String?,
+        primaryContactNo: String?,
+        secondaryContactNumber: String?,
+        address: String?,
+        locality_name: String?,
+        city_name: String?,
+        email: String?,
+        locality: String?,
+        customerId: String?,
+        city: Long,
+        ringBell: String?,
+        adr1: String?,
+        adr2: String?
+    ) {
+        this.firstName = firstName
+        this.lastName = lastName
+        this.primaryContactNum = primaryContactNo
+        this.secondaryContactNumber = secondaryContactNumber
+        this.address = address
+        this.localityName = locality_name
+        this.cityName = city_name
+        this.email = email
+        this.locality = locality
+        this.customerId = customerId
+        this.city = city
+        this.ringBell = ringBell
+        this.adr1 = adr1
+        this.adr2 = adr2
+    }
+
+    /**
+     * Both snake-case setters write the same properties as the generated camel-case ones.
+     */
+    fun setLocality_name(locality_name: String?) {
+        localityName = locality_name
+    }
+
+    fun setCity_name(city_name: String?) {
+        cityName = city_name
+    }
+
+    /**
+     * Object.clone makes a shallow copy, so the copy shares the original's timeSlots list.
+     */
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+}

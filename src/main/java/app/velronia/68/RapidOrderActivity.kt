@@ -1,0 +1,67 @@
+package app.velronia.`68`
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.event.models.Event
+import app.velronia.`in`.countrydelight.event.utils.EntityType
+import app.velronia.`in`.countrydelight.event.utils.EventType
+import app.velronia.`in`.countrydelight.event.utils.ReferralPage
+import app.velronia.`in`.countrydelight.event.utils.TargetEntity
+import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
+import app.velronia.`73`.RapidOrdersViewModel
+import app.velronia.`77`.AnimationUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RapidOrderActivity : ComponentActivity() {
+    /**
+     * Both view models are scoped to this activity and outlive configuration changes.
+     */
+    private val viewModel : RapidOrdersViewModel by viewModels()
+    private val eventViewModel: EventViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Logged in onCreate, so it fires again whenever the activity is recreated, for example
+        // after rotation. eventTime is epoch milliseconds as a string.
+        eventViewModel.insertEvent(
+// Track view event
+            Event(
+                eventType = EventType.VIEW.type,
+                entityType = EntityType.PAGE.type,
+                referralPageType = ReferralPage.HOME_SCREEN.type,
+                referralPageTypeValue = ReferralPage.HOME_SCREEN.typeValue,
+                targetEntityType = TargetEntity.ORDER_HISTORY.type,
+                targetEntityId = TargetEntity.ORDER_HISTORY.id,
+                eventTime = System.currentTimeMillis().toString()
+            )
+        )
+        RapidAnalytics.rapidMyOrderView(this)
+        setContent {
+            Customer_appTheme {
+                Surface(modifier = Modifier.fillMaxSize(), color = backgroundColor) {
+                    // This check runs on every recomposition, so each recomposition with a null or
+                    // empty token calls refreshToken again. The empty callback means the list
+                    // below renders without waiting for a token.
+                    if (CountryDelightApplication.getAppInstance().appSettings.accessTokenValue.isNullOrEmpty()) {
+                        viewModel.refreshToken {  }
+                    }
+                    RapidOrderView(viewModel)
+
+                    // Surface places its children in a Box, so this later child draws over the
+                    // order list.
+                    AnimationUtils.FloatingLottieWithTooltipFromScreenEdge(viewModel)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.velronia.`68`
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import com.cd.downloader.util.Log
+
+@OptIn(ExperimentalMaterial3Api::class)
+internal  suspend fun showRapidOrderInfoSheet(
+    sheetState: SheetState
+) {
+    // If show() fails, the error is logged and not rethrown, so the caller carries on.
+    try {
+        sheetState.show()
+    } catch (e: Exception) {
+        Log.e("BottomSheet", "Failed to show: $e")
+    }
+}

@@ -1,0 +1,11 @@
+package app.velronia.`69`
+
+/**
+ * value is set explicitly, so it stays fixed even if the constants are reordered.
+ */
+enum class ChargesThresholdType(val value:Int)  {
+    PACKAGING(0),
+    DELIVERY(1),
+    MIN_CART_FEE(2),
+    NONE(3)
+}

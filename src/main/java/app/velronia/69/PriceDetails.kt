@@ -1,0 +1,11 @@
+package app.velronia.`69`
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class PriceDetails(
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("value") var value: Double? = null,
+    @SerializedName("show_icon") var showIcon: Boolean? = null,
+    @SerializedName("original_value") var originalValue: Double? = null,
+):Serializable

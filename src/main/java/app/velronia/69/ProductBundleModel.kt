@@ -1,0 +1,12 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * Quantity is kept as text, not a number.
+ */
+data class ProductBundleModel(
+    val mapped_product_id: String,
+    val mapped_product_name: String,
+    val quantity: String
+):Serializable

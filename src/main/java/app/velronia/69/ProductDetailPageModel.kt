@@ -1,0 +1,30 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+data class ProductDetailPageModel(
+    val `data`: Data?,
+    val error: Boolean?
+) : Serializable {
+    /**
+     * Description is required, while product_id and media may be null.
+     */
+    data class Data(
+        val product_id: Long?,
+        val media: List<Media>?,
+        val description: Description
+    ) : Serializable {
+        /**
+         * Unlike Data, this does not implement Serializable.
+         */
+        data class Description(
+            val type: String,
+            val text: String
+        )
+
+        data class Media(
+            val type: String?,
+            val url: String
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * date stays a raw String; serializing this model also writes order, so its type must be
+ * serializable.
+ */
+data class RapidBillDetailModel(
+    val date: String,
+    val order: RapidOrderModel
+) : Serializable

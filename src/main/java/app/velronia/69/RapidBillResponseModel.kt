@@ -1,0 +1,11 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * Serializing this response also serializes data, so RapidBillDataModel must be Serializable.
+ */
+data class RapidBillResponseModel(
+    val error: Boolean,
+    val data: RapidBillDataModel
+): Serializable

@@ -1,0 +1,8 @@
+package app.velronia.`69`
+
+/**
+ * Not Serializable. A null instant_status differs from an empty list.
+ */
+data class  RapidDayInstanceModel(
+    val instant_status: List<RapidDayStatusModel>?
+)

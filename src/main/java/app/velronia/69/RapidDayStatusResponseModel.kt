@@ -1,0 +1,9 @@
+package app.velronia.`69`
+
+/**
+ * data is nullable, so callers must handle a response that carries no day instance.
+ */
+data class RapidDayStatusResponseModel(
+    val error: Boolean,
+    val data: RapidDayInstanceModel?
+)

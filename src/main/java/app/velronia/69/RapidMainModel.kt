@@ -1,0 +1,12 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * Unlike the day status response, data here is never null.
+ */
+data class RapidMainModel(
+    val error: Boolean,
+    val data:RapidDataModel,
+    val message: String
+): Serializable

@@ -1,0 +1,13 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * Serializing this fails unless its RapidBillProduct value is serializable too.
+ */
+data class RapidProductBillModel(
+    val mrp: Double,
+    val total_discount: Double,
+    val total_amount: Double,
+    val product: RapidBillProduct
+): Serializable

@@ -1,0 +1,14 @@
+package app.velronia.`69`
+
+import java.io.Serializable
+
+/**
+ * Java serialization of this object also needs RapidProductModel and SpinWheelInfo to be
+ * Serializable.
+ */
+data class RapidSubsModel(
+    var quantity: Int = 0,
+    val product: RapidProductModel,
+    var isFromRecom: Boolean = false,
+    val spinWheelInfo: SpinWheelInfo?=null
+): Serializable

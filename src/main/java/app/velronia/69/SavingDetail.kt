@@ -1,0 +1,14 @@
+package app.velronia.`69`
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Every parameter has a default, so Kotlin generates the no-arg constructor Gson can use.
+ */
+data class SavingDetail(
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("value")
+    var value: String? = null
+) : Serializable

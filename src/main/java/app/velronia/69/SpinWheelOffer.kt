@@ -1,0 +1,15 @@
+package app.velronia.`69`
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * probability has no SerializedName, so Gson reads the JSON key "probability". offerDetails may be
+ * null.
+ */
+data class SpinWheelOffer(
+    @SerializedName("offer_id") val offerId: Int,
+    @SerializedName("spin_wheel_offer_id") val spinWheelOfferId: Long,
+    val probability: Double,
+    @SerializedName("spin_wheel_background_color") val backgroundColor: String,
+    @SerializedName("offer_details") val offerDetails: OfferDetails?
+)

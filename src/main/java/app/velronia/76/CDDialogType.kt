@@ -1,0 +1,11 @@
+package app.velronia.`76`
+
+/**
+ * Reordering or renaming entries changes their ordinal and name values.
+ */
+enum class CDDialogType {
+    V1,
+    V2,
+    V3,
+    V4
+}

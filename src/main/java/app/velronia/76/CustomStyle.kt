@@ -1,0 +1,13 @@
+package app.velronia.`76`
+
+/**
+ * Pairs a pattern with its replacement text. color, font and fontSize are optional and default to
+ * null.
+ */
+data class CustomStyle(
+    val textPattern: String,
+    val textThatWillReplacePattern: String,
+    val color : Int? = null,
+    val font: Int? = null,
+    val fontSize: Int? = null
+)

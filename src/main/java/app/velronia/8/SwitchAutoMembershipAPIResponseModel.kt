@@ -1,0 +1,9 @@
+package app.velronia.`8`
+
+/**
+ * Both fields are non-null and have no defaults, so every construction must supply them.
+ */
+data class SwitchAutoMembershipAPIResponseModel(
+    var error: Boolean,
+    var message: String
+)

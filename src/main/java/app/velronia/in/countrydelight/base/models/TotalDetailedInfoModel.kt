@@ -1,0 +1,33 @@
+package app.velronia.`in`.countrydelight.base.models
+
+import app.velronia.`78`.AbstractModel
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Nested models must also be Serializable, or Java serialization throws NotSerializableException.
+ */
+data class TotalDetailedInfoModel(
+    var heading_text: String? = null,
+    var items_before_discount: PriceItemModel? = null,
+    var discount: PriceItemModel? = null,
+    var items_total: PriceItemModel? = null,
+    var dynamic_price_list: ArrayList<PriceItemModel>? = ArrayList()
+) : Serializable {
+    /**
+     * Flags default to false yet are nullable, so null can still arrive.
+     */
+    data class PriceItemModel(
+        var text: TextValueModel? = null,
+        var value: TextValueModel? = null,
+        var show_separator: Boolean? = false,
+        var is_free:Boolean? = false
+     ) : AbstractModel(),Serializable {
+        data class TextValueModel(
+            var value: String? = null,
+            var font_weight: Int? = null,
+            var text_color: String? = null
+        ):Serializable
+
+    }
+}

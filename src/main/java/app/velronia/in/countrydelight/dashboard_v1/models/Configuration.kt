@@ -1,0 +1,9 @@
+package app.velronia.`in`.countrydelight.dashboard_v1.models
+
+/**
+ * Both fields are nullable, so either may be missing from the payload.
+ */
+data class Configuration(
+    val bg_color : String?,
+    val bg_image : String?
+)

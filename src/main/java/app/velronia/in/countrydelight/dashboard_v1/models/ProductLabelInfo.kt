@@ -1,0 +1,9 @@
+package app.velronia.`in`.countrydelight.dashboard_v1.models
+
+/**
+ * gradient_enum is nullable, so a label may arrive with no gradient value.
+ */
+data class ProductLabelInfo(
+    val label_text: String,
+    val gradient_enum: Int?
+)

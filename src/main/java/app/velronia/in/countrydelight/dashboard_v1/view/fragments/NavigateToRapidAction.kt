@@ -1,0 +1,11 @@
+package app.velronia.`in`.countrydelight.dashboard_v1.view.fragments
+
+// Navigates the fragment to rapid delivery
+class NavigateToRapidAction(private val receiver: DashboardV2Fragment) : () -> Unit {
+    /**
+     * Holds the fragment strongly, keeping it reachable while this action lives.
+     */
+    override fun invoke() {
+        receiver.navigateToRapid()
+    }
+}

@@ -1,0 +1,30 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.view_holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.databinding.ChatbotMenuItemBinding
+import app.velronia.`15`.Properties
+import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
+
+class AiBootMenuViewHolder(
+    private val bindingMenuItem: ChatbotMenuItemBinding
+) :
+    RecyclerView.ViewHolder(bindingMenuItem.root) {
+
+    fun bind(
+        item: SubSectionsItem?,
+        parentItem: Properties?,
+        listener: ChatbotEventListeners
+    ) {
+        // A null item leaves every binding variable as it was.
+        if (item != null) {
+            bindingMenuItem.model = item
+            bindingMenuItem.propertiesModel = parentItem
+            // data is set only when present, so a recycled row can keep data from an earlier item.
+            item.data?.let {
+                bindingMenuItem.data = it
+            }
+            bindingMenuItem.listener = listener
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments

@@ -1,0 +1,73 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
+
+import android.content.Intent
+import android.view.View
+
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReplyModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.SupportHelperActivity
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+
+class ChatBotLandingFragmentMenuClickListener1 (
+    private val landingFragment: ChatBotLandingFragment
+): OnItemClickListener {
+
+    /**
+     * The model is always cast to DynamicMenu, and any other type throws. Checks run in order:
+     * "App Guide" title, then index 76, then action.
+     */
+    override fun onItemClick(position: Int, model: Any, view: View?, isConfirm: Boolean, isCancelled: Boolean) {
+        model as DynamicMenu
+        if (model.title == "App Guide") {
+            val intent= Intent(landingFragment.requireContext(),SupportHelperActivity::class.java)
+            landingFragment.requireContext().startActivity(intent)
+            // The event is sent only when addMoEngage is 0. This branch uses the fragment's event
+            // name.
+            if(landingFragment.addMoEngage==0){
+                MoengageEventHandler.needHelpOptClicked(landingFragment.requireContext(),"Chatbot",landingFragment.moengageNeedHelpEventName,model.title.toString() )
+            }
+        } else if (model.index == 76) {
+            (landingFragment.activity as ChatbotLandingActivity)
+                .replaceMyFragment(ContactSubFragment.newInstance(true))
+        } else {
+            // Action 33 opens the FAQ web view with ctaParam. Action 47 opens the new flow with a
+            // placeholder reply (question_id -1) carrying ctaParam, and the action becomes the
+            // request code.
+            if (model.action == 33) {
+                (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
+                    FaqWebViewFragment.newInstance(model.ctaParam)
+                )
+            }
+            else if (model.action != null && model.action == 47) {
+                (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
+                    ChatbotNewFlowFragment.newInstance(
+                        ChatbotReplyModel(
+                            question_id = -1,
+                            cta_param = model.ctaParam,
+                            custom_attributes = arrayListOf()
+                        ),
+                        allowFeedback = "",
+                        requestCode = model.action
+                    )
+                )
+            } else {
+                // The question is set on the view model before ChatBotFragment replaces this one.
+                // Index becomes questionId.
+                landingFragment.viewModel.setDateChatRequestModel(
+                    DateChatRequestModel(questionId = model.index, question = model.title.toString())
+                )
+                (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
+                    ChatBotFragment()
+                )
+                // A fixed event name is used here, unlike the App Guide branch.
+                if(landingFragment.addMoEngage==0){
+                    MoengageEventHandler.needHelpOptClicked(landingFragment.requireContext(),"Chatbot","Chatbot - Need Help",model.title.toString() )
+                }
+            }
+        }
+    }
+
+}

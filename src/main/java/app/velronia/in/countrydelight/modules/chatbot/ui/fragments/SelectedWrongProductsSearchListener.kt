@@ -1,0 +1,27 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
+
+import app.velronia.`15`.WrongProduct
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
+
+class SelectedWrongProductsSearchListener(
+    private val fragment: ChatBotSupportFragment
+) : OnWrongProductsSearchClickListener {
+
+    /**
+     * Adding only requests a scroll; neither wrong-product list is changed here.
+     */
+    override fun onAddSelectedProduct(productName: WrongProduct) {
+        fragment.viewModel.flagScrollToBottom.value = true
+    }
+
+    /**
+     * Returns the product to the searchable list before dropping it from the selected one, then
+     * refreshes and scrolls.
+     */
+    override fun onRemoveSelectedProduct(productName: WrongProduct) {
+        fragment.viewModel.wrongProductsSearchList.add(productName)
+        fragment.viewModel.selectedWrongProductsSearchList.remove(productName)
+        fragment.viewModel.refreshWrongProductSearchAdapters.value = true
+        fragment.viewModel.flagScrollToBottom.value = true
+    }
+}

@@ -1,0 +1,3 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
+
+class ChatBotLandingFragmentExternalSyntheticApiModelOutline0

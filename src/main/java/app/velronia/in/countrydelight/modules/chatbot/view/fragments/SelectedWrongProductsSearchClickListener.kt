@@ -1,0 +1,27 @@
+package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
+
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
+import app.velronia.`in`.countrydelight.modules.chatbot.models.WrongProduct
+
+class SelectedWrongProductsSearchClickListener(private val fragment: ChatBotSupportFragment) :
+    OnWrongProductsSearchClickListener {
+
+    /**
+     * Only requests a scroll. Neither WrongProduct list is changed here.
+     */
+    override fun onAddSelectedProduct(productName: WrongProduct) {
+        fragment.viewModel.flagScrollToBottom.postValue(true)
+
+    }
+
+    /**
+     * Returns the WrongProduct from the selected list to the searchable list. Refresh and scroll
+     * are posted after both edits, so observers see consistent lists.
+     */
+    override fun onRemoveSelectedProduct(productName: WrongProduct) {
+        fragment.viewModel.wrongProductsSearchList.add(productName)
+        fragment.viewModel.selectedWrongProductsSearchList.remove(productName)
+        fragment.viewModel.refreshWrongProductSearchAdapters.postValue(true)
+        fragment.viewModel.flagScrollToBottom.postValue(true)
+    }
+}

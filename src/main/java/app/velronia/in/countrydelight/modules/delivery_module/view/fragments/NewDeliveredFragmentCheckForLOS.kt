@@ -1,0 +1,33 @@
+package app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments
+
+import androidx.lifecycle.lifecycleScope
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveredModel
+import kotlinx.coroutines.launch
+
+//Undelivered Items Implementations
+internal fun NewDeliveredFragment.checkForLOS(response: DeliveredModel.Undelivered?){
+    lifecycleScope.launch {
+        // A null response means nothing was left undelivered. The flag is cleared, and any click
+        // listener set earlier on the widget stays in place.
+        response?.let {
+            viewModel.isUndeliveredItemsPresent().set(true)
+            // The sheet opens by itself only while the app-wide flag is unset. Nothing here sets
+            // that flag. A tap on the widget always opens the sheet.
+            if (!CountryDelightApplication.isLOSBottomSheetShownOnce) {
+                openUndeliveredItemsBottomSheet()
+            }
+            binding.layoutUndeliveredWidget.setOnClickListener {
+                openUndeliveredItemsBottomSheet()
+            }
+        } ?: viewModel.isUndeliveredItemsPresent().set(false)
+    }
+}
+
+private fun NewDeliveredFragment.openUndeliveredItemsBottomSheet() {
+    // Each call replaces the stored sheet with a new instance.
+    nonDeliveredItemsBottomSheet = NonDeliveredItemsFragment()
+    if (nonDeliveredItemsBottomSheet.dialog?.isShowing != true) {
+        nonDeliveredItemsBottomSheet.show(childFragmentManager, "NonDeliveredItemsFragment")
+    }
+}

@@ -1,0 +1,14 @@
+package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
+
+import app.velronia.`32`.ProductResponseModel
+
+/**
+ * Implementers must supply both methods; GamificationListener has the same signatures with empty
+ * defaults.
+ */
+interface GamificationExpressCheckoutProductListener {
+
+    fun onMinus(model: ProductResponseModel.Category.Product, position: Int)
+    fun onPlus(model: ProductResponseModel.Category.Product, position: Int)
+
+}

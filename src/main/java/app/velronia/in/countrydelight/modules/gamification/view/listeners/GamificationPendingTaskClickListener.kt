@@ -1,0 +1,12 @@
+package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
+
+import app.velronia.`23`.GamificationAPIMysteryRewardModel
+
+interface GamificationPendingTaskClickListener {
+
+    /**
+     * pendingTask is nullable, so implementations must handle a null task.
+     */
+    fun onPendingTaskClick(pendingTask: GamificationAPIMysteryRewardModel.PendingTasks?)
+
+}

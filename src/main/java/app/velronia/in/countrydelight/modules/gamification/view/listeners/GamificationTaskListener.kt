@@ -1,0 +1,12 @@
+package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
+
+import app.velronia.`23`.GamificationAPIResponseModel
+
+interface GamificationTaskListener {
+
+    /**
+     * singleTask may be null, and implementations must handle that case.
+     */
+    fun onTaskClick(singleTask: GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.EligibleTask?)
+
+}

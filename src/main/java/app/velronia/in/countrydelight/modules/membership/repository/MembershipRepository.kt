@@ -1,0 +1,192 @@
+package app.velronia.`in`.countrydelight.modules.membership.repository
+
+import app.velronia.`7`.AppExecutors
+import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.toResponse
+import app.velronia.`27`.ApplyMembershipModel
+import app.velronia.`27`.ApplyVipDailyRequestModel
+import app.velronia.`27`.CheckDynamicsModel
+import app.velronia.`27`.ClaimMemberShipRequestModel
+import app.velronia.`27`.RenewMembershipModel
+import app.velronia.`27`.SwitchAutoMembershipAPIRequestModel
+import app.velronia.`32`.VipDailyInterstitialResponseModel
+import app.velronia.`27`.ApplyMembershipResponseModel
+import app.velronia.`27`.ApplyVipDailyResponseModel
+import app.velronia.`27`.ClaimMemberShipModel
+import app.velronia.`27`.CouponResponseModel
+import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`27`.MembershipCouponApplyResponseModel
+import app.velronia.`27`.MembershipPurchaseConfirmationResponseModel
+import app.velronia.`27`.NonVipDailyResponseModel
+import app.velronia.`27`.SwitchAutoMembershipAPIResponseModel
+import app.velronia.`27`.VipBenefitsResponseModel
+import app.velronia.`27`.VipDailyForOneDayResponseModel
+import app.velronia.`27`.VipDailyResponseModel
+import app.velronia.`27`.VipExtensionResponseModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each method wraps exactly one UserRestService call in toResponse and returns the resulting Flow.
+ * This class does no mapping, retrying or caching of its own.
+ */
+class MembershipRepository(
+    private val userRestService: UserRestService,
+    private val appExecutors: AppExecutors
+) {
+
+    /**
+     * showPlans defaults to null, so callers that omit it forward null rather than false. How a
+     * null is encoded in the request is left to UserRestService.
+     */
+    suspend fun getMembershipPlans(
+        membershipConfigurationId: Int?,
+        isRenewClicked: Boolean?,
+        showPlans: Boolean? = null
+    ): Flow<GetMembershipPlansModel> {
+        return toResponse {
+            userRestService.getMembershipPlans(
+                id = membershipConfigurationId,
+                isRenewClicked = isRenewClicked,
+                showPlans = showPlans
+            )
+        }
+
+    }
+
+    suspend fun applyMembershipPlans(applyModel: ApplyMembershipModel): Flow<ApplyMembershipResponseModel> {
+        return toResponse { userRestService.applyMembershipPlans(applyModel = applyModel) }
+    }
+
+    suspend fun renewMembershipPlans(renewModel: RenewMembershipModel): Flow<ApplyMembershipResponseModel> {
+        return toResponse { userRestService.renewMembershipPlans(renewModel = renewModel) }
+    }
+
+    suspend fun claimSavingsBasedGoal(claimSavingsMap: ClaimMemberShipRequestModel): Flow<ClaimMemberShipModel> {
+        return toResponse {
+            userRestService.claimSavingsBasedGoal(
+                claimSavingsMap
+            )
+        }
+    }
+
+    suspend fun getMembershipDynamicScreenData(
+        throughDeepLink: Boolean,
+        fromHome: Boolean
+    ): Flow<CheckDynamicsModel> {
+        return toResponse {
+            // throughDeepLink is sent under the name isAppNotification. If either name changes,
+            // both ends must keep carrying the same value.
+            userRestService.getMembershipDynamicScreen(
+                isAppNotification = throughDeepLink,
+                fromHome = fromHome
+            )
+        }
+    }
+
+    suspend fun switchAutoRenewMembership(reqModel: SwitchAutoMembershipAPIRequestModel): Flow<SwitchAutoMembershipAPIResponseModel> {
+        return toResponse {
+            userRestService.switchAutoMembership(reqModel)
+        }
+    }
+
+    suspend fun getMembershipCouponList(
+        membershipConfigurationId: Int,
+        showPlan: Boolean
+    ): Flow<CouponResponseModel> {
+        return toResponse {
+            // Here the id is non-null, unlike getMembershipPlans, so callers must resolve a
+            // configuration id before asking for coupons.
+            userRestService.getMembershipCouponData(
+                mbsConfigId = membershipConfigurationId,
+                showPlans = showPlan
+            )
+        }
+    }
+
+    /**
+     * The coupon body is forwarded as given. Keys and values are not checked here, so an empty map
+     * is sent as is.
+     */
+    suspend fun applyMembershipCoupon(body: HashMap<String, String>): Flow<MembershipCouponApplyResponseModel> {
+        return toResponse {
+            userRestService.applyCouponMembership(body = body)
+        }
+    }
+
+    suspend fun getVipDailyDetail(): Flow<VipDailyResponseModel> {
+        return toResponse {
+            userRestService.getVipDailyDetail()
+        }
+    }
+
+    suspend fun getVipDailyForNonMember(): Flow<NonVipDailyResponseModel> {
+        return toResponse {
+            userRestService.getVipDailyForNonMember()
+        }
+    }
+
+    suspend fun getVipDailyForOneDay(): Flow<VipDailyForOneDayResponseModel> {
+        return toResponse {
+            userRestService.getVipDailyForOneDay()
+        }
+    }
+
+    suspend fun applyVipDaily(body: ApplyVipDailyRequestModel): Flow<ApplyVipDailyResponseModel> {
+        return toResponse {
+            userRestService.applyVipDaily(body = body)
+        }
+    }
+
+    /**
+     * Stopping returns the same response model as getVipDailyForOneDay, so a change to that model
+     * affects both calls.
+     */
+    suspend fun stopVipDaily(): Flow<VipDailyForOneDayResponseModel> {
+        return toResponse {
+            userRestService.stopVipDaily()
+        }
+    }
+
+    suspend fun getDailyVipInterstitial(): Flow<VipDailyInterstitialResponseModel> {
+        return toResponse {
+            userRestService.getVipDailyVipInterstitials()
+        }
+    }
+
+    suspend fun getVipBenefitDetails(): Flow<VipBenefitsResponseModel> {
+        return toResponse {
+            userRestService.getVipBenefitDetails()
+        }
+    }
+
+    suspend fun membershipExtendDays(
+        extendDays: Int?,
+        turnOnAutoRenew: Boolean?
+    ): Flow<VipExtensionResponseModel> {
+        return toResponse {
+            // extendDays goes out as plan and turnOnAutoRenew as turnOnRecurring. Nulls are
+            // forwarded unchanged rather than replaced with defaults here.
+            userRestService.membershipExtendDays(
+                plan = extendDays,
+                turnOnRecurring = turnOnAutoRenew
+            )
+        }
+    }
+
+    suspend fun getMembershipPurchaseConfirmation(
+        days: Int?,
+        isUnlimited: Boolean?,
+        isAutoRenew: Boolean?
+    ): Flow<MembershipPurchaseConfirmationResponseModel> {
+        // All three nullable arguments pass through unchanged; null is never coerced to false or
+        // zero here.
+        return toResponse {
+            userRestService.getMembershipPurchaseConfirmation(
+                days = days,
+                isUnlimited = isUnlimited,
+                isAutoRenew = isAutoRenew
+            )
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson builds these classes without calling the Kotlin constructor, so a key missing from the JSON
+ * leaves a non-null String or List field holding null, and a missing Int, Double or Boolean field
+ * holding 0 or false.
+ */
+data class OrderDetailResponseModel(
+    @SerializedName("data") val data: Data,
+    @SerializedName("error") val error: Boolean
+) {
+    data class Data(
+        @SerializedName("additional_details") val additionalDetails: AdditionalDetails,
+        @SerializedName("header") val header: String,
+        @SerializedName("invoice_url") val invoiceUrl: String,
+        @SerializedName("items") val items: Int,
+        @SerializedName("order_details") val orderDetails: OrderDetails,
+        @SerializedName("price_info") val priceInfo: PriceInfo,
+        @SerializedName("savings") val savings: Savings,
+        @SerializedName("show_vip_header") val showVipHeader: Boolean
+    ) {
+        data class AdditionalDetails(
+            @SerializedName("additional_info") val additionalInfo: List<AdditionalInfo>,
+            @SerializedName("title") val title: String
+        ) {
+            data class AdditionalInfo(
+                @SerializedName("title") val title: String,
+                @SerializedName("value") val value: String
+            )
+        }
+
+        data class OrderDetails(
+            @SerializedName("id") val id: Int,
+            @SerializedName("products") val products: List<Product>
+        ) {
+            /**
+             * quantity is a Double, so fractional amounts are kept. id and franchiseId are Int,
+             * and a fractional JSON number there makes parsing fail.
+             */
+            data class Product(
+                @SerializedName("display_name") val displayName: String,
+                @SerializedName("franchise_id") val franchiseId: Int,
+                @SerializedName("id") val id: Int,
+                @SerializedName("image") val image: String,
+                @SerializedName("is_freebie") val isFreebie: Boolean,
+                @SerializedName("item_actual_price") val itemActualPrice: Double,
+                @SerializedName("item_delete_price") val itemDeletePrice: Double,
+                @SerializedName("name") val name: String,
+                @SerializedName("quantity") val quantity: Double,
+                @SerializedName("unit_size") val unitSize: String,
+                @SerializedName("unit_type") val unitType: String
+            )
+        }
+
+        data class PriceInfo(
+            @SerializedName("footer_title") val footerTitle: String,
+            @SerializedName("footer_value") val footerValue: Double,
+            @SerializedName("price_details") val priceDetails: List<PriceDetail>,
+            @SerializedName("title") val title: String
+        ) {
+            /**
+             * popMessage is typed Any, so Gson fills it with whatever the JSON holds: a String, a
+             * Double for any number, a map for an object, a list for an array, or null.
+             */
+            data class PriceDetail(
+                @SerializedName("original_value") val originalValue: Double,
+                @SerializedName("pop_message") val popMessage: Any,
+                @SerializedName("show_icon") val showIcon: Boolean,
+                @SerializedName("title") val title: String,
+                @SerializedName("value") val value: Double
+            )
+        }
+
+        data class Savings(
+            @SerializedName("savings_detail") val savingsDetail: List<SavingsDetail>,
+            @SerializedName("title") val title: String
+        ) {
+            data class SavingsDetail(
+                @SerializedName("title") val title: String,
+                @SerializedName("value") val value: String
+            )
+        }
+    }
+}

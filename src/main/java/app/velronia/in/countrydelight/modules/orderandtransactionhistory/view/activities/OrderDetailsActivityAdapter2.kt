@@ -1,0 +1,12 @@
+package app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.activities
+
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.adapters.OrderDetailItemAdapter
+
+/**
+ * Factory function that returns a new, empty OrderDetailItemAdapter on every invoke.
+ */
+internal object OrderDetailsActivityAdapter2 : Function0<OrderDetailItemAdapter> {
+    override fun invoke(): OrderDetailItemAdapter {
+        return OrderDetailItemAdapter()
+    }
+}

@@ -1,0 +1,8 @@
+package app.velronia.`in`.countrydelight.modules.pause_subscription.view.fragments
+
+/**
+ * Puts back the end prompt, the same text onDateClickClearEndDate sets.
+ */
+fun CurrentMonthViewFragment.onResumeClearEndDate() {
+    binding.tvEndDate.text = "Select End Date"
+}

@@ -1,0 +1,17 @@
+package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+import app.velronia.countrydelight.data.response.autopay.Component
+
+class FragmentAutopayListBuilder(
+    private val list: List<Component>?,
+    private val fragment: FragmentAutopay
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyColumn: LazyListScope) {
+        // A null or empty list adds no rows. Each row receives the whole list and its own index.
+        if(list != null && list.isNotEmpty()) {
+            lazyColumn.items(list.size) { FragmentAutopayShowListItem(list, fragment, it) }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.velronia.`in`.countrydelight.new_home.ui.usecase_states
+
+import app.velronia.`in`.countrydelight.new_home.ui.usecase.ProfileSurveyUseCase
+
+/**
+ * Bundles the two use cases into one value so they can be passed around together.
+ */
+data class HomeUseCaseStates(
+    val profileSurveyUseCase: ProfileSurveyUseCase,
+    val submitProfileSurveyUseCase: SubmitProfileSurveyUseCase
+)

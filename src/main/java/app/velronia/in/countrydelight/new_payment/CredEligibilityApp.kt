@@ -1,0 +1,3 @@
+package app.velronia.`in`.countrydelight.new_payment
+
+data class CredEligibilityApp(val paymentMethodsEligibility: List<CredEligibilityAppDetails>)

@@ -1,0 +1,78 @@
+package app.velronia.`in`.countrydelight.new_support
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.TransactionHistoryActivity
+import app.velronia.`in`.countrydelight.VacationsListActivity
+import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
+import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedFragment
+import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedModel
+import app.velronia.`in`.countrydelight.new_contact_support.faqs.QuestionFragment
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
+import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
+import java.util.Calendar
+
+class SupportHelperActivity : AppCompatActivity(), GettingStartedFragment.OnGettingStartedFragmentInteractionListener,
+    QuestionFragment.OnQuestionFragmentInteractionListener {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.support_helper_activity)
+        // On recreation the fragment manager restores the fragment itself. Adding it again would
+        // stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(com.cd.compressor.R.id.container, GettingStartedFragment.newInstance())
+                .commitNow()
+        }
+    }
+
+    override fun onFragmentInteraction(model : GettingStartedModel) {
+        // The back stack entry lets back return to the list. commitAllowingStateLoss lets the
+        // commit run after state is saved, though the change may then be lost on restore.
+        supportFragmentManager.beginTransaction()
+            .replace(com.cd.compressor.R.id.container, QuestionFragment.newInstance(model))
+            .addToBackStack("Question").commitAllowingStateLoss()
+    }
+
+    /**
+     * Screen codes 0 to 6 each open one destination. Any other value does nothing.
+     */
+    override fun onQuestionFragmentInteraction(screen: Int) {
+        when (screen) {
+            0->{
+                // Adding 1 to DATE rolls over month and year ends, so Jan 31 becomes Feb 1.
+                val calendar = Calendar.getInstance()
+                calendar.add(Calendar.DATE, 1)
+                val tomorrow = calendar.time
+                val intent2 = Intent(this, SingleDayActivity::class.java)
+                intent2.putExtra("date", tomorrow)
+                startActivity(intent2)
+            }
+            1-> {
+                run {
+                    val intent = Intent(this, HomeActivity::class.java)
+                    intent.putExtra("FROM", "Support")
+                    startActivity(intent)
+                }
+            }
+            2-> startActivity(Intent(this, VacationsListActivity::class.java))
+            3->{
+                val walletIntent = Intent(this@SupportHelperActivity, WalletActivity::class.java)
+                // Request code 101 identifies the wallet result when it comes back.
+                startActivityForResult(walletIntent, 101)
+            }
+            4-> startActivity(Intent(this, TransactionHistoryActivity::class.java))
+            5->{
+                val billIntent = Intent(this@SupportHelperActivity, NewBillActivity::class.java)
+                startActivity(billIntent)
+            }
+
+            6-> startActivity(Intent(this@SupportHelperActivity, PromotionCodeActivity::class.java))
+        }
+    }
+
+}

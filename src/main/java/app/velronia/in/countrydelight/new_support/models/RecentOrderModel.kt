@@ -1,0 +1,11 @@
+package app.velronia.`in`.countrydelight.new_support.models
+
+import java.io.Serializable
+
+/**
+ * Every field has a default, so Kotlin also generates a no-argument constructor.
+ */
+data class RecentOrderModel(
+    val index: Int = 0,
+    val dates: String = ""
+): Serializable

@@ -1,0 +1,32 @@
+package app.velronia.`in`.countrydelight.new_wallet
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * All fields default to null, so Kotlin also gives a no-argument constructor; Gson can use it, and
+ * any key missing from the JSON stays null. Colours are kept as raw strings.
+ */
+data class FomoConfig(
+    @SerializedName("fomoName")
+    var fomoName: String? = null,
+    @SerializedName("marqueeImage")
+    var marqueeImage: String? = null,
+    @SerializedName("marqueeText")
+    var marqueeText: String? = null,
+    @SerializedName("marqueeTextColor")
+    var marqueeTextColor: String? = null,
+    @SerializedName("marqueeBgColor")
+    var marqueeBgColor: String? = null,
+    @SerializedName("marqueeButtonText")
+    var marqueeButtonText: String? = null,
+    @SerializedName("marqueeButtonTextColor")
+    var marqueeButtonTextColor: String? = null,
+    @SerializedName("marqueeButtonBgColor")
+    var marqueeButtonBgColor: String? = null,
+    @SerializedName("cancelPopupHeaderText")
+    var cancelPopupHeaderText: String? = null,
+    @SerializedName("cancelPopupText")
+    var cancelPopupText: String? = null
+) : Serializable

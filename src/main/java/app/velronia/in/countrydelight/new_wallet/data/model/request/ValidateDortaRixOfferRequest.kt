@@ -1,0 +1,16 @@
+package app.velronia.`in`.countrydelight.new_wallet.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are optional; default Gson omits whichever one is null.
+ */
+data class ValidateDortaRixOfferRequest(
+
+    @SerializedName("card_number")
+    val cardNumber: String? = null,
+
+    @SerializedName("offer_code")
+    val offerCode: String? = null,
+
+    )

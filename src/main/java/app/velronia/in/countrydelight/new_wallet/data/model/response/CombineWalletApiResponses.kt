@@ -1,0 +1,14 @@
+package app.velronia.`in`.countrydelight.new_wallet.data.model.response
+
+import app.velronia.`47`.InterstitialConfigResponse
+import app.velronia.`47`.WalletScreenResponseModel
+
+/**
+ * Bundles four results. Each keeps its own ResponseState, so one failing leaves the others usable.
+ */
+data class CombineWalletApiResponses(
+    val walletScreenApiResponse: ResponseState<WalletScreenResponseModel>,
+    val fetchApiResponse: ResponseState<RechargeOnceTileModel>,
+    val interstitialApiResponse: ResponseState<InterstitialConfigResponse>,
+    val dortaRixOfferResponse: ResponseState<DortaRixOfferResponse>,
+)

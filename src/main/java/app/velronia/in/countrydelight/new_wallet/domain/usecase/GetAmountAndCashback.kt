@@ -1,0 +1,24 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
+
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
+import app.velronia.`57`.PaymentRequestModel
+import app.velronia.`57`.SavedCardData
+import app.velronia.`59`.PaymentRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class GetAmountAndCashback(private val paymentRepository: PaymentRepository) {
+    /**
+     * Emits Loading, then Success with the repository result, or an Error with no message if it
+     * returns null.
+     */
+    operator fun invoke(paymentRequestModel: PaymentRequestModel): Flow<ResponseState<SavedCardData>> = flow {
+        emit(ResponseState.Loading())
+        // A throw here reaches the catch below and becomes an Error with fixed text.
+        val data = paymentRepository.getAmountAndCashback(paymentRequestModel)
+        data?.let {
+            emit(ResponseState.Success(it))
+        } ?: emit(ResponseState.Error(data = null, true))
+    }.catch { emit(ResponseState.Error(data = null, true, "Something went wrong")) }
+}

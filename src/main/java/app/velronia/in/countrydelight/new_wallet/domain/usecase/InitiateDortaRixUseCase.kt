@@ -1,0 +1,13 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
+
+import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
+
+class InitiateDortaRixUseCase {
+    operator fun invoke(hyperServiceHolder: HyperServiceHolder){
+        // Any Exception here is discarded, and callers get no failure signal.
+        try {
+            hyperServiceHolder.processJsonUpiApps()
+        }catch (e: Exception){
+        }
+    }
+}

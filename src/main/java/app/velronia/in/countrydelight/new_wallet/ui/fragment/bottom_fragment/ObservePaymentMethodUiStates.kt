@@ -1,0 +1,240 @@
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.bottom_fragment
+
+import android.view.View
+import app.velronia.`57`.PaymentMethodModel
+import app.velronia.`76`.CustomProgressDialog
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Each branch appends to paymentMethodList and this function never clears it, so entries from
+ * earlier emissions stay at the front and one of them can become the default.
+ */
+internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() {
+    paymentViewModel.paymentMethodUiStates.collectLatest { states ->
+
+        if (states.isLoading) {
+            // The dialog follows isLoading on every emission, so any state that is not loading
+            // dismisses it.
+            CustomProgressDialog.show(requireContext())
+        } else {
+            CustomProgressDialog.dismiss()
+        }
+
+        when {
+
+            states.dortaRixInitError == true -> {
+                // With the init error, the tiles are either the fixed Card and UPI pair, or up to
+                // two recent methods, then Card, UPI and saved cards.
+                if (states.supportedPaymentMethods?.isError == true || states.supportedPaymentMethods?.isRecentMethodError == true) {
+                    paymentMethodList.addAll(
+                        listOf(
+                            PaymentMethodModel(
+                                method_group = "CARD",
+                                method_label = "Credit/Debit\nCard"
+                            ),
+                            PaymentMethodModel(
+                                method_group = "NEW_UPI",
+                                method_label = "UPI"
+                            ),
+                        )
+                    )
+                } else if (states.supportedPaymentMethods?.recentPaymentMethods != null) {
+                    // take(2) caps recent methods at two, so five recent methods give two tiles.
+                    paymentMethodList.addAll(
+                        paymentViewModel.mapMetadataToUpiApps(
+                            ArrayList(
+                                states.supportedPaymentMethods?.recentPaymentMethods?.data?.recent_methods?.list?.take(
+                                    2
+                                )
+                                    ?: listOf()
+                            ),
+                            states.dortaRixUpiList
+                        )
+                    )
+                    paymentMethodList.addAll(
+                        listOf(
+                            PaymentMethodModel(
+                                method_group = "CARD",
+                                method_label = "Credit/Debit\nCard"
+                            ),
+                            PaymentMethodModel(
+                                method_group = "NEW_UPI",
+                                method_label = "UPI"
+                            ),
+                        )
+                    )
+                    paymentMethodList.addAll(
+                        paymentViewModel.mapMetadataToUpiApps(
+                            ArrayList(states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()),
+                            states.dortaRixUpiList
+                        )
+                    )
+                }
+                // Only index 0 is marked selected: for [A, B, C] only A gets isSelected = true.
+                // Null entries stay null.
+                val tempList = paymentMethodList.mapIndexed { index, paymentOptionsModel ->
+                    paymentOptionsModel?.copy(isSelected = index == 0)
+                }
+
+                // On an empty list the adapter, label and selected method keep their old values,
+                // and paymentMethodList[0] is never read.
+                if (paymentMethodList.isNotEmpty()) {
+                    // Submitting null first makes the new list go in whole instead of being
+                    // diffed, so tiles whose only change is isSelected still redraw. The rest runs
+                    // in the commit callback, after the empty list is applied.
+                    paymentMethodTileAdapter.paymentOptionList.submitList(null) {
+                        paymentMethodTileAdapter.notifyDataSetChanged()
+                        paymentMethodTileAdapter.paymentOptionList.submitList(tempList)
+                        paymentMethodTileAdapter.notifyDataSetChanged()
+                        binding.tvLabelSelectedPayMethod.visibility = View.VISIBLE
+                        // The view model gets the entry from paymentMethodList, not the copy in
+                        // tempList with isSelected set.
+                        paymentViewModel.setSelectedPaymentMethod(paymentMethodList[0])
+                    }
+                }
+            }
+
+            else -> {
+                // Without dortaRixUpiList, nothing is added or submitted for this emission.
+                if (states.dortaRixUpiList != null) {
+                    when {
+                        states.supportedPaymentMethods?.isError == true -> {
+                            paymentMethodList.addAll(
+                                listOf(
+                                    PaymentMethodModel(
+                                        method_group = "CARD",
+                                        method_label = "Credit/Debit\nCard"
+                                    ),
+                                    PaymentMethodModel(
+                                        method_group = "NEW_UPI",
+                                        method_label = "UPI"
+                                    ),
+                                )
+                            )
+                        }
+                        // Only recent and saved methods are shown here, with no fixed Card or UPI
+                        // tile.
+                        states.supportedPaymentMethods?.isCdSupportedUpiMethodsError == true && states.supportedPaymentMethods.recentPaymentMethods != null -> {
+                            paymentMethodList.addAll(
+                                paymentViewModel.mapMetadataToUpiApps(
+                                    ArrayList(
+                                        states.supportedPaymentMethods?.recentPaymentMethods?.data?.recent_methods?.list?.take(
+                                            2
+                                        )
+                                            ?: listOf()
+                                    ),
+                                    states.dortaRixUpiList
+                                )
+                            )
+                            paymentMethodList.addAll(
+                                paymentViewModel.mapMetadataToUpiApps(
+                                    ArrayList(
+                                        states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()
+                                    ),
+                                    states.dortaRixUpiList
+                                )
+                            )
+                        }
+                        // This branch must stay ahead of the ones below. Once it fails,
+                        // supportedPaymentMethods is known to be non-null, which is why they read
+                        // it without a safe call.
+                        states.supportedPaymentMethods?.cdSupportedUpiMethods == null -> {
+                            // do nothing
+                        }
+                        // This reads the top-level states.cdSupportedUpiMethods, not the one
+                        // inside supportedPaymentMethods. UPI comes before Card here, so the first
+                        // UPI app, or else the UPI tile, becomes the default.
+                        states.supportedPaymentMethods.isRecentMethodError == true -> {
+                            paymentMethodList.addAll(
+                                paymentViewModel.filterUpiAppAndAssignMetaData(
+                                    states.cdSupportedUpiMethods?.list,
+                                    states.dortaRixUpiList
+                                )
+                            )
+                            paymentMethodList.addAll(
+                                listOf(
+                                    PaymentMethodModel(
+                                        method_group = "NEW_UPI",
+                                        method_label = "UPI"
+                                    ),
+                                    PaymentMethodModel(
+                                        method_group = "CARD",
+                                        method_label = "Credit/Debit\nCard"
+                                    ),
+
+                                    )
+                            )
+
+                        }
+                        // Order sets the default, since index 0 is selected: recent methods, GPAY,
+                        // Card, PHONEPE, UPI, the other apps, then saved cards.
+                        states.supportedPaymentMethods.recentPaymentMethods != null -> {
+                            paymentMethodList.addAll(
+                                paymentViewModel.mapMetadataToUpiApps(
+                                    ArrayList(
+                                        states.supportedPaymentMethods.recentPaymentMethods?.data?.recent_methods?.list?.take(
+                                            2
+                                        )
+                                            ?: listOf()
+                                    ),
+                                    states.dortaRixUpiList
+                                )
+                            )
+                            // cdSupportedUpiMethods cannot be null here, because that case matched
+                            // the earlier branch.
+                            val upiApps = paymentViewModel.filterUpiAppAndAssignMetaData(
+                                states.supportedPaymentMethods?.cdSupportedUpiMethods?.list,
+                                states.dortaRixUpiList
+                            )
+
+                            // This will add Gpay if it exist
+                            addUpiAppInListIfNotExist("GPAY", upiApps)
+
+                            paymentMethodList.add(
+                                PaymentMethodModel(
+                                    method_group = "CARD",
+                                    method_label = "Credit/Debit\nCard"
+                                )
+                            )
+
+                            // Now this will add PhonePe
+                            addUpiAppInListIfNotExist("PHONEPE", upiApps)
+
+                            paymentMethodList.add(
+                                PaymentMethodModel(
+                                    method_group = "NEW_UPI",
+                                    method_label = "UPI"
+
+                                ),
+                            )
+                            paymentMethodList.addAll(
+                                upiApps
+                            )
+                            paymentMethodList.addAll(
+                                paymentViewModel.mapMetadataToUpiApps(
+                                    ArrayList(states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()),
+                                    states.dortaRixUpiList
+                                )
+                            )
+                        }
+                    }
+
+                    // As in the init-error path, only the first entry is marked selected.
+                    val tempList = paymentMethodList.mapIndexed { index, paymentOptionsModel ->
+                        paymentOptionsModel?.copy(isSelected = index == 0)
+                    }
+
+                    if (paymentMethodList.isNotEmpty()) {
+                        paymentMethodTileAdapter.paymentOptionList.submitList(null) {
+                            paymentMethodTileAdapter.notifyDataSetChanged()
+                            paymentMethodTileAdapter.paymentOptionList.submitList(tempList)
+                            paymentMethodTileAdapter.notifyDataSetChanged()
+                            binding.tvLabelSelectedPayMethod.visibility = View.VISIBLE
+                            paymentViewModel.setSelectedPaymentMethod(paymentMethodList[0])
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

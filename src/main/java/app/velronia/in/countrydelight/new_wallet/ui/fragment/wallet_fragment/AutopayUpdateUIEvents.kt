@@ -1,0 +1,10 @@
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment
+
+import app.velronia.`63`.AutopayLastTransactionResponseData
+
+/**
+ * Sealed, so an exhaustive when over these events must handle any new subtype.
+ */
+sealed class AutopayUpdateUIEvents {
+    data class UpdateAutopayLastTransactionData(val data: AutopayLastTransactionResponseData): AutopayUpdateUIEvents()
+}

@@ -1,0 +1,24 @@
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
+
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
+import app.velronia.`57`.SavedCardData
+
+/**
+ * Each branch emits a whole new WalletPaymentUIStates, so any field not passed falls back to its
+ * constructor default instead of keeping an earlier value.
+ */
+suspend fun WalletPaymentViewModel.handleRecentPaymentMethodState(
+    result: ResponseState<SavedCardData?>
+) {
+    when (result) {
+        is ResponseState.Loading -> {
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = true))
+        }
+        is ResponseState.Success -> {
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, recentPaymentMethodResponse = result.data))
+        }
+        is ResponseState.Error -> {
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, error = true))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
+
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.CombinePaymentResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
+import app.velronia.`57`.PaymentResponseData
+import app.velronia.`76`.CustomProgressDialog
+import kotlinx.coroutines.flow.update
+
+/**
+ * These branches copy the current apps state, so fields not named here keep their previous values.
+ */
+internal suspend fun WalletPaymentViewModel.handleAllPaymentState(state: ResponseState<CombinePaymentResponse>) {
+    when (state) {
+        is ResponseState.Error -> {
+            _walletPaymentAppsStates.update {
+                it.copy(
+                    isLoading = false,
+                    isError = true
+                )
+            }
+        }
+
+        is ResponseState.Loading -> {
+            _walletPaymentAppsStates.update {
+                it.copy(
+                    isLoading = true
+                )
+            }
+        }
+
+        is ResponseState.Success -> {
+            // Closed on every success, even when the payment methods report an error.
+            CustomProgressDialog.dismiss()
+            // A payment-methods error, where null counts as none, only marks the UPI data. Saved
+            // cards still show and the screen-level isError stays false.
+            if (state.data?.paymentMethods?.isError() == true) {
+                _walletPaymentAppsStates.update {
+                    it.copy(
+                        isLoading = false,
+                        isError = false,
+                        paymentUPIData = PaymentResponseData(
+                            isError = true
+                        ),
+                        savedCardData = state.data?.recentPaymentMethodResponse?.data
+                    )
+                }
+            } else {
+                // phonePeCardData is the first option group with any UPI_APP entry, or null if
+                // none has one.
+                _walletPaymentAppsStates.update {
+                    it.copy(
+                        isLoading = false,
+                        isError = false,
+                        savedCardData = state.data?.recentPaymentMethodResponse?.data,
+                        phonePeCardData = state.data?.paymentMethods?.data?.data?.payment_option_dtos
+                            ?.firstOrNull { paymentOption ->
+                                paymentOption.list.any { it.type == "UPI_APP" }
+                            }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.velronia.`in`.countrydelight.order_confirm.data.models
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable with a null default, since any JSON key may be absent. Serializable lets
+ * the whole offer travel in an Intent or Bundle.
+ */
+data class VipOffer(@SerializedName("logo") var logo: String? = null,
+                    @SerializedName("transparent_image") var transparentImage: String? = null,
+                    @SerializedName("header") var header: String? = null,
+                    @SerializedName("sub_header") var subHeader: String? = null,
+                    @SerializedName("validity") var validity: String? = null,
+                    @SerializedName("action") var action: Int? = null,
+                    @SerializedName("cta_text") var ctaText: String? = null,
+                    @SerializedName("action_parameter") var actionParameter: String? = null) : Serializable

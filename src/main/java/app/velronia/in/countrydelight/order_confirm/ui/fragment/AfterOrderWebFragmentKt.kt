@@ -1,0 +1,1 @@
+package app.velronia.`in`.countrydelight.order_confirm.ui.fragment

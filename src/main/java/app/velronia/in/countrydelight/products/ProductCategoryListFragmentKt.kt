@@ -1,0 +1,9 @@
+@file:JvmName("ProductCategoryListFragmentKt")
+
+package app.velronia.`in`.countrydelight.products
+
+/**
+ * Bundle key for the navigation string, shared by ProductCategoryListFragment and
+ * ProductMainFragment.
+ */
+internal const val ARG_PARAM1 = "data"

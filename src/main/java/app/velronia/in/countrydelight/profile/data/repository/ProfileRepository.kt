@@ -1,0 +1,97 @@
+package app.velronia.`in`.countrydelight.profile.data.repository
+
+import app.velronia.`in`.countrydelight.address.data.models.ProfileResponse
+import app.velronia.`7`.AppExecutors
+import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.toResponse
+import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`27`.SwitchAutoMembershipAPIRequestModel
+import app.velronia.`27`.SwitchAutoMembershipAPIResponseModel
+import app.velronia.`32`.GeneralResponseModel
+import app.velronia.`63`.AutoPayResponseModel
+import app.velronia.`63`.AutopayCashbackModel
+import app.velronia.`63`.AutopayLastTransactionResponseData
+import app.velronia.`63`.GetProfileDetailsModel
+import app.velronia.`63`.ProfileRequestModel
+import app.velronia.`63`.ProfileRequestModel1
+import app.velronia.`63`.ProfileRequestV1Model
+
+import java.util.HashMap
+
+import kotlinx.coroutines.flow.Flow
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+
+class ProfileRepository constructor(
+    private val userRestService: UserRestService,
+    private val appExecutors: AppExecutors
+) {
+
+    /**
+     * Returns a star-projected Flow, so callers must cast what it emits to the model named in the
+     * type argument.
+     */
+    suspend fun getProfileDetailsResponse(): Flow<*> = toResponse<GetProfileDetailsModel> {
+        userRestService.getProfileDetailsAPi()
+    }
+
+
+    suspend fun getAutoPayResponse(): Flow<*> =  toResponse<AutoPayResponseModel> {
+        userRestService.getAutoPay()
+    }
+
+    /**
+     * Unlike the other calls, this one is not wrapped in toResponse. The caller gets the model
+     * itself, and any exception from the call reaches the caller instead of going through a Flow.
+     */
+    suspend fun getAutoPayLastTransactionResponse(): AutopayLastTransactionResponseData =  userRestService.getAutoPayLastTransactionDetail()
+
+
+    suspend fun saveProfileResponse(requestModel: ProfileRequestModel): Flow<*> {
+        return toResponse<ProfileResponse> {
+            userRestService.saveProfile(requestModel)
+        }
+    }
+
+    suspend fun saveProfileV1Response(requestModel: ProfileRequestV1Model): Flow<*> {
+        return toResponse<ProfileResponse> {
+            userRestService.saveProfileV1(requestModel)
+        }
+    }
+
+    suspend fun switchAutoRenewMembership(reqModel:SwitchAutoMembershipAPIRequestModel):Flow<*> =  toResponse<SwitchAutoMembershipAPIResponseModel> {
+        userRestService.switchAutoMembership(reqModel)
+    }
+
+    /**
+     * All three arguments are passed through unchanged, nulls included. showPlans is null unless a
+     * caller supplies it.
+     */
+    suspend fun getMembershipPlans(membershipConfigurationId:Int?,isRenewClicked:Boolean?,showPlans:Boolean?=null):Flow<*> =  toResponse<GetMembershipPlansModel> {
+        userRestService.getMembershipPlans(membershipConfigurationId,isRenewClicked,showPlans)
+    }
+
+    /**
+     * The type argument is the raw ResponseBody, so no model is named here and callers must read
+     * the body themselves.
+     */
+    suspend fun saveEditProfileWithMap(profileRequestModel1: ProfileRequestModel1) : Flow<*> {
+        return toResponse<ResponseBody> {
+            userRestService.saveEditProfileWithMap(profileRequestModel1)
+        }
+    }
+
+    /**
+     * The map goes through unchanged, so the caller decides its keys and values.
+     */
+    suspend fun changeAutoPayResponse(map:HashMap<String, Any>): Flow<*> = toResponse<GeneralResponseModel> {
+            userRestService.changeAutoPay(map)
+        }
+
+    suspend fun autopaCashbackResponse(map:HashMap<String, String>): Flow<*> = toResponse<AutopayCashbackModel> {
+            userRestService.autopayCashback(map)
+        }
+
+}

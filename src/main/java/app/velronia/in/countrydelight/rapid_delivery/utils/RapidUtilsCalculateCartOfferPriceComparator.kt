@@ -1,0 +1,14 @@
+package app.velronia.`in`.countrydelight.rapid_delivery.utils
+
+import app.velronia.`69`.RapidOffersModel
+
+internal class RapidUtilsCalculateCartOfferPriceComparator :
+    Comparator<RapidOffersModel.Data.Offer> {
+    override fun compare(
+        p0: RapidOffersModel.Data.Offer,
+        p1: RapidOffersModel.Data.Offer
+    ): Int {
+        // Ascending priority; compareValues puts a null priority before any non-null one.
+        return compareValues(p0.priority, p1.priority)
+    }
+}

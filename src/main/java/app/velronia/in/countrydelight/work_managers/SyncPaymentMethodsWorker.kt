@@ -1,0 +1,63 @@
+package app.velronia.`in`.countrydelight.work_managers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`59`.PaymentRepository
+import app.velronia.`76`.AppSettings
+
+/**
+ * Fetches payment details and stores them, with the client token expiry, in AppSettings.
+ */
+class SyncPaymentMethodsWorker(
+    val appContext: Context,
+    workerParams: WorkerParameters,
+    private val repository: PaymentRepository
+) : CoroutineWorker(appContext, workerParams) {
+
+    private val appSettings: AppSettings by lazy {
+        CountryDelightApplication.getAppInstance().appSettings
+    }
+
+    override suspend fun doWork(): ListenableWorker.Result {
+        return try {
+            var resultList = ListenableWorker.Result.success()
+            // Defaults to false when the enqueuing request gives no flag.
+            val mandateEnabled = inputData.getBoolean("mandate_enabled", false)
+
+            val clientId = if (appSettings.isClientTokenNotExpired().first) {
+                appSettings.isClientTokenNotExpired().second.toString()
+            } else {
+                ""
+            }
+            val requestBodyMap = HashMap<String, Any>().apply {
+                put("mandate_enabled", mandateEnabled)
+            }
+            // Every emission overwrites the result, so the last one decides. A flow that emits
+            // nothing leaves success.
+            repository.getPaymentDetails("", requestBodyMap).collect {
+                when (it) {
+                    is Result.Success -> {
+                        appSettings.setPaymentDetails(it.data)
+                        appSettings.setIsCalledCdPaymentMethods(true)
+                        // Stores whatever expiry the response holds, including null.
+                        appSettings.setClientExpiryTime(it.data?.data?.client_auth_token_expiry)
+                        resultList = ListenableWorker.Result.success()
+                    }
+
+                    else -> {
+                        resultList = ListenableWorker.Result.failure()
+                    }
+                }
+            }
+            resultList
+        } catch (error: Exception) {
+            // Any exception, including a failed fetch, ends as failure, so WorkManager does not
+            // retry.
+            ListenableWorker.Result.failure()
+        }
+    }
+}

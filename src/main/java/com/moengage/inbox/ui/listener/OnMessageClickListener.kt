@@ -1,0 +1,7 @@
+package com.moengage.inbox.ui.listener
+
+/**
+ * @suppress
+ */
+interface OnMessageClickListener {
+}
