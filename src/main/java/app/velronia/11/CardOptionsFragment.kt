@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.modules.payment.view.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCardOptionsBinding
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodModel
 

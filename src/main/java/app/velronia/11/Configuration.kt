@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 /**
  * Every field has a default, so an instance can be built with none supplied; selected_tint_color

@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.modules.payment.view.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,6 +1,6 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 
 /**
  * calendarAdapter is mutable and transient; by default each instance gets a fresh RecyclerAdapter.

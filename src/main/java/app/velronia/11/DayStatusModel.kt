@@ -1,9 +1,9 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 import java.util.Calendar
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.modules.payment.view.fragments
 
 /**
  * These names match the "param1" bundle key used by the fragment.

@@ -1,6 +1,6 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
-import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 
 /**
  * The defaults are 0 and 0.0, but an explicit null still fits these types.

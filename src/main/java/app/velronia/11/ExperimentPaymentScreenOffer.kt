@@ -1,6 +1,6 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
-import app.velronia.`47`.RechargeOfferModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferModel
 
 import com.google.gson.annotations.SerializedName
 

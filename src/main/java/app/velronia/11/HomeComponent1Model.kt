@@ -1,4 +1,4 @@
-package app.velronia.`11`.`in`.countrydelight.dashboard_v1.data.models
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 /**
  * Both fields are non-null, so a header and a search flag must always be supplied.

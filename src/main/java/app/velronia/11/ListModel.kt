@@ -1,14 +1,14 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import android.content.res.Resources
 import android.os.CountDownTimer
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`27`.SavingsBasedVipConfig
-import app.velronia.`27`.VipSaving
-import app.velronia.`78`.AbstractModel
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.modules.membership.data.models.SavingsBasedVipConfig
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipSaving
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

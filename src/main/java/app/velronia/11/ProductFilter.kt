@@ -1,6 +1,6 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 
 /**
  * Every field defaults to null, so this can be built with no arguments.

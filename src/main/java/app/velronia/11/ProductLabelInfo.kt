@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 /**
  * label_text is required, but gradient_enum may be null and must be checked.

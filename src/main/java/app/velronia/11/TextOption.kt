@@ -1,4 +1,4 @@
-package app.velronia.`11`
+package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import android.os.Parcelable
 

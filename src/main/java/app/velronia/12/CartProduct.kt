@@ -1,4 +1,4 @@
-package app.velronia.`12`
+package app.velronia.`in`.countrydelight.modules.products.models
 
 /**
  * Equality compares both id and quantity, not id alone.

@@ -1,4 +1,4 @@
-package app.velronia.`12`
+package app.velronia.`in`.countrydelight.modules.products.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -1,8 +1,8 @@
-package app.velronia.`12`
+package app.velronia.`in`.countrydelight.modules.products.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`27`.ProductModel
+import app.velronia.`in`.countrydelight.products.ProductModel
 import com.google.gson.annotations.SerializedName
 
 data class RecommendedProductsResponseModel(

@@ -1,4 +1,4 @@
-package app.velronia.`12`
+package app.velronia.`in`.countrydelight.modules.products.models
 
 data class ReferralDataModel(
 	val error: Boolean, val message: String? = null, val shareData: ShareData? = null

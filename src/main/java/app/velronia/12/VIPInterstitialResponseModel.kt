@@ -1,7 +1,7 @@
-package app.velronia.`12`
+package app.velronia.`in`.countrydelight.modules.products.models
 
 import android.os.Parcelable
-import app.velronia.`8`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.models.GetMembershipPlansModel
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -1,4 +1,4 @@
-package app.velronia.`14`
+package app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments
 
 import android.animation.Animator
 import android.os.Bundle
@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.velronia.`in`.countrydelight.databinding.FragmentAiDietPlanOrderSuccessBinding
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 class AiDietPlanOrderSuccessFragment : Fragment() {
 

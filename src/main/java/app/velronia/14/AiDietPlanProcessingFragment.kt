@@ -1,4 +1,4 @@
-package app.velronia.`14`
+package app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentAiDietPlanProcessingBinding
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiDietPlanActivity
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 class AiDietPlanProcessingFragment : BaseFragment() {
 

@@ -1,4 +1,4 @@
-package app.velronia.`14`
+package app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments
 
 import android.content.Context
 import android.hardware.Sensor
@@ -33,7 +33,7 @@ import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiD
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.adapters.CameraOverlayIconsAdapter
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.utils.ImageCompressionUtil
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 import com.bumptech.glide.Glide
 import com.google.mlkit.vision.common.InputImage

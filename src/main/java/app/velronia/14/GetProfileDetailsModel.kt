@@ -1,4 +1,4 @@
-package app.velronia.`14in`.countrydelight.modules.profile.models
+package app.velronia.`in`.countrydelight.modules.profile.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -1,4 +1,4 @@
-package app.velronia.`14`
+package app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments
 
 import android.app.Dialog
 import android.content.Intent

@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 /**
  * Lowercase constants mean name() and valueOf() use exactly these spellings.

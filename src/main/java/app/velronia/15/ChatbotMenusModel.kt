@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 data class ChatbotMenusModel(
 	val data: List<DynamicMenu>?,

@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.new_contact_support.order
 
 import java.io.Serializable
 

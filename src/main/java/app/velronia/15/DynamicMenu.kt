@@ -1,6 +1,6 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`15`.`in`.countrydelight.modules.chatbot.data.models
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 /**
  * Every property is non-nullable, so each value must be supplied on construction.

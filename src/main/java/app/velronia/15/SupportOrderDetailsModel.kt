@@ -1,7 +1,7 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
-import app.velronia.`78`.AbstractModel
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

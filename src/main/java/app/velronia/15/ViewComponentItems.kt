@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 /**
  * Entries without an argument keep the default -1. SATISFIED_NO, SATISFIED_YES, CALL, EMAIL,

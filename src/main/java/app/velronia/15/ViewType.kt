@@ -1,4 +1,4 @@
-package app.velronia.`15`
+package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 
 /**
  * Constants are lower-case, so name() and valueOf() use these exact strings.

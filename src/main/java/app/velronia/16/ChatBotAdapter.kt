@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -20,9 +20,9 @@ import app.velronia.`in`.countrydelight.databinding.CellChatbotUserMessageItemBi
 import app.velronia.`in`.countrydelight.databinding.CellChatbotVoiceNoteBinding
 import app.velronia.`in`.countrydelight.databinding.ChatbotMembershipBenefitsWithLedgerBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMembershipCompositionReplyBinding
-import app.velronia.`15`.IssueModel
-import app.velronia.`15`.MembershipConsumptionDetails
-import app.velronia.`15`.MembershipDetailsV1
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.IssueModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipDetailsV1
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ImagePreviewActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide

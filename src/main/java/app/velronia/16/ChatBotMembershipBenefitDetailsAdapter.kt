@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellMembershipBenefitDetailBinding
-import app.velronia.`15`.MembershipProductBenefitDetails
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipProductBenefitDetails
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 
 /**

@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutCellSupportMembershipBenefitBinding
-import app.velronia.`15`.MembershipProductBenefit
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipProductBenefit
 
 /**
  * One row per benefit; each row's products are added as child views of layoutItems.

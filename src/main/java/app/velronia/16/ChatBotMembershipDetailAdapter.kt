@@ -1,11 +1,11 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMembershipDetailBinding
-import app.velronia.`15`.MembershipDetailsV1
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipDetailsV1
 
 /**
  * Binds each membership through data binding and reports taps on a whole row to the listener.

@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -14,7 +14,7 @@ import app.velronia.`in`.countrydelight.databinding.CellSubCartSavingsDetailsBin
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotProductPriceOfferBreakDownBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutDiscountRelatedIssueItemsBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutDiscountedInfoProductItemBinding
-import app.velronia.`15`.DiscountedProductsInfo
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DiscountedProductsInfo
 
 /**
  * Shows one row per DiscountedProductsInfo. Only the nullness of formDynamicFlow is checked; a

@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.CellAddPhotoBinding
-import app.velronia.`15`.FileModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.FileModel
 import com.bumptech.glide.Glide
 
 class ChatbotAddPhotosAdapter(

@@ -1,13 +1,13 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
-import app.velronia.`15`.DynamicMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.WriteToUsActivity
 
 /**

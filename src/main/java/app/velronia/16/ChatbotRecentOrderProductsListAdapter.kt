@@ -1,11 +1,11 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutCellSupportRecentOrdersProductsRowBinding
-import app.velronia.`15`.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
 
 /**
  * Lists the products of one order inside a recent-order card.

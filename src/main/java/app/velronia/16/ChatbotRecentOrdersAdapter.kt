@@ -1,13 +1,13 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutCellChatbotRecentOrdersBinding
-import app.velronia.`15`.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
 
 class ChatbotRecentOrdersAdapter(
     var list: List<SupportOrderDetailsModel.Order>,

@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.text.Html
 import android.text.Spannable
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutComplaintStatusStepperBinding
-import app.velronia.`15`.ComplaintStatus
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ComplaintStatus
 
 /**
  * Draws one row per complaint status step. Every row's colours come from the single

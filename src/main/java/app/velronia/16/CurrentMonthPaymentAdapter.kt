@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.content.Context
 import android.graphics.Color
@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`15`.CalenderMonthStatusModel
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.CalenderMonthStatusModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import java.util.Calendar
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutCellChatbotRatingSingleItemBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants
 
 /**

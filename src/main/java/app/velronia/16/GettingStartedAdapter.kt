@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -12,11 +12,11 @@ import app.velronia.`in`.countrydelight.databinding.CellGettingStartBinding
 import app.velronia.`in`.countrydelight.databinding.CellOrderSupportTitleBinding
 import app.velronia.`in`.countrydelight.databinding.CellQuestionBinding
 import app.velronia.`in`.countrydelight.databinding.CellSupportTitlesBinding
-import app.velronia.`15`.DayWiseOrderModel
-import app.velronia.`15`.GettingStartedModel
-import app.velronia.`15`.QuestionModel
-import app.velronia.`15`.Support
-import app.velronia.`15`.Value
+import app.velronia.`in`.countrydelight.new_contact_support.order.DayWiseOrderModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.QuestionModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Support
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Value
 
 /**
  * Shows one kind of cell per instance: `type` picks the layout and the expected class of every

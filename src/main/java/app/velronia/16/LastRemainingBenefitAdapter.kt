@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.OrderItemChatBotListItemBinding
-import app.velronia.`15`.MembershipConsumptionDetails
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails
 
 class LastRemainingBenefitAdapter(
     private val membershipTransactionList: ArrayList<MembershipConsumptionDetails.MembershipTransaction>,

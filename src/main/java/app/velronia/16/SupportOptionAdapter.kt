@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`15`.AdditionalMenu
-import app.velronia.`15`.ProductModel
-import app.velronia.`15`.StartChatResponseModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.AdditionalMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ProductModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.StartChatResponseModel
+import app.velronia.`in`.countrydelight.utils.Utils
 
 import com.bumptech.glide.Glide
 

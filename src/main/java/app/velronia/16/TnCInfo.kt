@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.refer_and_earn.models
 
 import java.io.Serializable
 

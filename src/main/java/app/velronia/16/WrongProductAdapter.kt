@@ -1,4 +1,4 @@
-package app.velronia.`16`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
-import app.velronia.`15`.WrongProduct
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
 import java.util.Locale
 
 /**

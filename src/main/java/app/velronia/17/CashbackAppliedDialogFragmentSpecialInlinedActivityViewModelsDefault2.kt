@@ -1,4 +1,4 @@
-package app.velronia.`17`
+package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

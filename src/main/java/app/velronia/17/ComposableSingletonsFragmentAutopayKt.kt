@@ -1,4 +1,4 @@
-package app.velronia.`17`
+package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
 import androidx.compose.runtime.Composable
 

@@ -1,4 +1,4 @@
-package app.velronia.`17`
+package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
 /**
  * Four edges; ordinals follow declaration order, with TOP at 0 and END at 3.

@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
 import android.os.Build
 import android.os.Bundle
@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BackChatbotFeedbackBottomSheetBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
-import app.velronia.`17`.ChatbotItemsAdapter
-import app.velronia.`19`.ChatbotViewModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class BackChatbotFeedbackBottomSheet : BottomSheetDialogFragment() {

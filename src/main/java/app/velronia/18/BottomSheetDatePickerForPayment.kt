@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCalendarPaymentBottomsheetBinding
-import app.velronia.`15`.CalenderMonthStatusModel
-import app.velronia.`19`.ChatbotViewModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.CalenderMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarPagerAdapter
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.velronia.`in`.countrydelight.databinding.FragmentCurrentMonthViewPaymentBinding
-import app.velronia.`15`.CalenderMonthStatusModel
-import app.velronia.`16`.CurrentMonthPaymentAdapter
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.CalenderMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.CurrentMonthPaymentAdapter
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import java.util.Calendar
 import java.util.Locale
 

@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
 /**
  * Private, so only code in this file can use this argument key.

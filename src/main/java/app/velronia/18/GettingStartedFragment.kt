@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
 import android.content.Context
 import android.os.Bundle
@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`15`.GettingStartedModel
-import app.velronia.`16`.GettingStartedAdapter
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.GettingStartedAdapter
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference

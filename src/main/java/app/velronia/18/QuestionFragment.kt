@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.new_contact_support.faqs
 
 import android.content.Context
 import android.os.Build
@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentQuestionBinding
-import app.velronia.`15`.GettingStartedModel
-import app.velronia.`16`.GettingStartedAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.GettingStartedAdapter
 
 // the fragment initialization parameters
 private const val ARG_PARAM1 = "param1"

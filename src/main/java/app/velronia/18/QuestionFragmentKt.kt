@@ -1,4 +1,4 @@
-package app.velronia.`18`
+package app.velronia.`in`.countrydelight.new_contact_support.faqs
 
 // the fragment initialization parameters
 private const val ARG_PARAM1 = "param1"

@@ -1,4 +1,4 @@
-package app.velronia.`19in`.countrydelight.new_home.new_models
+package app.velronia.`in`.countrydelight.new_home.new_models
 
 import java.io.Serializable
 

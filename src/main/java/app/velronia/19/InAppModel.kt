@@ -1,4 +1,4 @@
-package app.velronia.`19in`.countrydelight.new_home.in_app_promotion
+package app.velronia.`in`.countrydelight.new_home.in_app_promotion
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`19in`.countrydelight.new_home.more_option
+package app.velronia.`in`.countrydelight.new_home.more_option
 
 /**
  * screen may be null, so callers must handle a row with no target class.

@@ -1,4 +1,4 @@
-package app.velronia.`19in`.countrydelight.new_home.more_option
+package app.velronia.`in`.countrydelight.new_home.more_option
 
 /**
  * Unlike MoreOptionModel, screen is required here, and url is null when omitted.

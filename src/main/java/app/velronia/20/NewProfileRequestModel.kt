@@ -1,4 +1,4 @@
-package app.velronia.`20`
+package app.velronia.`in`.countrydelight.modules.delivery_module.models
 
 import java.io.Serializable
 

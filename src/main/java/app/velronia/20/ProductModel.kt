@@ -1,7 +1,7 @@
-package app.velronia.`20`
+package app.velronia.`in`.countrydelight.new_home.new_models
 
 import app.velronia.`in`.countrydelight.new_home.product_with_grocery.ProductOrderModel
-import app.velronia.`27`.ProductMedia
+import app.velronia.`in`.countrydelight.products.data.models.ProductMedia
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package app.velronia.`20`
+package app.velronia.`in`.countrydelight.new_home.new_models
 
 /**
  * Only inviteMessage_othersource may be null; every other field is required.

@@ -1,4 +1,4 @@
-package app.velronia.`21`
+package app.velronia.`in`.countrydelight.new_login.data.model
 
 /**
  * Every field is nullable, so callers must handle any missing value.

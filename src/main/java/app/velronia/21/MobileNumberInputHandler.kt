@@ -1,4 +1,4 @@
-package app.velronia.`21`
+package app.velronia.`in`.countrydelight.modules.delivery_module.viewmodels
 
 import android.widget.Button
 

@@ -1,4 +1,4 @@
-package app.velronia.`21`
+package app.velronia.`in`.countrydelight.modules.delivery_module.viewmodels
 
 /**
  * Defaults to Android and SMS; channel_name and mode may be null.

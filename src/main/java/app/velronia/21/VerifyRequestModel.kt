@@ -1,4 +1,4 @@
-package app.velronia.`21`
+package app.velronia.`in`.countrydelight.new_login
 
 /**
  * locality and city start at -1 and can be set after construction.

@@ -1,4 +1,4 @@
-package app.velronia.`22`
+package app.velronia.`in`.countrydelight.modules.experiment.views.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -15,10 +15,10 @@ import app.velronia.`in`.countrydelight.databinding.FragmentBetterOfferR2BottomS
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentEventHandler
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`47`.RechargeOfferModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferModel
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

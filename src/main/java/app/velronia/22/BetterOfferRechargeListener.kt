@@ -1,4 +1,4 @@
-package app.velronia.`22`
+package app.velronia.`in`.countrydelight.modules.experiment.views.fragments
 
 /**
  * Receives the user's choice after the offer sheet is dismissed.

@@ -1,4 +1,4 @@
-package app.velronia.`22`
+package app.velronia.`in`.countrydelight.new_login.address
 
 import java.io.Serializable
 

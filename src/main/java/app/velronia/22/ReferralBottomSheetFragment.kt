@@ -1,4 +1,4 @@
-package app.velronia.`22`
+package app.velronia.`in`.countrydelight.modules.experiment.views.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -12,18 +12,18 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.velronia.AppSettings
-import app.velronia.CountryDelightApplication
-import app.velronia.EventHandler
-import app.velronia.R
-import app.velronia.`21`.ApplyReferralResponseModel
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.EventHandler
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.new_login.data.model.ApplyReferralResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`28`.CDEventHandler
-import app.velronia.`28`.CustomProgressDialog
-import app.velronia.`28`.UniqueIdListener
-import app.velronia.`28`.UniqueIdTask
-import app.velronia.`28`.Utils
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.UniqueIdListener
+import app.velronia.`in`.countrydelight.utils.UniqueIdTask
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

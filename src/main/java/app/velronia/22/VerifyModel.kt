@@ -1,4 +1,4 @@
-package app.velronia.`22`
+package app.velronia.`in`.countrydelight.new_login.address
 
 /**
  * serviceability_check is the only mutable field; the others are fixed at construction.

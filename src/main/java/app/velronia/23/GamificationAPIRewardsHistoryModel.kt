@@ -1,4 +1,4 @@
-package app.velronia.`23`.`in`.countrydelight.modules.gamification.models
+package app.velronia.`in`.countrydelight.modules.gamification.models
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,8 +1,8 @@
-package app.velronia.`23`
+package app.velronia.`in`.countrydelight.modules.gamification.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import com.google.gson.annotations.SerializedName
 
 data class GamificationExpressCheckoutProductResponseModel(

@@ -1,7 +1,7 @@
-package app.velronia.`23`
+package app.velronia.`in`.countrydelight.modules.gamification.models
 
 import android.os.Parcelable
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

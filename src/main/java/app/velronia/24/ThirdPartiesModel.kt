@@ -1,4 +1,4 @@
-package app.velronia.`24in`.countrydelight.offers.offer_v1
+package app.velronia.`in`.countrydelight.offers.offer_v1
 
 import java.io.Serializable
 

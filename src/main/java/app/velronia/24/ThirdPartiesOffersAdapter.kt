@@ -1,4 +1,4 @@
-package app.velronia.`24`
+package app.velronia.`in`.countrydelight.offers.offer_v1
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.R
+import app.velronia.`in`.countrydelight.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

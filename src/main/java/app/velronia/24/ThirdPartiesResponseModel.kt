@@ -1,4 +1,4 @@
-package app.velronia.`24`
+package app.velronia.`in`.countrydelight.offers.offer_v1
 
 /**
  * offers is handed to the adapter as-is, and its order is the display order.

@@ -1,4 +1,4 @@
-package app.velronia.`26`
+package app.velronia.`in`.countrydelight.modules.gamification.view.fragments
 
 import android.app.Dialog
 import android.graphics.Color
@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.Toast
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutBottomSheetGamificationMysteryRewardBinding
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
-import app.velronia.`23`.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationStickersAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationStickersListener
-import app.velronia.`76`.Utils
-import app.velronia.`76`.sendTo
-import app.velronia.`76`.setGradientBackground
-import app.velronia.`76`.setLinearGradientBackground
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.utils.setGradientBackground
+import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

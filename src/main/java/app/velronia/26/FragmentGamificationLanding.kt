@@ -1,4 +1,4 @@
-package app.velronia.`26`
+package app.velronia.`in`.countrydelight.modules.gamification.view.fragments
 
 import android.annotation.SuppressLint
 import android.app.ActivityOptions
@@ -19,19 +19,19 @@ import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentGamificationLandingBinding
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`24`.CountDownTimerUtils
-import app.velronia.`25`.ActivityGamifyBottomStickerReward
-import app.velronia.`25`.GamificationBaseActivity
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.utils.CountDownTimerUtils
+import app.velronia.`in`.countrydelight.modules.gamification.view.activities.ActivityGamifyBottomStickerReward
+import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationStickersAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationTasksAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationBottomSheetDismissListener
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationStickersListener
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationTaskListener
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.sendTo
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date

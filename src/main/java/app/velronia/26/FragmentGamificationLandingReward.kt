@@ -1,4 +1,4 @@
-package app.velronia.`26`
+package app.velronia.`in`.countrydelight.modules.gamification.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentGamificationLandingRewardBinding
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`23`.GamificationAPIRewardsHistoryModel
-import app.velronia.`24`.CountDownTimerUtils
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIRewardsHistoryModel
+import app.velronia.`in`.countrydelight.modules.gamification.utils.CountDownTimerUtils
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationStickersAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationUnrealisedTasksAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationPendingTaskClickListener
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationRewardsListener
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationStickersListener
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
-import app.velronia.`76`.Utils
-import app.velronia.`76`.sendTo
-import app.velronia.`76`.setFlatColor
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.utils.setFlatColor
 import app.velronia.`in`.countrydelight.widgets.DividerItemDecorator
 
 /**

@@ -1,4 +1,4 @@
-package app.velronia.`26`
+package app.velronia.`in`.countrydelight.modules.gamification.view.fragments
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -13,17 +13,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentGamificationMysteryRewardBinding
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`24`.CountDownTimerUtils
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.utils.CountDownTimerUtils
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationStickersAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.adapters.GamificationUnrealisedTasksAdapter
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationPendingTaskClickListener
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationStickersListener
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
-import app.velronia.`76`.sendTo
-import app.velronia.`76`.setFlatColor
-import app.velronia.`76`.setLinearGradientBackground
+import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.utils.setFlatColor
+import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import app.velronia.`in`.countrydelight.widgets.DividerItemDecorator
 import kotlinx.coroutines.launch
 

@@ -1,4 +1,4 @@
-package app.velronia.`26`
+package app.velronia.`in`.countrydelight.modules.gamification.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentGamificationTermsFaqBinding
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
-import app.velronia.`27`.WebviewModel
-import app.velronia.`76`.onTab
+import app.velronia.`in`.countrydelight.modules.membership.data.models.WebviewModel
+import app.velronia.`in`.countrydelight.utils.onTab
 
 class FragmentGamificationTermsFAQ : Hilt_FragmentGamificationTermsFAQ() {
     private lateinit var binding: FragmentGamificationTermsFaqBinding

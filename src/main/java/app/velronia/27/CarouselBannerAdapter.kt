@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 import android.app.Activity
 import android.content.Context
@@ -17,7 +17,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BannerVideoPlpBinding
 import app.velronia.`in`.countrydelight.databinding.CellBannerImageLayoutBinding
-import app.velronia.`28`.Utility
+import app.velronia.`in`.countrydelight.utils.Utility
 
 import com.bumptech.glide.Glide
 

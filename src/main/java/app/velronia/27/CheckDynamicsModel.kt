@@ -1,7 +1,7 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
-import app.velronia.`23`.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

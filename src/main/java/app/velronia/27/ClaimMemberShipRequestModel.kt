@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 /**
  * Every id defaults to null, so callers set only the ones they have.

@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 /**
  * Gson can leave details null despite its non-null type if the key is absent.

@@ -1,6 +1,6 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.products
 
-import app.velronia.`in`.countrydelight.new_home.freebies.FreebieModel
+import app.velronia.`in`.countrydelight.new_home.data.models.FreebieModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.R
+import app.velronia.`in`.countrydelight.R
 
 import com.bumptech.glide.Glide
 

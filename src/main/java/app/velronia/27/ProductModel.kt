@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.products
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -10,7 +10,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.products.utils.SubscriptionUtils
-import app.velronia.`28`.UtilitySecond
+import app.velronia.`in`.countrydelight.utils.UtilitySecond
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

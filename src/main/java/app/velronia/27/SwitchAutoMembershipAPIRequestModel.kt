@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 data class SwitchAutoMembershipAPIRequestModel(
     val customer_member_group: Int?,

@@ -1,4 +1,4 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
 /**
  * Despite the non-null types, a reflective parser such as Gson can leave these null when a key is

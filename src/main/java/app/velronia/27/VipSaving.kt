@@ -1,6 +1,6 @@
-package app.velronia.`27`
+package app.velronia.`in`.countrydelight.modules.membership.data.models
 
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
-import app.velronia.R
+import app.velronia.`in`.countrydelight.R
 
 import com.bumptech.glide.Glide
 

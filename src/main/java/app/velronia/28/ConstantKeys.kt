@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Every value is a const, so it is copied into each use at compile time, and changing one means

@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 import android.graphics.Canvas
@@ -10,7 +10,7 @@ import android.util.AttributeSet
 
 import androidx.core.content.ContextCompat
 
-import app.velronia.R
+import app.velronia.`in`.countrydelight.R
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 

@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 import android.graphics.Canvas
@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.velronia.R
+import app.velronia.`in`.countrydelight.R
 
 /**
  * Rounded card drawn in onDraw: a fill with a downward drop shadow, then a 1 dp border on top.

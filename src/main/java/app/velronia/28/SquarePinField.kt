@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 import android.graphics.Canvas

@@ -1,4 +1,4 @@
-package app.velronia.`28`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Callback that receives a unique id as a String.

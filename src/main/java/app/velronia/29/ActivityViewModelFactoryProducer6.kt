@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

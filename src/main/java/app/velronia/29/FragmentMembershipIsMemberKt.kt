@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 /**
  * File-private, so it does not clash with the same-named key elsewhere in this package.

@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 /**
  * These keys are private to this file, so no other file can reference them.

@@ -1,9 +1,9 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import androidx.activity.OnBackPressedCallback
 
-import app.velronia.`22`.BetterOfferVipBottomSheetDialogFragment
-import app.velronia.`22`.BetterOfferVipListener
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.membership.utils.VipUpSellOfferSettings
 
 /**

@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Context
 import android.os.Bundle
@@ -14,9 +14,9 @@ import app.velronia.`in`.countrydelight.databinding.FragmentVipBenefitsDetailsBi
 import app.velronia.`in`.countrydelight.databinding.ItemBenefitBinding
 import app.velronia.`in`.countrydelight.databinding.ItemBenefitSavedBinding
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`34`.PriceUtils
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters
 
 class FragmentVipBenefitsDetails : Fragment() {

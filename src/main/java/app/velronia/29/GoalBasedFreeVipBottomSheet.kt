@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Dialog
 import android.graphics.Color
@@ -16,10 +16,10 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`27`.VipGoalBottomSheetData
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.Utils
-import app.velronia.`76`.loadImagesWithGlide
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipGoalBottomSheetData
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.loadImagesWithGlide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint

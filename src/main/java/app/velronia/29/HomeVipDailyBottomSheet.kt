@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -11,12 +11,12 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.HomeVipDailyBottomSheetBinding
 import app.velronia.`in`.countrydelight.databinding.ItemCellBenefitBinding
-import app.velronia.`27`.ApplyVipDailyRequestModel
-import app.velronia.`27`.CheckDynamicsModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyVipDailyRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.CheckDynamicsModel
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`76`.BindingAdapters
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomStyle
+import app.velronia.`in`.countrydelight.utils.BindingAdapters
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

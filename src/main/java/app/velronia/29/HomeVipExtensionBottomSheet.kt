@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Intent
 import android.os.Bundle
@@ -8,11 +8,11 @@ import android.view.ViewGroup
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.HomeVipExtensionBottomSheetBinding
-import app.velronia.`27`.VipFreeExtension
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipFreeExtension
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.MoengageEventsConstants
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventsConstants
+import app.velronia.`in`.countrydelight.utils.Utils
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

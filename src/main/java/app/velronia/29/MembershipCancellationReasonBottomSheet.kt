@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutMembershipCancellationReasonsBinding
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`28`.CancellationReasonsAdapter
-import app.velronia.`64`.ReasonClickListener
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.view.adapters.CancellationReasonsAdapter
+import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

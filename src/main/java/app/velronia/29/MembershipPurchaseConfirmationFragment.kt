@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Activity
 import android.content.Intent
@@ -18,11 +18,11 @@ import app.velronia.`in`.countrydelight.event.utils.EntityType
 import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`27`.MembershipPurchaseConfirmationResponseModel
-import app.velronia.`28`.MembershipBenefitAdapter
+import app.velronia.`in`.countrydelight.modules.membership.data.models.MembershipPurchaseConfirmationResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.view.adapters.MembershipBenefitAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 

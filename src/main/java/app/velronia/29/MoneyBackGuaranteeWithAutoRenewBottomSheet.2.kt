@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 
 import coil.compose.AsyncImage
 

@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -31,8 +31,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import coil.compose.AsyncImage
 import java.util.HashMap
 

@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Context
 import android.os.Bundle
@@ -13,15 +13,15 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ItemVipDailySavingDetailBinding
 import app.velronia.`in`.countrydelight.databinding.VipDailyDetailFragmentBinding
-import app.velronia.`27`.VipDailyResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`28`.VipDailyBenefitAdapter
+import app.velronia.`in`.countrydelight.modules.membership.view.adapters.VipDailyBenefitAdapter
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`76`.BindingAdapters
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomStyle
-import app.velronia.`82`.ReactiveVipDailyFragment
+import app.velronia.`in`.countrydelight.utils.BindingAdapters
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomStyle
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ReactiveVipDailyFragment
 import com.moengage.core.internal.utils.showToast
 
 class VipDailyDetailFragment : Fragment() {

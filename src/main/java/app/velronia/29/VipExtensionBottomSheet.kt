@@ -1,4 +1,4 @@
-package app.velronia.`29`
+package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.VipExtensionBottomSheetBinding
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.MoengageEventsConstants
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventsConstants
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

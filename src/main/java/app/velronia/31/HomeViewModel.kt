@@ -30,7 +30,7 @@ import app.velronia.`in`.countrydelight.new_home.data.models.AppUpdateModel
 import app.velronia.`in`.countrydelight.new_home.data.models.ApplyReferralRequestModel
 import app.velronia.`in`.countrydelight.new_home.data.models.CaptureViewTrackingRequest
 import app.velronia.`in`.countrydelight.new_home.data.models.FreebieResponseModel
-import app.velronia.`in`.countrydelight.new_home.data.models.ProfileModel
+import app.velronia.`in`.countrydelight.model.ProfileModel
 import app.velronia.`in`.countrydelight.new_home.data.models.SaveDeviceRequestModel
 import app.velronia.`in`.countrydelight.new_home.data.models.SubmitProfileSurveyRequest
 import app.velronia.`in`.countrydelight.new_home.data.models.ViewCaptureResponse

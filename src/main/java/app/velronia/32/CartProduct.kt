@@ -1,4 +1,4 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 /**
  * Equality compares both fields, so changing quantity changes equality.

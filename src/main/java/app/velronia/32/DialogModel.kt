@@ -1,4 +1,4 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 /**
  * Every field defaults to null, so callers set only the texts they need.

@@ -1,4 +1,4 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 /**
  * Each constant carries a distinct integer code in type, 0 to 3.

@@ -1,6 +1,6 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
-import app.velronia.`27`.UpgradeMembershipNudge
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpgradeMembershipNudge
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 class ProductOrderComparator(private val orderMap: Map<Int?, Int>) :
     Comparator<ProductResponseModel.Category.Product> {

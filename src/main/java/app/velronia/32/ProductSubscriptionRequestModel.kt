@@ -1,8 +1,8 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
 

@@ -1,4 +1,4 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 data class ReferralDataModel(
     val error: Boolean,

@@ -1,7 +1,7 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.ProductDetailsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductDetailsResponseModel
 
 import kotlinx.coroutines.flow.FlowCollector
 

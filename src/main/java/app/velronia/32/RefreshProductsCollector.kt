@@ -1,8 +1,8 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.CartProduct
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartProduct
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,8 +1,8 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import androidx.lifecycle.viewModelScope
-import app.velronia.`32`.SaveSpinWheelResult
-import app.velronia.`32`.SpinWheelConfigAPIResponse
+import app.velronia.`in`.countrydelight.modules.products.data.models.SaveSpinWheelResult
+import app.velronia.`in`.countrydelight.modules.products.data.models.SpinWheelConfigAPIResponse
 import kotlinx.coroutines.launch
 
 /**

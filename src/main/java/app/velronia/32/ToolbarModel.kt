@@ -1,4 +1,4 @@
-package app.velronia.`32in`.countrydelight.modules.products.data.models
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.graphics.Typeface
 import android.os.Parcelable

@@ -1,8 +1,8 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.os.Parcelable
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`27`.UpSellOffer
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpSellOffer
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

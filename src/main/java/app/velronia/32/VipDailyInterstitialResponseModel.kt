@@ -1,7 +1,7 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import androidx.annotation.Keep
-import app.velronia.`27`.VipDailyProduct
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyProduct
 import com.google.gson.annotations.SerializedName
 
 @Keep

@@ -1,8 +1,8 @@
-package app.velronia.`32`
+package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`23`.GamificationBannerDetails
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationBannerDetails
 import com.google.gson.annotations.SerializedName
 
 data class WidgetResponseModel(

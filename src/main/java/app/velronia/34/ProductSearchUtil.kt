@@ -1,6 +1,6 @@
-package app.velronia.`34`
+package app.velronia.`in`.countrydelight.modules.products.utils
 
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import kotlin.math.min
 
 /**

@@ -1,7 +1,7 @@
-package app.velronia.`34`
+package app.velronia.`in`.countrydelight.modules.products.utils
 
 import android.view.View
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 object ProductUtils {
     fun isQuantityIncreased(

@@ -1,4 +1,4 @@
-package app.velronia.`34`
+package app.velronia.`in`.countrydelight.modules.products.utils
 
 import android.os.SystemClock
 import android.view.View

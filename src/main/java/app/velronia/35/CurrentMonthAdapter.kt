@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.content.Context
 import android.graphics.Color
@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`32`.RangeMonthStatusModel
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.RangeMonthStatusModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 import java.util.Calendar
 import java.util.Date

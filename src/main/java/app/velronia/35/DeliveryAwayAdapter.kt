@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.DeliveryItemListBinding
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 import java.util.ArrayList
 

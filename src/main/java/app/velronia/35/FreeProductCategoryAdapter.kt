@@ -1,12 +1,12 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutFreeZoneCategoryBinding
-import app.velronia.`32`.FreeZoneCategoryResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel
 
 /**
  * Rows for free-zone category options. selectedPosition starts at -1, meaning no row is chosen,

@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.content.Context
 import android.os.Bundle
@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FreeProductItemBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnProductClickEventListener
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.textBackgroundDrawable
-import app.velronia.`76`.textColor
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickEventListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.textBackgroundDrawable
+import app.velronia.`in`.countrydelight.utils.textColor
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.HashMap
 

@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.app.Activity
 import android.content.Intent
@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FreeProductViewholderItemBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnProductClickEventListener
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`34`.PriceUtils
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.setPriceText
-import app.velronia.`76`.showCustomToast
-import app.velronia.`76`.textBackgroundDrawable
-import app.velronia.`76`.textColor
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickEventListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.setPriceText
+import app.velronia.`in`.countrydelight.utils.showCustomToast
+import app.velronia.`in`.countrydelight.utils.textBackgroundDrawable
+import app.velronia.`in`.countrydelight.utils.textColor
 import app.velronia.`in`.countrydelight.webview.ui.activity.CDWebViewActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 

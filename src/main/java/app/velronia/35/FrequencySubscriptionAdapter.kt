@@ -1,12 +1,12 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutFrequencySubscriptionBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`34`.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 
 /**
  * Lists subscription frequencies. offerName appears as a badge on DAILY and ALTERNATE rows only.

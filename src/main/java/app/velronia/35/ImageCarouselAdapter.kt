@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutBasketImageCarouselBinding
-import app.velronia.`32`.OrderConfirmationScreenResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.OrderConfirmationScreenResponseModel
 
 import com.bumptech.glide.Glide
 

@@ -1,13 +1,13 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutRowMembershipPlanChildBinding
-import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 
 /**
  * Selection lives in each package's is_default flag, which a click moves to the clicked package.

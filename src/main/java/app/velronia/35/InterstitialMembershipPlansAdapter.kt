@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutRowPlanExpandableParentItemBinding
-import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 
 /**
  * Each row is a plan holding its own nested package list. Package clicks reach onItemClickListener

@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -13,15 +13,15 @@ import app.velronia.`in`.countrydelight.databinding.LayoutProductV17Binding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV18StaticInterstitialBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutStaticInterstitialExpandedBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutViewMoreProductBinding
-import app.velronia.`32`.InterstitialConfigAppDTO
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`32`.RecommTypeEnum
-import app.velronia.`33`.OnProductClickEventListener
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.showCustomToast
-import app.velronia.`76`.textBackgroundDrawable
-import app.velronia.`76`.textColor
+import app.velronia.`in`.countrydelight.modules.products.data.models.InterstitialConfigAppDTO
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickEventListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.showCustomToast
+import app.velronia.`in`.countrydelight.utils.textBackgroundDrawable
+import app.velronia.`in`.countrydelight.utils.textColor
 
 /**
  * Adapter for the milk-subscription offer interstitial. Every product row uses the layout chosen

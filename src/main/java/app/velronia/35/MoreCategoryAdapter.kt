@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.CellCategoryMoreProductsBinding
-import app.velronia.`32`.SubscriptionListResponseModel.Categories
+import app.velronia.`in`.countrydelight.modules.products.data.models.SubscriptionListResponseModel.Categories
 
 class MoreCategoryAdapter(val onclickEvent: (category: Categories, position: Int) -> Unit) :
     RecyclerView.Adapter<MoreCategoryAdapter.CategoryViewHolder>() {

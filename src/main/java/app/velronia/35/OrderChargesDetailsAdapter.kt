@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.annotation.SuppressLint
 import android.graphics.Paint
@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutProductOrderExtraChargesBinding
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`32`.OrderChargesDetailsModel
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`34`.PriceUtils
-import app.velronia.`76`.textColor
+import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.utils.textColor
 
 /**
  * Binds one charge row per list item. The listener is optional, so with none every click here does

@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutRecomItemLayoutBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`32`.RecommTypeEnum
-import app.velronia.`32`.RecommendedProductsV2Product
-import app.velronia.`33`.OnProductClickEventListener
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`76`.gone
-import app.velronia.`76`.visible
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsV2Product
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickEventListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.utils.gone
+import app.velronia.`in`.countrydelight.utils.visible
 
 class RecommendedProductsAdapterV2(
     private val listener: OnProductClickListener,

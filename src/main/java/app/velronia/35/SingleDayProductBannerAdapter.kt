@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutSingleDayProductBannerBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`76`.setLinearGradientBackground
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import java.util.ArrayList
 
 class SingleDayProductBannerAdapter(

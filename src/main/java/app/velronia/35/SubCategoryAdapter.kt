@@ -1,4 +1,4 @@
-package app.velronia.`35`
+package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
@@ -8,10 +8,10 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutProductSubCategoryBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.utils.Utils
 
 class SubCategoryAdapter(
     var list: List<ProductResponseModel.Category.SubCategories>,

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore

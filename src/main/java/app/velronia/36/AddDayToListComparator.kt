@@ -1,6 +1,6 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import java.util.Comparator
 
 /** Comparator to sort a list of DayQuantity by day. */

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -9,13 +9,13 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentBlockingOfferBottomSheetBinding
-import app.velronia.`32`.BlockingOfferResponseModel
-import app.velronia.`32`.ProductResponseModel.Category
-import app.velronia.`33`.OnBlockingOfferClickListener
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.BlockingOfferResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnBlockingOfferClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.loadImageWithGlide
-import app.velronia.`76`.setPriceText
+import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
+import app.velronia.`in`.countrydelight.utils.setPriceText
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.graphics.Typeface
@@ -14,9 +14,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomSheetDeliveryCouponBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`34`.ProductFrequencyType
-import app.velronia.`35`.DeliveryAwayAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.DeliveryAwayAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomsheetFreebiePdpBinding
-import app.velronia.`32`.ProductResponseModel.FreeProductsInfo.FreeTestKitPopup
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.FreeProductsInfo.FreeTestKitPopup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.delay

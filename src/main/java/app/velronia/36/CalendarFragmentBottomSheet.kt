@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCalendarBottomsheetBinding
-import app.velronia.`32`.RangeMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RangeMonthStatusModel
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -14,11 +14,11 @@ import androidx.fragment.app.activityViewModels
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomSheetAutopayOffersBinding
-import app.velronia.`32`.ReasonCancelSubscriptionResponseModel
-import app.velronia.`32`.ReasonsResponseModel
-import app.velronia.`35`.CancelReasonsAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonCancelSubscriptionResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonsResponseModel
+import app.velronia.`in`.countrydelight.modules.pause_subscription.view.adapters.CancelReasonsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`64`.ReasonClickListener
+import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

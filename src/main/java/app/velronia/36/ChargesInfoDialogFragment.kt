@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.DialogPopupV6ChargesInfoBinding
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ExtraChargesResponseModel
-import app.velronia.`32`.OrderChargesDetailsModel
-import app.velronia.`35`.OrderChargesDetailsAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.OrderChargesDetailsAdapter
 
 class ChargesInfoDialogFragment : DialogFragment(){
 

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCurrentMonthViewBinding
-import app.velronia.`32`.RangeMonthStatusModel
-import app.velronia.`35`.CurrentMonthAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.RangeMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.CurrentMonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,20 +1,20 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.view.View
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentCustomSubscriptionBinding
-import app.velronia.`32`.ProductResponseModel.Category.Product
-import app.velronia.`32`.ProductResponseModel.Category.Product.Frequency.DayQuantity
-import app.velronia.`32`.ProductResponseModel.Category.Product.SubscriptionInfo
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.Frequency.DayQuantity
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.SubscriptionInfo
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthStatusModel
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
-import app.velronia.`35`.CustomDaysAdapter
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.loadImagesWithGlide
-import app.velronia.`76`.showCustomToast
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.CustomDaysAdapter
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.loadImagesWithGlide
+import app.velronia.`in`.countrydelight.utils.showCustomToast
 
 class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayChangeListener,
     MonthViewFragment.OnMonthChangeListener, MonthAdapter.DateClickListener,

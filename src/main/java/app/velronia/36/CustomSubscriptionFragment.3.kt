@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.graphics.Paint
 import android.text.Html
@@ -14,18 +14,18 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentCustomSubscriptionBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`34`.CustomCalendarChipSet
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.utils.CustomCalendarChipSet
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.CustomDaysAdapter
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.Utils
-import app.velronia.`76`.loadImageWithGlide
-import app.velronia.`76`.setPriceText
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.CustomDaysAdapter
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
+import app.velronia.`in`.countrydelight.utils.setPriceText
 import java.math.BigInteger
 
 class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayChangeListener, MonthViewFragment.OnMonthChangeListener,

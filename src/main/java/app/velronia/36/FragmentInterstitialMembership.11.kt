@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Activity
 import android.content.Intent
@@ -9,22 +9,22 @@ import androidx.appcompat.app.AlertDialog
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.UnauthorizedUserErrorPopup
 import app.velronia.`in`.countrydelight.databinding.DialogLowWalletBalenceBinding
 import app.velronia.`in`.countrydelight.databinding.FragmentInterstitialMembershipBinding
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentEventHandler
-import app.velronia.`27`.RenewMembershipModel
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.RenewMembershipModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`60`.PaymentDetailActivity
-import app.velronia.`76`.AppConstants
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDDialogType
-import app.velronia.`76`.EventHandler
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.EventHandler
 
 class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener, View.OnClickListener {
 

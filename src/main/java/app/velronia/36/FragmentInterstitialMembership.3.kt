@@ -1,18 +1,18 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.FragmentInterstitialMembershipBinding
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentEventHandler
-import app.velronia.`22`.BetterOfferVipBottomSheetDialogFragment
-import app.velronia.`27`.UpSellOffer
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpSellOffer
 import app.velronia.`in`.countrydelight.modules.membership.utils.VipUpSellOfferSettings
-import app.velronia.`32`.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
 import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 // Handles the clicks on the membership interstitial's plan cards and the proceed button.
 // Selected plan types: 1 = pay higher, 2 = smart plan, 3 = unlimited plan, 4 = buy on trial expiry.

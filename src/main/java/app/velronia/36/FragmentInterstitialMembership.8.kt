@@ -1,21 +1,21 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`68`.RapidSummaryActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDDialogType
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 class FragmentInterstitialMembership() : BaseFragment(), OnItemClickListener, View.OnClickListener {
     private lateinit var editRapidReviewResultLauncher: ActivityResultLauncher<Intent>

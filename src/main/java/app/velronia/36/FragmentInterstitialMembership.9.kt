@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -8,22 +8,22 @@ import android.widget.CompoundButton
 import androidx.activity.result.contract.ActivityResultContracts
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.UnauthorizedUserErrorPopup
 import app.velronia.`in`.countrydelight.databinding.FragmentInterstitialMembershipBinding
-import app.velronia.`32`.CartOffersResponseModel
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ExtraChargesResponseModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartOffersResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.recharge.view.activities.RechargeActivity
-import app.velronia.`69`.RapidCartValueModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidCartValueModel
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDDialogType
-import app.velronia.`76`.Utils
-import app.velronia.`76`.setPriceText
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.setPriceText
 
 /**
  * Shows the VIP membership offer next to cart totals with and without VIP, and handles purchase,

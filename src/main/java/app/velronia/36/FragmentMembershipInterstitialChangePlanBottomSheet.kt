@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.FragmentMembershipInterstitialChangePlanBottomSheetBinding
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`35`.InterstitialMembershipPlansAdapter
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.InterstitialMembershipPlansAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

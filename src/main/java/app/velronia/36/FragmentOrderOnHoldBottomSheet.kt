@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.Intent
 import android.graphics.Color
@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`11`.HoldDetailsModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.HoldDetailsModel
 import app.velronia.`in`.countrydelight.databinding.BottomsheetOrderOnHoldBinding
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.Utils
-import app.velronia.`76`.sendTo
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 // the fragment initialization parameters
 private const val ARG_PARAM2 = "subscriptionID"

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentSubscriptionCancelReasonBottomSheetBinding
-import app.velronia.`32`.ReasonCancelSubscriptionResponseModel
-import app.velronia.`32`.ReasonsResponseModel
-import app.velronia.`35`.CancelSubscriptionReasonAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonCancelSubscriptionResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonsResponseModel
+import app.velronia.`in`.countrydelight.pause_subscription.ui.adapters.CancelSubscriptionReasonAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

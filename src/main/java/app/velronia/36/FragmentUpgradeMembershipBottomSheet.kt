@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.DialogMembershipUpgradeCancelBinding
 import app.velronia.`in`.countrydelight.databinding.FragmentUpgradeMembershipBottomSheetBinding
-import app.velronia.`32`.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

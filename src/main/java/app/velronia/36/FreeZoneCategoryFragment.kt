@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.FragmentFreeZoneCategoryBinding
-import app.velronia.`32`.FreeZoneCategoryResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.FreeProductCategoryAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.FreeProductCategoryAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 class FreeZoneCategoryFragment : BaseFragment(), OnItemClickListener {
     private lateinit var binding: FragmentFreeZoneCategoryBinding

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,11 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentDialogGstChargesInfoBinding
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.OrderChargesDetailsModel.OrderChargesDetails
-import app.velronia.`35`.OrderChargesDetailsAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel.OrderChargesDetails
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.OrderChargesDetailsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 /**
  * Dialog that breaks down cart charges: three fixed rows from the CartValueModel passed to

@@ -1,8 +1,8 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 class HideKeyboardOnListScrollListener(
     private val context: Context,

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.SheetHoldWalletLaunchBinding
-import app.velronia.`32`.SubscriptionStatusResponseModel
-import app.velronia.`76`.AppConstants
+import app.velronia.`in`.countrydelight.modules.products.data.models.SubscriptionStatusResponseModel
+import app.velronia.`in`.countrydelight.utils.AppConstants
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.math.ceil
 

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 fun showHideShimmer(show: Boolean, fragment: HomeSearchFragment) {
     // The flag is set before the animation starts and cleared only after it stops.

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -12,9 +12,9 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentLowWalletBalanceBottomSheetBinding
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
-import app.velronia.`33`.OnRechargeClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnRechargeClickListener
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 class LowWalletBalanceBottomSheetFragment : BaseBottomSheetDialogFragment() {
   private lateinit var binding: FragmentLowWalletBalanceBottomSheetBinding

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentOfferZoneEditProductsBottomSheetBinding
-import app.velronia.`32`.CartPersistRequestModel
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OfferZoneReminderClickListener
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartPersistRequestModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OfferZoneReminderClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.CartProductsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.CartProductsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.setPriceText
-import app.velronia.`76`.showCustomToast
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.setPriceText
+import app.velronia.`in`.countrydelight.utils.showCustomToast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.json.JSONArray

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentOfferZoneSortByBottomSheetBinding
-import app.velronia.`33`.SortByClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.SortByClickListener
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Dialog
 import android.content.res.ColorStateList
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentPdpExperimentFeedbackFormBottomSheetBinding
-import app.velronia.`33`.PDPExperimentClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.PDPExperimentClickListener
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

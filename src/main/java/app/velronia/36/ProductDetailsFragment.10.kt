@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,19 +11,19 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`29`.UnifiedVipBottomSheetV2
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
-import app.velronia.`34`.PriceUtils
-import app.velronia.`34`.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.UnifiedVipBottomSheetV2
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.roundOf
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.setTextAndAppendImage
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.setTextAndAppendImage
 
 class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeListener,
     MonthAdapter.DateClickListener, CalendarDialogFragment.CalendarDismissListener,

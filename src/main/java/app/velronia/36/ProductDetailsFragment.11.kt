@@ -1,16 +1,16 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.View
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.EventHandler
+import app.velronia.`in`.countrydelight.utils.EventHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeListener,

@@ -1,20 +1,20 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.text.TextUtils
 import android.view.View
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.setPriceText
-import app.velronia.`76`.showCustomToast
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.setPriceText
+import app.velronia.`in`.countrydelight.utils.showCustomToast
 import java.math.BigInteger
 
 class ProductDetailsFragment : BaseFragment(),

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
-import app.velronia.`32`.ProductResponseModel.Category.Product
-import app.velronia.`33`.ResumeSubsLinstner
-import app.velronia.`34`.PriceUtils
-import app.velronia.`34`.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
-import app.velronia.`35`.FrequencySubscriptionAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.FrequencySubscriptionAdapter
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialog
 
 class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeListener, MonthAdapter.DateClickListener,
     CalendarDialogFragment.CalendarDismissListener, PaymentStatusListener, ResumeSubsLinstner,

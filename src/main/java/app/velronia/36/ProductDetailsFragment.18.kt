@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.app.Activity
 import android.content.Intent
@@ -11,18 +11,18 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.address.data.models.ProductDetailToSend
 import app.velronia.`in`.countrydelight.base.BaseFragment
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`32`.MembershipOptions
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.MembershipOptions
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.AppConstants
-import app.velronia.`76`.CDDialog
+import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.CDDialog
 import kotlin.math.max
 
 // This excerpt shows part of ProductDetailsFragment. It covers the alert and wallet routing

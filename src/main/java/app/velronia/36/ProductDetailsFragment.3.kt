@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,20 +10,20 @@ import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`47`.AutoPayNewFlowList
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayNewFlowList
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 
 class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeListener,
     MonthAdapter.DateClickListener, CalendarDialogFragment.CalendarDismissListener, PaymentStatusListener,

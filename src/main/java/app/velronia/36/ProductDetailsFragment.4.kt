@@ -1,23 +1,23 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.View
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
-import app.velronia.`34`.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.WhatsAppShareUtils
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.EventHandler
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.showCustomToast
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.showCustomToast
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.HashMap
 

@@ -1,19 +1,19 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.view.View
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
-import app.velronia.`34`.CartOffersUtils
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.utils.CartOffersUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`82`.DailyVipInterstitialFragment
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.DailyVipInterstitialFragment
 
 class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeListener, MonthAdapter.DateClickListener,
     CalendarDialogFragment.CalendarDismissListener, PaymentStatusListener,

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -8,16 +8,16 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentProductDetailsBinding
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.PaymentStatusListener
-import app.velronia.`76`.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialog
 import java.util.ArrayList
 
 /**

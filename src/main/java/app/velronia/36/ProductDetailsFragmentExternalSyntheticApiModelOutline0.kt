@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 /**
  * Abstract and memberless, so it adds no behaviour and cannot be instantiated.

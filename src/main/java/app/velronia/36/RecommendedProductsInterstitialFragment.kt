@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,14 +15,14 @@ import app.velronia.`in`.countrydelight.event.models.Event
 import app.velronia.`in`.countrydelight.event.utils.EntityType
 import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.InterstitialProductsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.InterstitialProductsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.animation.ObjectAnimator
 import android.graphics.Color
@@ -17,15 +17,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentDialogSpinWheelBinding
-import app.velronia.`32`.SpinWheelConfigAPIResponse
-import app.velronia.`33`.OnSpinWheelOfferAvailedListener
-import app.velronia.`33`.SpinWheelListener
-import app.velronia.`34`.PriceUtils
-import app.velronia.`34`.SpinWheelView
+import app.velronia.`in`.countrydelight.modules.products.data.models.SpinWheelConfigAPIResponse
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnSpinWheelOfferAvailedListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.SpinWheelListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.SpinWheelView
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.WeightedRandomizer
-import app.velronia.`76`.setPriceText
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.WeightedRandomizer
+import app.velronia.`in`.countrydelight.utils.setPriceText
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentSubscriptionImageBinding
-import app.velronia.`34`.ProductUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductUtils
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.bumptech.glide.Glide

@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.Intent
 import android.os.Bundle
@@ -19,18 +19,18 @@ import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`32`.RecommTypeEnum
-import app.velronia.`32`.SubscriptionListResponseModel
-import app.velronia.`33`.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
+import app.velronia.`in`.countrydelight.modules.products.data.models.SubscriptionListResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.MoreCategoryAdapter
-import app.velronia.`35`.RecommendedProductsAdapter
-import app.velronia.`35`.SubscriptionsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.MoreCategoryAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.RecommendedProductsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.SubscriptionsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

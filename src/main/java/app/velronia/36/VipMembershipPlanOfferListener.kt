@@ -1,7 +1,7 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
-import app.velronia.`22`.BetterOfferVipListener
-import app.velronia.`27`.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 
 import kotlin.jvm.internal.Ref
 

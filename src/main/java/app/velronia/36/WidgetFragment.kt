@@ -1,4 +1,4 @@
-package app.velronia.`36`
+package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.Intent
 import android.os.Bundle
@@ -9,17 +9,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentWidgetBinding
-import app.velronia.`32`.CartValueModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`32`.RecommTypeEnum
-import app.velronia.`32`.WidgetResponseModel
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`33`.OnWidgetClickListener
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
+import app.velronia.`in`.countrydelight.modules.products.data.models.WidgetResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnWidgetClickListener
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`35`.RecommendedProductsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.RecommendedProductsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.loadImageWithGlide
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic

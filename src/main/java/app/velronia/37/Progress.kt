@@ -1,4 +1,4 @@
-package app.velronia.`37`
+package app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`38`
+package app.velronia.`in`.countrydelight.modules.transactionhistory.data.models
 
 import com.google.gson.annotations.SerializedName
 

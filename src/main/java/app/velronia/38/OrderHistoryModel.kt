@@ -1,7 +1,7 @@
-package app.velronia.`38`
+package app.velronia.`in`.countrydelight.modules.transactionhistory.data.models
 
-import app.velronia.`20`.DeliveryDataModel
-import app.velronia.`69`.BufferResponseModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
 
 data class OrderHistoryModel(
     val error: Boolean?,

@@ -1,4 +1,4 @@
-package app.velronia.`38in`.countrydelight.modules.transactionhistory.data.models
+package app.velronia.`in`.countrydelight.modules.transactionhistory.data.models
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`38`
+package app.velronia.`in`.countrydelight.modules.transactionhistory.data.models
 
 /**
  * Nothing ties data to error, so callers must null-check data on their own.

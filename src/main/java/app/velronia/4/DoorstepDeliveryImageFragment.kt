@@ -1,4 +1,4 @@
-package app.velronia.`4`
+package app.velronia.`in`.countrydelight.address.ui.fragment
 
 import android.Manifest
 import android.app.Activity
@@ -25,13 +25,13 @@ import app.velronia.`in`.countrydelight.address.utils.SourceScreen
 import app.velronia.`in`.countrydelight.address.viewmodel.AddressViewModel
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.FragmentDoorstepDeliveryImageBinding
-import app.velronia.`15`.FileModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.FileModel
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
-import app.velronia.`63`.PrefModel
-import app.velronia.`63`.ProfileRequestModel
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.profile.data.models.PrefModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.moengage.core.internal.utils.CoreUtils

@@ -1,4 +1,4 @@
-package app.velronia.`4in`.countrydelight.modules.bill.models
+package app.velronia.`in`.countrydelight.modules.bill.models
 
 import com.google.gson.annotations.SerializedName
 

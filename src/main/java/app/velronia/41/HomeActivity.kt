@@ -1,4 +1,4 @@
-package app.velronia.`41`
+package app.velronia.`in`.countrydelight.new_home
 
 /**
  * Literal action labels; any change in spelling, case or spacing changes the value.

@@ -1,4 +1,4 @@
-package app.velronia.`42`
+package app.velronia.`in`.countrydelight.new_home.data.models
 
 /**
  * Under Gson's default naming, these snake_case property names become the JSON keys.

@@ -1,4 +1,4 @@
-package app.velronia.`42`
+package app.velronia.`in`.countrydelight.new_home.data.models
 
 import com.google.gson.annotations.SerializedName
 

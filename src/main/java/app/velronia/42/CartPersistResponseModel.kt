@@ -1,6 +1,6 @@
-package app.velronia.`42`
+package app.velronia.`in`.countrydelight.new_home.data.models
 
-import app.velronia.`32`.CartProduct
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartProduct
 import com.google.gson.annotations.SerializedName
 
 /**

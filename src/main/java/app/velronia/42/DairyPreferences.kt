@@ -1,4 +1,4 @@
-package app.velronia.`42`
+package app.velronia.`in`.countrydelight.model
 
 import android.os.Parcel
 import android.os.Parcelable

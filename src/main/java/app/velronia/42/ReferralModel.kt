@@ -1,4 +1,4 @@
-package app.velronia.`42`
+package app.velronia.`in`.countrydelight.model
 
 /**
  * Only inviteMessage_othersource is nullable; all other fields need non-null strings.

@@ -1,4 +1,4 @@
-package app.velronia.`44`
+package app.velronia.`in`.countrydelight.new_login.ui.activity
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -35,11 +35,11 @@ import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_login.data.model.ServerUrlModel
 import app.velronia.`in`.countrydelight.new_login.ui.adapter.ChangeServerAdapter
 import app.velronia.`in`.countrydelight.new_login.ui.fragment.LoginWithOtpFragment
-import app.velronia.`76`.AppSettings
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.EventHandler
-import app.velronia.`76`.Utils
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsOptions

@@ -1,4 +1,4 @@
-package app.velronia.`44`
+package app.velronia.`in`.countrydelight.new_login.ui.activity
 
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -15,9 +15,9 @@ import app.velronia.`in`.countrydelight.aboutus.ui.fragment.PrivacyFragment
 import app.velronia.`in`.countrydelight.databinding.ActivityLogins2Binding
 import app.velronia.`in`.countrydelight.new_login.tabIndicators.DotsIndicator
 import app.velronia.`in`.countrydelight.new_login.tabIndicators.PagerIndicatorAdapter
-import app.velronia.`76`.EventHandler
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,4 +1,4 @@
-package app.velronia.`44`
+package app.velronia.`in`.countrydelight.new_login.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
@@ -9,17 +9,17 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.address.data.models.ProfileResponse
 import app.velronia.`in`.countrydelight.address.data.models.ProfileResponseModel
-import app.velronia.`3`.ChooseCityActivity
+import app.velronia.`in`.countrydelight.address.ui.activity.ChooseCityActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.ActivityNonServiceableBinding
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
-import app.velronia.`63`.AddressModel
-import app.velronia.`63`.LocationModel
-import app.velronia.`63`.ProfilePrefModel
-import app.velronia.`63`.ProfileRequestModel
+import app.velronia.`in`.countrydelight.profile.data.models.AddressModel
+import app.velronia.`in`.countrydelight.profile.data.models.LocationModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfilePrefModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.profile.viewmodels.ProfileActivityViewModel
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.ProfileEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.ProfileEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Only type and id may be null; amount and autoPayScreenType are required.

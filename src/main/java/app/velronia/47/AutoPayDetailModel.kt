@@ -1,4 +1,4 @@
-package app.velronia.`47`.`in`.countrydelight.new_wallet.data.model
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -1,6 +1,6 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
-import app.velronia.`20`.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import com.google.gson.annotations.SerializedName
 
 data class AutoPayOffers(

@@ -1,6 +1,6 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Popup
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
 
 /**
  * Every field is nullable. id and custopmer_offer_id are var, so they can be reassigned after

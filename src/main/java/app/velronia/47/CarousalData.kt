@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Property names are the exact JSON keys; renaming one breaks parsing.

@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Colors and corner radii are required, with outer and inner radii kept separate; every content

@@ -1,7 +1,7 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
-import app.velronia.`11`.UserFamilyProfileFormModel
-import app.velronia.`42`.FormResponse
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.UserFamilyProfileFormModel
+import app.velronia.`in`.countrydelight.new_home.data.models.FormResponse
 
 /**
  * Defaults give the starting state: not loading, no error, no survey or form data.

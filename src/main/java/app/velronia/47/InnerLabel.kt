@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Every property is non-null with no default, so each value must be supplied when constructed.

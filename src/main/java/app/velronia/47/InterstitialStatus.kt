@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Each entry has a distinct status number, 0 to 5. Keep them unique so a number maps to one entry.

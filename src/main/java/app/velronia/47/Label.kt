@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Every property is required and non-null, and none has a default.

@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package app.velronia.`47`.`in`.countrydelight.new_wallet.data.model
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Every property has a default, so a no-argument constructor exists. All are mutable vars in

@@ -1,4 +1,4 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
 /**
  * Both fields are optional. Equality compares both, so equal metadata with a different cvv counts

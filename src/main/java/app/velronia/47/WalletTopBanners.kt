@@ -1,6 +1,6 @@
-package app.velronia.`47`
+package app.velronia.`in`.countrydelight.new_wallet.data.model
 
-import app.velronia.`37`.MediaInfo
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.MediaInfo
 
 /**
  * Only name may be null; every constructor call must supply action and mediaInfo.

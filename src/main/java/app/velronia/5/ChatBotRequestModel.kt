@@ -1,4 +1,4 @@
-package app.velronia.`5`
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

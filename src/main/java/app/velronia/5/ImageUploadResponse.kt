@@ -1,4 +1,4 @@
-package app.velronia.`5in`.countrydelight.modules.chatbot.models
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 /**
  * Every field is nullable, so callers must handle an absent error flag or url.

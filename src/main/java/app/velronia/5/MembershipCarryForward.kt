@@ -1,4 +1,4 @@
-package app.velronia.`5in`.countrydelight.modules.chatbot.models
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`5`.`in`.countrydelight.modules.chatbot.models
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 /**
  * Renaming these snake_case properties changes their names under reflection-based serialization.

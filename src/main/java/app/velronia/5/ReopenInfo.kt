@@ -1,4 +1,4 @@
-package app.velronia.`5`.`in`.countrydelight.modules.chatbot.models
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 /**
  * show_reopen_button is a String, so callers must compare text, not booleans.

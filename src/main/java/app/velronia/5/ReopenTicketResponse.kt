@@ -1,4 +1,4 @@
-package app.velronia.`5`.`in`.countrydelight.modules.chatbot.models
+package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 /**
  * Both fields are nullable, so readers must handle a missing error flag or message.

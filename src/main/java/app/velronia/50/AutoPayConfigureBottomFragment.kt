@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.graphics.Typeface
 import android.os.Bundle
@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomFragmentAutopayConfigureBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutAutoPayManipulateOptionBinding
-import app.velronia.`52`.AutoPayConfigViewModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.AutoPayConfigViewModel
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.DialogWithAutopayReactivationPopupBinding
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`47`.AutoPayData
-import app.velronia.`47`.AutoPayScreenType
-import app.velronia.`52`.StateManagerViewModel
-import app.velronia.`52`.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayData
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayScreenType
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.StateManagerViewModel
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AutoPayReactivationDialog : BottomSheetDialogFragment() {

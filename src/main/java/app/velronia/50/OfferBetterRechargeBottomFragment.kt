@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.app.Dialog
 import android.os.Bundle
@@ -19,13 +19,13 @@ import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentEventHandler
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
 import app.velronia.`in`.countrydelight.modules.experiment.view.fragments.BetterOfferR2Listener
-import app.velronia.`34`.PriceUtils
-import app.velronia.`47`.RechargeOfferRequestModel
-import app.velronia.`47`.WalletOfferStatusEnum
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletOfferStatusEnum
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
-import app.velronia.`51`.WalletPaymentViewModel
-import app.velronia.`52`.WalletActivityViewModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.app.Dialog
 import android.content.Context.INPUT_METHOD_SERVICE
@@ -20,8 +20,8 @@ import app.velronia.`in`.countrydelight.event.utils.EntityType
 import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
-import app.velronia.`51`.WalletPaymentViewModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.velronia.`in`.countrydelight.databinding.BottomsheetSubmitFeedbackBinding
-import app.velronia.`51`.WalletPaymentViewModel
-import app.velronia.`76`.MoengageEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomSheetViewAllOffersBinding
-import app.velronia.`47`.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.OffersAdapter
 import app.velronia.`in`.countrydelight.new_wallet.utils.WalletEventHandler
-import app.velronia.`52`.WalletActivityViewModel
-import app.velronia.`76`.AutopayEventHandler
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.showAlertDialog
-import app.velronia.`76`.showDismissDialog
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.utils.AutopayEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.showAlertDialog
+import app.velronia.`in`.countrydelight.utils.showDismissDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ViewAllOffersBottomSheetDialogFragment : BottomSheetDialogFragment(),

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.content.Context
 import android.graphics.Color
@@ -16,21 +16,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`4`.CompleteAddressFragment
+import app.velronia.`in`.countrydelight.address.ui.fragment.CompleteAddressFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentWalletNewBinding
-import app.velronia.`47`.CashbackModel
-import app.velronia.`47`.OneTapAutoPay
-import app.velronia.`47`.SavedCardModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.CashbackModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.OneTapAutoPay
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SavedCardModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.OfferAdapter
-import app.velronia.`51`.WalletPaymentUiEvents
-import app.velronia.`57`.NewCardModel
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDDialogType
-import app.velronia.`76`.addFragment
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUiEvents
+import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.addFragment
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 import android.content.DialogInterface
 

@@ -1,4 +1,4 @@
-package app.velronia.`50`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.content.Intent
 import android.os.Build
@@ -7,16 +7,16 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentWalletNewBinding
-import app.velronia.`47`.AutoPayDetailModel
-import app.velronia.`47`.AutopayFixedFrequency
-import app.velronia.`47`.Popup
-import app.velronia.`47`.WalletScreenResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayDetailModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutopayFixedFrequency
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.OfferAdapter
-import app.velronia.`57`.RechargeConfirmationModel
-import app.velronia.`60`.RechargeConfirmationActivity
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
+import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

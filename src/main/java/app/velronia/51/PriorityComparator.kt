@@ -1,6 +1,6 @@
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
-import app.velronia.`47`.RechargeOnceInterstitialScreenInfo
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOnceInterstitialScreenInfo
 
 /**
  * Sorts ascending, so the lowest priority comes first. compareValues puts null before any value.

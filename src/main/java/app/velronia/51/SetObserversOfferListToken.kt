@@ -1,6 +1,6 @@
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
-import app.velronia.`11`.ExperimentPaymentScreenOffer
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ExperimentPaymentScreenOffer
 
 import com.google.gson.reflect.TypeToken
 

@@ -1,6 +1,6 @@
 @file:JvmName("WalletPaymentFragmentKt")
 
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
     private val ARG_PARAM = "productId"
 /**

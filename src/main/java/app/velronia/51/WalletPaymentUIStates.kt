@@ -1,19 +1,19 @@
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
-import app.velronia.`32`.VpaVerifyResponseModel
-import app.velronia.`47`.InterstitialConfigResponse
-import app.velronia.`47`.RechargeApplyOfferResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VpaVerifyResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOfferResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
-import app.velronia.`57`.CredEligibility
-import app.velronia.`57`.GenerateTransactionModel
-import app.velronia.`57`.PaymentResponseData
-import app.velronia.`57`.PaymentTypeModel
-import app.velronia.`57`.SavedCardData
-import app.velronia.`57`.UpiMethodList
-import app.velronia.`57`.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.CredEligibility
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 
 /**
  * Every field has a default, so WalletPaymentUIStates() is a non-loading, error-free state with no

@@ -1,11 +1,11 @@
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
-import app.velronia.`57`.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 
 /**
  * Sealed, so a when over these events can be exhaustive and stops compiling when a new event is

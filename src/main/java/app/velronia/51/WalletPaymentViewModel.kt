@@ -1,4 +1,4 @@
-package app.velronia.`51`
+package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.address.data.models.ProductDetailToSend
 import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
-import app.velronia.`47`.PrePostInterstitialModel
-import app.velronia.`47`.RechargeOnceInterstitialScreenInfo
+import app.velronia.`in`.countrydelight.new_wallet.data.model.PrePostInterstitialModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOnceInterstitialScreenInfo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
@@ -16,11 +16,11 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
-import app.velronia.`49`.WalletPaymentUseCaseStates
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.PaymentRequestModel
-import app.velronia.`57`.UpiMethodList
-import app.velronia.`76`.AppSettings
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states.WalletPaymentUseCaseStates
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
+import app.velronia.`in`.countrydelight.AppSettings
 import com.google.gson.Gson
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallback

@@ -1,12 +1,12 @@
-package app.velronia.`52`
+package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import app.velronia.`47`.AutoPayOffers
-import app.velronia.`47`.PaymentScreenData
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayOffers
+import app.velronia.`in`.countrydelight.new_wallet.data.model.PaymentScreenData
 
 /**
  * All three indices start at 0, so the first option is preselected.

@@ -1,4 +1,4 @@
-package app.velronia.`52`
+package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

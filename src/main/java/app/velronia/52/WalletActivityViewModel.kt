@@ -26,7 +26,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRespo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.SingleAutoPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Popup
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository

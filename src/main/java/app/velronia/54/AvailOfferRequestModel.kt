@@ -1,4 +1,4 @@
-package app.velronia.`54`
+package app.velronia.`in`.countrydelight.offers.data.model
 
 /**
  * offerId defaults to null, so a bare instance names no offer.

@@ -1,4 +1,4 @@
-package app.velronia.`54`
+package app.velronia.`in`.countrydelight.offers.data.model
 
 /**
  * Both fields are nullable, so callers must check error and message before use.

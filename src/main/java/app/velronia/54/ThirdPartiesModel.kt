@@ -1,4 +1,4 @@
-package app.velronia.`54`.`in`.countrydelight.offers.data.model
+package app.velronia.`in`.countrydelight.offers.data.model
 
 import java.io.Serializable
 

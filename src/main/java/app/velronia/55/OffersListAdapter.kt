@@ -1,4 +1,4 @@
-package app.velronia.`55`
+package app.velronia.`in`.countrydelight.offers.ui.adapter
 
 import android.content.Context
 import android.content.Intent
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`41`.HomeActivity
-import app.velronia.`54`.OffersModel
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.offers.data.model.OffersModel
 import app.velronia.`in`.countrydelight.offers.ui.activity.OfferDetailsActivity
 
 import com.bumptech.glide.Glide

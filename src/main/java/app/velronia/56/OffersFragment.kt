@@ -1,4 +1,4 @@
-package app.velronia.`56`
+package app.velronia.`in`.countrydelight.offers.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`54`.ThirdPartiesModel
-import app.velronia.`54`.ThirdPartiesResponseModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesResponseModel
 import app.velronia.`in`.countrydelight.offers.offer_v1.ThirdPartyOfferDetailActivity
-import app.velronia.`55`.ThirdPartiesOffersAdapter
+import app.velronia.`in`.countrydelight.offers.ui.adapter.ThirdPartiesOffersAdapter
 import app.velronia.`in`.countrydelight.offers.viewmodels.OffersViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.EventHandler
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 import com.google.gson.annotations.SerializedName
 

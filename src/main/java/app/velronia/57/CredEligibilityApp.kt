@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * A null eligibility list differs from an empty one; callers handle both.

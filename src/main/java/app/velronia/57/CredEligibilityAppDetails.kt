@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * isEligible has three states (true, false, null), so a null check alone is not enough.

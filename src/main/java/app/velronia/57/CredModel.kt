@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * Any of title, icon or subText may be null, so read each with a fallback.

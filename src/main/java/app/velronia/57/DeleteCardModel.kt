@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * cardtoken is required and non-null, unlike the nullable fields elsewhere here.

@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * Every field defaults to null, so callers set only the values a given request needs.

@@ -1,4 +1,4 @@
-package app.velronia.`57`
+package app.velronia.`in`.countrydelight.payment.data.models
 
 /**
  * All fields are nullable except is_updated, which is a String defaulting to "true" rather than a

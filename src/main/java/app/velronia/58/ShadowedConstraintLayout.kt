@@ -1,4 +1,4 @@
-package app.velronia.`58`
+package app.velronia.`in`.countrydelight.payment.helpers
 
 import android.content.Context
 import android.graphics.Canvas

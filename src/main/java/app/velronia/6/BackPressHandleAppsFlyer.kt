@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.base.activity
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity

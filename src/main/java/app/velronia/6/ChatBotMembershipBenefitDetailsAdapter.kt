@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellMembershipBenefitDetailBinding
-import app.velronia.`5`.MembershipProductBenefitDetails
-import app.velronia.`28`.UtilitySecond
+import app.velronia.`in`.countrydelight.modules.chatbot.models.MembershipProductBenefitDetails
+import app.velronia.`in`.countrydelight.utils.UtilitySecond
 
 import com.bumptech.glide.Glide
 

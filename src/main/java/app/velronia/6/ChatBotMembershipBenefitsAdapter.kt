@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutCellSupportMembershipBenefitBinding
-import app.velronia.`5`.MembershipProductBenefit
-import app.velronia.`5`.ProductBenefitList
+import app.velronia.`in`.countrydelight.modules.chatbot.models.MembershipProductBenefit
+import app.velronia.`in`.countrydelight.modules.chatbot.models.ProductBenefitList
 
 /**
  * For each benefit, this shows one breakup row per product, with its name, unit and quantity, and

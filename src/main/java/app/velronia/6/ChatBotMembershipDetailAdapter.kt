@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMembershipDetailBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
-import app.velronia.`5`.MembershipDetailsV1
+import app.velronia.`in`.countrydelight.modules.chatbot.models.MembershipDetailsV1
 
 /**
  * Binds membership details and forwards a tap on a whole row to the listener, along with that

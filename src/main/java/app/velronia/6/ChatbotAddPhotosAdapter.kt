@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellAddPhotoBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
-import app.velronia.`5`.FileModel
+import app.velronia.`in`.countrydelight.modules.chatbot.models.FileModel
 
 import com.bumptech.glide.Glide
 

@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
-import app.velronia.`5`.DynamicMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.view.activities.WriteToUsActivity
 
 import java.util.ArrayList

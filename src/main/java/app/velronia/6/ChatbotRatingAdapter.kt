@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutCellChatbotRatingSingleItemBinding
-import app.velronia.`5`.RatingEmoji
+import app.velronia.`in`.countrydelight.modules.chatbot.models.RatingEmoji
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants
 
 /**

@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutCellSupportRecentOrdersProductsRowBinding
-import app.velronia.`5`.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.models.SupportOrderDetailsModel
 
 /**
  * Products of one order, shown inside a ChatbotRecentOrdersAdapter row. Rows have no click

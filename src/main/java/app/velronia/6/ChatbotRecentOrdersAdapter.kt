@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutCellChatbotRecentOrdersBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
-import app.velronia.`5`.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.models.SupportOrderDetailsModel
 
 /**
  * Recent orders for the support chatbot. The action button and the need-help button both send the

@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutComplaintStatusStepperBinding
-import app.velronia.`5`.ComplaintStatus
+import app.velronia.`in`.countrydelight.modules.chatbot.models.ComplaintStatus
 
 /**
  * Draws a vertical stepper of complaint steps. Every row is coloured by the single complaintStatus

@@ -1,4 +1,4 @@
-package app.velronia.`6`
+package app.velronia.`in`.countrydelight.modules.chatbot.view.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +8,10 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.R
-import app.velronia.`5`.AdditionalMenu
-import app.velronia.`5`.ProductModel
-import app.velronia.`5`.StartChatResponseModel
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.modules.chatbot.models.AdditionalMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.models.ProductModel
+import app.velronia.`in`.countrydelight.modules.chatbot.models.StartChatResponseModel
 import com.bumptech.glide.Glide
 
 /**

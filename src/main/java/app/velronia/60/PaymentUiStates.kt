@@ -1,14 +1,14 @@
-package app.velronia.`60`
+package app.velronia.`in`.countrydelight.payment.ui.activities
 
-import app.velronia.`32`.VpaVerifyResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VpaVerifyResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.SupportedPaymentMethods
-import app.velronia.`57`.GenerateTransactionModel
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.PaymentResponseData
-import app.velronia.`57`.PaymentTypeModel
-import app.velronia.`57`.SavedCardData
-import app.velronia.`57`.UpiMethodList
-import app.velronia.`57`.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 
 /**
  * Every field defaults to false or null, so a bare instance means nothing is loaded and there is

@@ -1,4 +1,4 @@
-package app.velronia.`60`
+package app.velronia.`in`.countrydelight.payment.ui.activities
 
 import android.app.Activity
 import android.content.Intent
@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`61`.SavedCardsAdapter
-import app.velronia.`62`.DeleteCardFragment
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.ui.adapters.SavedCardsAdapter
+import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
 
 class SavedCardsActivity : AppCompatActivity(),SavedCardsAdapter.DeleteCardClickListener, DeleteCardFragment.DeleteCardFragmentListener {
     override fun onCreate(savedInstanceState: Bundle?) {

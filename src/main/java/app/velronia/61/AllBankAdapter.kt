@@ -1,4 +1,4 @@
-package app.velronia.`61`
+package app.velronia.`in`.countrydelight.payment.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`57`.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 
 class AllBankAdapter(
     var list: List<PaymentMethodModel>,

@@ -1,4 +1,4 @@
-package app.velronia.`61`
+package app.velronia.`in`.countrydelight.payment.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`57`.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 
 /**
  * Lists UPI apps by appName in the bank cell layout. The list is not copied, so a caller that

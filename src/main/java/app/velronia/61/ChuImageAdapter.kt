@@ -1,4 +1,4 @@
-package app.velronia.`61`
+package app.velronia.`in`.countrydelight.payment.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View

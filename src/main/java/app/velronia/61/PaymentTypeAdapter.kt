@@ -1,4 +1,4 @@
-package app.velronia.`61`
+package app.velronia.`in`.countrydelight.payment.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.PaymentTypeModel
-import app.velronia.`57`.UpiMethodModel
-import app.velronia.`58`.SimpleDividerItemDecoration
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
+import app.velronia.`in`.countrydelight.widgets.SimpleDividerItemDecoration
 
 import java.util.Locale
 

@@ -1,4 +1,4 @@
-package app.velronia.`61`
+package app.velronia.`in`.countrydelight.payment.ui.adapters
 
 import android.content.Context
 import android.os.Build
@@ -20,9 +20,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.UpiMethodModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
+import app.velronia.`in`.countrydelight.utils.Utils
 
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText

@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentAddCardBinding
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
-import app.velronia.`57`.NewCardModel
-import app.velronia.`76`.Utils
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

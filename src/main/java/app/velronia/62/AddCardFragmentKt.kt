@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 /**
  * These keys are shared by newInstance and onCreate, so they must stay identical.

@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentAddUpiBinding
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
-import app.velronia.`58`.PaymentEventHandler
-import app.velronia.`61`.BasicTextAdapter
-import app.velronia.`76`.Utils
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.payment.helpers.PaymentEventHandler
+import app.velronia.`in`.countrydelight.payment.ui.adapters.BasicTextAdapter
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

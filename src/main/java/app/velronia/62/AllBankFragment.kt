@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentAllBankBinding
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.UpiMethodModel
-import app.velronia.`61`.AllBankAdapter
-import app.velronia.`61`.HorizontalMethodsAdapter
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.ui.adapters.AllBankAdapter
+import app.velronia.`in`.countrydelight.payment.ui.adapters.HorizontalMethodsAdapter
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import app.velronia.`in`.countrydelight.widgets.SimpleDividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

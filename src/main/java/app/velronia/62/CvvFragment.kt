@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCvvBinding
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

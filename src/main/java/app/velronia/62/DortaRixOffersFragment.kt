@@ -1,4 +1,4 @@
-package app.velronia.`62`
+package app.velronia.`in`.countrydelight.payment.ui.fragments
 
 import android.os.Bundle
 import android.text.Editable
@@ -19,14 +19,14 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOffer
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
-import app.velronia.`50`.NewCardFragment
-import app.velronia.`51`.WalletPaymentViewModel
-import app.velronia.`52`.WalletActivityViewModel
-import app.velronia.`57`.NewCardModel
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`61`.DortaRixOfferAdapter
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.NewCardFragment
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.ui.adapters.DortaRixOfferAdapter
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.Utils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 

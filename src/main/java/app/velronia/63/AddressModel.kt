@@ -1,4 +1,4 @@
-package app.velronia.`63in`.countrydelight.profile.data.models
+package app.velronia.`in`.countrydelight.profile.data.models
 
 import java.io.Serializable
 

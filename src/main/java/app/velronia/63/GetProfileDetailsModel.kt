@@ -1,4 +1,4 @@
-package app.velronia.`63`
+package app.velronia.`in`.countrydelight.profile.data.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

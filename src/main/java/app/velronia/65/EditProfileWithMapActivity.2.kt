@@ -1,4 +1,4 @@
-package app.velronia.`65`
+package app.velronia.`in`.countrydelight.profile.ui.activities
 
 /**
  * Request codes for the location settings exchange; the two values differ.

@@ -1,4 +1,4 @@
-package app.velronia.`65`
+package app.velronia.`in`.countrydelight.profile.ui.activities
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -23,20 +23,20 @@ import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`3`.ChooseCityActivity
+import app.velronia.`in`.countrydelight.address.ui.activity.ChooseCityActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.ActivityEditProfileWithMapBinding
-import app.velronia.`63`.Profile
-import app.velronia.`63`.ProfileRequestModel1
+import app.velronia.`in`.countrydelight.profile.data.models.Profile
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel1
 import app.velronia.`in`.countrydelight.profile.viewmodels.ProfileActivityViewModel
-import app.velronia.`76`.Analytics
-import app.velronia.`76`.AppConstants
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
-import app.velronia.`76`.EventHandler
-import app.velronia.`76`.ProfileEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Analytics
+import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.ProfileEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes

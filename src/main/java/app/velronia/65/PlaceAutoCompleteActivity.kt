@@ -1,4 +1,4 @@
-package app.velronia.`65`
+package app.velronia.`in`.countrydelight.profile.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ActivityPlaceAutoCompleteBinding
-import app.velronia.`66`.PlaceAutoCompleteAdapter
-import app.velronia.`76`.ProfileEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.profile.ui.adapters.PlaceAutoCompleteAdapter
+import app.velronia.`in`.countrydelight.utils.ProfileEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 

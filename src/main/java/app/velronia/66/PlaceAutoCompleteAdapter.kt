@@ -1,4 +1,4 @@
-package app.velronia.`66`
+package app.velronia.`in`.countrydelight.profile.ui.adapters
 
 import android.content.Context
 import android.graphics.Typeface

@@ -1,4 +1,4 @@
-package app.velronia.`66`
+package app.velronia.`in`.countrydelight.profile.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`63`.GetProfileDetailsModel.PreferencesInfo
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel.PreferencesInfo
 
 import java.util.ArrayList
 

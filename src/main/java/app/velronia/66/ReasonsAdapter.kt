@@ -1,4 +1,4 @@
-package app.velronia.`66`
+package app.velronia.`in`.countrydelight.profile.ui.adapters
 
 import android.content.Context
 import android.text.Editable
@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`63`.ReasonsModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.profile.data.models.ReasonsModel
+import app.velronia.`in`.countrydelight.utils.Utils
 
 /**
  * Single-choice list of reasons. The selection is kept in each ReasonsModel.isChecked, not in the

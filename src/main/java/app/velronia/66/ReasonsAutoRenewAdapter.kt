@@ -1,10 +1,10 @@
-package app.velronia.`66`
+package app.velronia.`in`.countrydelight.profile.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutReasonsListItemBinding
-import app.velronia.`63`.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
 
 /**
  * Reasons are shown through data binding. A tap passes the row's reason text and its

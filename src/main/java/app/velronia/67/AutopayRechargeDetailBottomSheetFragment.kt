@@ -1,4 +1,4 @@
-package app.velronia.`67`
+package app.velronia.`in`.countrydelight.profile.ui.fragments
 
 import android.app.Dialog
 import android.os.Build
@@ -10,9 +10,9 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.AutopayRechargeDetailsBottomSheetBinding
-import app.velronia.`63`.AutoPayDrawerInfo
-import app.velronia.`66`.AutopayUpdateDetailAdapter
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayDrawerInfo
+import app.velronia.`in`.countrydelight.profile.ui.adapters.AutopayUpdateDetailAdapter
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -1,4 +1,4 @@
-package app.velronia.`67`
+package app.velronia.`in`.countrydelight.profile.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentDateEditBinding
-import app.velronia.`63`.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar

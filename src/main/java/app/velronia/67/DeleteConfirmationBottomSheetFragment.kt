@@ -1,4 +1,4 @@
-package app.velronia.`67`
+package app.velronia.`in`.countrydelight.profile.ui.fragments
 
 import android.app.Dialog
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package app.velronia.`67`
+package app.velronia.`in`.countrydelight.profile.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
@@ -10,8 +10,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`63`.GetProfileDetailsModel
-import app.velronia.`66`.HealthOptionAdapter
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.ui.adapters.HealthOptionAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -17,8 +17,8 @@ import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
-import app.velronia.`73`.RapidOrdersViewModel
-import app.velronia.`77`.AnimationUtils
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidOrdersViewModel
+import app.velronia.`in`.countrydelight.utils.anim_utils.AnimationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

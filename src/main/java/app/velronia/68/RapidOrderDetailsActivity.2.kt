@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import android.app.Activity
 import androidx.compose.foundation.Image
@@ -46,22 +46,22 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`38`.OrderDetailResponseModel
-import app.velronia.`69`.BufferResponseModel
-import app.velronia.`69`.ProductOrderDetail
-import app.velronia.`69`.ProductType
-import app.velronia.`69`.RapidOrderDetailModel
-import app.velronia.`72`.BottomSheetContent
-import app.velronia.`72`.DiscountDetail
-import app.velronia.`72`.FreeProductOrderDetail
-import app.velronia.`72`.FreeProductOrderDetail2
-import app.velronia.`72`.OrderedListItem
-import app.velronia.`72`.OrderedListItem2
-import app.velronia.`72`.TopBarFullWithMenu
-import app.velronia.`72`.TrackBillDetail
-import app.velronia.`72`.TextNormal
-import app.velronia.`72`.TextTitleMedium
-import app.velronia.`72`.TextTitleSemi
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderDetailResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ProductOrderDetail
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ProductType
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOrderDetailModel
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.BottomSheetContent
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.DiscountDetail
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.FreeProductOrderDetail
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.FreeProductOrderDetail2
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.OrderedListItem
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.OrderedListItem2
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TopBarFullWithMenu
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TrackBillDetail
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextNormal
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleMedium
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleSemi
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.navigations.RapidNavigation
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BorderColor
@@ -70,9 +70,9 @@ import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.GreenColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.LightGreenColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.ShadowColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.TextColor
-import app.velronia.`73`.RapidOrderDetailViewModel
-import app.velronia.`73`.RapidSummaryViewModel
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidOrderDetailViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryViewModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import kotlinx.coroutines.launch
 
 @Composable

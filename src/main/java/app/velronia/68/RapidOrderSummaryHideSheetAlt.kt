@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState

@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import android.content.Intent
 import android.os.Bundle
@@ -13,18 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnSpinWheelOfferAvailedListener
-import app.velronia.`36`.SpinWheelDialogFragment
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnSpinWheelOfferAvailedListener
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.SpinWheelDialogFragment
 import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`69`.SpinWheelRequestData
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.SpinWheelRequestData
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.newBackgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidViewUtils
-import app.velronia.`73`.RapidSearchViewModel
-import app.velronia.`73`.RapidViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSearchViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigInteger
 

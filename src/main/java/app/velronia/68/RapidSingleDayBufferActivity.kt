@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,11 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.velronia.`7`.Resource
-import app.velronia.`69`.BufferResponseModel
-import app.velronia.`72`.TextTitleMedium
+import app.velronia.`in`.countrydelight.common.Resource
+import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleMedium
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.navigations.RapidNavigation
-import app.velronia.`73`.RapidSingleDayBufferViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSingleDayBufferViewModel
 
 @Composable
 fun MainView(mainViewModel: RapidSingleDayBufferViewModel) {

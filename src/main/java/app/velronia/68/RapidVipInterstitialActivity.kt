@@ -1,4 +1,4 @@
-package app.velronia.`68`
+package app.velronia.`in`.countrydelight.rapid_delivery
 
 import androidx.compose.runtime.Composable
 

@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * type holds the numeric action code; the values run from 101 to 106.

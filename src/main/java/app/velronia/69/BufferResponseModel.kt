@@ -1,6 +1,6 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
-import app.velronia.`20`.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import java.text.DecimalFormat
 
 data class BufferResponseModel(

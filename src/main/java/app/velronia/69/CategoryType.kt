@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * The declaration order sets each constant's ordinal, so reordering changes the ordinals.

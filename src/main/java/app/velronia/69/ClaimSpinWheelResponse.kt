@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * Both fields are required constructor arguments with no defaults.

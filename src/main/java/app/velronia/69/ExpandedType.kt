@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * Declaration order fixes ordinals, so reordering changes any ordinal-based comparison or storage.

@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * screenType is a plain parameter, not a property, so it cannot be read back after construction.

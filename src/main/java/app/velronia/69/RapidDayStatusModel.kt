@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * has_instant is nullable, giving three states. The date is kept as text.

@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * data is nullable, so callers must handle a response that carries no day instance.

@@ -1,7 +1,7 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import androidx.compose.ui.graphics.ColorMatrix
-import app.velronia.`20`.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import java.io.Serializable
 
 data class RapidOrderDetailModel(

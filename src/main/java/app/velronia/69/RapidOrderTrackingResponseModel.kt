@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * data is declared non-null, so it is read without checks; only message may be absent.

@@ -1,6 +1,6 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 import java.io.Serializable
 
 data class RapidProductModel(

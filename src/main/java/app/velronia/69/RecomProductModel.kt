@@ -1,4 +1,4 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 /**
  * Not Serializable, unlike RapidSubsModel, so it cannot be passed as a Serializable extra.

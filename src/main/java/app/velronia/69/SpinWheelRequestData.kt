@@ -1,8 +1,8 @@
-package app.velronia.`69`
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import java.math.BigInteger
 
 data class SpinWheelRequestData(

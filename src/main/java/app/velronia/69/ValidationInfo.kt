@@ -1,4 +1,4 @@
-package app.velronia.`69`.`in`.countrydelight.rapid_delivery.model
+package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import java.io.Serializable
 

@@ -1,12 +1,12 @@
-package app.velronia.`71`
+package app.velronia.`in`.countrydelight.rapid_delivery.paginSource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
-import app.velronia.`69`.RapidSearchResponseModel
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`73`.RapidSearchViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSearchResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSearchViewModel
 
 class RapidSearchPagingSource(
     private val query: String,

@@ -1,4 +1,4 @@
-package app.velronia.`72`
+package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
@@ -59,9 +59,9 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.delay
 import kotlin.math.min
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`69`.RapidOffersModel
-import app.velronia.`69`.RapidProductModel
-import app.velronia.`69`.RapidReviewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidProductModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidReviewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.navigations.RapidNavigation
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.carrotOrange
@@ -74,9 +74,9 @@ import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidOffersAndPrice
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidViewUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.parseColorFromString
-import app.velronia.`73`.RapidSearchViewModel
-import app.velronia.`73`.RapidViewModel
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSearchViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewModel
+import app.velronia.`in`.countrydelight.utils.Utils
 
 @Composable
 fun DynamicWalletIconWithAmount(

@@ -1,4 +1,4 @@
-package app.velronia.`72`
+package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`69`.SpinWheelInfo
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.SpinWheelInfo
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.darkColor80
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.orangeYellow

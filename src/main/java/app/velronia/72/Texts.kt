@@ -1,4 +1,4 @@
-package app.velronia.`72`
+package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView

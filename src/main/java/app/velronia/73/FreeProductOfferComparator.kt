@@ -1,6 +1,6 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
-import app.velronia.`69`.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
 
 private class FreeProductOfferComparator : Comparator<RapidOffersModel.Data.Offer> {
     override fun compare(

@@ -1,10 +1,10 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.repository.ProductRepository
 
 import kotlinx.coroutines.Dispatchers

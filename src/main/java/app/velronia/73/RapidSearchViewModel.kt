@@ -1,4 +1,4 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
 import android.app.Application
 import android.content.Context
@@ -13,8 +13,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
-import app.velronia.`7`.ErrorType
-import app.velronia.`7`.Resource
+import app.velronia.`in`.countrydelight.common.ErrorType
+import app.velronia.`in`.countrydelight.common.Resource
 import app.velronia.`in`.countrydelight.event.models.Event
 import app.velronia.`in`.countrydelight.event.repository.EventRepository
 import app.velronia.`in`.countrydelight.event.utils.EntityType
@@ -22,15 +22,15 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.rapid_delivery.analytics.RapidAnalytics
-import app.velronia.`69`.ClaimSpinWheelRequest
-import app.velronia.`69`.ClaimSpinWheelResponse
-import app.velronia.`69`.FlashOffersModel
-import app.velronia.`69`.RapidCartValueModel
-import app.velronia.`69`.RapidOffersModel
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`69`.SpinWheelRequestData
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ClaimSpinWheelRequest
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ClaimSpinWheelResponse
+import app.velronia.`in`.countrydelight.rapid_delivery.model.FlashOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidCartValueModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.SpinWheelRequestData
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidPagingRepository
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidRepository
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants

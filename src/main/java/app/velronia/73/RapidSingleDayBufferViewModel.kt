@@ -1,4 +1,4 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
-import app.velronia.`7`.ErrorType
-import app.velronia.`7`.Resource
-import app.velronia.`69`.BufferResponseModel
+import app.velronia.`in`.countrydelight.common.ErrorType
+import app.velronia.`in`.countrydelight.common.Resource
+import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidSingleDayBufferRepository
 
 class RapidSingleDayBufferViewModel(

@@ -1,4 +1,4 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,4 +1,4 @@
-package app.velronia.`73`
+package app.velronia.`in`.countrydelight.rapid_delivery.view_models
 
 import android.app.Application
 import android.os.CountDownTimer
@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.ColorMatrix
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
-import app.velronia.`69`.RapidOrderDetailModel
-import app.velronia.`69`.RapidOrderTrackingResponseModel
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`70`.Network
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOrderDetailModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOrderTrackingResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.network.Network
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidTrackRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow

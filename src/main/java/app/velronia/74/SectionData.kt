@@ -1,4 +1,4 @@
-package app.velronia.`74in`.countrydelight.recharge_confirm.data.models
+package app.velronia.`in`.countrydelight.recharge_confirm.data.models
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`74`
+package app.velronia.`in`.countrydelight.recharge_confirm.data.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

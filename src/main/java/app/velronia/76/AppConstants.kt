@@ -1,7 +1,7 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
-import app.velronia.`47`.InterstitialConfigResponse
-import app.velronia.`63`.Profile
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.profile.data.models.Profile
 
 /**
  * Private constructor, so all of this state lives in the single shared instance below.

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -26,11 +26,11 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.UNSET
 import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`15`.Data
-import app.velronia.`15`.Properties
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Data
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
-import app.velronia.`20`.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget

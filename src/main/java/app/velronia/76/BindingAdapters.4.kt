@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.models.TotalDetailedInfoModel
-import app.velronia.`11`.Divisions
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.Divisions
 import app.velronia.`in`.countrydelight.databinding.LayoutRowMonthlyBillDeliveryAmountsBinding
 import app.velronia.`in`.countrydelight.milktestreport.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.modules.bill.data.models.MonthlyBillModel

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -21,10 +21,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutProductSubscriptionOfferDetailsBinding
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`32`.SubscriptionListResponseModel
-import app.velronia.`34`.PriceUtils
-import app.velronia.`34`.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.SubscriptionListResponseModel
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
 

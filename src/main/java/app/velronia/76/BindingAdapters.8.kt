@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -31,14 +31,14 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ConsumptionMembershipDynamicProductListItemBinding
 import app.velronia.`in`.countrydelight.databinding.ConsumptionMembershipProductListItemBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutCellConversationsItemsBinding
-import app.velronia.`15`.ConversationResModel
-import app.velronia.`15`.Data
-import app.velronia.`15`.DiscountedProductsInfo
-import app.velronia.`15`.MembershipConsumptionDetails
-import app.velronia.`15`.MembershipConsumptionProductDetails
-import app.velronia.`15`.MembershipDetailsV1
-import app.velronia.`20`.DeliveryDataModel
-import app.velronia.`34`.PriceUtils
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ConversationResModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Data
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DiscountedProductsInfo
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionProductDetails
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipDetailsV1
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.Activity
 import android.content.Context
@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`11`.ItemModel
-import app.velronia.`11`.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 import app.velronia.`in`.countrydelight.databinding.CellAddPhotoBinding
-import app.velronia.`32`.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
 import app.velronia.`in`.countrydelight.widgets.AdaptiveSpacingItemDecoration
 import app.velronia.`in`.countrydelight.widgets.GridSpacingItemDecoration
 import com.google.android.flexbox.AlignItems

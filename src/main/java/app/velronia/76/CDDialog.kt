@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -37,10 +37,10 @@ import app.velronia.`in`.countrydelight.databinding.DialogTitleMessageSuccessCan
 import app.velronia.`in`.countrydelight.databinding.IosAlertDialogBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutVipDailyRemoveDialogBinding
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`32`.DialogModel
-import app.velronia.`76`.BindingAdapters.Companion.setCheckPriceAmountForFree
-import app.velronia.`76`.BindingAdapters.Companion.setStyledTextWithList
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.modules.products.data.models.DialogModel
+import app.velronia.`in`.countrydelight.utils.BindingAdapters.Companion.setCheckPriceAmountForFree
+import app.velronia.`in`.countrydelight.utils.BindingAdapters.Companion.setStyledTextWithList
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import app.velronia.`in`.countrydelight.vip_interstitial.data.models.InterstitialVipMembershipModel
 
 import com.airbnb.lottie.LottieAnimationView

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Reordering or renaming entries changes their ordinal and name values.

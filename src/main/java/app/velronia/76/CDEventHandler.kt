@@ -1,12 +1,12 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 import android.os.Bundle
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`23`.GamificationBannerDetails
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`37`.ReferralStats
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationBannerDetails
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ReferralStats
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.core.Properties
 import com.userexperior.UserExperior

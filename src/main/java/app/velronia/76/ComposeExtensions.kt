@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Pairs a pattern with its replacement text. color, font and fontSize are optional and default to

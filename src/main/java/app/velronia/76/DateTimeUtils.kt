@@ -1,4 +1,4 @@
-package app.velronia.`76`.`in`.countrydelight.utils
+package app.velronia.`in`.countrydelight.utils
 
 import android.text.format.DateUtils
 import java.text.ParseException

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -16,17 +16,17 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
-import app.velronia.`25`.GamificationBaseActivity
+import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.RewardsActivity
-import app.velronia.`41`.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`68`.RapidHomeActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
 
 import com.appsflyer.deeplink.DeepLink
 import com.facebook.FacebookSdk

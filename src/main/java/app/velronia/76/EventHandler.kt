@@ -1,12 +1,12 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`54`.ThirdPartiesModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesModel
 
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.HitBuilders

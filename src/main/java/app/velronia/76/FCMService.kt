@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.ActivityManager
 import android.app.Notification
@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
-import app.velronia.`41`.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.notification.data.model.SendFcmToken
 
 import com.appsflyer.AppsFlyerLib

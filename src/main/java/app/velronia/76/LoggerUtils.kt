@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * All three methods discard their arguments, so calls have no effect.

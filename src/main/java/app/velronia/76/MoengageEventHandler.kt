@@ -1,14 +1,14 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 import android.os.Bundle
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`11`.NextDelModel
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`23`.GamificationBannerDetails
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`37`.ReferralStats
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDelModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationBannerDetails
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ReferralStats
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties

@@ -1,4 +1,4 @@
-package app.velronia.`76`.`in`.countrydelight.utils
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Holds the string literals used as event names and as attribute keys and values, grouped into

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 /**
  * Entries are declared in descending code order, so ordinal and from differ. Compare by from.

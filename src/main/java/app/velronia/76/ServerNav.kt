@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.Activity
 import android.content.Context
@@ -8,12 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
-import app.velronia.`40`.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`53`.PromotionCodeActivity
-import app.velronia.`65`.ProfileActivity
-import app.velronia.`75`.StoryActivity
-import app.velronia.`79`.VacationActivity
+import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
+import app.velronia.`in`.countrydelight.vacation.ui.activities.VacationActivity
 import java.util.Calendar
 
 @Suppress("DEPRECATION")

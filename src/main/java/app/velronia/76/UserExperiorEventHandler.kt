@@ -1,12 +1,12 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.content.Context
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`37`.ReferralStats
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ReferralStats
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
-import app.velronia.`57`.RechargeConfirmationModel
+import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
 
 import com.userexperior.UserExperior
 

@@ -1,4 +1,4 @@
-package app.velronia.`76`
+package app.velronia.`in`.countrydelight.utils
 
 import android.app.Activity
 import android.content.Context
@@ -27,7 +27,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`3`.AddressActivityBuffer
+import app.velronia.`in`.countrydelight.address.ui.activity.AddressActivityBuffer
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiDietPlanActivity
@@ -35,21 +35,21 @@ import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivit
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.delivery_module.utils.DeliveryUtils
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
-import app.velronia.`25`.GamificationBaseActivity
-import app.velronia.`26`.FragmentGamificationPlaceOrder
+import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
+import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationPlaceOrder
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
-import app.velronia.`40`.TransactionsHistoryActivity
-import app.velronia.`42`.GenericAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.model.GenericAPIResponseModel
 import app.velronia.`in`.countrydelight.new_login.data.model.IconType
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`53`.PromotionCodeActivity
-import app.velronia.`65`.EditProfileWithMapActivity
-import app.velronia.`65`.ProfileActivity
-import app.velronia.`68`.RapidHomeActivity
-import app.velronia.`68`.RapidOrderActivity
-import app.velronia.`75`.StoryActivity
-import app.velronia.`79`.VacationActivity
+import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidOrderActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
+import app.velronia.`in`.countrydelight.vacation.ui.activities.VacationActivity
 import app.velronia.`in`.countrydelight.webview.ui.activity.CDWebViewActivity
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import java.util.Locale

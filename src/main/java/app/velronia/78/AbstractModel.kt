@@ -1,4 +1,4 @@
-package app.velronia.`78`.`in`.countrydelight.utils.generic_recyclerview
+package app.velronia.`in`.countrydelight.utils.generic_recyclerview
 
 import android.app.Activity
 import android.view.View

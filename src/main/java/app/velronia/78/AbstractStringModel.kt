@@ -1,4 +1,4 @@
-package app.velronia.`78`.`in`.countrydelight.utils.generic_recyclerview
+package app.velronia.`in`.countrydelight.utils.generic_recyclerview
 
 /**
  * Very basic implementation of [AbstractModel]

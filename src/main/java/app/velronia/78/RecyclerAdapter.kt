@@ -1,4 +1,4 @@
-package app.velronia.`78`
+package app.velronia.`in`.countrydelight.utils.generic_recyclerview
 
 import android.annotation.SuppressLint
 import android.os.Parcelable

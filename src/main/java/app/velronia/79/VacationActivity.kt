@@ -1,4 +1,4 @@
-package app.velronia.`79`
+package app.velronia.`in`.countrydelight.vacation.ui.activities
 
 import android.content.Intent
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package app.velronia.`8`
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 /**
  * Only details is non-nullable; message is Any?, so it accepts a value of any type.

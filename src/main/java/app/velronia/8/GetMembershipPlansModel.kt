@@ -1,4 +1,4 @@
-package app.velronia.`8`
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 import android.os.Parcel
 import android.os.Parcelable

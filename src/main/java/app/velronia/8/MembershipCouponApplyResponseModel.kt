@@ -1,4 +1,4 @@
-package app.velronia.`8in`.countrydelight.modules.membership.models
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 /**
  * Every field is nullable, so a response may omit any of them; callers must null-check before

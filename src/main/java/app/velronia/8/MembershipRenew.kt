@@ -1,4 +1,4 @@
-package app.velronia.`8in`.countrydelight.modules.membership.models
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package app.velronia.`8in`.countrydelight.modules.membership.models
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 /**
  * Both values are non-null with no defaults; callers must always supply them.

@@ -1,4 +1,4 @@
-package app.velronia.`8`
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 /**
  * Both fields are non-null and have no defaults, so every construction must supply them.

@@ -1,4 +1,4 @@
-package app.velronia.`8`
+package app.velronia.`in`.countrydelight.modules.membership.models
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

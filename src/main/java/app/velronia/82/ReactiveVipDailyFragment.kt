@@ -1,4 +1,4 @@
-package app.velronia.`82`
+package app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment
 
 import android.content.Context
 import android.content.DialogInterface
@@ -12,14 +12,14 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentReactiveVipDailyBinding
 import app.velronia.`in`.countrydelight.databinding.ItemVipDailySavingDetailBinding
-import app.velronia.`27`.ApplyVipDailyRequestModel
-import app.velronia.`27`.VipDailyBenefitItem
-import app.velronia.`27`.VipDailyForOneDayResponseModel
-import app.velronia.`28`.VipDailyBenefitAdapter
+import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyVipDailyRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyBenefitItem
+import app.velronia.`in`.countrydelight.VipDailyForOneDayResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.view.adapters.VipDailyBenefitAdapter
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CDDialogType
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import com.moengage.core.internal.utils.CoreUtils
 import dagger.hilt.android.AndroidEntryPoint
 

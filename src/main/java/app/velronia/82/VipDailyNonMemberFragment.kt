@@ -1,4 +1,4 @@
-package app.velronia.`82`
+package app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -17,16 +17,16 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentVipDailyNonMemberBinding
-import app.velronia.`27`.ApplyVipDailyRequestModel
-import app.velronia.`27`.NonVipDailyResponseModel
-import app.velronia.`27`.VipDailyProduct
+import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyVipDailyRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.NonVipDailyResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyProduct
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.gone
-import app.velronia.`76`.loadImagesWithGlide
-import app.velronia.`76`.visible
-import app.velronia.`80`.VipDailyInterstitialAdapter
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.gone
+import app.velronia.`in`.countrydelight.utils.loadImagesWithGlide
+import app.velronia.`in`.countrydelight.utils.visible
+import app.velronia.`in`.countrydelight.vip_interstitial.adapter.VipDailyInterstitialAdapter
 import com.moengage.core.internal.utils.CoreUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,4 +1,4 @@
-package app.velronia.`9in`.countrydelight.modules.milk_test_report.models
+package app.velronia.`in`.countrydelight.modules.milk_test_report.models
 
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationBannerDetails
-import app.velronia.`in`.countrydelight.modules.gamification.utils.URLUtils
+import app.velronia.`in`.countrydelight.utils.URLUtils
 import app.velronia.`in`.countrydelight.modules.membership.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.ReferralStats
 import app.velronia.`in`.countrydelight.products.ProductModel

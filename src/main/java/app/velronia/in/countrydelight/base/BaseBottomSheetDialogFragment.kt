@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.velronia.`in`.countrydelight.event.models.Event
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {

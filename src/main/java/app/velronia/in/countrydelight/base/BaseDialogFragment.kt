@@ -5,8 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.velronia.`in`.countrydelight.event.models.Event
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`76`.CDDialog
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

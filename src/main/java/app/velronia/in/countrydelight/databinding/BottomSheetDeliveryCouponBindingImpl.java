@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.BindingAdapters;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 /**
  * The layout has no variables. Its only bound effect is a drawable applied to an unnamed inner

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.DayStatusModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.DayStatusModel;
 import app.velronia.in.countrydelight.dashboard_v1.ui.fragments.VerticalTextView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.ListModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.ListModel;
 
 /**
  * Binding for cell_dashboard. Besides its views, it carries one ListModel variable, model.

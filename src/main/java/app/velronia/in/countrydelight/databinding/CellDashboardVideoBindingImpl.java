@@ -20,7 +20,7 @@ import app.velronia.in.countrydelight.models.ListModel;
 import app.velronia.in.countrydelight.generated.callback.OnClickListener;
 import app.velronia.in.countrydelight.utils.Utils;
 import app.velronia.in.countrydelight.utils.binding_adapters.HomeBindingAdapters;
-import app.velronia.in.countrydelight.utils.recycler.AbstractModel;
+import app.velronia.in.countrydelight.utils.generic_recyclerview.AbstractModel;
 import app.velronia.in.countrydelight.utils.recycler.RecyclerAdapterInterfaces;
 import app.velronia.in.countrydelight.utils.recycler.RecyclerUtils;
 

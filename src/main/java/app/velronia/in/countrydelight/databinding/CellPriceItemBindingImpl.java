@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.BindingAdapters;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 public class CellPriceItemBindingImpl extends CellPriceItemBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.ai_diet_plan.data.AiDietPlanRecommendationResponseModel;
-import app.velronia.in.countrydelight.BindingAdapters;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 import app.velronia.in.countrydelight.Utils;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.gamification.viewmodels.GamificationViewModel;
-import app.velronia.p27.WebviewModel;
+import app.velronia.in.countrydelight.modules.membership.data.models.WebviewModel;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;

@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.p23.GamificationAPIResponseModel;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIResponseModel;
 import app.velronia.in.countrydelight.modules.gamification.viewmodels.GamificationViewModel;
-import app.velronia.p27.WebviewModel;
-import app.velronia.p76.BindingAdapters;
+import app.velronia.in.countrydelight.modules.membership.data.models.WebviewModel;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.p27.CheckDynamicsModel;
+import app.velronia.in.countrydelight.modules.membership.data.models.CheckDynamicsModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.velronia.in.countrydelight.BindingAdapters;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 /**
  * Every view here is located by binding tag rather than by id, so sViewsWithIds is null.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentFaqBinding
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedAdapter
-import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import app.velronia.`in`.countrydelight.new_contact_support.models.Support
 import app.velronia.`in`.countrydelight.new_contact_support.order.DayWiseOrderModel
 import app.velronia.`in`.countrydelight.new_contact_support.order.OrderModel

@@ -19,7 +19,7 @@ import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactCallMode
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactUsFragment
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedFragment
-import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.QuestionFragment
 import app.velronia.`in`.countrydelight.new_contact_support.order.DayWiseOrderModel
 import app.velronia.`in`.countrydelight.new_contact_support.order.OrderHelpFragment

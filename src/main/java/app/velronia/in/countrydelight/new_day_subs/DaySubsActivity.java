@@ -39,7 +39,7 @@ import app.velronia.in.countrydelight.new_home.new_models.CategorizedProduct;
 import app.velronia.in.countrydelight.new_home.new_models.ProductModel;
 import app.velronia.in.countrydelight.new_home.new_models.TimeSlot;
 import app.velronia.in.countrydelight.new_home.trial.OrderConfirmedActivity;
-import app.velronia.in.countrydelight.new_profile.EditProfileWithMapActivity;
+import app.velronia.in.countrydelight.profile.ui.activities.EditProfileWithMapActivity;
 import app.velronia.in.countrydelight.new_profile.NewProfileActivity;
 import app.velronia.in.countrydelight.new_support.SupportMainActivity;
 import app.velronia.in.countrydelight.new_wallet.WalletActivity;

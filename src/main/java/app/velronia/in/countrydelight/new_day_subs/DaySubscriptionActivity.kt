@@ -29,7 +29,7 @@ import app.velronia.`in`.countrydelight.new_contact_support.NewHelpActivityActiv
 import app.velronia.`in`.countrydelight.new_home.new_models.CategorizedProduct
 import app.velronia.`in`.countrydelight.new_home.new_models.ProductModel
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface

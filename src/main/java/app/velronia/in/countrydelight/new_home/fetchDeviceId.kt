@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_home
 
-import app.velronia.`42`.SaveDeviceRequestModel
+import app.velronia.`in`.countrydelight.new_home.data.models.SaveDeviceRequestModel
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 

@@ -2,9 +2,9 @@ package app.velronia.`in`.countrydelight.new_home
 
 import android.content.Intent
 
-import app.velronia.`12`.UserFamilyProfileFormActivity
-import app.velronia.`47`.HomeScreenUIStates
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.UserFamilyProfileFormActivity
+import app.velronia.`in`.countrydelight.new_wallet.data.model.HomeScreenUIStates
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 /**
  * Hides the progress dialog once loading ends and opens the profile survey form

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_home
 
-import app.velronia.`42`.ApplyReferralRequestModel
+import app.velronia.`in`.countrydelight.new_home.data.models.ApplyReferralRequestModel
 
 import kotlin.jvm.internal.Ref
 

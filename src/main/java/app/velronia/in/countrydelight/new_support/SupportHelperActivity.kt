@@ -8,7 +8,7 @@ import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.VacationsListActivity
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedFragment
-import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.QuestionFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity

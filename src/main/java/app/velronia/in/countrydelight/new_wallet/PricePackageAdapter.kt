@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 
 import com.bumptech.glide.Glide
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.velronia.`72`.TextTitleExtraLarge
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleExtraLarge
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 

@@ -1,20 +1,20 @@
 package app.velronia.`in`.countrydelight.retrofit
 
 import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderHistoryModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderHistoryModel
 import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.TransactionHistoryResponseModel
-import app.velronia.`12`.PlpWidgetModel
-import app.velronia.`12`.ProductDetailsRequestModel
-import app.velronia.`12`.ProductDetailsResponseModel
-import app.velronia.`12`.ProductResponseModel
-import app.velronia.`12`.ProductSubscriptionRequestModel
-import app.velronia.`12`.RecommendedProductsResponseModel
-import app.velronia.`12`.ReferralDataModel
-import app.velronia.`12`.SubscriptionListResponseModel
-import app.velronia.`12`.VIPInterstitialResponseModel
-import app.velronia.`12`.WidgetRequestModel
-import app.velronia.`12`.WidgetResponseModel
-import app.velronia.`27`.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.models.PlpWidgetModel
+import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsRequestModel
+import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.models.ProductSubscriptionRequestModel
+import app.velronia.`in`.countrydelight.modules.products.models.RecommendedProductsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.models.ReferralDataModel
+import app.velronia.`in`.countrydelight.modules.products.models.SubscriptionListResponseModel
+import app.velronia.`in`.countrydelight.modules.products.models.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.modules.products.models.WidgetRequestModel
+import app.velronia.`in`.countrydelight.modules.products.models.WidgetResponseModel
+import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionResponseModel
 
 import retrofit2.Call

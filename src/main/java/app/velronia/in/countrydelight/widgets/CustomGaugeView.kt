@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 import kotlin.math.cos
 import kotlin.math.min

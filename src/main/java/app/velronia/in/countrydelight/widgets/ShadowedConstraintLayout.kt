@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 /**
  * Draws a white rounded card with a shadow and border behind its children. The bottom 16dp stays

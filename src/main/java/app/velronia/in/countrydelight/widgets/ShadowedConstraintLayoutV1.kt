@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 /**
  * Thinner border and smaller shadow than ShadowedConstraintLayout. The card is inset 4dp on the

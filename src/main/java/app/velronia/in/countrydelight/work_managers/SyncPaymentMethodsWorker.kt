@@ -6,8 +6,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`59`.PaymentRepository
-import app.velronia.`76`.AppSettings
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
+import app.velronia.`in`.countrydelight.AppSettings
 
 /**
  * Fetches payment details and stores them, with the client token expiry, in AppSettings.

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.velronia.`5`.AutoPayRepository
+import app.velronia.`in`.countrydelight.autopay.data.repository.AutoPayRepository
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`63`.AutopayCashbackModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutopayCashbackModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.base.models
 
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 import java.io.Serializable
 import java.util.ArrayList
 

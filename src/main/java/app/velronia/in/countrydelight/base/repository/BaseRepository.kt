@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.base.repository
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidNonAuthService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`63`.ProfileRequestModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import okhttp3.MultipartBody
 
 class BaseRepository(

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.common.retrofit
 
-import app.velronia.`7`.ErrorType
+import app.velronia.`in`.countrydelight.common.ErrorType
 
 sealed class ApiState<out R> {
     data class Success<out R>(val data: R) : ApiState<R>()

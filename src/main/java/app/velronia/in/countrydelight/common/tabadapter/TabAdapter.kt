@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`in`.OnCustomClick
+import app.velronia.`in`.countrydelight.common.listeners.OnCustomClick
 import app.velronia.`in`.countrydelight.databinding.RowTabLayoutItemBinding
 import app.velronia.`in`.countrydelight.milktestreport.data.models.ProductCategoryModel
 

@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.interfaces
 
-import app.velronia.`11`.ItemModel
-import app.velronia.`11`.ListModel
-import app.velronia.`11`.NextDeliveryModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryModel
 
 import java.util.Date
 

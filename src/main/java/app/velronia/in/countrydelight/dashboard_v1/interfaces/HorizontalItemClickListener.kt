@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.interfaces
 
-import app.velronia.`11`.ItemModel
-import app.velronia.`11`.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 
 /**
  * Signatures match the same methods in CTAClickListener; keep them in step.

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.models
 
-import app.velronia.`27`.GreatBackend
+import app.velronia.`in`.countrydelight.products.GreatBackend
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

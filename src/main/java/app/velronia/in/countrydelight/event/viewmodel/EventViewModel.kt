@@ -15,8 +15,8 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.modules.mini_app.data.model.ScreenTrackingRequestModel
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`76`.LoggerUtils
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.utils.LoggerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedAdapter
-import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import app.velronia.`in`.countrydelight.new_contact_support.models.Support
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError

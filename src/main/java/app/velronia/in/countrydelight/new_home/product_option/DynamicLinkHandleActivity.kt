@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink

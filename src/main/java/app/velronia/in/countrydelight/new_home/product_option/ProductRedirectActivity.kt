@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.recharge_confirm.viewmodel.RechargeConfirmationViewModel
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_home.product_with_grocery
 
-import app.velronia.`20`.ProductModel
+import app.velronia.`in`.countrydelight.new_home.new_models.ProductModel
 
 /**
  * Process-wide mutable state shared by every caller; nothing here resets it, so values persist

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_home.product_with_grocery
 
-import app.velronia.`20`.CategorizedProduct
+import app.velronia.`in`.countrydelight.new_home.new_models.CategorizedProduct
 import java.io.Serializable
 
 data class GroceryCategoryModel(

@@ -29,7 +29,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomParsers

@@ -28,7 +28,7 @@ import app.velronia.`in`.countrydelight.ReferEarnEventHandler
 import app.velronia.`in`.countrydelight.new_home.ErrorFragment
 import app.velronia.`in`.countrydelight.new_home.refer_option.storyslider.PageSliderFragment
 import app.velronia.`in`.countrydelight.new_home.refer_option.storyslider.PostStory
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog

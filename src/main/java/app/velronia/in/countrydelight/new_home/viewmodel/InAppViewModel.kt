@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`42`.ReferralModel
-import app.velronia.`43`.InAppRepository
+import app.velronia.`in`.countrydelight.model.ReferralModel
+import app.velronia.`in`.countrydelight.new_home.in_app_promotion.InAppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.new_login.ApplyReferralResponseModel
+import app.velronia.`in`.countrydelight.new_login.data.model.ApplyReferralResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog

@@ -4,8 +4,8 @@ import android.content.Context
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
-import app.velronia.`76`.Analytics
-import app.velronia.`76`.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Analytics
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 
 import com.moengage.core.Properties
 

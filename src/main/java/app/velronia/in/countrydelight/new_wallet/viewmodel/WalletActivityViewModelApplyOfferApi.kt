@@ -2,8 +2,8 @@ package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSettings
-import app.velronia.`47`.RechargeOfferRequestModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 internal suspend fun WalletActivityViewModel.applyOfferAPI(
     model: RechargeOfferRequestModel,

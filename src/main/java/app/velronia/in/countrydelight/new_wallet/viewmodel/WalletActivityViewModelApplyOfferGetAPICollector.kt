@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`47`.RechargeApplyOfferResponseModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOfferResponseModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`63`.AutoPayResponseModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

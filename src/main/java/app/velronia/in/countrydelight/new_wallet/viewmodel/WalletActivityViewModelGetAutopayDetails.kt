@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 internal suspend fun WalletActivityViewModel.getAutopayDetails(
     id: String,

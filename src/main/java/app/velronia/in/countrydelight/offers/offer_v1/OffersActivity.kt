@@ -15,12 +15,12 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`54`.ThirdPartiesResponseModel
-import app.velronia.`56`.CdOfferFragment
-import app.velronia.`56`.OffersFragment
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesResponseModel
+import app.velronia.`in`.countrydelight.offers.ui.fragment.CdOfferFragment
+import app.velronia.`in`.countrydelight.offers.ui.fragment.OffersFragment
 import app.velronia.`in`.countrydelight.offers.viewmodels.OffersViewModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 

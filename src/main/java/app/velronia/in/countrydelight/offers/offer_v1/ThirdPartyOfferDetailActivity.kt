@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ActivityThirdPartyOfferDetailBinding
-import app.velronia.`54`.ThirdPartiesModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesModel
 
 import com.bumptech.glide.Glide
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`in`.countrydelight.offers.data.models.AvailOfferRequestModel
-import app.velronia.`in`.countrydelight.offers.data.models.AvailOfferResponseModel
-import app.velronia.`in`.countrydelight.offers.data.models.BaseResponseModel
+import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
+import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferResponseModel
+import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
 import app.velronia.`in`.countrydelight.offers.data.models.CheckOfferModel
 import app.velronia.`in`.countrydelight.offers.data.repository.OfferRepository
 

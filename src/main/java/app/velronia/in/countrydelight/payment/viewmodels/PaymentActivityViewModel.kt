@@ -7,25 +7,25 @@ import androidx.lifecycle.viewModelScope
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.AutopayRegenerate
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`32`.VpaVerifyResponseModel
-import app.velronia.`47`.RechargeApplyOfferResponseModel
-import app.velronia.`47`.RechargeOfferRequestModel
-import app.velronia.`47`.RechargeOfferResponseModel
-import app.velronia.`57`.DeleteCardModel
-import app.velronia.`57`.GenerateTransactionModel
-import app.velronia.`57`.DortaRixQRResponse
-import app.velronia.`57`.DortaRixRequest
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.PaymentRequestModel
-import app.velronia.`57`.PaymentResponseData
-import app.velronia.`57`.PaymentResponseModel
-import app.velronia.`57`.SavedCardData
-import app.velronia.`59`.PaymentRepository
-import app.velronia.`76`.AppSettings
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.modules.membership.data.models.AutopayRegenerate
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VpaVerifyResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOfferResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferResponseModel
+import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.DortaRixQRResponse
+import app.velronia.`in`.countrydelight.payment.data.models.DortaRixRequest
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseModel
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 import com.google.gson.JsonObject
 

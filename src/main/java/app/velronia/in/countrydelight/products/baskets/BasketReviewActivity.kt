@@ -26,7 +26,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipBuyDialog
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.DcPcModel

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 
 /**
  * One row per subscription, each inflated from cell_delivered_div with its own rv_prods list.

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`in`.R
-import app.velronia.`28`.UtilitySecond
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.utils.UtilitySecond
 
 import com.bumptech.glide.Glide
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 
 /**
  * Shows each DeliveryTimeModel as its time and div label, in list order.

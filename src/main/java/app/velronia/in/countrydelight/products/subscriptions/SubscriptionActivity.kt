@@ -38,7 +38,7 @@ import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipBuyDialog
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductImageAdapter
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.GreatBackend

@@ -1,11 +1,11 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.analytics
 
 import android.content.Context
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`32`.VIPInterstitialResponseModel
-import app.velronia.`69`.RapidOffersModel
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`73`.RapidSummaryViewModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryViewModel
 import org.json.JSONArray
 
 /**

@@ -3,16 +3,16 @@ package app.velronia.`in`.countrydelight.rapid_delivery.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.velronia.`7`.ApiResponse
-import app.velronia.`7`.AppExecutors
-import app.velronia.`7`.NetworkBoundResource
-import app.velronia.`7`.Resource
+import app.velronia.`in`.countrydelight.common.ApiResponse
+import app.velronia.`in`.countrydelight.common.AppExecutors
+import app.velronia.`in`.countrydelight.common.NetworkBoundResource
+import app.velronia.`in`.countrydelight.common.Resource
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
-import app.velronia.`69`.PageWiseRecommendationResponse
-import app.velronia.`69`.PlaceOrderRequestModel
-import app.velronia.`69`.PlaceOrderResponseModel
-import app.velronia.`69`.RecomResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.PageWiseRecommendationResponse
+import app.velronia.`in`.countrydelight.rapid_delivery.model.PlaceOrderRequestModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.PlaceOrderResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RecomResponseModel
 
 import java.util.HashMap
 

@@ -1,13 +1,13 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.utils
 
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`32`.VIPInterstitialResponseModel
-import app.velronia.`69`.HiddenCategoryDetails
-import app.velronia.`69`.OrderDelayData
-import app.velronia.`69`.RapidOffersModel
-import app.velronia.`69`.RapidPromoProduct
-import app.velronia.`69`.RapidSubsModel
-import app.velronia.`69`.VipDailyCharges
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.HiddenCategoryDetails
+import app.velronia.`in`.countrydelight.rapid_delivery.model.OrderDelayData
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidPromoProduct
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.VipDailyCharges
 
 /**
  * Process-wide mutable state shared across screens; values persist until reassigned or the process

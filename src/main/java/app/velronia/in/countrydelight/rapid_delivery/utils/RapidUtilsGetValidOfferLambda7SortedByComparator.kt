@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.utils
 
-import app.velronia.`69`.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
 
 internal class RapidUtilsGetValidOfferLambda7SortedByComparator :
     Comparator<RapidOffersModel.Data.Offer> {

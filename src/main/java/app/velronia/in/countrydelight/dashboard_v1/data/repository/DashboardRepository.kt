@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.dashboard_v1.data.repository
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 class DashboardRepository(val userRestService: UserRestService) {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.InstantDeliveryFragment
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.RenewMembershipFragment
-import app.velronia.`69`.RapidReviewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidReviewModel
 
 /**
  * A null manager throws at construction. Only the visible page gets resumed.

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
-import app.velronia.`47`.AutoPayDetailModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayDetailModel
 
 /**
  * Orders entries by ascending priority, with null priorities first; each element must be an

@@ -10,17 +10,17 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`11`.ItemModel
-import app.velronia.`11`.ListModel
-import app.velronia.`11`.NextDeliveryModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryModel
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.BottomViewAdapter
 import app.velronia.`in`.countrydelight.databinding.FragmentDashboardV2Binding
-import app.velronia.`32`.CartPersistRequestModel
-import app.velronia.`41`.HomeActivity
-import app.velronia.`76`.DateTimeUtils
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
-import app.velronia.`78`.RecyclerAdapterInterfaces
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartPersistRequestModel
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapterInterfaces
 import com.bumptech.glide.Glide
 
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){

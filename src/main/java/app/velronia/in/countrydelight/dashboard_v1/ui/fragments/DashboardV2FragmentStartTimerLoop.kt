@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`in`.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.math.abs

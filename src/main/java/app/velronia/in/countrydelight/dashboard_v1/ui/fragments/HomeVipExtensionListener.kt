@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
-import app.velronia.`29`.HomeVipExtensionBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.HomeVipExtensionBottomSheet
 
 class HomeVipExtensionListener(
     private val fragment: DashboardV2Fragment

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
-import app.velronia.`11`.ItemModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
 
 class ItemImagePrefetcher(
     private val fragment: DashboardV2Fragment,

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
-import app.velronia.`11`.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 
 /**
  * Orders items by ascending sequence, with null sequences first; each element must be a ListModel.

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
-import app.velronia.`27`.CheckDynamicsModel
-import app.velronia.`29`.GoalBasedFreeVipBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.data.models.CheckDynamicsModel
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
 
 class MembershipGoalVipListener(
     private val checkDynamicsModel: CheckDynamicsModel,

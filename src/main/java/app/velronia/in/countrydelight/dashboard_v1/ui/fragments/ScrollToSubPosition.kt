@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments
 
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`11`.ListModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.dashboard.DayStatusModel
-import app.velronia.`in`.countrydelight.dashboard.NextDeliveryModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.DashboardDaysModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.FomoData
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ItemModel

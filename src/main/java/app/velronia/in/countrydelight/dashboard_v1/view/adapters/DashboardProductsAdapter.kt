@@ -29,7 +29,7 @@ import app.velronia.`in`.countrydelight.dashboard_v1.models.ItemModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ListModel
 import app.velronia.`in`.countrydelight.databinding.ItemImageTestimonialBinding
 import app.velronia.`in`.countrydelight.databinding.ItemVideoTestimonialBinding
-import app.velronia.`in`.countrydelight.utils.Divisions
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.Divisions
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.dashboard.DayStatusModel
-import app.velronia.`28`.Utility
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
+import app.velronia.`in`.countrydelight.utils.Utility
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

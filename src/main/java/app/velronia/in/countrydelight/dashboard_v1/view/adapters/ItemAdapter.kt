@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ItemModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ListModel
-import app.velronia.`7`.CountDownTimerUtils
-import app.velronia.`28`.UtilitySecond
+import app.velronia.`in`.countrydelight.modules.gamification.utils.CountDownTimerUtils
+import app.velronia.`in`.countrydelight.utils.UtilitySecond
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.squareup.picasso.Picasso

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.dashboard.NextDeliveryProduct
-import app.velronia.`28`.Utility
+import app.velronia.`in`.countrydelight.utils.Utility
 import com.bumptech.glide.Glide
 
 /**

@@ -22,8 +22,8 @@ import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.VacationsListActivity
-import app.velronia.`in`.countrydelight.dashboard.DayStatusModel
-import app.velronia.`in`.countrydelight.dashboard.NextDeliveryModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.DashboardDaysModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.HomeResponseModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ItemModel

@@ -15,7 +15,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ActivityVideoPlayerBinding
 import app.velronia.`in`.countrydelight.exoplayer.data.model.SwipeableVideoModel
-import app.velronia.`in`.countrydelight.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem

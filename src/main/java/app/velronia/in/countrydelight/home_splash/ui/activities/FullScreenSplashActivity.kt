@@ -18,11 +18,11 @@ import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ActivityFullScreenSplashBinding
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.URLUtils
-import app.velronia.`76`.Utils
-import app.velronia.`76`.sendTo
-import app.velronia.`76`.showDismissDialog
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.URLUtils
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.utils.showDismissDialog
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.DefaultLoadControl

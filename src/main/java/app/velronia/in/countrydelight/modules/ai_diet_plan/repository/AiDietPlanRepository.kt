@@ -3,8 +3,8 @@ package app.velronia.`in`.countrydelight.modules.ai_diet_plan.repository
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.data.AiDietPlanRecommendationRequestModel
-import app.velronia.`27`.RenewMembershipModel
-import app.velronia.`32`.ProductSubscriptionRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.RenewMembershipModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
 import okhttp3.MultipartBody
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.bill.data.models.MonthlyBillModel
 import app.velronia.`in`.countrydelight.modules.bill.data.repository.MonthlyBillRepository
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.utils
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.modules.chatbot.model.EmojiType
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.EmojiType
 
 object ChatBotConstants {
     /**

@@ -20,8 +20,8 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.exifinterface.media.ExifInterface
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`15`.SubSectionsItem
-import app.velronia.`68`.RapidTrackActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`23`.GamificationExpressCheckoutRequestModel
-import app.velronia.`23`.GamificationExpressCheckoutResponseModel
-import app.velronia.`23`.InstantDeliveryGamificationPostModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationExpressCheckoutRequestModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationExpressCheckoutResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.InstantDeliveryGamificationPostModel
 
 class GamificationRepository constructor(
     private val apiService: UserRestService

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.VipExtensionResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipExtensionResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class MembershipExtendDaysCollector( private val viewModel: MembershipViewModel) : FlowCollector<Result<VipExtensionResponseModel>> {

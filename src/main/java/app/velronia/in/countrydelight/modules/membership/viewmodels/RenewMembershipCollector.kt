@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.ApplyMembershipResponseModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class RenewMembershipCollector (private val viewModel: MembershipViewModel) : FlowCollector<Result<ApplyMembershipResponseModel>> {

@@ -1,9 +1,9 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.SwitchAutoMembershipAPIRequestModel
-import app.velronia.`27`.SwitchAutoMembershipAPIResponseModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.modules.membership.data.models.SwitchAutoMembershipAPIRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.SwitchAutoMembershipAPIResponseModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

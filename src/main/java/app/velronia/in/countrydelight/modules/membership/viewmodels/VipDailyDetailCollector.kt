@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.VipDailyResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class VipDailyDetailCollector(private val viewModel: MembershipViewModel) : FlowCollector<Result<VipDailyResponseModel>> {

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.NonVipDailyResponseModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.NonVipDailyResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class VipDailyForNonMemberCollector(private val viewModel: MembershipViewModel) : FlowCollector<Result<NonVipDailyResponseModel>> {

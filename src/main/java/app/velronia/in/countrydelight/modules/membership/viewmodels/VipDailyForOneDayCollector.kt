@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`27`.VipDailyForOneDayResponseModel
+import app.velronia.`in`.countrydelight.VipDailyForOneDayResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

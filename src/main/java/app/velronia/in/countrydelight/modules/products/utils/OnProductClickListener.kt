@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.utils
 
-import app.velronia.`12`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 /**
  * Product action callbacks. Add and minus pass subPosition alongside position; combo, subscription

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.ExtraChargesResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExtraChargesApiCollector(private val viewModel: ProductViewModel) :

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import android.util.Log
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.MilkSubOfferInterstitialResponse
+import app.velronia.`in`.countrydelight.modules.products.data.models.MilkSubOfferInterstitialResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MilkSubOfferInterstitialCollector(

@@ -2,8 +2,8 @@ package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import android.util.Log
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.OfferZoneProductsResponseModel
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.OfferZoneProductsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

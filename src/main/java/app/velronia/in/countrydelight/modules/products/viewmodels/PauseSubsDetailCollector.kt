@@ -1,9 +1,9 @@
 package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.PauseSubscriptionModel
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.PauseSubscriptionModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 suspend fun ProductViewModel.getPricesForOtherDayProducts(listOtherDayCartProduct: ArrayList<ProductResponseModel.Category.Product>) {
     val ids = ArrayList<Int>()

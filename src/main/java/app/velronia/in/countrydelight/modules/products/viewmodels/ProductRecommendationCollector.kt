@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import android.util.Log
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.ProductRecommendationResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductRecommendationResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductRecommendationCollector(private val viewModel: ProductViewModel) :

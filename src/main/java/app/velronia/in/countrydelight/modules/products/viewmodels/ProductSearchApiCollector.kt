@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.products.viewmodels
 
 import android.util.Log
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`32`.ProductSearchResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSearchResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductSearchApiCollector(private val viewModel: ProductViewModel) :

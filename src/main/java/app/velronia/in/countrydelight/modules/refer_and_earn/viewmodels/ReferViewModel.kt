@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.ClaimRewardRequestModel
-import app.velronia.`in`.countrydelight.ClaimRewardResponseModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ClaimRewardResponseModel
 import app.velronia.`in`.countrydelight.RetrievePhonebookRequestModel
 import app.velronia.`in`.countrydelight.RetrievePhonebookResponseModel
 import app.velronia.`in`.countrydelight.RewardsResponseModel

@@ -10,9 +10,9 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`38`.TransactionDetailModel
-import app.velronia.`38`.TransactionHistoryResponseModel
-import app.velronia.`39`.TransactionRepository
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.repository.TransactionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -20,9 +20,9 @@ import app.velronia.`in`.countrydelight.new_wallet.RechargeOfferRequestModel
 import app.velronia.`in`.countrydelight.new_wallet.RechargeOfferResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`28`.CDEventHandler
-import app.velronia.`28`.SlackUtils
-import app.velronia.`28`.UtilitySecond
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.SlackUtils
+import app.velronia.`in`.countrydelight.utils.UtilitySecond
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

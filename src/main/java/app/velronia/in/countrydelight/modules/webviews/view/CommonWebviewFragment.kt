@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`28`.Utility
+import app.velronia.`in`.countrydelight.utils.Utility
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

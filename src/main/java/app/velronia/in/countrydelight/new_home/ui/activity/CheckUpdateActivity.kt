@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.databinding.ActivityCheckUpdateBinding
-import app.velronia.`42`.UpdateModel
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.new_home.data.models.UpdateModel
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import java.util.Date
 
 class CheckUpdateActivity : AppCompatActivity() {

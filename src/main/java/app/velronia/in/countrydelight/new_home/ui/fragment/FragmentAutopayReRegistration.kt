@@ -12,11 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentAutopayReRegistrationBinding
-import app.velronia.`27`.AutopayRegenerate
-import app.velronia.`31`.HomeViewModel
-import app.velronia.`60`.PaymentDetailActivity
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.modules.membership.data.models.AutopayRegenerate
+import app.velronia.`in`.countrydelight.modules.mini_app.viewmodel.HomeViewModel
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.new_home.ui.usecase_states
 
-import app.velronia.`30`.HomeRepository
-import app.velronia.`42`.FormResponse
-import app.velronia.`42`.SubmitProfileSurveyRequest
+import app.velronia.`in`.countrydelight.modules.mini_app.data.repository.HomeRepository
+import app.velronia.`in`.countrydelight.new_home.data.models.FormResponse
+import app.velronia.`in`.countrydelight.new_home.data.models.SubmitProfileSurveyRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

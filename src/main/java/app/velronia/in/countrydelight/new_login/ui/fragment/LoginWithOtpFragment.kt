@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`3`.AddressPermissionActivity
+import app.velronia.`in`.countrydelight.address.ui.activity.AddressPermissionActivity
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.databinding.FragmentLoginWithOtpBinding
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -18,13 +18,13 @@ import app.velronia.`in`.countrydelight.new_login.data.model.AuthViewModel
 import app.velronia.`in`.countrydelight.new_login.data.model.VerifyModel
 import app.velronia.`in`.countrydelight.new_login.data.model.VerifyOtpResponseModel
 import app.velronia.`in`.countrydelight.new_login.data.model.VerifyRequestModel
-import app.velronia.`44`.NonServiceableActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.NonServiceableActivity
 import app.velronia.`in`.countrydelight.notification.data.model.SendFcmToken
-import app.velronia.`76`.AppSettings
-import app.velronia.`76`.ServerNav
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
-import app.velronia.`76`.afterTextChanged
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.utils.ServerNav
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`57`.GenerateTransactionModel
-import app.velronia.`57`.PaymentRequestModel
-import app.velronia.`59`.PaymentRepository
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.CombinePaymentResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

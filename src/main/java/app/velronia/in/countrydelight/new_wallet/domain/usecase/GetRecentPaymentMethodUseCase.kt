@@ -2,8 +2,8 @@ package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`57`.SavedCardData
-import app.velronia.`59`.PaymentRepository
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
 import app.velronia.`in`.countrydelight.new_wallet.domain.repository.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

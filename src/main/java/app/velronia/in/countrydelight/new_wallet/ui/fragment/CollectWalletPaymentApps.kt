@@ -1,10 +1,10 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import android.view.View
-import app.velronia.`51`.WalletPaymentUIStates
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`57`.UpiMethodList
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUIStates
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Locale
 

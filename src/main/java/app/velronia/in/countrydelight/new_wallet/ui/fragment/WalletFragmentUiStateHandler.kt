@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment.WalletScreenUiStates
-import app.velronia.`76`.AppConstants
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.UpiModel
-import app.velronia.`in`.countrydelight.new_wallet.ui.events.WalletPaymentUiEvents
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUiEvents
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import kotlinx.coroutines.flow.collectLatest

@@ -5,9 +5,9 @@ import android.util.Log
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`42`.DeviceDetails
-import app.velronia.`42`.RegisterDeviceModel
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.new_home.data.models.DeviceDetails
+import app.velronia.`in`.countrydelight.new_home.data.models.RegisterDeviceModel
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

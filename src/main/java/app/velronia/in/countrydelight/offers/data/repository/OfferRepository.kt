@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.offers.data.repository
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`54`.AvailOfferRequestModel
+import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
 
 /**
  * Thin wrapper over UserRestService. Every call goes through toResponse, so callers get its

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`54`.OffersModel
-import app.velronia.`76`.AppSettings
+import app.velronia.`in`.countrydelight.offers.data.model.OffersModel
+import app.velronia.`in`.countrydelight.AppSettings
 
 import com.bumptech.glide.Glide
 

@@ -1,20 +1,20 @@
 package app.velronia.`in`.countrydelight.profile.data.repository
 
 import app.velronia.`in`.countrydelight.address.data.models.ProfileResponse
-import app.velronia.`7`.AppExecutors
+import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`27`.SwitchAutoMembershipAPIRequestModel
-import app.velronia.`27`.SwitchAutoMembershipAPIResponseModel
-import app.velronia.`32`.GeneralResponseModel
-import app.velronia.`63`.AutoPayResponseModel
-import app.velronia.`63`.AutopayCashbackModel
-import app.velronia.`63`.AutopayLastTransactionResponseData
-import app.velronia.`63`.GetProfileDetailsModel
-import app.velronia.`63`.ProfileRequestModel
-import app.velronia.`63`.ProfileRequestModel1
-import app.velronia.`63`.ProfileRequestV1Model
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.SwitchAutoMembershipAPIRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.SwitchAutoMembershipAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutopayCashbackModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutopayLastTransactionResponseData
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel1
+import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestV1Model
 
 import java.util.HashMap
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
-import app.velronia.`69`.RapidPromoProduct
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidPromoProduct
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.sunsetOrange
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils

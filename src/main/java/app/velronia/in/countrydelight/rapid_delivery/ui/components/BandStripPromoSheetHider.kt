@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
-import app.velronia.`73`.RapidSummaryViewModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryViewModel
 
 import kotlinx.coroutines.CoroutineScope
 

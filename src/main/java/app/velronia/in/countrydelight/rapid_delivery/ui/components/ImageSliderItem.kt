@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.sp
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
-import app.velronia.`69`.ComponentListItem
-import app.velronia.`69`.RapidProductModel
-import app.velronia.`69`.SubComponentListItem
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ComponentListItem
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidProductModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.SubComponentListItem
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidViewUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.parseColorFromString
 

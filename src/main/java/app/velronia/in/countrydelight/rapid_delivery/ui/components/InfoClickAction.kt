@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 
-import app.velronia.`69`.PopUpType
-import app.velronia.`69`.ProductOrderDetail
+import app.velronia.`in`.countrydelight.rapid_delivery.model.PopUpType
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ProductOrderDetail
 
 internal fun infoClickAction(
     cta: ProductOrderDetail.Cta,

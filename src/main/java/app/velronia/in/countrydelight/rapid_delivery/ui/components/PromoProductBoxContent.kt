@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 
 import coil.compose.AsyncImage
 import coil.request.ImageRequest

@@ -41,8 +41,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`69`.BottomDrawerDetails
-import app.velronia.`69`.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.BottomDrawerDetails
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.ColorKt
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt

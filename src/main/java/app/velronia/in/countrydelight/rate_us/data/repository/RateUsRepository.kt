@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.rate_us.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import app.velronia.`7`.AppExecutors
+import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import kotlinx.coroutines.flow.Flow

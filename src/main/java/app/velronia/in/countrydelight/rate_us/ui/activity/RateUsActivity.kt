@@ -12,11 +12,11 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.ActivityRateUsBinding
-import app.velronia.`42`.RatingInfo
+import app.velronia.`in`.countrydelight.new_home.data.models.RatingInfo
 import app.velronia.`in`.countrydelight.rate_us.viewmodel.RateUsViewModel
-import app.velronia.`76`.AppSettings
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import app.velronia.`78`.AbstractModel
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.rating_and_review.data.models
 
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`78`.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 
 data class Product(val components: ArrayList<Component>? = ArrayList(),
                    val id: Int? = -1,

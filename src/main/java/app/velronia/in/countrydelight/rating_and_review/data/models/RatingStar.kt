@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.rating_and_review.data.models
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.AbstractModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 
 /**
  * Both drawables default to R.drawable.ic_star; callers pass distinct ones if the selected and

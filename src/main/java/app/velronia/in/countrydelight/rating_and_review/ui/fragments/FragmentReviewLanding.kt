@@ -22,9 +22,9 @@ import app.velronia.`in`.countrydelight.rating_and_review.data.models.RatingEmoj
 import app.velronia.`in`.countrydelight.rating_and_review.data.models.ReviewAPIModel
 import app.velronia.`in`.countrydelight.rating_and_review.ui.adapters.EmojiRatingAdapter
 import app.velronia.`in`.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel
-import app.velronia.`76`.MoengageEventHandler
-import app.velronia.`76`.UserExperiorEventHandler
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.android.gms.tasks.Task
 import com.google.android.material.R.id
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`76`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.vacation.data.models.VacationMeta
 
 /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`11`.HomeResponseDataModel.VacationBottomDrawerData
-import app.velronia.`76`.CDEventHandler
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.HomeResponseDataModel.VacationBottomDrawerData
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.vacation.viewmodel.VacationViewModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

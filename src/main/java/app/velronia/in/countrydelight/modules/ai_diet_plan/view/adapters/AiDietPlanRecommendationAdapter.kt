@@ -11,11 +11,11 @@ import app.velronia.`in`.countrydelight.databinding.LayoutAiDietPlanBinding
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.data.AiDietPlanRecommendationResponseModel
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.data.AiDietPlanRecommendationResponseModel.AiDietPlanRecommendation.AiProductDetails.DayWiseDietPlan
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
-import app.velronia.`32`.ExtraChargesResponseModel
-import app.velronia.`32`.ProductResponseModel
-import app.velronia.`33`.OnProductClickListener
-import app.velronia.`34`.PriceUtils
-import app.velronia.`76`.loadImageWithGlide
+import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
 import kotlin.math.abs
 
 class AiDietPlanRecommendationAdapter(

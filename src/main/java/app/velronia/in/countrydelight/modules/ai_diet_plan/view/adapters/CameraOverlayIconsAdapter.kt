@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`10`.OnItemClickListener
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutCameraOverlayHelpIconsBinding
 
 class CameraOverlayIconsAdapter(var list: ArrayList<String>, val listener: OnItemClickListener?) :

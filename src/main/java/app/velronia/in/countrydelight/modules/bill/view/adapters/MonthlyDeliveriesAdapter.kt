@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.CellMonthlyBillLayoutBinding
-import app.velronia.`4`.MonthlyBillModel
+import app.velronia.`in`.countrydelight.modules.bill.models.MonthlyBillModel
 
 /**
  * Shows one row per delivery; the adapter keeps its own list, filled only through setList.

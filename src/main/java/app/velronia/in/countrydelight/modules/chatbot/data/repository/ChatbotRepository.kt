@@ -3,13 +3,13 @@ package app.velronia.`in`.countrydelight.modules.chatbot.data.repository
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`15`.ChatBotWhatsAppRequestModel
-import app.velronia.`15`.ChatRequestModel
-import app.velronia.`15`.ChatbotRatingRequestModel
-import app.velronia.`15`.ChatbotReplyModel
-import app.velronia.`15`.DateChatRequestModel
-import app.velronia.`15`.ReopenChatRequestModal
-import app.velronia.`19`.ChatbotViewModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatBotWhatsAppRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRatingRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReplyModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ReopenChatRequestModal
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import javax.inject.Inject
 import okhttp3.MultipartBody
 

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
-import app.velronia.`15`.MembershipConsumptionDetails
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails
 
 /**
  * Lets the fragment's benefit click handler be passed wherever a two-argument function is

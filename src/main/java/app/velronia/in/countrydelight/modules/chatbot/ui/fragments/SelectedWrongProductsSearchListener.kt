@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
-import app.velronia.`15`.WrongProduct
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
 
 class SelectedWrongProductsSearchListener(

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.activities
 
-import app.velronia.`5`.DateChatRequestModel
+import app.velronia.`in`.countrydelight.modules.chatbot.models.DateChatRequestModel
 import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotFragment
 
 private class ChatbotLandingActivityOnCreateDelayHelp(

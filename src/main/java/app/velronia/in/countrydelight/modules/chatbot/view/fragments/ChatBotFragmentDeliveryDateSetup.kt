@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
 
-import app.velronia.`28`.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 import kotlinx.coroutines.delay
 

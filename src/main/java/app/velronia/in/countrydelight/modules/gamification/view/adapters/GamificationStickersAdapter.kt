@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellGamingStickersBinding
 import app.velronia.`in`.countrydelight.databinding.CellGamingStickersTaskPageBinding
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`23`.GamificationAPIRewardsHistoryModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIRewardsHistoryModel
 import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationStickersListener
-import app.velronia.`76`.Utils
+import app.velronia.`in`.countrydelight.utils.Utils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

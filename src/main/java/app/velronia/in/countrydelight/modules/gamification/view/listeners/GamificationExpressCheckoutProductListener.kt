@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
 
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 /**
  * Implementers must supply both methods; GamificationListener has the same signatures with empty

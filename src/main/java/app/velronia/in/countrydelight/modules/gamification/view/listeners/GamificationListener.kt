@@ -1,10 +1,10 @@
 package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
 
 import android.widget.ImageView
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
-import app.velronia.`23`.GamificationAPIResponseModel
-import app.velronia.`23`.GamificationAPIRewardsHistoryModel
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIRewardsHistoryModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 /**
  * Combines the single-purpose gamification listeners. Every method has an empty default body, so

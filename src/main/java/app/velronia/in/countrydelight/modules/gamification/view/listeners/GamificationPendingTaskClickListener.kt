@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
 
-import app.velronia.`23`.GamificationAPIMysteryRewardModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
 
 interface GamificationPendingTaskClickListener {
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.gamification.view.listeners
 
 import android.widget.ImageView
-import app.velronia.`23`.GamificationAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 
 interface GamificationStickersListener {
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
-import app.velronia.`22`.BetterOfferVipListener
-import app.velronia.`27`.GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail
 
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.mini_app.data.model
 
-import app.velronia.`11`.ExperimentPaymentScreenOffer
-import app.velronia.`11`.ExperimentalToggle
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ExperimentPaymentScreenOffer
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ExperimentalToggle
 import com.google.gson.annotations.SerializedName
 
 data class Data(

@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodModel
 import java.util.ArrayList
 import java.util.Locale

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.models.UpiMethodModel
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import com.bumptech.glide.Glide
 
 class ChuImageAdapter(val list: List<String>) : RecyclerView.Adapter<ChuImageAdapter.ChuImageHolder>() {

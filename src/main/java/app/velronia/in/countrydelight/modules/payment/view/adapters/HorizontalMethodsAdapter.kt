@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.modules.payment.models.UpiMethodModel
 import com.bumptech.glide.Glide

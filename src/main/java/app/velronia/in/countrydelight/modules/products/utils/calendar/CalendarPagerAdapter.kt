@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-import app.velronia.`18`.CurrentMonthViewPaymentFragment
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.CurrentMonthViewPaymentFragment
 import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 
 /**

@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
-import app.velronia.`22`.BetterOfferVipListener
-import app.velronia.`27`.GetMembershipPlansModel
-import app.velronia.`27`.UpSellOffer
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpSellOffer
 import app.velronia.`in`.countrydelight.modules.membership.utils.VipUpSellOfferSettings
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
-import app.velronia.`34`.CartOffersUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.CartOffersUtils
 
 import kotlinx.coroutines.delay
 

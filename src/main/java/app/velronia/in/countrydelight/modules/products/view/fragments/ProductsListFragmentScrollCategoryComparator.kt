@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
-import app.velronia.`32`.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 
 // Orders subcategories by display order; those without one go last.
 class ProductsListFragmentScrollCategoryComparator :

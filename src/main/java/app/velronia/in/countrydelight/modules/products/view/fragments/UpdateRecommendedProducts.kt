@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.view.View
-import app.velronia.`32`.RecommendedProductsV2Product
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsV2Product
 import kotlinx.coroutines.delay
 
 /**

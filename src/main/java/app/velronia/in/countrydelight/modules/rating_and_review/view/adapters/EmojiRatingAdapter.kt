@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutCellChatbotRatingSingleItemBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants
-import app.velronia.`15`.RatingEmoji
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.RatingEmoji
 
 class EmojiRatingAdapter(val listener: EmojiClickListener) :
     RecyclerView.Adapter<EmojiRatingAdapter.RatingViewHolder>() {

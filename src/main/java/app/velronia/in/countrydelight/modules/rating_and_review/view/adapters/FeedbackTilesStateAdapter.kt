@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutReviewCategoryTilesBinding
-import app.velronia.`15`.InnerOption
+import app.velronia.`in`.countrydelight.modules.rating_and_review.models.InnerOption
 
 class FeedbackTilesStateAdapter(val listener: OnFeedbackTileClickListener) :
     RecyclerView.Adapter<FeedbackTilesStateAdapter.ViewHolder>() {

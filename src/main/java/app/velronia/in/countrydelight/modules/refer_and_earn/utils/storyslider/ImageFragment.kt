@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.databinding.FragmentImageBinding
-import app.velronia.`52`.WalletActivityViewModel
-import app.velronia.`60`.PaymentDetailActivity
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.sendTo
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.sendTo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File

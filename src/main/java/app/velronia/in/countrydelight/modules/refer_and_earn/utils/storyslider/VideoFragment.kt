@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.databinding.FragmentVideoBinding
 import app.velronia.`in`.countrydelight.exoplayer.ui.activity.VideoPlayerActivity
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.sendTo
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.sendTo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout

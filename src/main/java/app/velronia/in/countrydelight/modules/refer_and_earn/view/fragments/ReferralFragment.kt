@@ -12,14 +12,14 @@ import android.widget.Toast
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentReferralBinding
-import app.velronia.`37`.ReferAndEarnModel
-import app.velronia.`37`.ReferralModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ReferAndEarnModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ReferralModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.KeyboardUtils
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.ReferEarnEventHandler
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.WhatsAppShareUtils
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.adapters.ReferralAdapter
-import app.velronia.`76`.CDEventHandler
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 import com.cd.downloader.DownloadRequest
 import com.cd.downloader.DownloadStatusListener

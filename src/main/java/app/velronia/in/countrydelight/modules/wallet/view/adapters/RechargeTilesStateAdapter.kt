@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutGreenBorderedWhiteButtonBinding
-import app.velronia.`in`.countrydelight.modules.wallet.models.RechargeTilesModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeTilesModel
 
 class RechargeTilesStateAdapter (val listener: OnRechargeTileClickListener):
     RecyclerView.Adapter<RechargeTilesStateAdapter.ViewHolder>() {

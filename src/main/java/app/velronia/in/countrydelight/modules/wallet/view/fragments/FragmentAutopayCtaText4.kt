@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 
 import app.velronia.countrydelight.data.response.autopay.Component
-import app.velronia.`in`.R
+import app.velronia.`in`.countrydelight.R
 
 class FragmentAutopayCtaText4(private val component: Component) {
     @Composable

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
 import androidx.compose.runtime.MutableState
-import app.velronia.`3`.AutoPayOptionsFragment
+import app.velronia.`in`.countrydelight.modules.autopay.views.AutoPayOptionsFragment
 
 /**
  * Toggles the menu flag, then shows the options fragment; requireActivity throws if the fragment

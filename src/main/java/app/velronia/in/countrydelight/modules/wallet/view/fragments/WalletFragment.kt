@@ -31,7 +31,7 @@ import app.velronia.`in`.countrydelight.databinding.FragmentWalletBinding
 import app.velronia.`in`.countrydelight.modules.payment.models.RechargeConfirmationModel
 import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.modules.payment.view.activities.RechargeConfirmationActivity
-import app.velronia.`in`.countrydelight.modules.wallet.models.RechargeTilesModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeTilesModel
 import app.velronia.`in`.countrydelight.modules.wallet.models.WalletDetailsAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.OffersAdapter
 import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.RechargeTilesStateAdapter
@@ -39,7 +39,7 @@ import app.velronia.`in`.countrydelight.modules.wallet.viewmodels.WalletActivity
 import app.velronia.`in`.countrydelight.new_home.refer_option.storyslider.PageSliderFragment
 import app.velronia.`in`.countrydelight.new_home.refer_option.storyslider.PostStory
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
-import app.velronia.`in`.countrydelight.new_profile.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.AutoPayDetailModel
 import app.velronia.`in`.countrydelight.new_wallet.CashbackModel
 import app.velronia.`in`.countrydelight.new_wallet.OfferBannerModel

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.data.model.response
 
-import app.velronia.`57`.CredEligibility
-import app.velronia.`57`.UpiMethodList
+import app.velronia.`in`.countrydelight.payment.data.models.CredEligibility
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 
 /**
  * Both parts default to null, so either can be set without the other.

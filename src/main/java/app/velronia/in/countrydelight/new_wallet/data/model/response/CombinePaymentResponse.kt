@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.data.model.response
 
-import app.velronia.`57`.PaymentResponseData
-import app.velronia.`57`.SavedCardData
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
 
 /**
  * Each field carries its own ResponseState, so either call may fail alone.

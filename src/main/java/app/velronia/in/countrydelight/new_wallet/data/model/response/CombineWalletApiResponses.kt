@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.data.model.response
 
-import app.velronia.`47`.InterstitialConfigResponse
-import app.velronia.`47`.WalletScreenResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
 
 /**
  * Bundles four results. Each keeps its own ResponseState, so one failing leaves the others usable.

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.bottom_fragment
 
-import app.velronia.`51`.WalletPaymentUIStates
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUIStates
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 internal fun OneTapAutoPayBottomFragment.handleWalletPaymentStates(states: WalletPaymentUIStates) {
     if (states.isLoading) {

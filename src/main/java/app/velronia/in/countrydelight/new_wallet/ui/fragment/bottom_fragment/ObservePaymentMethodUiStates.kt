@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.bottom_fragment
 
 import android.view.View
-import app.velronia.`57`.PaymentMethodModel
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import kotlinx.coroutines.flow.collectLatest
 
 /**

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment
 
-import app.velronia.`63`.AutopayLastTransactionResponseData
+import app.velronia.`in`.countrydelight.profile.data.models.AutopayLastTransactionResponseData
 
 /**
  * Defaults give the starting state: not loading, no error, no transaction yet.

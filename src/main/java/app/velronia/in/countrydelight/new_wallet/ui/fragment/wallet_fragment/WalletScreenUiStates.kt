@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment
 
-import app.velronia.`47`.InterstitialConfigResponse
-import app.velronia.`47`.WalletScreenResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 

@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`57`.SavedCardData
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
 
 /**
  * Each branch emits a whole new WalletPaymentUIStates, so any field not passed falls back to its

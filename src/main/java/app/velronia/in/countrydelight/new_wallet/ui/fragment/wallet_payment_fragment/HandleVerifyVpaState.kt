@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
-import app.velronia.`32`.VpaVerifyResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.VpaVerifyResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 
 /**

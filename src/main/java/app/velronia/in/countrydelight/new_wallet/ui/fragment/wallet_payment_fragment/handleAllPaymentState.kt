@@ -2,8 +2,8 @@ package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_f
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.CombinePaymentResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`57`.PaymentResponseData
-import app.velronia.`76`.CustomProgressDialog
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import kotlinx.coroutines.flow.update
 
 /**

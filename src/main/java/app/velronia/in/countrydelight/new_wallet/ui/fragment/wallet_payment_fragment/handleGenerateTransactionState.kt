@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`57`.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
 
 /**
  * Each branch builds a fresh WalletPaymentUIStates, so fields from the previous emission are

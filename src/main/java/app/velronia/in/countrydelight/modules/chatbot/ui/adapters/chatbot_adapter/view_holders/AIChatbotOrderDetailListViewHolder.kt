@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellAiOrderDetailListItemLayoutBinding
-import app.velronia.`15`.Properties
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
-import app.velronia.`20`.DeliveryDataModel
-import app.velronia.`78`.RecyclerAdapter
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 
 class AIChatbotOrderDetailListViewHolder(
     private val bindingAiOrderDetailListItem: CellAiOrderDetailListItemLayoutBinding

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.databinding.CellChatbotUserMessageItemBinding
-import app.velronia.`15`.Data
-import app.velronia.`15`.Properties
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Data
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
 
 class AnswerTextViewHolder(
     private val bindingMessageItem: CellChatbotUserMessageItemBinding

@@ -3,10 +3,10 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotFeedbackFormDynamicBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
-import app.velronia.`16`.DynamicChatbotRatingAdapter
-import app.velronia.`17`.ChatbotItemsAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.DynamicChatbotRatingAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 /**
  * Binds a feedback form: one emoji per rating sub-section, and tapping one shows that rating's

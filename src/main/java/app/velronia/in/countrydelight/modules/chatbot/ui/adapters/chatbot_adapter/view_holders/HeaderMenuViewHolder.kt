@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
 
 class HeaderMenuViewHolder(private val bindingMenuItem: LayoutChatbotMenuItemBinding) : RecyclerView.ViewHolder(bindingMenuItem.root) {

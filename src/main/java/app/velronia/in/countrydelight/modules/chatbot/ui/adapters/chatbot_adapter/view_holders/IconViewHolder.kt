@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.CellChatbotLottiOrImageViewItemLayoutBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 
 /**
  * Binds the item as the layout model; a null item binds nothing and leaves the earlier model in

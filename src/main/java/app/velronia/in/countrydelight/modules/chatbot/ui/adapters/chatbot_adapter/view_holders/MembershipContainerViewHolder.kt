@@ -3,9 +3,9 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.databinding.MembershipContainerBinding
-import app.velronia.`15`.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
-import app.velronia.`17`.ChatbotItemsAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class MembershipContainerViewHolder(
     private val membershipContainerItem: MembershipContainerBinding

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.CellChatbotTickRadiobuttonBinding
-import app.velronia.`in`.countrydelight.modules.chatbot.models.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class TickRadioButtonViewHolder(

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_ada
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velronia.`in`.countrydelight.databinding.CellTransparentContainerBinding
-import app.velronia.`in`.countrydelight.modules.chatbot.models.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.databinding.CellChatbotVoiceNoteBinding
-import app.velronia.`in`.countrydelight.modules.chatbot.models.Properties
-import app.velronia.`in`.countrydelight.modules.chatbot.models.SubSectionsItem
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class VoiceNoteViewHolder(

@@ -1,0 +1,51 @@
+#!/bin/bash
+# Run by the build (generate-sources), after the AARs are copied into target/aars (see pom.xml);
+# it is also the way to check src/main/res: mvn -q initialize once, then bash scripts/prepare.sh
+#  0. each AAR is unzipped where it was copied (once)
+#  1. target/app-src = src/main/java + stubs/, less the files listed in build-excluded.tsv
+#  2. Debian's aapt (v1) links src/main/res with every AAR's res (made aapt-v1-readable by fixres.py):
+#     R.java for the app and each AAR package, and the resources apk that Robolectric reads
+#  3. com/android/tools/test_config.properties for Robolectric
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=$PWD/target
+
+for d in "$T"/aars/*/; do
+  [ -f "$d.unpacked" ] && continue
+  mv "$d/classes.jar" "$d/aar.zip"
+  unzip -q -o -DD "$d/aar.zip" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+  rm "$d/aar.zip"
+  # a resource-only AAR: an empty jar keeps its system-scope entry valid
+  [ -f "$d/classes.jar" ] || python3 -c "import zipfile,sys; zipfile.ZipFile(sys.argv[1],'w').close()" "$d/classes.jar"
+  touch "$d.unpacked"
+done
+
+rm -rf "$T/app-src"
+cp -al src/main/java "$T/app-src"
+[ -d stubs/src ] && cp -al stubs/src/. "$T/app-src/"
+{ cut -f1 build-excluded.tsv | grep '^src/main/java/' || true; } | sed "s|^src/main/java/|$T/app-src/|" | xargs -r rm -f
+
+# library res, converted once (the AARs don't change between builds)
+if [ ! -f "$T/aapt/libres.done" ]; then
+  rm -rf "$T/aapt/libres"; mkdir -p "$T/aapt"
+  dirs=$(for r in "$T"/aars/*/res; do [ -n "$(ls "$r" 2>/dev/null)" ] && echo "$r"; done)
+  python3 scripts/fixres.py "$T/aapt/libres" "" $dirs > /dev/null
+  touch "$T/aapt/libres.done"
+fi
+SARGS="-S src/main/res $(for d in "$T"/aapt/libres/*; do echo -n "-S $d "; done)"
+PK=$(for m in "$T"/aars/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done | sort -u | grep -v '^$' | paste -sd:)
+rm -rf "$T/aapt/gen"; mkdir -p "$T/aapt/gen" "$T/generated-sources/r"
+aapt package -f -m -M src/main/AndroidManifest.xml $SARGS -I "$T/fw/android-all-14-robolectric-10818077.jar" \
+  -J "$T/aapt/gen" -F "$T/aapt/resources.ap_" --auto-add-overlay --no-version-vectors --extra-packages "$PK" \
+  > "$T/aapt/aapt.log" 2>&1 || { grep -v 'nothing matches overlay' "$T/aapt/aapt.log" | head -50; exit 1; }
+# copy only changed R files, so javac recompiles them only when resources change
+(cd "$T/aapt/gen" && find . -name R.java) | while read -r f; do
+  cmp -s "$T/aapt/gen/$f" "$T/generated-sources/r/$f" || { mkdir -p "$(dirname "$T/generated-sources/r/$f")"; cp "$T/aapt/gen/$f" "$T/generated-sources/r/$f"; }
+done
+
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$T/aapt/resources.ap_
+android_custom_package=app.velronia.in.countrydelight
+EOF
