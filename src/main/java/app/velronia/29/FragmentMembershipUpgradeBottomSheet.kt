@@ -183,3 +183,10 @@ public class FragmentMembershipUpgradeBottomSheet : Hilt_FragmentMembershipUpgra
         )
     }
 }
+
+/**
+ * Private to this file, so only code in this file can use these keys.
+ */
+private const val UPGRADE_MEMBERSHIP_NUDGE = "upgradeMembershipNudge"
+
+private const val VIP_SAVED_BENEFITS = "vipSavedBenefits"

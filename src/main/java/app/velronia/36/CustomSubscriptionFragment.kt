@@ -15,6 +15,43 @@ import app.velronia.`in`.countrydelight.modules.products.view.adapters.CustomDay
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.showCustomToast
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.Frequency.DayQuantity
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.SubscriptionInfo
+import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthStatusModel
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.utils.loadImagesWithGlide
+import android.graphics.Paint
+import android.text.Html
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import app.velronia.`in`.countrydelight.modules.products.utils.CustomCalendarChipSet
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
+import app.velronia.`in`.countrydelight.utils.setPriceText
+import java.math.BigInteger
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.UnauthorizedUserErrorPopup
+import app.velronia.`in`.countrydelight.databinding.DialogLowWalletBalenceBinding
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import java.util.Calendar
+import kotlin.math.max
 
 /**
  * Lets the user build a custom subscription by weekday, start date and quantity. It handles all
@@ -27,7 +64,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
 
     private var productModel: ProductResponseModel.Category.Product? = null
 
-    private val dialog = CDDialog
+    private val dialog: CDDialog = CDDialog
 
 
     override fun setListener() {
@@ -180,6 +217,637 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
         attributes["Member"] = isMember ?: false
         attributes["button_name"] = if (isEndVacation) "End Vacation" else "Later"
         MoengageEventHandler.singleCartEvent(binding.root.context, "review_cart_vacation_modal_clicked", attributes)
+    }
+    /**
+     * Filled in place by setDataToUi from the previous frequency's day quantities and kept sorted
+     * by day.
+     */
+    private var dayListQuantity: MutableList<ProductResponseModel.Category.Product.Frequency.DayQuantity> = emptyList<ProductResponseModel.Category.Product.Frequency.DayQuantity>().toMutableList()
+    private var startingDate: String = ""
+    private var calendarDialogFragment: CalendarDialogFragment? = null
+    /**
+     * The adapter is given this list at construction, and add and subtract change its items in
+     * place before notifying.
+     */
+    private val customDaysAdapter: CustomDaysAdapter =
+        CustomDaysAdapter(dayListQuantity, this)
+
+    override fun onQuantityAdd(model: DayQuantity) {
+        // Adding is allowed only while quantity is below the cap, so the cap is reachable: with a
+        // cap of 25, 24 becomes 25, and a tap at 25 shows the toast. The cap is 25 when there is
+        // no product or no maxOrderUnit.
+        if ((productModel?.maxOrderUnit ?: 25) > model.quantity) {
+            model.quantity += 1
+            customDaysAdapter.notifyDataSetChanged()
+            manageTotals()
+        } else {
+            binding.root.context.showCustomToast(
+                binding.root.context.resources.getString(
+                    R.string.text_toast_max_quantity_message,
+                    (productModel?.maxOrderUnit ?: 25).toString(),
+                    binding.root.context.resources.getString(
+                        if ((productModel?.maxOrderUnit
+                                ?: 25) > 1
+                        ) R.string.units else R.string.unit
+                    )
+                )
+            )
+        }
+    }
+
+    override fun onQuantitySubtract(model: DayQuantity) {
+        if (model.quantity > 0) {
+            model.quantity -= 1
+            // A day that drops to zero is taken out of the list, not kept with a zero quantity.
+            if (model.quantity == 0) {
+                // Days are matched by day value, not by object. The loop breaks right after
+                // removeAt, because removal shifts the later indices.
+                for (i in 0 until dayListQuantity.size) {
+                    if (dayListQuantity[i].day == model.day) {
+                        dayListQuantity.removeAt(i)
+                        updateUi(model.day)
+                        break
+                    }
+                }
+            }
+        } else {
+            binding.tvSun.setBackgroundResource(R.drawable.shape_rectangle_corners_ten_solid_white_stroke_neutral_grey)
+        }
+        customDaysAdapter.notifyDataSetChanged()
+        manageTotals()
+    }
+
+    /**
+     * Paging goes to the open calendar dialog and does nothing when there is none. isFromBasket is
+     * not used.
+     */
+    override fun onNextMonth(isFromBasket: Boolean) {
+        calendarDialogFragment?.nextMonth()
+    }
+
+    override fun onBackMonth(isFromBasket: Boolean) {
+        calendarDialogFragment?.lastMonth()
+    }
+
+    private fun observeLiveData() {
+        getViewModel().productDetailsResponseModel.observe(viewLifecycleOwner) {
+            // The end-vacation block is hidden unless onVacation is exactly true, so a null
+            // product or flag also hides it. It is never made visible here.
+            if (it?.product?.extraKeys?.onVacation != true) {
+                binding.clEndVacation.visibility = View.GONE
+            }
+            it?.product?.let { data ->
+                productModel = data
+                productModel?.inStock = true
+                startingDate =
+                    if (getViewModel().subsModel == null || getViewModel().subsModel?.orderStartDate == null) {
+                        DateTimeUtils.getStringFromDate(getViewModel().date)
+                    } else {
+                        getViewModel().subsModel?.orderStartDate ?: DateTimeUtils.getStringFromDate(
+                            getViewModel().date
+                        )
+                    }
+                val subscriptionInfo = productModel?.subscriptionInfo
+                if (productModel != null && subscriptionInfo != null) {
+                    // The response's subscription info is copied only when the view model holds
+                    // none. A later emission then keeps start-date edits already made on screen.
+                    if (getViewModel().subsModel == null) {
+                        getViewModel().subsModel = SubscriptionInfo(
+                            orderStartDate = subscriptionInfo.orderStartDate,
+                            orderEndDate = subscriptionInfo.orderEndDate,
+                            quantity = subscriptionInfo.quantity,
+                            orderId = subscriptionInfo.orderId,
+                            pauseMessage = subscriptionInfo.pauseMessage,
+                            frequency = subscriptionInfo.frequency,
+                            previousFrequency = subscriptionInfo.previousFrequency,
+                            headerText = subscriptionInfo.headerText,
+                            bottomText = subscriptionInfo.bottomText,
+                            subscriptionPaused = subscriptionInfo.subscriptionPaused,
+                            subscriptionPauseStartDate = subscriptionInfo.subscriptionPauseStartDate,
+                            subscriptionPauseEndDate = subscriptionInfo.subscriptionPauseEndDate
+                        )
+                    }
+                    // This replaces the start date chosen above, and becomes empty when the
+                    // subscription has no start date.
+                    startingDate = getViewModel().subsModel?.orderStartDate ?: ""
+                } else if (getViewModel().subsModel == null) {
+                    val quantity = if (getViewModel().subsModel?.quantity != 0) {
+                        getViewModel().subsModel?.quantity
+                    } else {
+                        productModel?.prefillQuantity ?: 1
+                    }
+                    getViewModel().subsModel =
+                        SubscriptionInfo(
+                            orderStartDate = null,
+                            orderEndDate = null,
+                            quantity = quantity ?: 1,
+                            orderId = 0L,
+                            pauseMessage = null,
+                            frequency = null,
+                            previousFrequency = null,
+                            headerText = "",
+                            bottomText = "",
+                            subscriptionPaused = false,
+                            subscriptionPauseStartDate = "",
+                            subscriptionPauseEndDate = ""
+                        )
+                }
+                // The toolbar is set only for a positive day interval.
+                if (getViewModel().subscriptionDayInterval > 0)
+                    getViewModel().setToolbar(
+                        true,
+                        getViewModel().subscriptionTypeForTwiceDay
+                    )
+                setDataToUi()
+                manageTotals()
+            }
+            it?.vipDailyLogo?.let { vipLogo ->
+                if (getViewModel().isVIPDailyCustomer() == true || (getViewModel().originalIsCustomerMember == false && getViewModel().isVIPDailyEligible() == true)) {
+                    binding.clMainCard.imVip.loadImagesWithGlide(vipLogo)
+                }
+            }
+        }
+    }
+
+    /**
+     * The chosen date is written to the fragment, the subscription model and the product, so every
+     * reader sees one start date. With no subscription model, only the other two change.
+     */
+    override fun onDateClick(monthStatusModel: MonthStatusModel) {
+        startingDate = DateTimeUtils.getStringFromDate(monthStatusModel.date)
+        calendarDialogFragment?.dismiss()
+        getViewModel().subsModel?.orderStartDate = startingDate
+        productModel?.orderStartDate = startingDate
+        manageTotals()
+    }
+    private var monthDayListQuantity: MutableList<ProductResponseModel.Category.Product.Frequency.DayQuantity> = emptyList<ProductResponseModel.Category.Product.Frequency.DayQuantity>().toMutableList()
+    private val existingChipSelectionIDs: MutableList<Int> = arrayListOf()
+
+    private fun setDataToUi() {
+        // Both non-null assertions run before the try block, so a null product or priceInfo throws
+        // out of setDataToUi instead of being logged.
+        val productPriceForSubscriptionToDisplay = PriceUtils.getProductPriceForSubscriptionToDisplay(productModel!!, viewModel.subscriptionID)
+        val productMrp = PriceUtils.getProductMRP(productModel?.priceInfo!!)
+        binding.clMainCard.tvSp.text =
+            PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(productPriceForSubscriptionToDisplay, true)
+        // The unit suffix is added only when the price is per quantity and a unit is given,
+        // turning the price text into "<price>/<unit>".
+        if (productModel?.toMultiplyByQuantity == true && !productModel?.multiplyUnit.isNullOrEmpty())
+            binding.clMainCard.tvSp.text = "${binding.clMainCard.tvSp.text}/${productModel?.multiplyUnit}"
+
+        binding.clMainCard.tvAp.text = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(productMrp, true)
+        binding.clMainCard.tvAp.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.clMainCard.tvAp.isVisible = true
+        // The struck-through MRP is shown only when it differs from the subscription price.
+        if (productPriceForSubscriptionToDisplay == productMrp) {
+            binding.clMainCard.tvAp.isVisible = false
+        } else {
+            binding.clMainCard.tvAp.isVisible = true
+        }
+
+        binding.clMainCard.imVip.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_vip_tag))
+        binding.clMainCard.imVip.layoutParams.width = Utils.dpToPx(26f, CountryDelightApplication.getAppInstance())
+        binding.clMainCard.imVip.layoutParams.height = Utils.dpToPx(26f, CountryDelightApplication.getAppInstance())
+
+        setMembershipLabel(1)
+        // Only non-members get the click listener; a null membership flag leaves the label without
+        // one.
+        if (productModel?.priceInfo?.isCustomerMember == false)
+            binding.clMainCard.clMembershipLabel.setOnClickListener(this)
+
+        // The offer unit needs a positive offerId and a positive remaining quantity; a null in
+        // either hides it.
+        if (productModel?.priceInfo?.offerId != null && productModel?.priceInfo?.offerId?.compareTo(BigInteger.ZERO)!! > 0 && productModel?.priceInfo?.remainingOfferQuantity != null && productModel?.priceInfo?.remainingOfferQuantity!! > 0) {
+            binding.clMainCard.tvOfferUnit.visibility = View.VISIBLE
+            binding.clMainCard.tvOfferUnit.text = productModel?.priceInfo?.remainingOfferOrderQuantity
+        } else {
+            binding.clMainCard.tvOfferUnit.visibility = View.GONE
+        }
+
+        binding.clMainCard.tvFrequency.visibility = View.GONE
+        binding.clMainCard.rvSubItems.visibility = View.GONE
+        binding.clMainCard.cvModify.root.visibility = View.GONE
+        binding.clMainCard.viewLine.visibility = View.INVISIBLE
+
+        // Any exception in this block is printed and the rest of the block is skipped, but the
+        // day-interval handling after the catch still runs.
+        try {
+            // Set Description Text on Calendar View
+            binding.tvCalenderViewLabelDesc.text = HtmlCompat.fromHtml(
+                getString(R.string.first_and_sixteenth_of_every_month),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
+            // The example shows the 1st and the interval plus one, e.g. an interval of 15 gives
+            // "1st and 16th". Only part one is tinted grey.
+            if (viewModel.subscriptionDayInterval > 0) {
+                val day = viewModel.subscriptionDayInterval + 1
+                val partOne =
+                    resources.getString(R.string.custom_subscription_example_text_part_one)
+                val spannablePartOne = SpannableString(partOne)
+                val partTwo =
+                    " 1st and ${day}th ${
+                        resources.getString(R.string.custom_subscription_example_text_part_two)
+                    }"
+                val spannablePartTwo = SpannableString(partTwo)
+                val color =
+                    ContextCompat.getColor(binding.root.context, R.color.steel_grey)
+                spannablePartOne.setSpan(
+                    ForegroundColorSpan(color),
+                    0,
+                    spannablePartOne.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                binding.tvCalenderViewLabelDesc.text =
+                    TextUtils.concat(spannablePartOne, spannablePartTwo)
+            }
+            binding.clMainCard.tvName.text = productModel?.displayName
+            binding.clMainCard.tvUnit.text = productModel?.displayUnit
+
+            // MoodShot Image
+            val imageUrl = if (productModel?.moodshotUrl?.isBlank() == true) {
+                productModel?.image
+            } else {
+                productModel?.moodshotUrl
+            }
+            binding.clMainCard.imgProductView.loadImageWithGlide(
+                imageUrl, R.drawable.ic_waiting
+            )
+            if (productModel != null) {
+                // An empty or null label is set unchanged; otherwise the HTML is reduced to plain
+                // text.
+                if (productModel?.productLabelInfo?.labelText.isNullOrEmpty()) {
+                    binding.clMainCard.tvHelper.text = productModel?.productLabelInfo?.labelText
+                } else {
+                    binding.clMainCard.tvHelper.text =
+                        Html.fromHtml(productModel?.productLabelInfo?.labelText).toString()
+                }
+                binding.clMainCard.clImageCard.background = ContextCompat.getDrawable(
+                    requireContext(),
+                    Utils.getLabelBackgroundGradientForSubscription(
+                        productModel!!
+                    )
+                )
+                binding.clMainCard.clImageCard.visibility = View.VISIBLE
+            } else {
+                binding.clMainCard.clImageCard.visibility = View.GONE
+            }
+            if (productModel?.offerLabelInfo != null) {
+                binding.clMainCard.tvOfferLabel.setPriceText(productModel?.offerLabelInfo?.labelText ?: "")
+                // The offer label is shown only when this subscription ID is in the eligible list;
+                // a missing list hides it.
+                binding.clMainCard.tvOfferLabel.isVisible =
+                    productModel?.priceInfo?.subscriptionOffer?.eligibleSubscriptionIds?.contains(
+                        viewModel.subscriptionID
+                    ) == true
+            } else {
+                binding.clMainCard.tvOfferLabel.isVisible = false
+            }
+
+            // Set Calendar Sub list
+            dayListQuantity.clear()
+            // The previous plan's days are copied and sorted ascending so that they are listed in
+            // day order.
+            if (viewModel.subsModel != null && viewModel.subsModel?.previousFrequency != null && viewModel.subsModel?.previousFrequency?.day_quantities != null) {
+                dayListQuantity.addAll(viewModel.subsModel?.previousFrequency?.day_quantities!!)
+                if (dayListQuantity.size > 1) {
+                    dayListQuantity.sortBy { it.day }
+                }
+            }
+
+            monthDayListQuantity.clear()
+            if (viewModel.subsModel != null && viewModel.subsModel?.previousFrequency != null && viewModel.subsModel?.previousFrequency?.month_day_quantities != null) {
+                monthDayListQuantity.addAll(viewModel.subsModel?.previousFrequency?.month_day_quantities!!)
+                if (monthDayListQuantity.size > 1) {
+                    monthDayListQuantity.sortBy { it.day }
+                }
+            }
+
+            // The plan type is compared as an exact string. Monthly plans use the chip calendar,
+            // and the other plans use the date list.
+            if (viewModel.subscriptionType == "Monthly Plan") {
+                binding.calenderView.visibility = View.VISIBLE
+                binding.cdCal.visibility = View.GONE
+                binding.tvLabelDates.visibility = View.GONE
+                binding.clMainCard.cvModify.root.visibility = View.VISIBLE
+                // With no month days, existingChipSelectionIDs is not cleared and keeps whatever
+                // IDs it already held.
+                if (monthDayListQuantity.isNotEmpty()) {
+                    existingChipSelectionIDs.clear()
+                    for (i in 0 until monthDayListQuantity.size) {
+                        existingChipSelectionIDs.add(monthDayListQuantity[i].day)
+                    }
+                }
+                CustomCalendarChipSet.setCalenderChipData(
+                    activity as ProductsActivity,
+                    binding.chipGroup, 0, 0, existingChipSelectionIDs,
+                    0, sortByDate = false,
+                    DateTimeUtils.getTodayOnlyDate(), this
+                )
+            } else {
+                binding.calenderView.visibility = View.GONE
+                binding.cdCal.visibility = View.VISIBLE
+                binding.tvLabelDates.visibility = View.VISIBLE
+                binding.rvDates.adapter = customDaysAdapter
+            }
+
+            // The dates section depends on dayListQuantity for every plan type, monthly included.
+            if (dayListQuantity.size > 0) {
+                binding.clDates.visibility = View.VISIBLE
+                selectDates()
+            } else {
+                binding.clDates.visibility = View.GONE
+            }
+
+            setListener()
+
+            autoAddFrequencyData()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val currentDay = currentDay
+        // For subscription 11, a positive interval with no earlier days seeds the current day. In
+        // every other case for subscription 11, the interval is reset to 0.
+        if (viewModel.subscriptionID == 11 && viewModel.subscriptionDayInterval > 0 && dayListQuantity.size == 0) {
+            addDayToList(currentDay)
+        } else if (viewModel.subscriptionID == 11) {
+            viewModel.subscriptionDayInterval = 0
+        }
+    }
+
+    private var cartValueModel: CartValueModel = CartValueModel()
+    private var isEligibleForNewAutoPayFlow: Boolean = false
+    private val listCartProduct: MutableList<ProductResponseModel.Category.Product> = mutableListOf()
+
+    private var turnAutoRenew: Boolean? = null
+
+    private lateinit var fromPaymentWalletResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var purchaseVIPMembershipFromPaymentResultLauncher: ActivityResultLauncher<Intent>
+    private var trialToRegularVIPBottomSheet: FragmentUpgradeMembershipBottomSheet? = null
+
+    /**
+     * Updates the toolbar for the confirmed order, logs the MoEngage event for a single-product
+     * subscription and opens the order success screen.
+     */
+    private fun onConfirmOrder(model: GeneralResponseModel) {
+        if (viewModel.isSubscriptionOrder()) {
+            viewModel.setToolbar(true, "Order Subscribed!", null, null, true, null, null, null)
+        } else {
+            viewModel.setToolbar(true, "Order Created!", null, null, true, null, null, null)
+        }
+        // This check comes after the subscribed/created title on purpose. When the cart quantity
+        // is zero, "Order Cancelled!" overwrites that title.
+        if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0) {
+            viewModel.setToolbar(true, "Order Cancelled!", null, null, true, null, null, null)
+        }
+
+        //Moengage triggers
+        if (viewModel.isSubscriptionOrder() && listCartProduct.size == 1) {
+            val product = listCartProduct[0]
+            val eventProperties  = hashMapOf(
+                "Product ID" to product.id,
+                "Product Name" to (product.name ?: product.displayName ?: ""),
+                "Category ID" to (product.categoryId ?: ""),
+                "Category Name" to (product.categoryName ?: ""),
+                "Product Label" to (product.productLabelInfo?.labelText ?: ""),
+                "Product Tag" to (product.productLabelInfo?.labelText ?: ""),
+                "Confirmation Status" to model.message,
+                "Subscription Type" to (product.frequency?.name ?: ""),
+                "Timestamp" to System.currentTimeMillis()
+            )
+            MoengageEventHandler.singleCartEvent(requireContext(), "My Plan - Order Confirmation", eventProperties)
+        }
+        viewModel.askRating=model.askRating
+        if(viewModel.pdpSubscriptionOfferExperiment)
+            CountryDelightApplication.getAppInstance().appSettings.setIsPdpExperimentFTUEFeedbackSubmit(true)
+
+        val activity = activity
+        if (activity is ProductsActivity) {
+            activity.replaceMyFragment(FirstOrderSuccessFragment())
+        }
+    }
+
+    /**
+     * message defaults to an empty string. When it is null or empty, the layout's own subtitle
+     * stays.
+     */
+    private fun showLowWalletBalanceAlertAndTakeToWallet(amount: Double, message: String? = "") {
+        val alertDialog = AlertDialog.Builder(requireContext(), R.style.AppTheme_AlertDialog).create()
+        val binding = DialogLowWalletBalenceBinding.bind(
+            LayoutInflater.from(
+                requireContext()
+            ).inflate(R.layout.dialog_low_wallet_balence, null)
+        )
+
+        if (!message.isNullOrEmpty()) {
+            binding.tvSubtitle.text = message
+        }
+
+        // The low-balance title is shown only for a positive amount.
+        if (amount > 0f) {
+            binding.tvTitle.text = resources.getString(R.string.low_wallet_balance)
+            binding.tvTitle.visibility = View.VISIBLE
+        } else {
+            binding.tvTitle.visibility = View.GONE
+        }
+        alertDialog.setView(binding.root)
+
+        binding.tvCancel.setOnClickListener {
+            alertDialog.dismiss()
+        }
+
+        // The recharge screen is launched before the dialog is dismissed.
+        binding.tvRecharge.setOnClickListener {
+            takeToRecharge(amount)
+            alertDialog.dismiss()
+        }
+        // Touching outside does not close the dialog, so the user must pick Cancel or Recharge.
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
+    }
+
+    private fun observeRenewMembership() {
+        viewModel.renewMembershipPlanResponseLiveData.observe(viewLifecycleOwner
+        ) { model: GeneralResponseModel? ->
+            model?.let {
+                if (!it.error) {
+                    trialToRegularVIPBottomSheet?.dismiss()
+
+                    viewModel.refreshProducts()
+                    // A new observer is added each time a successful renewal response arrives.
+                    viewModel.productsRefreshed.observe(
+                        viewLifecycleOwner
+                    ) { value: Boolean ->
+                        if (value) {
+                            // Resetting to false means a re-delivered true value cannot call
+                            // placeOrder again.
+                            viewModel.productsRefreshed.postValue(false)
+                            placeOrder()
+                        }
+                    }
+                } else {
+                    val positiveClickListener =
+                        DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
+                            val detailIntent =
+                                Intent(requireContext(), PaymentDetailActivity::class.java)
+                            detailIntent.putExtra("incoming_from", "Plan")
+                            detailIntent.putExtra("payment_source", 3) //Renew Membership
+                            // Subscribed users pay the returned amount, or 0 when it is null.
+                            // Other users pay at least recAmount. For example, amount 50 with
+                            // recAmount 200 gives 200.
+                            val toPayAmount =
+                                if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
+                                    //amount Can be null for renew membership here
+                                    model?.amount ?: 0.0
+                                } else {
+                                    max(
+                                        model?.amount ?: 0.0,
+                                        AppConstants.getInstance().recAmount
+                                    )
+                                }
+                            detailIntent.putExtra("recharge_amount", toPayAmount.toString())
+                            purchaseVIPMembershipFromPaymentResultLauncher.launch(detailIntent)
+                        }
+                    dialog.showDialog(
+                        requireActivity(),
+                        getString(R.string.text_error),
+                        it.message,
+                        getString(R.string.text_recharge_wallet),
+                        null,
+                        positiveClickListener,
+                        null,
+                        null,
+                        false,
+                        null,
+                        true,
+                        false,
+                        null,
+                        CDDialogType.V1,
+                        false,
+                        false,
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    private fun observePostSubscriptionOrder() {
+        viewModel.postSubscriptionLiveData.observe(
+            viewLifecycleOwner
+        ) { model: GeneralResponseModel? ->
+            if (model != null) {
+                // A fraud validation error shows only the popup. The response is not cleared and
+                // the order is not processed.
+                if (model.fraudUserData != null && model.fraudUserData!!.validationError == true) {
+                    UnauthorizedUserErrorPopup.newInstance(
+                        model.fraudUserData!!.title
+                            ?: "", model.fraudUserData!!.message ?: ""
+                    ).show(childFragmentManager, "fraud_user_popup")
+                } else {
+                    CountryDelightApplication.getAppInstance().appSettings
+                        .setForceRefreshNavigation(true)
+                    // Any pending auto-renew choice is dropped once the order is accepted.
+                    turnAutoRenew = null
+                    EventHandler.trackOrderClickMoEngage(
+                        requireContext(), viewModel.subscriptionType
+                    )
+
+                    handlePDPResponse(model)
+                    // Clearing after handling stops a re-attached observer from replaying the same
+                    // order response.
+                    viewModel.clearPostSubscriptionAPILiveData()
+                }
+            }
+        }
+    }
+
+    override fun onCalendarDismiss(tDate: String) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The toolbar is re-shown on every resume, since the view model is shared with other
+        // screens.
+        viewModel.toolbarVisibility.set(true)
+    }
+
+    private fun takeToRecharge(amount: Double) {
+        // Shadowed as a var so the parameter can be raised to the minimum recharge below.
+        var amount = amount
+        val intent = Intent(
+            requireActivity(), WalletActivity::class.java
+        )
+        intent.putExtra("show_autopay_new_flow", isEligibleForNewAutoPayFlow)
+        // In the new autopay flow with a non-negative wallet, actualAmount is the cart total or
+        // the low-balance titleAmount, with no minimum applied.
+        if (isEligibleForNewAutoPayFlow &&
+            CountryDelightApplication.getAppInstance().appSettings.walletValue >= 0f
+        ) {
+            if (viewModel.lowWalletBalanceLiveData.value == null) {
+                intent.putExtra("actualAmount", cartValueModel.totalAmountToPay.toString())
+            } else {
+                val lowWalletBalance = viewModel.lowWalletBalanceLiveData.value as GeneralResponseModel.LowWalletBalance?
+                intent.putExtra("actualAmount", lowWalletBalance?.titleAmount.toString())
+            }
+        } else {
+            var actualAmount = 0.0
+            if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
+                // toInt() truncates, so any amount between -1 and 1 (for example 0.5) counts as
+                // zero. In that case the cart total, or the amount itself, is used against the
+                // old-customer default.
+                if (amount.toInt() == 0) {
+                    actualAmount =
+                        max(
+                            cartValueModel.totalAmountToPay ?: amount,
+                            viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
+                        )
+                } else {
+                    actualAmount =
+                        max(amount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0)
+                }
+            } else {
+                // A new customer gets the largest of amount, recAmount and
+                // defaultAmountNewCustomer. For example, 120, 300 and 500 give 500.
+                actualAmount =
+                    max(
+                        AppConstants.getInstance().recAmount.toDouble(),
+                        viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
+                    ).toDouble()
+                actualAmount = max(amount, actualAmount)
+            }
+            intent.putExtra("actualAmount", actualAmount.toString())
+        }
+        // recharge_amount always follows the minimum rules, even in the new autopay flow where
+        // actualAmount may be lower.
+        if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
+            if (amount.toInt() == 0) {
+                amount = max(
+                    cartValueModel.totalAmountToPay ?: amount,
+                    viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
+                )
+            } else {
+                amount = max(amount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0)
+            }
+        } else {
+            amount = max(
+                amount,
+                max(
+                    AppConstants.getInstance().recAmount.toDouble(),
+                    viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
+                )
+            )
+        }
+        intent.putExtra("recharge_amount", amount.toString())
+        intent.putExtra("incoming_from", "Plan")
+        intent.putExtra("monthly", 0)
+        fromPaymentWalletResultLauncher.launch(intent)
+    }
+
+    fun getCurrentDay(): Int {
+        val calendar = Calendar.getInstance()
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the modulo maps Saturday to 0. The
+        // result is 0..6 with Sunday = 1 and Monday = 2.
+        return (calendar.get(Calendar.DAY_OF_WEEK) % 7)
     }
 
 }

@@ -24,7 +24,12 @@ private class ObserverFunctionAdapter<T>(
 	}
 
 
-	override fun hashCode() = functionDelegate.hashCode()
+    /**
+     * Hashes the wrapped function so the result agrees with equals.
+     */
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
 
 	override val functionDelegate: Function<*>
 		get() = function

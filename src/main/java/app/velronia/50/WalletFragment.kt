@@ -18,6 +18,34 @@ import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmation
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.TypefaceSpan
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.velronia.`in`.countrydelight.address.ui.fragment.CompleteAddressFragment
+import app.velronia.`in`.countrydelight.new_wallet.data.model.CashbackModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.OneTapAutoPay
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SavedCardModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUiEvents
+import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
+import app.velronia.`in`.countrydelight.utils.addFragment
+import app.velronia.`in`.countrydelight.utils.Utils
+import com.bumptech.glide.Glide
+import android.content.DialogInterface
 
 @AndroidEntryPoint
 class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListener,
@@ -32,7 +60,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
     private var minRechargeAmount = 0.0
     private var maxRechargeAmount = 0.0
     private var isProceed = false
-    private var isOneTapAutoPay = false
+    private var isOneTapAutoPay: Boolean = false
     private var autopayFixedFrequency: AutopayFixedFrequency? = null
     private var INCOMING_FROM: String? = null
     private var isRechargeTilesClick = false
@@ -246,5 +274,377 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
                         it?.autoPayDetailsList != null)
                 ||
                 (it?.autoPayDetails != null && it?.autopayFixedFrequency?.fixedFrequency?.isNotEmpty() == true))
+
+    /**
+     * An empty value is required for penny-drop eligibility outside "Home Screen".
+     */
+    private var RECHARGE_AMOUNT: String? = ""
+
+    /**
+     * Debounce window in milliseconds for payment option taps.
+     */
+    private var defaultInterval = 1000
+
+    // Retries the payment with the currently selected payment method
+    private val retryPaymentDialog: DialogInterface.OnClickListener =
+        DialogInterface.OnClickListener { dialog, _ ->
+            dialog.dismiss()
+            // transactionRequest is read at click time, so a retry uses the current selection.
+            walletPaymentViewModel.onWalletPaymentEvent(
+                WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
+            )
+        }
+    private val finishActivityPaymentDialog: DialogInterface.OnClickListener =
+        DialogInterface.OnClickListener { dialog, _ ->
+            dialog.dismiss()
+            // This is a no-op when the fragment is already detached.
+            activity?.finish()
+        }
+
+    /**
+     * Daily interstitial show counts, keyed "pre" and "post".
+     */
+    private var interstitialCounterHashMap: LinkedHashMap<String, Int> = linkedMapOf(
+        "pre" to 0,
+        "post" to 0
+    )
+
+    /**
+     * checkDateCounterDetails runs before the new-day check, and the counter is reset on a new day
+     * before it is compared. Without a config or count the limit is 0, so this returns false. With
+     * showInADayCountPre "3", counts 0..2 pass and 3 fails.
+     */
+    private fun isPrePostCounterInRange(isPreInterstitial: Boolean): Boolean {
+        checkDateCounterDetails()
+
+        //Check if its new day or not
+        val isNewDay = isNewInterstitialDay(isPreInterstitial)
+        //If its new day then reset counter
+        if (isNewDay) resetInterstitialShowCount(isPreInterstitial)
+
+        // To check that counter is below the configured max limit
+        return if (isPreInterstitial) {
+            (interstitialCounterHashMap["pre"] ?: 0) < (viewModel.interstitialConfigApiResponse?.showInADayCountPre?.toInt()
+                ?: 0)
+        } else
+            (interstitialCounterHashMap["post"] ?: 0) < (viewModel.interstitialConfigApiResponse?.showInADayCountPost?.toInt()
+                ?: 0)
+    }
+
+    /**
+     * False whenever no penny-drop interstitial is configured. Entry from "Home Screen" depends
+     * only on the counter. Otherwise it needs an empty RECHARGE_AMOUNT and a matching
+     * selected-data index.
+     */
+    private fun isEligibleForPennyDropInterstitial(rechargeAmount: Double?): Boolean {
+        if (viewModel.interstitialConfigApiResponse?.pennyDropPostInterstitial.isNullOrEmpty())
+            return false
+        if (INCOMING_FROM.equals("Home Screen"))
+            return isPennyDropCounterInRange()
+
+        if (RECHARGE_AMOUNT.isNullOrEmpty()) {
+            if ((viewModel.getPennyDropSelectedDataIndex(rechargeAmount).first.not()))
+                return false
+            return isPennyDropCounterInRange()
+        } else return false
+    }
+
+    internal fun setToField(model: RechargeOnceTileItem) {
+        // The amount is only prefilled while the recharge details are visible in apply-offer mode.
+        if (binding.clRechargeDetails.isVisible && isApplyOffer) {
+                viewModel.activeRechargeAmount.set(Utils.getTrimmedValue(model.minAmount?.toString() ?: ""))
+                viewModel.checkAndUpdateRechargeAmount(model.minAmount.toString()) {
+                }
+        }
+    }
+
+
+    internal fun manageQuickWalletLayout(quickPaymentOption: PaymentMethodModel?) {
+        quickPaymentOption?.let {
+            walletPaymentViewModel.selectedPaymentMethod = quickPaymentOption
+            binding.tvPaymentTitle.text = quickPaymentOption.title
+            // requireContext throws when detached, hence the activity check.
+            if (!quickPaymentOption.image.isNullOrEmpty() && activity != null) {
+                Glide.with(requireContext()).load(quickPaymentOption.image)
+                    .placeholder(R.drawable.ic_empty_rec).into(binding.imgPayment)
+            }
+            // The quick payment row shows only while autopay details are hidden and quick wallet
+            // recharge is enabled. A null option always hides it.
+            binding.clPayment.isVisible =
+                binding.clAutopayDetails.isGone && viewModel.appSettings.isQuickWalletRechargeEnabled
+        } ?: run {
+            binding.clPayment.isVisible = false
+        }
+    }
+
+    var upiAddress: String? = null
+    private var isAppInBackground = false
+
+    private var mLastClickTime: Long = 0
+
+    private fun manageQuickPaymentOptionSelection(paymentMethod: PaymentMethodModel?) {
+        when (paymentMethod?.type) {
+            "SAVED_CARD" -> {
+                // The debounce window is shared with the CARD and NEW_UPI branches through
+                // mLastClickTime. A tap on any of them within defaultInterval ms of the last
+                // accepted tap is dropped. elapsedRealtime is unaffected by wall-clock changes.
+                if (SystemClock.elapsedRealtime() - mLastClickTime < defaultInterval) {
+                    return
+                }
+                mLastClickTime = SystemClock.elapsedRealtime()
+                // CVV-less saved cards go straight to a transaction. Other saved cards first
+                // collect the CVV in a sheet.
+                if (walletPaymentViewModel.selectedPaymentMethod?.cvv_less_support == true) {
+                    savedCardDetail = SavedCardModel(walletPaymentViewModel.selectedPaymentMethod?.metadata, null)
+                    if (viewModel.enableConfirmButton.get() == false)
+                        return
+                    walletPaymentViewModel.onWalletPaymentEvent(
+                        WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
+                    )
+                } else {
+                    val fragment = CardCvvFragment()
+                    fragment.setWalletPaymentClickListener(this)
+                    fragment.show(parentFragmentManager, "cvv")
+                }
+            }
+
+            "CARD" -> {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < defaultInterval) {
+                    return
+                }
+                mLastClickTime = SystemClock.elapsedRealtime()
+                // The confirm-button gate is bypassed for one-tap autopay.
+                if (viewModel.enableConfirmButton.get() == false && isOneTapAutoPay.not())
+                    return
+                val fragment = NewCardFragment()
+                fragment.setWalletPaymentClickListener(this)
+                val bundle = Bundle()
+                bundle.putDouble(
+                    "rechargeAmount",
+                    walletPaymentViewModel.rechargeAmount.get()?.toDouble() ?: 0.0
+                )
+                bundle.putBoolean("isAutoPay", isQuickAutoPayConditionMet())
+                bundle.putBoolean("isOneTapAutoPay", isOneTapAutoPay)
+                fragment.arguments = bundle
+                fragment.show(
+                    requireActivity().supportFragmentManager,
+                    "add_card"
+                )
+            }
+
+            "NEW_UPI" -> {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < defaultInterval) {
+                    return
+                }
+                mLastClickTime = SystemClock.elapsedRealtime()
+                if (viewModel.enableConfirmButton.get() == false && isOneTapAutoPay.not()) return
+                val fragment = NewUpiFragment()
+                val bundle = Bundle()
+                bundle.putString("amount", walletPaymentViewModel.rechargeAmount.get())
+                // The UPI sheet is always opened with autopay true.
+                bundle.putBoolean("autopay", true)
+                bundle.putBoolean("isOneTapAutoPay", isOneTapAutoPay)
+                fragment.arguments = bundle
+                fragment.setWalletPaymentClickListener(this)
+                fragment.show(parentFragmentManager, "add_upi")
+            }
+
+            else -> {
+                if (viewModel.enableConfirmButton.get() == false && isOneTapAutoPay.not())
+                    return
+                walletPaymentViewModel.onWalletPaymentEvent(
+                    WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
+                )
+            }
+        }
+    }
+
+    override fun onPaymentOptionClick(paymentMethod: PaymentMethodModel?) {
+        // The amount must be set before manageQuickPaymentOptionSelection, which reads
+        // rechargeAmount for the card and UPI sheets. One-tap autopay uses the offer's amount, or
+        // "0" when it is missing.
+        if (isOneTapAutoPay) walletPaymentViewModel.rechargeAmount.set(oneTapAutoPayOffer?.currentRechargeAmount?.toString() ?: "0")
+        else walletPaymentViewModel.rechargeAmount.set(binding.etAmount.text.toString())
+        walletPaymentViewModel.selectedPaymentMethod = paymentMethod
+        manageQuickPaymentOptionSelection(walletPaymentViewModel.selectedPaymentMethod)
+    }
+
+    override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {
+        // This copies the payment amount into the wallet view model before the transaction is
+        // generated.
+        viewModel.rechargeAmount.set(walletPaymentViewModel.rechargeAmount.get())
+        newCardDetail = model
+        walletPaymentViewModel.onWalletPaymentEvent(
+            WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
+        )
+    }
+
+    override fun onUpiPayBtnClick(upiId: String?) {
+        upiAddress = upiId
+        // A new UPI ID is verified first. Any other type uses the ID directly for the transaction,
+        // and a null ID is sent as "".
+        if (walletPaymentViewModel.selectedPaymentMethod?.type == "NEW_UPI")
+            walletPaymentViewModel.onWalletPaymentEvent(
+                WalletPaymentUiEvents.VerifyVPA(upiAddress ?: "")
+            )
+        else walletPaymentViewModel.onWalletPaymentEvent(
+            WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
+        )
+    }
+
+    private var showAddressView = false
+    private var retryPayment: Boolean = false
+
+    private fun showFailedWithRetryToast() {
+        Toast(requireContext()).apply {
+            duration = Toast.LENGTH_LONG
+            view = (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                R.layout.toast_payment_failure_text,
+                null
+            )
+            show()
+        }
+        // This marks that the next attempt is a retry.
+        retryPayment = true
+    }
+
+    private fun showFailedWithRetry() {
+        CDDialog.showDialog(
+            requireActivity(),
+            "Error",
+            "Payment failed, please try again later", displayBtn1 = "Retry",
+            displayBtn2 = "Cancel", clickBtn1 = retryPaymentDialog,
+            clickBtn2 = finishActivityPaymentDialog, type = CDDialogType.V2
+        )
+    }
+
+    private fun handleCashback(cashback: CashbackModel) =
+        try {
+            binding.tvCashback.text = cashback.message
+            // parseColor throws on an unparseable color_code. The message text is already set, so
+            // only the colour is lost.
+            binding.tvCashback.setTextColor(Color.parseColor(cashback.color_code))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    /**
+     * Each span range is taken right after its append, so the tile text covers 0 until its length
+     * and the amount covers the rest. For a 6-char tile and a 4-char amount, the tile spans 0..6
+     * and the amount spans 6..10. The "₹" typeface covers 0..1 and the later one covers 1..10. The
+     * same builder is then set on both amount TextViews.
+     */
+    private fun spannableText(tileText: String, amountText: String, isMonthly: Boolean) {
+        SpannableStringBuilder().apply {
+            append(tileText)
+            try {
+                setSpan(
+                    ForegroundColorSpan(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.steel_grey
+                        )
+                    ),
+                    this.length - tileText.length,
+                    this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                if (isMonthly) setSpan(
+                    RelativeSizeSpan(1.4f),
+                    this.length - tileText.length,
+                    this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                // With an empty tileText the range 0..1 exceeds the builder length and setSpan
+                // throws. The catch keeps the amount text and its colour span applied.
+                setSpan(TypefaceSpan("poppins_medium"), 0, "₹".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            append(amountText)
+            setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.dark)),
+                this.length - amountText.length,
+                this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            try {
+                // This throws when tile and amount are both empty, since start 1 would exceed end
+                // 0. The catch swallows it.
+                setSpan(
+                    TypefaceSpan("poppins_medium"),
+                    "₹".length,
+                    this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                if (isMonthly) setSpan(
+                    RelativeSizeSpan(2f),
+                    this.length - amountText.length,
+                    this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            binding.tvAmountDesc.text = this
+            binding.autopayFrequency.editAutopayPlanAmount.tvAmountDesc.text = this
+        }
+    }
+
+    private fun navigateToAddressView() {
+        arguments?.let {
+            // The flag is cleared before the fragment is added, so one request adds at most one
+            // address screen.
+            if (it.getBoolean("isTimeLineShow").not() && showAddressView) {
+                showAddressView = false
+                addFragment(
+                    CompleteAddressFragment.newInstance(
+                        0.0, 0.0, false, it.getString("home_url").orEmpty(),
+                        it.getString("refer_code").orEmpty(), "", "", "",
+                        true, "WALLET", false
+                    ),
+                    R.id.container, true
+                )
+            }
+        }
+    }
+
+    private var isApplyOffer: Boolean = false
+
+    override fun onLimitEntered(amount: String) {
+        val minValue = viewModel.autoPayModel?.min_wallet_amount?.toDouble()
+        val maxValue = viewModel.autoPayModel?.max_wallet_amount?.toDouble()
+        val currentValue = amount.toDouble()
+
+        when {
+            minValue != null && minValue > currentValue -> {
+                showErrorDialog("Wallet limit must be greater than ₹$minValue")
+            }
+
+            maxValue != null && maxValue < currentValue -> {
+                showErrorDialog("Wallet limit must be less than ₹$maxValue")
+            }
+
+            else -> {
+                viewModel.walletLimit = amount
+                setupAutoPayView()
+            }
+        }
+    }
+
+    var newCardDetail: NewCardModel? = null
+    var savedCardDetail: SavedCardModel? = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // True when the view is torn down without a recharge.
+        viewModel.appSettings.keyUserNavigatedBackFromWallet = !didUserRecharged
+    }
+
+    private var oneTapAutoPayOffer: OneTapAutoPay? = null
+    override fun onStop() {
+        super.onStop()
+        isAppInBackground = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isAppInBackground = false
+    }
 
 }

@@ -1,6 +1,513 @@
 package app.velronia.in.countrydelight;
 
 import androidx.databinding.DataBinderMapper;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.databinding.ActivityAboutUsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityAiDietPlanBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityBillBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityCdwebViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityChatbotLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityDeliveryBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityEditAutoRenewBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityFullScreenSplashBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityGamificationBaseBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityGamifyBottomStickerRewardBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityHomeBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityHomeLoadingBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityImagePreviewBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityInterstitialVipBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityMembershipBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityMembershipPurchaseConfirmationBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityMilkTestReportBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityMyProfileBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityOffersBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityPromotionCodeBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityRatingAndReviewBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityRechargeConfirmationBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityReferAndEarnBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityRewardsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityTransactionsHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityWalletBindingImpl;
+import app.velronia.in.countrydelight.databinding.AppToolbarBindingImpl;
+import app.velronia.in.countrydelight.databinding.AutopayCancellationManualReasonBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.AutopayCancellationSpecialOfferBottomSheetFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.AutopayMenuBottomSheetFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.AutopayRechargeDetailsBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.AutopayTransactionBottomSheetFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.BackChatbotFeedbackBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomSheetAutopayOffersBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomSheetDeliveryCouponBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomSheetSupportRequestCallbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomSheetViewAllOffersBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetFragmentR2OneTimeOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetFreebiePdpBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetMembershipVipUpgradeBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetMissingAddressBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetOrderOnHoldBindingImpl;
+import app.velronia.in.countrydelight.databinding.BottomsheetSuccessLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CelChatbotQualitylRadioButtonBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellAddPhotoBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellAiBotContainerLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellAiOrderDetailListItemLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCalForPaymentDateBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellQualityAddPhotoBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCalWeekBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCalWeekDashboardBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCategoryMoreProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatBotSubmitButtonBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatboatSlotsItemsLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotBotQueryContainerItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotCheckboxWithoutCollapseBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotComboItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotLottiOrImageViewItemLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotPaymentItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotProductDiscountRelatedIssueBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotReplyImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotReplyItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotSatisfactionBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotSectionLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotSendMessageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotTextListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotTickRadiobuttonBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotTrackItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotUserImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotUserMessageItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChatbotVoiceNoteBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellChipBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCloseCallEmailBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellContactSubBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCountLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellCustomBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardHorBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardItemNotStagBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardItemStagBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardLottieBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardNotStagLottieBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardNotStagVideoBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardProductHomeBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardVideoBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDashboardVideoViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDataInfoItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDayBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellFaqOrdersBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGamingRewardsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGamingStickersBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGamingStickersTaskPageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGamingTasksBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGamingUnrealisedTasksBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellGettingStartBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellHomeMilkQualityIndexLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellJustPayOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMembershipBenefitDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMilkQualityIndexLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMilkQualityIndexLayoutHomeBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMilkTestReportLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMiniAppItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMonthlyBillLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellNewDeliveredProdBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellOptionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellOrderSupportTitleBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellPackageDeliveryDiscountBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellPriceItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellProductCategoryHomePageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellProductFrequencyHomePageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellProductVideoBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellQuestionBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellRecentOrderDateViseLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellRecentOrderItemLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellReferralsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSubCartSavingsDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSubDeliveredProdBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSupportFeedbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSupportPickImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSupportProductsSearchSelectedProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSupportRequestCallbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellSupportTitlesBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellTransactionDataBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellTransactionMonthDataBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellTransparentContainerBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotDynamicMembershipBenefitsWithLedgerBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotItemMessageLoaderBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotItemMessagesLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotItemOrderDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotMembershipBenefitsWithLedgerBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotMenuItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotOfferOrderItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotOfferSelectedOrderItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotOptionsItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotProductSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotQualitySelectedSteppersItemsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ChatbotQualityStepperItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ConsumptionMembershipDynamicProductListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.ConsumptionMembershipProductListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.DeliveryItemListBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogCartOfferRemovalBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogCustomPriceListInfoBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogLowWalletBalenceBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogMembershipUpgradeCancelBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogPopupBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogPopupV6ChargesInfoBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogRemoveItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogTitleMessageOkCancelBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogTitleMessageOkCancelTextButtonsBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogTitleMessageSuccessCancelBindingImpl;
+import app.velronia.in.countrydelight.databinding.DialogUpgradeSubscriptionOrOnetimeBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAiDietPlanLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAiDietPlanOrderSuccessBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAiDietPlanProcessingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAiDietPlanQuestionnairesBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAiDietPlanReviewBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAutopayInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentAutopayReRegistrationBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentBetterOfferR2BottomSheetDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentBetterOfferVipBottomSheetDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentBillSummaryBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentBlockingOfferBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentBottomSheetChatBotSelectPhotoSourceBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCalendarBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCalendarPaymentBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCameraBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCameraPermissionBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCartInterstitialSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCartReviewBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentChatBotAddPhotosBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentChatBotBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentChatBotSupportBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentChatbotQualityBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentClaimRewardTypeBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentContactListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentContactSubBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentConversationsHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCouponCodeBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCurrentMonthViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCurrentMonthViewPaymentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCustomSubscriptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDailyVipAvailedBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDailyVipInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDailyVipIntroductionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDashboardV2BindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDeleteConfirmationBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDeliveredComboProductBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDialogGstChargesInfoBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentDialogSpinWheelBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentErrorBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentFirstOrderSuccessBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentFreeZoneCategoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentFreeZoneProductListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationCurtainBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationEnrollmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationLandingRewardBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationLoaderScreenBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationMysteryRewardBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationOrderSuccessBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationPlaceOrderBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationRewardsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationStickerDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationTermsFaqBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGamificationWebviewBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGoalBasedFreeVipBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentGrammageInfoBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentHetrogeneousBasketBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentHomeSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentHowItWorksBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentInfoBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentInterstitialMembershipBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentJustPayOffersBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentLoadHtmlPageBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentLoginWithOtpBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentLowWalletBalanceBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipCouponListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipInterstitialChangePlanBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipIsMemberBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipNewPlansBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipPurchaseConfirmationBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMilkReportBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMilkSubscriptionInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMonthlyBillBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentNeedHelpBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentNewDeliveredBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentNewMenuBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentNewReferAndEarnBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentNonDeliveredItemsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferProductInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneEditProductsBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneReminderBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOfferZoneSortByBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOrderStatusBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentOzonisationChargesBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPartialbenefitBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPauseSubscriptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPdpExperimentFeedbackFormBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPdpExperimentThankyouBottomsheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPdpOfferIntertitialMilkSubscriptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPrePostInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPrivacyBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductComboBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductOfferInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductVariantBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentProductsRatingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentQuestionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReactiveVipDailyBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentRechargeConfimationBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentRechargeConfirmationWidgetsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentRechargeOfferInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentRecommendedProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentRecommendedProductsInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReferralBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReviewConclusionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReviewLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSettingsBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSubscriptionCancelReasonBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSubscriptionImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSubscriptionOfferDetailsBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSubscriptionsListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentTransactionDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentTransactionListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentUnifiedVipBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentUnifiedVipBottomSheetV2BindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentUpComingOrderBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentUpgradeMembershipBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentUserFamilyProfileFormBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipBenefitsDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipCartReviewInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipDailyNonMemberBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipHoldBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipMembershipPlanBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentWalletNewBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentWalletPaymentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentWidgetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentZoomImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.FreeProductItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.FreeProductViewholderItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.HomeShimmerBindingImpl;
+import app.velronia.in.countrydelight.databinding.HomeVipDailyBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.HomeVipExtensionBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.IosAlertDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemBenefitBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemBenefitSavedBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemCellBenefitBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemChipsFeedbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemCustomRatingBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemDashboardSmallBannersBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemEmojiRateBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemImageTestimonialBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemLayoutMembershipInfoBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemMembershipBenefitBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemProductBasketBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemProductRatingBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemStarRateBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemTextAreaFeedbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemVideoTestimonialBindingImpl;
+import app.velronia.in.countrydelight.databinding.ItemVipDailySavingDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutActivateMembershipBenefitsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAddRemoveVipDailyBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanConcernAreaBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanProceedBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanQuestionFourBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanQuestionFourRadioOptionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanQuestionListOptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanQuestionOneBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanQuestionTwoBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAiDietPlanToolbarBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAutopayFrequencyBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutAutopayReasonsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutBasketImageCarouselBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutBasketProductCheckoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutBasketTotalConfirmBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutBottomSheetGamificationMysteryRewardBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCameraOverlayHelpIconsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCategoryBannerListBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellBannerItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellChatboatMembershipProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellChatbotRatingSingleItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellChatbotRecentOrdersBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellConversationsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellConversationsItemsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellCouponListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellPaymentNotReflectedWalletBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellSupportMembershipBenefitBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellSupportRecentOrdersProductsRowBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutCellSupportRecentOrdersProductsRowDynamicBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatBotSupportPlayAudioBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatBotSupportRecordAudioBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatReferralsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotConsumptionDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotDynamicMembershipCompositionReplyBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotDynamicMembershipDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotFeedbackFormBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotFeedbackFormDynamicBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotMembershipCompositionReplyBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotMembershipDetailBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotMenuItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutChatbotProductPriceOfferBreakDownBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutComplaintProgressBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutComplaintStatusStepperBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutContactListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutDeliveryOptionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutDiscountRelatedIssueItemsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutDiscountedInfoProductItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutDynamicChatReferralsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutEmptyViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutExperimentVipDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutExpressCheckoutProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutFomoItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutFreeZoneCartTotalBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutFreeZoneCategoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutFreebiePdpBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutFrequencySubscriptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutGamificationOrderTypeBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutGamificationRewardCardBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutGoalBasedFreeVipBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutGreenBorderedWhiteButtonBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutItemVipDailyBenefitBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutMembershipCancellationReasonsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutMembershipCarryForwardBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutMultivarientDrawerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOfferZoneCartOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOfferZoneTotalCartBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOrderDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOrderDetailsRowBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOrderDetailsSavingRowBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutOutOfStockBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutPartialbenefitPriceOfferBreakDownBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutPlpCategoryBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutPlpCategoryChipsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutPopularProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductBasketListBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductCategoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductCategoryHomeBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductCategoryShimmerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductClaimBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductDeliveryDateBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductImageBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductItemCartOffersFreeProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductListBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductListPastOrderProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductListRecommendedProductsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductOrderExtraChargesBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductPlpBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductPriceOfferBreakDownBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSavingItemsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductStepperBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductStepperV17BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductStepperWithPlusBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSubCategoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSubscriptionDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSubscriptionOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSubscriptionOfferDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductSubscriptionOfferNewBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductTagsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductTagsOldBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductToolbarBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductTotalCartOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductTotalConfirmBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV10BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV11BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV11SimmerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV12BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV13BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV14BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV15BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV16BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV17BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV18StaticInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV1BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV1ShimmerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV2BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV3BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV4BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV4ShimmerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV5BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV6BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV7BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV8BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductV9BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductVariantBreakDownBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductVariantConfirmBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductViewAllBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutReasonsListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRecentOrdersBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRecentSearchBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRecomItemLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRegularOrderStatusViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRewardBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRewardClaimTypeBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowInsightsMilkReportBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowMembershipPlanChildBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowMonthlyBillDeliveryAmountsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowMonthlyBillProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowPlanExpandableParentItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowWalletCouponBindingImpl;
+import android.util.SparseIntArray;
+import app.velronia.in.countrydelight.databinding.LayoutRowWalletFomoOfferBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowWalletOffersListBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSearchHomeTagsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSearchProductTagsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSingleDayProductBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSingleDayProductCategoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutStaticInterstitialExpandedBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutStatusStepperBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSubscriptionReasonsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutSupportReopenBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutTermsAndConditionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutViewMoreProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipDailyRemoveDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipDailySubscribeNowBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsNonMemberBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsNonMemberForUpComingScreenBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsTrialUpComingScreenBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsUpcomingBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipSavingsV2BindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipStatusWidgetBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutVipTrialInterstitialsBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutZoomedImageItemViewBindingImpl;
+import app.velronia.in.countrydelight.databinding.LytAutopayEditPlanAmountBindingImpl;
+import app.velronia.in.countrydelight.databinding.LytAutopayTileBindingImpl;
+import app.velronia.in.countrydelight.databinding.MembershipContainerBindingImpl;
+import app.velronia.in.countrydelight.databinding.MembershipCouponSucessLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.MilkSubOfferInterstitialDialogFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.OrderItemChatBotDynamicListBindingImpl;
+import app.velronia.in.countrydelight.databinding.OrderItemChatBotListItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.PlaceRecyclerItemLayoutBindingImpl;
+import app.velronia.in.countrydelight.databinding.PopupReopenTicketDetailsBindingImpl;
+import app.velronia.in.countrydelight.databinding.RowTabLayoutItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.RvDashboardHorProductBannerBindingImpl;
+import app.velronia.in.countrydelight.databinding.RvDashboardHorProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.RvDashboardPriceGrammageBindingImpl;
+import app.velronia.in.countrydelight.databinding.RvDashboardProductBindingImpl;
+import app.velronia.in.countrydelight.databinding.SheetAutorenewReasonsBindingImpl;
+import app.velronia.in.countrydelight.databinding.SheetHoldWalletLaunchBindingImpl;
+import app.velronia.in.countrydelight.databinding.TextSuggessionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.ToolbarAddressActivityBindingImpl;
+import app.velronia.in.countrydelight.databinding.ToolbarDeliveryActivityBindingImpl;
+import app.velronia.in.countrydelight.databinding.TransactionDetailItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.UnauthorizedPaymentBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.UnauthorizedUserErrorPopupBindingImpl;
+import app.velronia.in.countrydelight.databinding.VipDailyConfirmationFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.VipDailyDetailFragmentBindingImpl;
+import app.velronia.in.countrydelight.databinding.VipExtensionBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.WhatsappBottomsheetDialogBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import android.util.SparseArray;
 
 /**
  * Maps layouts to binding objects for androidx data binding. Each LAYOUT_ constant is a private
@@ -284,4 +791,4242 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Highest index shown. Any range check or array sized from these values must reach 471.
    */
   private static final int LAYOUT_LAYOUTVIPSTATUSWIDGET = 471;
+
+  /**
+   * Builds the binding for one layout from its internal id, and checks that the view's tag names
+   * the same layout. Ids 1 to 50 each map to exactly one binding class. A matching tag returns a
+   * new instance built from the given component and view. A mismatching tag throws
+   * IllegalArgumentException, and any other id returns null. The tag is typed Object, so a value
+   * of any type may arrive here.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The id alone picks the branch, and the tag only confirms it. Ids run from 1 to 50 with no
+    // gaps or repeats. Renumbering any case changes which binding a given id produces, so whatever
+    // supplies internalId must use the same numbering as this switch. Otherwise every lookup after
+    // the change fails with a tag mismatch.
+    switch (internalId) {
+      // Every case follows the same pattern: compare the tag, construct on a match, otherwise
+      // throw. No case falls through to the next one, because each ends in either return or throw.
+      case 1:
+        // The literal is on the left of equals, so a null tag evaluates to false instead of
+        // throwing NullPointerException, and then falls into the IllegalArgumentException below.
+        // The match is exact and case-sensitive on the whole string. The same layout name with a
+        // suffix other than "_0", or with any prefix other than "layout/", is rejected. A
+        // non-String tag never matches.
+        if ("layout/activity_about_us_0".equals(tag)) {
+          // A new binding is built on every call, with nothing cached. Calling twice for the same
+          // view yields two separate instances.
+          return new ActivityAboutUsBindingImpl(component, view);
+        }
+        // The message names the expected layout and includes the tag that was received. String
+        // concatenation prints a null tag as "null", so a view with no tag at all shows up here as
+        // "Received: null".
+        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+      case 2:
+        if ("layout/activity_ai_diet_plan_0".equals(tag)) {
+          return new ActivityAiDietPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_diet_plan is invalid. Received: " + tag);
+      case 3:
+        if ("layout/activity_bill_0".equals(tag)) {
+          return new ActivityBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill is invalid. Received: " + tag);
+      case 4:
+        if ("layout/activity_cdweb_view_0".equals(tag)) {
+          return new ActivityCdwebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cdweb_view is invalid. Received: " + tag);
+      case 5:
+        if ("layout/activity_chatbot_landing_0".equals(tag)) {
+          return new ActivityChatbotLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chatbot_landing is invalid. Received: " + tag);
+      case 6:
+        if ("layout/activity_delivery_0".equals(tag)) {
+          return new ActivityDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_delivery is invalid. Received: " + tag);
+      case 7:
+        if ("layout/activity_edit_auto_renew_0".equals(tag)) {
+          return new ActivityEditAutoRenewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_auto_renew is invalid. Received: " + tag);
+      case 8:
+        if ("layout/activity_full_screen_splash_0".equals(tag)) {
+          return new ActivityFullScreenSplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_full_screen_splash is invalid. Received: " + tag);
+      case 9:
+        if ("layout/activity_gamification_base_0".equals(tag)) {
+          return new ActivityGamificationBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gamification_base is invalid. Received: " + tag);
+      case 10:
+        if ("layout/activity_gamify_bottom_sticker_reward_0".equals(tag)) {
+          return new ActivityGamifyBottomStickerRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gamify_bottom_sticker_reward is invalid. Received: " + tag);
+      case 11:
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      case 12:
+        if ("layout/activity_home_loading_0".equals(tag)) {
+          return new ActivityHomeLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_loading is invalid. Received: " + tag);
+      case 13:
+        if ("layout/activity_image_preview_0".equals(tag)) {
+          return new ActivityImagePreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+      case 14:
+        if ("layout/activity_interstitial_vip_0".equals(tag)) {
+          return new ActivityInterstitialVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_interstitial_vip is invalid. Received: " + tag);
+      case 15:
+        if ("layout/activity_membership_0".equals(tag)) {
+          return new ActivityMembershipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_membership is invalid. Received: " + tag);
+      case 16:
+        if ("layout/activity_membership_purchase_confirmation_0".equals(tag)) {
+          return new ActivityMembershipPurchaseConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_membership_purchase_confirmation is invalid. Received: " + tag);
+      case 17:
+        if ("layout/activity_milk_test_report_0".equals(tag)) {
+          return new ActivityMilkTestReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_milk_test_report is invalid. Received: " + tag);
+      case 18:
+        if ("layout/activity_my_profile_0".equals(tag)) {
+          return new ActivityMyProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
+      case 19:
+        if ("layout/activity_offers_0".equals(tag)) {
+          return new ActivityOffersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_offers is invalid. Received: " + tag);
+      case 20:
+        if ("layout/activity_products_0".equals(tag)) {
+          return new ActivityProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_products is invalid. Received: " + tag);
+      case 21:
+        if ("layout/activity_promotion_code_0".equals(tag)) {
+          return new ActivityPromotionCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_promotion_code is invalid. Received: " + tag);
+      case 22:
+        if ("layout/activity_rating_and_review_0".equals(tag)) {
+          return new ActivityRatingAndReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rating_and_review is invalid. Received: " + tag);
+      case 23:
+        if ("layout/activity_recharge_confirmation_0".equals(tag)) {
+          return new ActivityRechargeConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_confirmation is invalid. Received: " + tag);
+      case 24:
+        if ("layout/activity_refer_and_earn_0".equals(tag)) {
+          return new ActivityReferAndEarnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
+      case 25:
+        if ("layout/activity_rewards_0".equals(tag)) {
+          return new ActivityRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rewards is invalid. Received: " + tag);
+      case 26:
+        if ("layout/activity_transactions_history_0".equals(tag)) {
+          return new ActivityTransactionsHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transactions_history is invalid. Received: " + tag);
+      case 27:
+        if ("layout/activity_wallet_0".equals(tag)) {
+          return new ActivityWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+      // The app toolbar is matched the same way as the screen layouts. Wherever it appears, its
+      // view must still carry the exact tag "layout/app_toolbar_0" to get this binding.
+      case 28:
+        if ("layout/app_toolbar_0".equals(tag)) {
+          return new AppToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_toolbar is invalid. Received: " + tag);
+      case 29:
+        if ("layout/autopay_cancellation_manual_reason_bottom_sheet_0".equals(tag)) {
+          return new AutopayCancellationManualReasonBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for autopay_cancellation_manual_reason_bottom_sheet is invalid. Received: " + tag);
+      case 30:
+        if ("layout/autopay_cancellation_special_offer_bottom_sheet_fragment_0".equals(tag)) {
+          return new AutopayCancellationSpecialOfferBottomSheetFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for autopay_cancellation_special_offer_bottom_sheet_fragment is invalid. Received: " + tag);
+      case 31:
+        if ("layout/autopay_menu_bottom_sheet_fragment_0".equals(tag)) {
+          return new AutopayMenuBottomSheetFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for autopay_menu_bottom_sheet_fragment is invalid. Received: " + tag);
+      case 32:
+        if ("layout/autopay_recharge_details_bottom_sheet_0".equals(tag)) {
+          return new AutopayRechargeDetailsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for autopay_recharge_details_bottom_sheet is invalid. Received: " + tag);
+      case 33:
+        if ("layout/autopay_transaction_bottom_sheet_fragment_0".equals(tag)) {
+          return new AutopayTransactionBottomSheetFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for autopay_transaction_bottom_sheet_fragment is invalid. Received: " + tag);
+      case 34:
+        if ("layout/back_chatbot_feedback_bottom_sheet_0".equals(tag)) {
+          return new BackChatbotFeedbackBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for back_chatbot_feedback_bottom_sheet is invalid. Received: " + tag);
+      case 35:
+        if ("layout/bottom_sheet_autopay_offers_0".equals(tag)) {
+          return new BottomSheetAutopayOffersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_autopay_offers is invalid. Received: " + tag);
+      case 36:
+        if ("layout/bottom_sheet_delivery_coupon_0".equals(tag)) {
+          return new BottomSheetDeliveryCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_delivery_coupon is invalid. Received: " + tag);
+      case 37:
+        if ("layout/bottom_sheet_support_request_callback_0".equals(tag)) {
+          return new BottomSheetSupportRequestCallbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_support_request_callback is invalid. Received: " + tag);
+      case 38:
+        if ("layout/bottom_sheet_view_all_offers_0".equals(tag)) {
+          return new BottomSheetViewAllOffersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_view_all_offers is invalid. Received: " + tag);
+      case 39:
+        if ("layout/bottomsheet_fragment_r2_one_time_offer_0".equals(tag)) {
+          return new BottomsheetFragmentR2OneTimeOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_fragment_r2_one_time_offer is invalid. Received: " + tag);
+      case 40:
+        if ("layout/bottomsheet_freebie_pdp_0".equals(tag)) {
+          return new BottomsheetFreebiePdpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_freebie_pdp is invalid. Received: " + tag);
+      case 41:
+        if ("layout/bottomsheet_membership_vip_upgrade_0".equals(tag)) {
+          return new BottomsheetMembershipVipUpgradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_membership_vip_upgrade is invalid. Received: " + tag);
+      case 42:
+        if ("layout/bottomsheet_missing_address_0".equals(tag)) {
+          return new BottomsheetMissingAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_missing_address is invalid. Received: " + tag);
+      case 43:
+        if ("layout/bottomsheet_order_on_hold_0".equals(tag)) {
+          return new BottomsheetOrderOnHoldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_order_on_hold is invalid. Received: " + tag);
+      case 44:
+        if ("layout/bottomsheet_success_layout_0".equals(tag)) {
+          return new BottomsheetSuccessLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_success_layout is invalid. Received: " + tag);
+      // The tag literal has to match the layout name character for character, spelling included.
+      // Changing the class name alone leaves the check unchanged, and changing the literal alone
+      // makes every lookup for this layout throw.
+      case 45:
+        if ("layout/cel_chatbot_qualityl_radio_button_0".equals(tag)) {
+          return new CelChatbotQualitylRadioButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cel_chatbot_qualityl_radio_button is invalid. Received: " + tag);
+      // Case 46 comes before case 47 because ids follow the sorted layout names, not the class
+      // names. "cell__quality_add_photo" sorts before "cell_add_photo": their fifth characters are
+      // '_' (95) and 'a' (97). Sorted by class name, CellQualityAddPhoto would come after
+      // CellAddPhoto. A new layout therefore takes its place by layout name, and every later id
+      // moves up by one.
+      case 46:
+        if ("layout/cell__quality_add_photo_0".equals(tag)) {
+          return new CellQualityAddPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell__quality_add_photo is invalid. Received: " + tag);
+      // This cell and the one at case 46 have different class names and tags. Each tag check is
+      // exact, so neither binding can be returned for the other's view.
+      case 47:
+        if ("layout/cell_add_photo_0".equals(tag)) {
+          return new CellAddPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_add_photo is invalid. Received: " + tag);
+      case 48:
+        if ("layout/cell_ai_bot_container_layout_0".equals(tag)) {
+          return new CellAiBotContainerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_ai_bot_container_layout is invalid. Received: " + tag);
+      case 49:
+        if ("layout/cell_ai_order_detail_list_item_layout_0".equals(tag)) {
+          return new CellAiOrderDetailListItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_ai_order_detail_list_item_layout is invalid. Received: " + tag);
+      case 50:
+        if ("layout/cell_cal_for_payment_date_0".equals(tag)) {
+          return new CellCalForPaymentDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_cal_for_payment_date is invalid. Received: " + tag);
+    }
+    // This is reached only when the id matches no case, for example 0, a negative number or
+    // anything above 50. It returns null instead of throwing, so callers must check for null. A
+    // known id with the wrong tag throws instead of returning null.
+    return null;
+  }
+
+  /**
+   * Maps a layout id and a view to the matching cell binding, checking the layout tag for each id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases cover the unbroken id range 51 to 100, which is fifty layouts with one id each and
+    // no repeats. Within this range the ids rise in the same order as the layout names sort, from
+    // cell_cal_week to cell_just_pay_offer. When changing any case, keep four things in step: the
+    // id, the tag string, the binding class and the name in the error message.
+    switch(internalId) {
+      // Each layout accepts only its tag ending in _0. A tag with the same layout name and any
+      // other suffix fails the exact match and throws.
+      case 51: {
+        // The tag is checked by calling equals on the string literal, so a null tag, or a tag that
+        // is not a String, never matches. It falls through to the throw below rather than raising
+        // a NullPointerException, and the message then reads "Received: null" for a missing tag.
+        // The match is exact, not a prefix test: "layout/cell_cal_week_dashboard_0" begins with
+        // this case's text but still fails here.
+        if ("layout/cell_cal_week_0".equals(tag)) {
+          // A new binding is built on every call and nothing is cached, so two calls with the same
+          // view give two separate binding objects. The component may be null here; it is passed
+          // to the constructor unchanged.
+          return new CellCalWeekBindingImpl(component, view);
+        }
+        // The message holds the bare layout name, without the "layout/" prefix or the "_0" suffix,
+        // plus the tag that was actually received. The received value is what shows which layout
+        // the view really came from.
+        throw new IllegalArgumentException("The tag for cell_cal_week is invalid. Received: " + tag);
+      }
+      // Ids and tags must arrive as a matching pair. For example, id 52 with tag
+      // "layout/cell_cal_week_0" throws, even though id 51 accepts that same tag. A view must be
+      // passed together with the id of the layout it was inflated from.
+      case 52: {
+        if ("layout/cell_cal_week_dashboard_0".equals(tag)) {
+          return new CellCalWeekDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_cal_week_dashboard is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/cell_category_more_products_0".equals(tag)) {
+          return new CellCategoryMoreProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_category_more_products is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/cell_chat_bot_submit_button_0".equals(tag)) {
+          return new CellChatBotSubmitButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chat_bot_submit_button is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/cell_chatboat_slots_items_layout_0".equals(tag)) {
+          return new CellChatboatSlotsItemsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatboat_slots_items_layout is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/cell_chatbot_bot_query_container_item_0".equals(tag)) {
+          return new CellChatbotBotQueryContainerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_bot_query_container_item is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/cell_chatbot_checkbox_without_collapse_0".equals(tag)) {
+          return new CellChatbotCheckboxWithoutCollapseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_checkbox_without_collapse is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/cell_chatbot_combo_item_0".equals(tag)) {
+          return new CellChatbotComboItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_combo_item is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/cell_chatbot_lotti_or_image_view_item_layout_0".equals(tag)) {
+          return new CellChatbotLottiOrImageViewItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_lotti_or_image_view_item_layout is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/cell_chatbot_payment_item_0".equals(tag)) {
+          return new CellChatbotPaymentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_payment_item is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/cell_chatbot_product_discount_related_issue_0".equals(tag)) {
+          return new CellChatbotProductDiscountRelatedIssueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_product_discount_related_issue is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/cell_chatbot_reply_image_0".equals(tag)) {
+          return new CellChatbotReplyImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_reply_image is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/cell_chatbot_reply_item_0".equals(tag)) {
+          return new CellChatbotReplyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_reply_item is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/cell_chatbot_satisfaction_0".equals(tag)) {
+          return new CellChatbotSatisfactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_satisfaction is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/cell_chatbot_section_layout_0".equals(tag)) {
+          return new CellChatbotSectionLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_section_layout is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/cell_chatbot_send_message_0".equals(tag)) {
+          return new CellChatbotSendMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_send_message is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/cell_chatbot_text_list_item_0".equals(tag)) {
+          return new CellChatbotTextListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_text_list_item is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/cell_chatbot_tick_radiobutton_0".equals(tag)) {
+          return new CellChatbotTickRadiobuttonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_tick_radiobutton is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/cell_chatbot_track_item_0".equals(tag)) {
+          return new CellChatbotTrackItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_track_item is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/cell_chatbot_user_image_0".equals(tag)) {
+          return new CellChatbotUserImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_user_image is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/cell_chatbot_user_message_item_0".equals(tag)) {
+          return new CellChatbotUserMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_user_message_item is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/cell_chatbot_voice_note_0".equals(tag)) {
+          return new CellChatbotVoiceNoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chatbot_voice_note is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/cell_chip_0".equals(tag)) {
+          return new CellChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_chip is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/cell_close_call_email_0".equals(tag)) {
+          return new CellCloseCallEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_close_call_email is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/cell_contact_sub_0".equals(tag)) {
+          return new CellContactSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_contact_sub is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/cell_count_layout_0".equals(tag)) {
+          return new CellCountLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_count_layout is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/cell_custom_0".equals(tag)) {
+          return new CellCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_custom is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/cell_dashboard_0".equals(tag)) {
+          return new CellDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/cell_dashboard_hor_0".equals(tag)) {
+          return new CellDashboardHorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_hor is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/cell_dashboard_image_0".equals(tag)) {
+          return new CellDashboardImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_image is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/cell_dashboard_item_0".equals(tag)) {
+          return new CellDashboardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_item is invalid. Received: " + tag);
+      }
+      // cell_dashboard_item_not_stag and cell_dashboard_item_stag in the next case are separate
+      // layouts with separate bindings. Swapping their ids, or their tags, makes both cases throw
+      // instead of silently building the other binding.
+      case 82: {
+        if ("layout/cell_dashboard_item_not_stag_0".equals(tag)) {
+          return new CellDashboardItemNotStagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_item_not_stag is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/cell_dashboard_item_stag_0".equals(tag)) {
+          return new CellDashboardItemStagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_item_stag is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/cell_dashboard_lottie_0".equals(tag)) {
+          return new CellDashboardLottieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_lottie is invalid. Received: " + tag);
+      }
+      // The not_stag lottie and video layouts here and in the next case follow the same rule as
+      // the item pair. Each has its own id, tag and binding, none of which can be exchanged with
+      // cell_dashboard_lottie or cell_dashboard_video.
+      case 85: {
+        if ("layout/cell_dashboard_not_stag_lottie_0".equals(tag)) {
+          return new CellDashboardNotStagLottieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_not_stag_lottie is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/cell_dashboard_not_stag_video_0".equals(tag)) {
+          return new CellDashboardNotStagVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_not_stag_video is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/cell_dashboard_product_home_0".equals(tag)) {
+          return new CellDashboardProductHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_product_home is invalid. Received: " + tag);
+      }
+      // cell_dashboard_video and cell_dashboard_video_view in the next case share a prefix but are
+      // different tags. Exact matching keeps a video_view tag from being accepted under id 88.
+      case 88: {
+        if ("layout/cell_dashboard_video_0".equals(tag)) {
+          return new CellDashboardVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_video is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/cell_dashboard_video_view_0".equals(tag)) {
+          return new CellDashboardVideoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_dashboard_video_view is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/cell_data_info_item_0".equals(tag)) {
+          return new CellDataInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_data_info_item is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/cell_day_0".equals(tag)) {
+          return new CellDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_day is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/cell_faq_orders_0".equals(tag)) {
+          return new CellFaqOrdersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_faq_orders is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/cell_gaming_rewards_0".equals(tag)) {
+          return new CellGamingRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_gaming_rewards is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/cell_gaming_stickers_0".equals(tag)) {
+          return new CellGamingStickersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_gaming_stickers is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/cell_gaming_stickers_task_page_0".equals(tag)) {
+          return new CellGamingStickersTaskPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_gaming_stickers_task_page is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/cell_gaming_tasks_0".equals(tag)) {
+          return new CellGamingTasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_gaming_tasks is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/cell_gaming_unrealised_tasks_0".equals(tag)) {
+          return new CellGamingUnrealisedTasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_gaming_unrealised_tasks is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/cell_getting_start_0".equals(tag)) {
+          return new CellGettingStartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_getting_start is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/cell_home_milk_quality_index_layout_0".equals(tag)) {
+          return new CellHomeMilkQualityIndexLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_home_milk_quality_index_layout is invalid. Received: " + tag);
+      }
+      case 100: {
+        if ("layout/cell_just_pay_offer_0".equals(tag)) {
+          return new CellJustPayOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_just_pay_offer is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 51 to 100 match no case and return null instead of throwing. A null result
+    // therefore means the id is not handled by this switch. An exception means the id is handled
+    // but the view's tag does not belong to that layout.
+    return null;
+  }
+
+  // Maps internal layout ids 101..150 and their tags to the matching generated view binding.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case block ends in a return or a throw, so no case can fall through into the next. A
+    // new layout needs its own case with its own return and throw. Duplicate case labels will not
+    // compile, so each id can appear only once.
+    switch (internalId) {
+      case 101: {
+        // The literal is the receiver of equals, so a null tag simply fails the match instead of
+        // raising NullPointerException. It then reaches the throw below and is reported as
+        // "Received: null". The same pattern is used in every case.
+        if ("layout/cell_membership_benefit_detail_0".equals(tag)) {
+          return new CellMembershipBenefitDetailBindingImpl(component, view);
+        }
+        // A known id with a tag that is not an exact match is treated as an error, not skipped.
+        // For example, id 101 with tag "layout/cell_membership_benefit_detail_1" throws here. The
+        // message names the layout without the "layout/" prefix and the "_0" suffix.
+        throw new IllegalArgumentException("The tag for cell_membership_benefit_detail is invalid. Received: " + tag);
+      }
+      case 102: {
+        // This tag is a prefix of the one in case 103, which ends in "_home_0". Because the match
+        // is exact equality, not startsWith, each tag resolves only to its own id's binding.
+        if ("layout/cell_milk_quality_index_layout_0".equals(tag)) {
+          return new CellMilkQualityIndexLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_milk_quality_index_layout is invalid. Received: " + tag);
+      }
+      case 103: {
+        // This tag differs from case 102 only by "_home". Under the exact match, id 103 with the
+        // case 102 tag throws rather than building the wrong binding.
+        if ("layout/cell_milk_quality_index_layout_home_0".equals(tag)) {
+          return new CellMilkQualityIndexLayoutHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_milk_quality_index_layout_home is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/cell_milk_test_report_layout_0".equals(tag)) {
+          return new CellMilkTestReportLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_milk_test_report_layout is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/cell_mini_app_item_0".equals(tag)) {
+          return new CellMiniAppItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_mini_app_item is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/cell_monthly_bill_layout_0".equals(tag)) {
+          return new CellMonthlyBillLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_monthly_bill_layout is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/cell_new_delivered_prod_0".equals(tag)) {
+          return new CellNewDeliveredProdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_new_delivered_prod is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/cell_options_0".equals(tag)) {
+          return new CellOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_options is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/cell_order_support_title_0".equals(tag)) {
+          return new CellOrderSupportTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_order_support_title is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/cell_package_delivery_discount_0".equals(tag)) {
+          return new CellPackageDeliveryDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_package_delivery_discount is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/cell_price_item_0".equals(tag)) {
+          return new CellPriceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_price_item is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/cell_product_category_home_page_0".equals(tag)) {
+          return new CellProductCategoryHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_product_category_home_page is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/cell_product_frequency_home_page_0".equals(tag)) {
+          return new CellProductFrequencyHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_product_frequency_home_page is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/cell_product_video_0".equals(tag)) {
+          return new CellProductVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_product_video is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/cell_question_0".equals(tag)) {
+          return new CellQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_question is invalid. Received: " + tag);
+      }
+      case 116: {
+        // The tag and message keep the layout name "date_vise" exactly as spelled. Changing the
+        // spelling in the string alone, without the layout, would make every lookup for id 116
+        // throw.
+        if ("layout/cell_recent_order_date_vise_layout_0".equals(tag)) {
+          return new CellRecentOrderDateViseLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_recent_order_date_vise_layout is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/cell_recent_order_item_layout_0".equals(tag)) {
+          return new CellRecentOrderItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_recent_order_item_layout is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/cell_referrals_0".equals(tag)) {
+          return new CellReferralsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_referrals is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/cell_sub_cart_savings_details_0".equals(tag)) {
+          return new CellSubCartSavingsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_sub_cart_savings_details is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/cell_sub_delivered_prod_0".equals(tag)) {
+          return new CellSubDeliveredProdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_sub_delivered_prod is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/cell_support_feedback_0".equals(tag)) {
+          return new CellSupportFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_support_feedback is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/cell_support_pick_image_0".equals(tag)) {
+          return new CellSupportPickImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_support_pick_image is invalid. Received: " + tag);
+      }
+      case 123: {
+        // This is the longest tag in the block. The literal has to match the layout name character
+        // for character, including every underscore.
+        if ("layout/cell_support_products_search_selected_products_0".equals(tag)) {
+          return new CellSupportProductsSearchSelectedProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_support_products_search_selected_products is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/cell_support_request_callback_0".equals(tag)) {
+          return new CellSupportRequestCallbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_support_request_callback is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/cell_support_titles_0".equals(tag)) {
+          return new CellSupportTitlesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_support_titles is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/cell_transaction_data_0".equals(tag)) {
+          return new CellTransactionDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_transaction_data is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/cell_transaction_month_data_0".equals(tag)) {
+          return new CellTransactionMonthDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_transaction_month_data is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/cell_transparent_container_0".equals(tag)) {
+          return new CellTransparentContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_transparent_container is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/chatbot_dynamic_membership_benefits_with_ledger_0".equals(tag)) {
+          return new ChatbotDynamicMembershipBenefitsWithLedgerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_dynamic_membership_benefits_with_ledger is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/chatbot_item_message_loader_0".equals(tag)) {
+          return new ChatbotItemMessageLoaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_item_message_loader is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/chatbot_item_messages_layout_0".equals(tag)) {
+          return new ChatbotItemMessagesLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_item_messages_layout is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/chatbot_item_order_details_0".equals(tag)) {
+          return new ChatbotItemOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_item_order_details is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/chatbot_membership_benefits_with_ledger_0".equals(tag)) {
+          return new ChatbotMembershipBenefitsWithLedgerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_membership_benefits_with_ledger is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/chatbot_menu_item_0".equals(tag)) {
+          return new ChatbotMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_menu_item is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/chatbot_offer_order_item_0".equals(tag)) {
+          return new ChatbotOfferOrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_offer_order_item is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/chatbot_offer_selected_order_item_0".equals(tag)) {
+          return new ChatbotOfferSelectedOrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_offer_selected_order_item is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/chatbot_options_item_0".equals(tag)) {
+          return new ChatbotOptionsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_options_item is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/chatbot_product_search_0".equals(tag)) {
+          return new ChatbotProductSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_product_search is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/chatbot_quality_selected_steppers_items_0".equals(tag)) {
+          return new ChatbotQualitySelectedSteppersItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_quality_selected_steppers_items is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/chatbot_quality_stepper_item_0".equals(tag)) {
+          return new ChatbotQualityStepperItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatbot_quality_stepper_item is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/consumption_membership_dynamic_product_list_item_0".equals(tag)) {
+          return new ConsumptionMembershipDynamicProductListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for consumption_membership_dynamic_product_list_item is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/consumption_membership_product_list_item_0".equals(tag)) {
+          return new ConsumptionMembershipProductListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for consumption_membership_product_list_item is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/delivery_item_list_0".equals(tag)) {
+          return new DeliveryItemListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_item_list is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/dialog_cart_offer_removal_0".equals(tag)) {
+          return new DialogCartOfferRemovalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cart_offer_removal is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/dialog_custom_price_list_info_0".equals(tag)) {
+          return new DialogCustomPriceListInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_custom_price_list_info is invalid. Received: " + tag);
+      }
+      case 146: {
+        // The tag uses the spelling "balence" to match the layout and the
+        // DialogLowWalletBalenceBindingImpl class. Renaming one without the others breaks this
+        // case.
+        if ("layout/dialog_low_wallet_balence_0".equals(tag)) {
+          return new DialogLowWalletBalenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_low_wallet_balence is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/dialog_membership_upgrade_cancel_0".equals(tag)) {
+          return new DialogMembershipUpgradeCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_membership_upgrade_cancel is invalid. Received: " + tag);
+      }
+      case 148: {
+        // This tag is a prefix of the one in case 149. The exact equals check keeps a
+        // "dialog_popup_v6_charges_info" tag from being accepted under id 148.
+        if ("layout/dialog_popup_0".equals(tag)) {
+          return new DialogPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_popup is invalid. Received: " + tag);
+      }
+      case 149: {
+        // Here the tag string, the binding class name and the error text all carry "v6". All three
+        // must change together if the layout is renamed.
+        if ("layout/dialog_popup_v6_charges_info_0".equals(tag)) {
+          return new DialogPopupV6ChargesInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_popup_v6_charges_info is invalid. Received: " + tag);
+      }
+      case 150: {
+        // This is the last id in the block, 150. An id above it, or below 101, matches no case and
+        // reaches the null return rather than any throw.
+        if ("layout/dialog_remove_item_0".equals(tag)) {
+          return new DialogRemoveItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_remove_item is invalid. Received: " + tag);
+      }
+    }
+    // Null here means only that the id has no case in this block, not that a tag was rejected. A
+    // rejected tag always throws inside its case. So the result covers three outcomes: a new
+    // binding for a known id and matching tag, an exception for a known id and wrong tag, and null
+    // for any other id.
+    return null;
+  }
+  /**
+   * Outcomes: for an id from 151 to 200 whose expected tag matches, it returns a new binding
+   * object, built again on every call and never cached. For a covered id with any other tag,
+   * including null, it throws. For any id outside that range it returns null. The component and
+   * view are passed to the binding constructor as given.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The cases run without gaps from 151 to 200, and their layout names are in alphabetical
+    // order. An id falls out of the switch only when it is outside that span.
+    switch(internalId) {
+      case  151: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. The match is exact and case-sensitive, including the "layout/"
+        // prefix and the "_0" suffix. Because tag is an Object, a tag that is not a String never
+        // matches, even if its toString would.
+        if ("layout/dialog_title_message_ok_cancel_0".equals(tag)) {
+          // Only reached once the id and the tag agree, so the binding is only ever built for a
+          // view whose root tag names this layout.
+          return new DialogTitleMessageOkCancelBindingImpl(component, view);
+        }
+        // A covered id with the wrong tag throws instead of returning null. That keeps it distinct
+        // from an unknown id and surfaces the mismatch at once. The message includes the tag as
+        // received, so a null tag shows up as "Received: null".
+        throw new IllegalArgumentException("The tag for dialog_title_message_ok_cancel is invalid. Received: " + tag);
+      }
+      // This layout name extends the one in case 151. Since the check uses equals and not a prefix
+      // test, "layout/dialog_title_message_ok_cancel_0" does not satisfy this case, and this
+      // case's tag does not satisfy case 151.
+      case  152: {
+        if ("layout/dialog_title_message_ok_cancel_text_buttons_0".equals(tag)) {
+          return new DialogTitleMessageOkCancelTextButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_title_message_ok_cancel_text_buttons is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/dialog_title_message_success_cancel_0".equals(tag)) {
+          return new DialogTitleMessageSuccessCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_title_message_success_cancel is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/dialog_upgrade_subscription_or_onetime_0".equals(tag)) {
+          return new DialogUpgradeSubscriptionOrOnetimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upgrade_subscription_or_onetime is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/fragment_ai_diet_plan_landing_0".equals(tag)) {
+          return new FragmentAiDietPlanLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_diet_plan_landing is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/fragment_ai_diet_plan_order_success_0".equals(tag)) {
+          return new FragmentAiDietPlanOrderSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_diet_plan_order_success is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/fragment_ai_diet_plan_processing_0".equals(tag)) {
+          return new FragmentAiDietPlanProcessingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_diet_plan_processing is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/fragment_ai_diet_plan_questionnaires_0".equals(tag)) {
+          return new FragmentAiDietPlanQuestionnairesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_diet_plan_questionnaires is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/fragment_ai_diet_plan_review_0".equals(tag)) {
+          return new FragmentAiDietPlanReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_diet_plan_review is invalid. Received: " + tag);
+      }
+      // Cases 160 and 161 both begin with fragment_autopay_, but each expects its own full tag, so
+      // one layout's view cannot be bound as the other.
+      case  160: {
+        if ("layout/fragment_autopay_interstitial_0".equals(tag)) {
+          return new FragmentAutopayInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_autopay_interstitial is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/fragment_autopay_re_registration_0".equals(tag)) {
+          return new FragmentAutopayReRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_autopay_re_registration is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/fragment_better_offer_r2_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentBetterOfferR2BottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_better_offer_r2_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/fragment_better_offer_vip_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentBetterOfferVipBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_better_offer_vip_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/fragment_bill_summary_0".equals(tag)) {
+          return new FragmentBillSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bill_summary is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/fragment_blocking_offer_bottom_sheet_0".equals(tag)) {
+          return new FragmentBlockingOfferBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_blocking_offer_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/fragment_bottom_sheet_chat_bot_select_photo_source_0".equals(tag)) {
+          return new FragmentBottomSheetChatBotSelectPhotoSourceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_chat_bot_select_photo_source is invalid. Received: " + tag);
+      }
+      // Cases 167 and 168 differ only by the "payment" part of the name. A view tagged
+      // "layout/fragment_calendar_bottomsheet_0" passes only when the id is 167.
+      case  167: {
+        if ("layout/fragment_calendar_bottomsheet_0".equals(tag)) {
+          return new FragmentCalendarBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_bottomsheet is invalid. Received: " + tag);
+      }
+      case  168: {
+        if ("layout/fragment_calendar_payment_bottomsheet_0".equals(tag)) {
+          return new FragmentCalendarPaymentBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_payment_bottomsheet is invalid. Received: " + tag);
+      }
+      // A name shared as a prefix with one of the next two layouts. The tag
+      // "layout/fragment_chat_bot_0" matches only id 173; with id 174 or 175 the same tag throws.
+      case  169: {
+        if ("layout/fragment_camera_0".equals(tag)) {
+          return new FragmentCameraBindingImpl(component, view);
+        }
+        // "chatbot" without an underscore is a different name from the "chat_bot" layouts above
+        // it, and the strings must match character for character.
+        throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+      }
+      // Cases 178 and 179 share the fragment_contact_ prefix but expect different full tags.
+      case  170: {
+        if ("layout/fragment_camera_permission_bottom_sheet_0".equals(tag)) {
+          return new FragmentCameraPermissionBottomSheetBindingImpl(component, view);
+        }
+        // Case 183 adds "_payment" to this name. Passing id 183 with the tag
+        // "layout/fragment_current_month_view_0" throws; it does not fall back to this case.
+        throw new IllegalArgumentException("The tag for fragment_camera_permission_bottom_sheet is invalid. Received: " + tag);
+      }
+      // The tag string and the error message repeat the same layout name. If the layout is
+      // renamed, both must change; otherwise the check fails, or the message names the wrong
+      // layout.
+      case  171: {
+        if ("layout/fragment_cart_interstitial_search_0".equals(tag)) {
+          return new FragmentCartInterstitialSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cart_interstitial_search is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/fragment_cart_review_0".equals(tag)) {
+          return new FragmentCartReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cart_review is invalid. Received: " + tag);
+      }
+      case  173: {
+        // Cases 197 through 200 all begin with fragment_gamification_. Each id accepts only its
+        // own suffix, so 197 with "layout/fragment_gamification_landing_0" throws.
+        if ("layout/fragment_chat_bot_0".equals(tag)) {
+          return new FragmentChatBotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_bot is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/fragment_chat_bot_add_photos_0".equals(tag)) {
+          return new FragmentChatBotAddPhotosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_bot_add_photos is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/fragment_chat_bot_support_0".equals(tag)) {
+          return new FragmentChatBotSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_bot_support is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/fragment_chatbot_quality_0".equals(tag)) {
+          return new FragmentChatbotQualityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatbot_quality is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/fragment_claim_reward_type_bottom_sheet_0".equals(tag)) {
+          return new FragmentClaimRewardTypeBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_claim_reward_type_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/fragment_contact_list_0".equals(tag)) {
+          return new FragmentContactListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact_list is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/fragment_contact_sub_0".equals(tag)) {
+          return new FragmentContactSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact_sub is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/fragment_conversations_history_0".equals(tag)) {
+          return new FragmentConversationsHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversations_history is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/fragment_coupon_code_bottom_sheet_0".equals(tag)) {
+          return new FragmentCouponCodeBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_code_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/fragment_current_month_view_0".equals(tag)) {
+          return new FragmentCurrentMonthViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_current_month_view is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/fragment_current_month_view_payment_0".equals(tag)) {
+          return new FragmentCurrentMonthViewPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_current_month_view_payment is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/fragment_custom_subscription_0".equals(tag)) {
+          return new FragmentCustomSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_subscription is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/fragment_daily_vip_availed_bottom_sheet_0".equals(tag)) {
+          return new FragmentDailyVipAvailedBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_vip_availed_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/fragment_daily_vip_interstitial_0".equals(tag)) {
+          return new FragmentDailyVipInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_vip_interstitial is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/fragment_daily_vip_introduction_0".equals(tag)) {
+          return new FragmentDailyVipIntroductionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_vip_introduction is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/fragment_dashboard_v2_0".equals(tag)) {
+          return new FragmentDashboardV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_v2 is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/fragment_delete_confirmation_0".equals(tag)) {
+          return new FragmentDeleteConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delete_confirmation is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/fragment_delivered_combo_product_bottomsheet_0".equals(tag)) {
+          return new FragmentDeliveredComboProductBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivered_combo_product_bottomsheet is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/fragment_dialog_gst_charges_info_0".equals(tag)) {
+          return new FragmentDialogGstChargesInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dialog_gst_charges_info is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/fragment_dialog_spin_wheel_0".equals(tag)) {
+          return new FragmentDialogSpinWheelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dialog_spin_wheel is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/fragment_error_bottom_sheet_0".equals(tag)) {
+          return new FragmentErrorBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_error_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/fragment_first_order_success_0".equals(tag)) {
+          return new FragmentFirstOrderSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_first_order_success is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/fragment_free_zone_category_0".equals(tag)) {
+          return new FragmentFreeZoneCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_free_zone_category is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/fragment_free_zone_product_list_0".equals(tag)) {
+          return new FragmentFreeZoneProductListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_free_zone_product_list is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/fragment_gamification_banner_0".equals(tag)) {
+          return new FragmentGamificationBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_banner is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/fragment_gamification_curtain_0".equals(tag)) {
+          return new FragmentGamificationCurtainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_curtain is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/fragment_gamification_enrollment_0".equals(tag)) {
+          return new FragmentGamificationEnrollmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_enrollment is invalid. Received: " + tag);
+      }
+      // The last covered id. Any id above 200, or below 151, skips every case and reaches the null
+      // return below.
+      case  200: {
+        if ("layout/fragment_gamification_landing_0".equals(tag)) {
+          return new FragmentGamificationLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_landing is invalid. Received: " + tag);
+      }
+    }
+    // Null here means the id is not one this method knows. A known id with a bad tag never gets
+    // here, because it has already thrown. A null return therefore carries no information about
+    // the tag.
+    return null;
+  }
+
+  /**
+   * Builds the binding for a layout id from 201 to 250 and no other. The id alone never picks the
+   * binding class: the view's tag must also be the exact string listed for that id. Returns null
+   * for an id outside the range and throws IllegalArgumentException for an id in range whose tag
+   * does not match.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Case labels must stay unique, and Java rejects a duplicate at compile time, so two layouts
+    // can never share an id in this switch. Each case is its own block, and none falls through to
+    // the next, because each one returns or throws.
+    switch(internalId) {
+      // Every case takes the same three steps: compare the tag, build the binding on a match, and
+      // otherwise throw. Adding a layout means keeping all three in step, with the id, the tag
+      // text, the class and the message naming the same layout.
+      case  201: {
+        // The literal is on the left, so a null tag fails the match instead of raising
+        // NullPointerException and ends in the exception below with "Received: null". A tag that
+        // is not a String also fails, because String.equals only matches another String with the
+        // same characters. The match is exact, so any other prefix or a suffix other than "_0" is
+        // rejected.
+        if ("layout/fragment_gamification_landing_reward_0".equals(tag)) {
+          // The binding is built only after the tag check passes, so its constructor always
+          // receives a view whose tag names this layout, not just a view that arrived with this
+          // id.
+          return new FragmentGamificationLandingRewardBindingImpl(component, view);
+        }
+        // Throwing here keeps a wrong tag from looking like an unknown id, which returns null
+        // instead. The message gives the layout name without the "layout/" prefix and the "_0"
+        // suffix, then the tag that actually arrived. Comparing the two shows whether the view
+        // came from another layout or carried no tag at all.
+        throw new IllegalArgumentException("The tag for fragment_gamification_landing_reward is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/fragment_gamification_loader_screen_0".equals(tag)) {
+          return new FragmentGamificationLoaderScreenBindingImpl(component, view);
+        }
+        // The id and the tag are checked together, so a tag that is valid for another case still
+        // fails here. For example, internalId 202 with tag
+        // "layout/fragment_gamification_landing_reward_0" throws at this line, even though that
+        // tag builds a binding under 201.
+        throw new IllegalArgumentException("The tag for fragment_gamification_loader_screen is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/fragment_gamification_mystery_reward_0".equals(tag)) {
+          return new FragmentGamificationMysteryRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_mystery_reward is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/fragment_gamification_order_success_0".equals(tag)) {
+          return new FragmentGamificationOrderSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_order_success is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/fragment_gamification_place_order_0".equals(tag)) {
+          return new FragmentGamificationPlaceOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_place_order is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/fragment_gamification_rewards_0".equals(tag)) {
+          return new FragmentGamificationRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_rewards is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/fragment_gamification_sticker_detail_0".equals(tag)) {
+          return new FragmentGamificationStickerDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_sticker_detail is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/fragment_gamification_terms_faq_0".equals(tag)) {
+          return new FragmentGamificationTermsFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_terms_faq is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/fragment_gamification_webview_0".equals(tag)) {
+          return new FragmentGamificationWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamification_webview is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/fragment_goal_based_free_vip_bottom_sheet_0".equals(tag)) {
+          return new FragmentGoalBasedFreeVipBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_goal_based_free_vip_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/fragment_grammage_info_bottom_sheet_0".equals(tag)) {
+          return new FragmentGrammageInfoBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_grammage_info_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/fragment_hetrogeneous_basket_0".equals(tag)) {
+          return new FragmentHetrogeneousBasketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hetrogeneous_basket is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/fragment_home_search_0".equals(tag)) {
+          return new FragmentHomeSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_search is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/fragment_how_it_works_0".equals(tag)) {
+          return new FragmentHowItWorksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_how_it_works is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/fragment_image_0".equals(tag)) {
+          return new FragmentImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/fragment_info_bottom_sheet_0".equals(tag)) {
+          return new FragmentInfoBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_info_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/fragment_interstitial_membership_0".equals(tag)) {
+          return new FragmentInterstitialMembershipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_interstitial_membership is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/fragment_just_pay_offers_0".equals(tag)) {
+          return new FragmentJustPayOffersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_just_pay_offers is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/fragment_load_html_page_0".equals(tag)) {
+          return new FragmentLoadHtmlPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_load_html_page is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/fragment_login_with_otp_0".equals(tag)) {
+          return new FragmentLoginWithOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_with_otp is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/fragment_low_wallet_balance_bottom_sheet_0".equals(tag)) {
+          return new FragmentLowWalletBalanceBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_low_wallet_balance_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  222: {
+        if ("layout/fragment_membership_coupon_list_0".equals(tag)) {
+          return new FragmentMembershipCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_coupon_list is invalid. Received: " + tag);
+      }
+      case  223: {
+        // This is the lowest id handled in this switch. An id of 200 or lower matches no case and
+        // ends at the null return.
+        if ("layout/fragment_membership_interstitial_change_plan_bottom_sheet_0".equals(tag)) {
+          return new FragmentMembershipInterstitialChangePlanBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_interstitial_change_plan_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/fragment_membership_is_member_0".equals(tag)) {
+          return new FragmentMembershipIsMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_is_member is invalid. Received: " + tag);
+      }
+      // The tag text and the class name keep the spelling of the layout name as it stands.
+      // Changing only the literal makes this case throw for every view that carries the existing
+      // tag.
+      case  225: {
+        if ("layout/fragment_membership_new_plans_0".equals(tag)) {
+          return new FragmentMembershipNewPlansBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_new_plans is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/fragment_membership_purchase_confirmation_0".equals(tag)) {
+          return new FragmentMembershipPurchaseConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_purchase_confirmation is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/fragment_milk_report_0".equals(tag)) {
+          return new FragmentMilkReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_milk_report is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/fragment_milk_subscription_interstitial_0".equals(tag)) {
+          return new FragmentMilkSubscriptionInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_milk_subscription_interstitial is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/fragment_monthly_bill_0".equals(tag)) {
+          return new FragmentMonthlyBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_monthly_bill is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/fragment_need_help_0".equals(tag)) {
+          return new FragmentNeedHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_need_help is invalid. Received: " + tag);
+      }
+      // As above, the tag text and the class name follow the layout name's spelling exactly. A
+      // rename has to change both, together with the layout itself, or this case will always
+      // throw.
+      case  231: {
+        if ("layout/fragment_new_delivered_0".equals(tag)) {
+          // This is the highest id handled in this switch. An id of 251 or higher matches no case
+          // and ends at the null return.
+          return new FragmentNewDeliveredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_delivered is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/fragment_new_menu_0".equals(tag)) {
+          return new FragmentNewMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_menu is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/fragment_new_refer_and_earn_0".equals(tag)) {
+          return new FragmentNewReferAndEarnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_refer_and_earn is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/fragment_non_delivered_items_0".equals(tag)) {
+          return new FragmentNonDeliveredItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_non_delivered_items is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/fragment_offer_product_interstitial_0".equals(tag)) {
+          return new FragmentOfferProductInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_product_interstitial is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/fragment_offer_zone_0".equals(tag)) {
+          return new FragmentOfferZoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/fragment_offer_zone_edit_products_bottom_sheet_0".equals(tag)) {
+          return new FragmentOfferZoneEditProductsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone_edit_products_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/fragment_offer_zone_landing_0".equals(tag)) {
+          return new FragmentOfferZoneLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone_landing is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/fragment_offer_zone_reminder_bottom_sheet_0".equals(tag)) {
+          return new FragmentOfferZoneReminderBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone_reminder_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/fragment_offer_zone_search_0".equals(tag)) {
+          return new FragmentOfferZoneSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone_search is invalid. Received: " + tag);
+      }
+      case  241: {
+        if ("layout/fragment_offer_zone_sort_by_bottom_sheet_0".equals(tag)) {
+          return new FragmentOfferZoneSortByBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offer_zone_sort_by_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/fragment_order_status_0".equals(tag)) {
+          return new FragmentOrderStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_status is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/fragment_ozonisation_charges_bottomsheet_0".equals(tag)) {
+          return new FragmentOzonisationChargesBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ozonisation_charges_bottomsheet is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/fragment_partialbenefit_bottomsheet_0".equals(tag)) {
+          return new FragmentPartialbenefitBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partialbenefit_bottomsheet is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/fragment_pause_subscription_0".equals(tag)) {
+          return new FragmentPauseSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pause_subscription is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/fragment_pdp_experiment_feedback_form_bottom_sheet_0".equals(tag)) {
+          return new FragmentPdpExperimentFeedbackFormBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdp_experiment_feedback_form_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/fragment_pdp_experiment_thankyou_bottomsheet_0".equals(tag)) {
+          return new FragmentPdpExperimentThankyouBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdp_experiment_thankyou_bottomsheet is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/fragment_pdp_offer_intertitial_milk_subscription_0".equals(tag)) {
+          return new FragmentPdpOfferIntertitialMilkSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdp_offer_intertitial_milk_subscription is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/fragment_pre_post_interstitial_0".equals(tag)) {
+          return new FragmentPrePostInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pre_post_interstitial is invalid. Received: " + tag);
+      }
+      case  250: {
+        if ("layout/fragment_privacy_0".equals(tag)) {
+          return new FragmentPrivacyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches no case, since every case either returns a binding or
+    // throws. A null result means the id is not handled here, not that a tag was wrong. For
+    // example, internalId 251 with tag "layout/fragment_privacy_0" returns null, while internalId
+    // 250 with the same tag returns a FragmentPrivacyBindingImpl.
+    return null;
+  }
+
+  /**
+   * Maps internal layout IDs 251 to 300 to their generated binding classes,
+   * checking each layout tag and returning null for any other ID.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case ends in a return or a throw, so no case falls through. A case added with only the
+    // if and no throw would run on into the next case's tag check and could bind the wrong class.
+    // Each ID is paired with exactly one tag string and one binding class, and all three must
+    // change together.
+    switch(internalId) {
+      // Lower end of this method's range. An ID below 251 matches no case here and gets null, not
+      // an exception.
+      case  251: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. It then reaches the throw below, whose message reads "Received:
+        // null".
+        if ("layout/fragment_product_combo_bottom_sheet_0".equals(tag)) {
+          // A new binding object is built on every call. Nothing here caches or reuses a binding
+          // for a view that was seen before.
+          return new FragmentProductComboBottomSheetBindingImpl(component, view);
+        }
+        // Throwing here, rather than falling out of the switch to the null return, stops a view
+        // inflated from one layout from being bound with another layout's class. The message names
+        // the expected layout and echoes the tag actually found.
+        throw new IllegalArgumentException("The tag for fragment_product_combo_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  252: {
+        // The comparison is whole-string and case-sensitive, including the "layout/" prefix and
+        // the "_0" suffix. A tag with any other prefix or suffix for the same layout name is
+        // rejected by the throw below.
+        if ("layout/fragment_product_details_0".equals(tag)) {
+          return new FragmentProductDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/fragment_product_list_0".equals(tag)) {
+          return new FragmentProductListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_list is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/fragment_product_offer_interstitial_0".equals(tag)) {
+          return new FragmentProductOfferInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_offer_interstitial is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/fragment_product_search_0".equals(tag)) {
+          return new FragmentProductSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_search is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/fragment_product_variant_bottom_sheet_0".equals(tag)) {
+          return new FragmentProductVariantBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_variant_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/fragment_products_rating_0".equals(tag)) {
+          return new FragmentProductsRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_products_rating is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/fragment_question_0".equals(tag)) {
+          return new FragmentQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/fragment_reactive_vip_daily_0".equals(tag)) {
+          return new FragmentReactiveVipDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reactive_vip_daily is invalid. Received: " + tag);
+      }
+      case  260: {
+        // The tag string, the class name and the message all spell the layout as "confimation".
+        // The comparison is exact, so changing the spelling in one place but not the layout's tag
+        // makes this case throw for that layout.
+        if ("layout/fragment_recharge_confimation_0".equals(tag)) {
+          return new FragmentRechargeConfimationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_confimation is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/fragment_recharge_confirmation_widgets_0".equals(tag)) {
+          return new FragmentRechargeConfirmationWidgetsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_confirmation_widgets is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/fragment_recharge_offer_interstitial_0".equals(tag)) {
+          return new FragmentRechargeOfferInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_offer_interstitial is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/fragment_recommended_products_0".equals(tag)) {
+          return new FragmentRecommendedProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommended_products is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/fragment_recommended_products_interstitial_0".equals(tag)) {
+          return new FragmentRecommendedProductsInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommended_products_interstitial is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/fragment_referral_0".equals(tag)) {
+          return new FragmentReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/fragment_review_conclusion_0".equals(tag)) {
+          return new FragmentReviewConclusionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_conclusion is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/fragment_review_landing_0".equals(tag)) {
+          return new FragmentReviewLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_landing is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/fragment_settings_bottom_sheet_0".equals(tag)) {
+          return new FragmentSettingsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/fragment_subscription_cancel_reason_bottom_sheet_0".equals(tag)) {
+          return new FragmentSubscriptionCancelReasonBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription_cancel_reason_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/fragment_subscription_image_0".equals(tag)) {
+          return new FragmentSubscriptionImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription_image is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/fragment_subscription_offer_details_bottom_sheet_0".equals(tag)) {
+          return new FragmentSubscriptionOfferDetailsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription_offer_details_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/fragment_subscriptions_list_0".equals(tag)) {
+          return new FragmentSubscriptionsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscriptions_list is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/fragment_transaction_detail_0".equals(tag)) {
+          return new FragmentTransactionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_detail is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/fragment_transaction_list_0".equals(tag)) {
+          return new FragmentTransactionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_list is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/fragment_unified_vip_bottom_sheet_0".equals(tag)) {
+          return new FragmentUnifiedVipBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unified_vip_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  276: {
+        // This layout and the one for ID 275 differ only by the "_v2" suffix. Because the match is
+        // on the whole string, each ID accepts only its own layout and never the other.
+        if ("layout/fragment_unified_vip_bottom_sheet_v2_0".equals(tag)) {
+          return new FragmentUnifiedVipBottomSheetV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unified_vip_bottom_sheet_v2 is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/fragment_up_coming_order_0".equals(tag)) {
+          return new FragmentUpComingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_up_coming_order is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/fragment_upgrade_membership_bottom_sheet_0".equals(tag)) {
+          return new FragmentUpgradeMembershipBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upgrade_membership_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/fragment_user_family_profile_form_0".equals(tag)) {
+          return new FragmentUserFamilyProfileFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_family_profile_form is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/fragment_vip_benefits_details_0".equals(tag)) {
+          return new FragmentVipBenefitsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_benefits_details is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/fragment_vip_cart_review_interstitial_0".equals(tag)) {
+          return new FragmentVipCartReviewInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_cart_review_interstitial is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/fragment_vip_daily_non_member_0".equals(tag)) {
+          return new FragmentVipDailyNonMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_daily_non_member is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/fragment_vip_hold_bottom_sheet_0".equals(tag)) {
+          return new FragmentVipHoldBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_hold_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/fragment_vip_membership_plan_bottom_sheet_0".equals(tag)) {
+          return new FragmentVipMembershipPlanBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_membership_plan_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/fragment_wallet_new_0".equals(tag)) {
+          return new FragmentWalletNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_new is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/fragment_wallet_payment_0".equals(tag)) {
+          return new FragmentWalletPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_payment is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/fragment_widget_0".equals(tag)) {
+          return new FragmentWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_widget is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/fragment_zoom_image_0".equals(tag)) {
+          return new FragmentZoomImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zoom_image is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/free_product_item_0".equals(tag)) {
+          return new FreeProductItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_product_item is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/free_product_viewholder_item_0".equals(tag)) {
+          return new FreeProductViewholderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_product_viewholder_item is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/home_shimmer_0".equals(tag)) {
+          return new HomeShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_shimmer is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/home_vip_daily_bottom_sheet_0".equals(tag)) {
+          return new HomeVipDailyBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_vip_daily_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/home_vip_extension_bottom_sheet_0".equals(tag)) {
+          return new HomeVipExtensionBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_vip_extension_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/ios_alert_dialog_0".equals(tag)) {
+          return new IosAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ios_alert_dialog is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/item_benefit_0".equals(tag)) {
+          return new ItemBenefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_benefit is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/item_benefit_saved_0".equals(tag)) {
+          return new ItemBenefitSavedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_benefit_saved is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/item_cell_benefit_0".equals(tag)) {
+          return new ItemCellBenefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cell_benefit is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/item_chips_feedback_0".equals(tag)) {
+          return new ItemChipsFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chips_feedback is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/item_custom_rating_0".equals(tag)) {
+          return new ItemCustomRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_custom_rating is invalid. Received: " + tag);
+      }
+      // Upper end of this method's range. An ID above 300 likewise reaches the null return rather
+      // than a throw.
+      case  300: {
+        if ("layout/item_dashboard_small_banners_0".equals(tag)) {
+          return new ItemDashboardSmallBannersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dashboard_small_banners is invalid. Received: " + tag);
+      }
+    }
+    // Null is returned only when the ID lies outside 251 to 300. An ID inside that range with a
+    // mismatched tag throws instead, so the two outcomes stay distinct: null means this method has
+    // no entry for the ID, and an exception means the view does not match the ID.
+    return null;
+  }
+
+  /**
+   * Resolves a binding for layout ids 301 through 350. For each of those ids it returns a new
+   * binding or throws. Any other id returns null, so null here means the id is not one of these
+   * fifty. The view and component go straight to the binding constructor, and this method keeps no
+   * reference to either.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The ids run without gaps from 301 to 350, one case per imported binding class. Every case
+    // ends in a return or a throw, so none falls through into the next. A case added here must
+    // keep that shape, or it would run the following case's tag check as well.
+    switch(layoutId) {
+                // Id 301 pairs only with ItemEmojiRateBindingImpl and its tag string. Renumbering
+                // a case without moving its tag and class along with it would either build the
+                // wrong binding or reject every view of that layout.
+                case  301: {
+          // The literal is the receiver of equals, so a null tag does not throw
+          // NullPointerException here. It fails the check and reaches the throw below. A tag that
+          // is not a String never matches either, because String.equals only matches other
+          // strings.
+          if ("layout/item_emoji_rate_0".equals(tag)) {
+            // The binding is constructed only after the tag has matched, so a constructor never
+            // runs on a view prepared for a different layout.
+            return new ItemEmojiRateBindingImpl(component, view);
+          }
+          // This throws rather than returning null, so a view whose tag disagrees with its layout
+          // id fails here instead of passing as an unknown id. A null tag prints as "Received:
+          // null" through string concatenation.
+          throw new IllegalArgumentException("The tag for item_emoji_rate is invalid. Received: " + tag);
+        }
+        case  302: {
+          // The tag is "layout/" followed by the layout name and "_0". It must match character for
+          // character, case included.
+          if ("layout/item_image_testimonial_0".equals(tag)) {
+            return new ItemImageTestimonialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_image_testimonial is invalid. Received: " + tag);
+        }
+        case  303: {
+          if ("layout/item_layout_membership_info_0".equals(tag)) {
+            return new ItemLayoutMembershipInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_membership_info is invalid. Received: " + tag);
+        }
+        case  304: {
+          if ("layout/item_membership_benefit_0".equals(tag)) {
+            return new ItemMembershipBenefitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_membership_benefit is invalid. Received: " + tag);
+        }
+        case  305: {
+          if ("layout/item_product_basket_0".equals(tag)) {
+            return new ItemProductBasketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_basket is invalid. Received: " + tag);
+        }
+        case  306: {
+          if ("layout/item_product_rating_0".equals(tag)) {
+            return new ItemProductRatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_rating is invalid. Received: " + tag);
+        }
+        case  307: {
+          if ("layout/item_star_rate_0".equals(tag)) {
+            return new ItemStarRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_star_rate is invalid. Received: " + tag);
+        }
+        case  308: {
+          if ("layout/item_text_area_feedback_0".equals(tag)) {
+            return new ItemTextAreaFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_area_feedback is invalid. Received: " + tag);
+        }
+        case  309: {
+          if ("layout/item_video_testimonial_0".equals(tag)) {
+            return new ItemVideoTestimonialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video_testimonial is invalid. Received: " + tag);
+        }
+        case  310: {
+          if ("layout/item_vip_daily_saving_detail_0".equals(tag)) {
+            return new ItemVipDailySavingDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_daily_saving_detail is invalid. Received: " + tag);
+        }
+        case  311: {
+          // Layout names that start with layout_ produce tags beginning "layout/layout_". That
+          // doubling is part of the expected string and must stay when a tag is edited.
+          if ("layout/layout_activate_membership_benefits_0".equals(tag)) {
+            return new LayoutActivateMembershipBenefitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_activate_membership_benefits is invalid. Received: " + tag);
+        }
+        case  312: {
+          if ("layout/layout_add_remove_vip_daily_0".equals(tag)) {
+            return new LayoutAddRemoveVipDailyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_add_remove_vip_daily is invalid. Received: " + tag);
+        }
+        case  313: {
+          // This name is a prefix of the names for ids 314 through 321. Because equals compares
+          // whole strings, id 313 never accepts a view tagged for one of those layouts.
+          if ("layout/layout_ai_diet_plan_0".equals(tag)) {
+            return new LayoutAiDietPlanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan is invalid. Received: " + tag);
+        }
+        case  314: {
+          if ("layout/layout_ai_diet_plan_concern_area_0".equals(tag)) {
+            return new LayoutAiDietPlanConcernAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_concern_area is invalid. Received: " + tag);
+        }
+        case  315: {
+          if ("layout/layout_ai_diet_plan_proceed_0".equals(tag)) {
+            return new LayoutAiDietPlanProceedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_proceed is invalid. Received: " + tag);
+        }
+        case  316: {
+          if ("layout/layout_ai_diet_plan_question_four_0".equals(tag)) {
+            return new LayoutAiDietPlanQuestionFourBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_question_four is invalid. Received: " + tag);
+        }
+        case  317: {
+          // This tag begins with the layout name used by id 316. Exact comparison keeps the two
+          // apart, so a view tagged for either layout fails the other one's check.
+          if ("layout/layout_ai_diet_plan_question_four_radio_options_0".equals(tag)) {
+            return new LayoutAiDietPlanQuestionFourRadioOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_question_four_radio_options is invalid. Received: " + tag);
+        }
+        case  318: {
+          if ("layout/layout_ai_diet_plan_question_list_option_0".equals(tag)) {
+            return new LayoutAiDietPlanQuestionListOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_question_list_option is invalid. Received: " + tag);
+        }
+        case  319: {
+          if ("layout/layout_ai_diet_plan_question_one_0".equals(tag)) {
+            return new LayoutAiDietPlanQuestionOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_question_one is invalid. Received: " + tag);
+        }
+        case  320: {
+          if ("layout/layout_ai_diet_plan_question_two_0".equals(tag)) {
+            return new LayoutAiDietPlanQuestionTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_question_two is invalid. Received: " + tag);
+        }
+        case  321: {
+          if ("layout/layout_ai_diet_plan_toolbar_0".equals(tag)) {
+            return new LayoutAiDietPlanToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ai_diet_plan_toolbar is invalid. Received: " + tag);
+        }
+        case  322: {
+          if ("layout/layout_autopay_frequency_0".equals(tag)) {
+            return new LayoutAutopayFrequencyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_autopay_frequency is invalid. Received: " + tag);
+        }
+        case  323: {
+          if ("layout/layout_autopay_reasons_0".equals(tag)) {
+            return new LayoutAutopayReasonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_autopay_reasons is invalid. Received: " + tag);
+        }
+        case  324: {
+          if ("layout/layout_basket_image_carousel_0".equals(tag)) {
+            return new LayoutBasketImageCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_basket_image_carousel is invalid. Received: " + tag);
+        }
+        case  325: {
+          if ("layout/layout_basket_product_checkout_0".equals(tag)) {
+            return new LayoutBasketProductCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_basket_product_checkout is invalid. Received: " + tag);
+        }
+        case  326: {
+          if ("layout/layout_basket_total_confirm_0".equals(tag)) {
+            return new LayoutBasketTotalConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_basket_total_confirm is invalid. Received: " + tag);
+        }
+        case  327: {
+          if ("layout/layout_bottom_sheet_gamification_mystery_reward_0".equals(tag)) {
+            return new LayoutBottomSheetGamificationMysteryRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_sheet_gamification_mystery_reward is invalid. Received: " + tag);
+        }
+        case  328: {
+          if ("layout/layout_camera_overlay_help_icons_0".equals(tag)) {
+            return new LayoutCameraOverlayHelpIconsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_camera_overlay_help_icons is invalid. Received: " + tag);
+        }
+        case  329: {
+          if ("layout/layout_category_banner_list_0".equals(tag)) {
+            return new LayoutCategoryBannerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_category_banner_list is invalid. Received: " + tag);
+        }
+        case  330: {
+          if ("layout/layout_cell_banner_item_0".equals(tag)) {
+            return new LayoutCellBannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_banner_item is invalid. Received: " + tag);
+        }
+        case  331: {
+          // The spelling "chatboat" is the same in the tag, the message and the class name. A
+          // rename has to change all three together, or the check stops matching.
+          if ("layout/layout_cell_chatboat_membership_product_0".equals(tag)) {
+            return new LayoutCellChatboatMembershipProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_chatboat_membership_product is invalid. Received: " + tag);
+        }
+        case  332: {
+          if ("layout/layout_cell_chatbot_rating_single_item_0".equals(tag)) {
+            return new LayoutCellChatbotRatingSingleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_chatbot_rating_single_item is invalid. Received: " + tag);
+        }
+        case  333: {
+          if ("layout/layout_cell_chatbot_recent_orders_0".equals(tag)) {
+            return new LayoutCellChatbotRecentOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_chatbot_recent_orders is invalid. Received: " + tag);
+        }
+        case  334: {
+          if ("layout/layout_cell_conversations_0".equals(tag)) {
+            return new LayoutCellConversationsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_conversations is invalid. Received: " + tag);
+        }
+        case  335: {
+          if ("layout/layout_cell_conversations_items_0".equals(tag)) {
+            return new LayoutCellConversationsItemsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_conversations_items is invalid. Received: " + tag);
+        }
+        case  336: {
+          if ("layout/layout_cell_coupon_list_item_0".equals(tag)) {
+            return new LayoutCellCouponListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_coupon_list_item is invalid. Received: " + tag);
+        }
+        case  337: {
+          if ("layout/layout_cell_payment_not_reflected_wallet_0".equals(tag)) {
+            return new LayoutCellPaymentNotReflectedWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_payment_not_reflected_wallet is invalid. Received: " + tag);
+        }
+        case  338: {
+          if ("layout/layout_cell_support_membership_benefit_0".equals(tag)) {
+            return new LayoutCellSupportMembershipBenefitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_support_membership_benefit is invalid. Received: " + tag);
+        }
+        case  339: {
+          // Exact comparison keeps ids 339 and 340 apart. A view tagged
+          // "..._products_row_dynamic_0" fails this check even though the two names share a
+          // prefix.
+          if ("layout/layout_cell_support_recent_orders_products_row_0".equals(tag)) {
+            return new LayoutCellSupportRecentOrdersProductsRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_support_recent_orders_products_row is invalid. Received: " + tag);
+        }
+        case  340: {
+          if ("layout/layout_cell_support_recent_orders_products_row_dynamic_0".equals(tag)) {
+            return new LayoutCellSupportRecentOrdersProductsRowDynamicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cell_support_recent_orders_products_row_dynamic is invalid. Received: " + tag);
+        }
+        case  341: {
+          if ("layout/layout_chat_bot_support_play_audio_0".equals(tag)) {
+            return new LayoutChatBotSupportPlayAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chat_bot_support_play_audio is invalid. Received: " + tag);
+        }
+        case  342: {
+          if ("layout/layout_chat_bot_support_record_audio_0".equals(tag)) {
+            return new LayoutChatBotSupportRecordAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chat_bot_support_record_audio is invalid. Received: " + tag);
+        }
+        case  343: {
+          if ("layout/layout_chat_referrals_0".equals(tag)) {
+            return new LayoutChatReferralsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chat_referrals is invalid. Received: " + tag);
+        }
+        case  344: {
+          if ("layout/layout_chatbot_consumption_details_0".equals(tag)) {
+            return new LayoutChatbotConsumptionDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_consumption_details is invalid. Received: " + tag);
+        }
+        case  345: {
+          // Ids 345 and 349 differ only by "dynamic_" in the name. Each accepts only its own full
+          // tag, so swapping their bindings would make both layouts throw.
+          if ("layout/layout_chatbot_dynamic_membership_composition_reply_0".equals(tag)) {
+            return new LayoutChatbotDynamicMembershipCompositionReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_dynamic_membership_composition_reply is invalid. Received: " + tag);
+        }
+        case  346: {
+          // This layout name ends in an underscore, so the tag has two underscores before the 0,
+          // and the message shows the trailing underscore. Dropping one underscore would make
+          // every view of this layout throw.
+          if ("layout/layout_chatbot_dynamic_membership_detail__0".equals(tag)) {
+            return new LayoutChatbotDynamicMembershipDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_dynamic_membership_detail_ is invalid. Received: " + tag);
+        }
+        case  347: {
+          if ("layout/layout_chatbot_feedback_form_0".equals(tag)) {
+            return new LayoutChatbotFeedbackFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_feedback_form is invalid. Received: " + tag);
+        }
+        case  348: {
+          // Ids 347 and 348 share the "feedback_form" name. The "_dynamic" suffix must appear in
+          // the tag exactly as written for this case to match.
+          if ("layout/layout_chatbot_feedback_form_dynamic_0".equals(tag)) {
+            return new LayoutChatbotFeedbackFormDynamicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_feedback_form_dynamic is invalid. Received: " + tag);
+        }
+        case  349: {
+          if ("layout/layout_chatbot_membership_composition_reply_0".equals(tag)) {
+            return new LayoutChatbotMembershipCompositionReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_membership_composition_reply is invalid. Received: " + tag);
+        }
+        case  350: {
+          // As with id 346, the layout name ends in an underscore, so the expected tag ends in
+          // "__0".
+          if ("layout/layout_chatbot_membership_detail__0".equals(tag)) {
+            return new LayoutChatbotMembershipDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_chatbot_membership_detail_ is invalid. Received: " + tag);
+        }
+    }
+    // This line is reached only when layoutId is outside 301 through 350. No tag is inspected in
+    // that case, so even a null or mismatched tag yields null rather than an exception.
+    return null;
+  }
+  // Creates the binding for layout ids 351 to 400 after checking the view's layout tag.
+  @SuppressWarnings("unchecked")
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Each case ties one id to one tag string and one binding class. Changing an id, tag or class
+    // on its own makes a valid view either throw or build the wrong binding, so the three must
+    // change together.
+    switch(localizedLayoutId) {
+      case  351: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and reaches the throw below. The match is exact: the "layout/"
+        // prefix, the layout name and the "_0" suffix must all agree character for character.
+        if ("layout/layout_chatbot_menu_item_0".equals(tag)) {
+          return new LayoutChatbotMenuItemBindingImpl(component, view);
+        }
+        // A wrong tag is an error, not a fall-through to another case. The message appends the tag
+        // as received, so a null tag prints as "Received: null".
+        throw new IllegalArgumentException("The tag for layout_chatbot_menu_item is invalid. Received: " + tag);
+      }
+      case  352: {
+        if ("layout/layout_chatbot_product_price_offer_break_down_0".equals(tag)) {
+          return new LayoutChatbotProductPriceOfferBreakDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatbot_product_price_offer_break_down is invalid. Received: " + tag);
+      }
+      case  353: {
+        if ("layout/layout_complaint_progress_0".equals(tag)) {
+          return new LayoutComplaintProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_complaint_progress is invalid. Received: " + tag);
+      }
+      case  354: {
+        if ("layout/layout_complaint_status_stepper_0".equals(tag)) {
+          return new LayoutComplaintStatusStepperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_complaint_status_stepper is invalid. Received: " + tag);
+      }
+      case  355: {
+        if ("layout/layout_contact_list_item_0".equals(tag)) {
+          return new LayoutContactListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_contact_list_item is invalid. Received: " + tag);
+      }
+      case  356: {
+        if ("layout/layout_delivery_options_0".equals(tag)) {
+          return new LayoutDeliveryOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_delivery_options is invalid. Received: " + tag);
+      }
+      case  357: {
+        if ("layout/layout_discount_related_issue_items_0".equals(tag)) {
+          return new LayoutDiscountRelatedIssueItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_discount_related_issue_items is invalid. Received: " + tag);
+      }
+      case  358: {
+        if ("layout/layout_discounted_info_product_item_0".equals(tag)) {
+          return new LayoutDiscountedInfoProductItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_discounted_info_product_item is invalid. Received: " + tag);
+      }
+      case  359: {
+        if ("layout/layout_dynamic_chat_referrals_0".equals(tag)) {
+          return new LayoutDynamicChatReferralsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_dynamic_chat_referrals is invalid. Received: " + tag);
+      }
+      case  360: {
+        if ("layout/layout_empty_view_0".equals(tag)) {
+          return new LayoutEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
+      }
+      case  361: {
+        if ("layout/layout_experiment_vip_dialog_0".equals(tag)) {
+          return new LayoutExperimentVipDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_experiment_vip_dialog is invalid. Received: " + tag);
+      }
+      case  362: {
+        if ("layout/layout_express_checkout_product_0".equals(tag)) {
+          return new LayoutExpressCheckoutProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_express_checkout_product is invalid. Received: " + tag);
+      }
+      case  363: {
+        if ("layout/layout_fomo_item_0".equals(tag)) {
+          return new LayoutFomoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_fomo_item is invalid. Received: " + tag);
+      }
+      case  364: {
+        if ("layout/layout_free_zone_cart_total_0".equals(tag)) {
+          return new LayoutFreeZoneCartTotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_zone_cart_total is invalid. Received: " + tag);
+      }
+      case  365: {
+        if ("layout/layout_free_zone_category_0".equals(tag)) {
+          return new LayoutFreeZoneCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_free_zone_category is invalid. Received: " + tag);
+      }
+      case  366: {
+        if ("layout/layout_freebie_pdp_0".equals(tag)) {
+          return new LayoutFreebiePdpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_freebie_pdp is invalid. Received: " + tag);
+      }
+      case  367: {
+        if ("layout/layout_frequency_subscription_0".equals(tag)) {
+          return new LayoutFrequencySubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_frequency_subscription is invalid. Received: " + tag);
+      }
+      case  368: {
+        if ("layout/layout_gamification_order_type_0".equals(tag)) {
+          return new LayoutGamificationOrderTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gamification_order_type is invalid. Received: " + tag);
+      }
+      case  369: {
+        if ("layout/layout_gamification_reward_card_0".equals(tag)) {
+          return new LayoutGamificationRewardCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gamification_reward_card is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/layout_goal_based_free_vip_banner_0".equals(tag)) {
+          return new LayoutGoalBasedFreeVipBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_goal_based_free_vip_banner is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/layout_green_bordered_white_button_0".equals(tag)) {
+          return new LayoutGreenBorderedWhiteButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_green_bordered_white_button is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/layout_item_vip_daily_benefit_0".equals(tag)) {
+          return new LayoutItemVipDailyBenefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_vip_daily_benefit is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/layout_membership_cancellation_reasons_0".equals(tag)) {
+          return new LayoutMembershipCancellationReasonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_membership_cancellation_reasons is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/layout_membership_carry_forward_0".equals(tag)) {
+          return new LayoutMembershipCarryForwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_membership_carry_forward is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/layout_multivarient_drawer_0".equals(tag)) {
+          return new LayoutMultivarientDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_multivarient_drawer is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/layout_offer_zone_cart_offer_0".equals(tag)) {
+          return new LayoutOfferZoneCartOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_offer_zone_cart_offer is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/layout_offer_zone_total_cart_0".equals(tag)) {
+          return new LayoutOfferZoneTotalCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_offer_zone_total_cart is invalid. Received: " + tag);
+      }
+      case  378: {
+        if ("layout/layout_order_details_0".equals(tag)) {
+          return new LayoutOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_details is invalid. Received: " + tag);
+      }
+      case  379: {
+        if ("layout/layout_order_details_row_0".equals(tag)) {
+          return new LayoutOrderDetailsRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_details_row is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/layout_order_details_saving_row_0".equals(tag)) {
+          return new LayoutOrderDetailsSavingRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_details_saving_row is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/layout_out_of_stock_0".equals(tag)) {
+          return new LayoutOutOfStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_out_of_stock is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/layout_partialbenefit_price_offer_break_down_0".equals(tag)) {
+          return new LayoutPartialbenefitPriceOfferBreakDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_partialbenefit_price_offer_break_down is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/layout_plp_category_banner_0".equals(tag)) {
+          return new LayoutPlpCategoryBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_plp_category_banner is invalid. Received: " + tag);
+      }
+      case  384: {
+        if ("layout/layout_plp_category_chips_0".equals(tag)) {
+          return new LayoutPlpCategoryChipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_plp_category_chips is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/layout_popular_product_0".equals(tag)) {
+          return new LayoutPopularProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_popular_product is invalid. Received: " + tag);
+      }
+      case  386: {
+        if ("layout/layout_product_basket_list_0".equals(tag)) {
+          return new LayoutProductBasketListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_basket_list is invalid. Received: " + tag);
+      }
+      case  387: {
+        if ("layout/layout_product_category_0".equals(tag)) {
+          return new LayoutProductCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_category is invalid. Received: " + tag);
+      }
+      case  388: {
+        if ("layout/layout_product_category_home_0".equals(tag)) {
+          return new LayoutProductCategoryHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_category_home is invalid. Received: " + tag);
+      }
+      case  389: {
+        if ("layout/layout_product_category_shimmer_0".equals(tag)) {
+          return new LayoutProductCategoryShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_category_shimmer is invalid. Received: " + tag);
+      }
+      case  390: {
+        if ("layout/layout_product_claim_0".equals(tag)) {
+          return new LayoutProductClaimBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_claim is invalid. Received: " + tag);
+      }
+      case  391: {
+        if ("layout/layout_product_delivery_date_0".equals(tag)) {
+          return new LayoutProductDeliveryDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_delivery_date is invalid. Received: " + tag);
+      }
+      case  392: {
+        if ("layout/layout_product_image_0".equals(tag)) {
+          return new LayoutProductImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_image is invalid. Received: " + tag);
+      }
+      case  393: {
+        if ("layout/layout_product_item_cart_offers_free_product_0".equals(tag)) {
+          return new LayoutProductItemCartOffersFreeProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_item_cart_offers_free_product is invalid. Received: " + tag);
+      }
+      case  394: {
+        if ("layout/layout_product_list_banner_0".equals(tag)) {
+          return new LayoutProductListBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_list_banner is invalid. Received: " + tag);
+      }
+      case  395: {
+        if ("layout/layout_product_list_past_order_products_0".equals(tag)) {
+          return new LayoutProductListPastOrderProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_list_past_order_products is invalid. Received: " + tag);
+      }
+      case  396: {
+        if ("layout/layout_product_list_recommended_products_0".equals(tag)) {
+          return new LayoutProductListRecommendedProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_list_recommended_products is invalid. Received: " + tag);
+      }
+      case  397: {
+        if ("layout/layout_product_order_extra_charges_0".equals(tag)) {
+          return new LayoutProductOrderExtraChargesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_order_extra_charges is invalid. Received: " + tag);
+      }
+      case  398: {
+        if ("layout/layout_product_plp_banner_0".equals(tag)) {
+          return new LayoutProductPlpBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_plp_banner is invalid. Received: " + tag);
+      }
+      case  399: {
+        if ("layout/layout_product_price_offer_break_down_0".equals(tag)) {
+          return new LayoutProductPriceOfferBreakDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_price_offer_break_down is invalid. Received: " + tag);
+      }
+      // An empty-view layout still needs its exact tag. A view missing the tag throws here like
+      // any other case.
+      case  400: {
+        if ("layout/layout_product_saving_items_0".equals(tag)) {
+          return new LayoutProductSavingItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_saving_items is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 351 to 400 reaches this line and gets null rather than an exception. Only an
+    // id inside the range with a mismatched tag throws.
+    return null;
+  }
+    /**
+     * Returns a new binding when tag matches the tag expected for internalId. Throws
+     * IllegalArgumentException when the id is in range but the tag differs. Returns null only when
+     * the id is outside 401–450. Callers must read null as "not handled by this range", never as a
+     * failed match, because a wrong tag never produces null. The component and view are passed to
+     * the binding constructor exactly as received.
+     */
+    private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component,
+            View view, int internalId, Object tag) {
+        // Each case either returns or throws, so no case falls through into the next or down to
+        // the final return. Reordering the cases therefore does not change the result for any id.
+        switch(internalId) {
+            // 401 is the lowest id handled here; 400 and below skip every case and reach the null
+            // return.
+            case  401: {
+                // The string literal is the receiver of equals, so a null tag or a non-String tag
+                // fails the match and reaches the throw below instead of raising
+                // NullPointerException. Only the exact "_0" form is accepted. The same layout name
+                // with any other suffix is rejected, as is the name without the "layout/" prefix.
+                if ("layout/layout_product_stepper_0".equals(tag)) {
+                    // A fresh binding object is built on every call and nothing is cached here, so
+                    // two calls for the same view return two distinct objects.
+                    return new LayoutProductStepperBindingImpl(component, view);
+                }
+                // The message names the layout without the "layout/" prefix and "_0" suffix, then
+                // appends the tag that arrived; string concatenation prints a null tag as "null".
+                // A view carrying the tag of another layout in this range also lands here. Each
+                // case checks only its own tag and never tries the others, so a swapped id and tag
+                // always throw rather than finding the right binding.
+                throw new IllegalArgumentException("The tag for layout_product_stepper is invalid. Received: " + tag);
+            }
+            case  402: {
+                if ("layout/layout_product_stepper_v17_0".equals(tag)) {
+                    return new LayoutProductStepperV17BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_stepper_v17 is invalid. Received: " + tag);
+            }
+            case  403: {
+                if ("layout/layout_product_stepper_with_plus_0".equals(tag)) {
+                    return new LayoutProductStepperWithPlusBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_stepper_with_plus is invalid. Received: " + tag);
+            }
+            case  404: {
+                if ("layout/layout_product_sub_category_0".equals(tag)) {
+                    return new LayoutProductSubCategoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_sub_category is invalid. Received: " + tag);
+            }
+            case  405: {
+                if ("layout/layout_product_subscription_details_0".equals(tag)) {
+                    return new LayoutProductSubscriptionDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_subscription_details is invalid. Received: " + tag);
+            }
+            case  406: {
+                if ("layout/layout_product_subscription_offer_0".equals(tag)) {
+                    return new LayoutProductSubscriptionOfferBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_subscription_offer is invalid. Received: " + tag);
+            }
+            case  407: {
+                if ("layout/layout_product_subscription_offer_details_0".equals(tag)) {
+                    return new LayoutProductSubscriptionOfferDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_subscription_offer_details is invalid. Received: " + tag);
+            }
+            case  408: {
+                if ("layout/layout_product_subscription_offer_new_0".equals(tag)) {
+                    return new LayoutProductSubscriptionOfferNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_subscription_offer_new is invalid. Received: " + tag);
+            }
+            case  409: {
+                if ("layout/layout_product_tags_0".equals(tag)) {
+                    return new LayoutProductTagsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_tags is invalid. Received: " + tag);
+            }
+            case  410: {
+                if ("layout/layout_product_tags_old_0".equals(tag)) {
+                    return new LayoutProductTagsOldBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_tags_old is invalid. Received: " + tag);
+            }
+            case  411: {
+                if ("layout/layout_product_toolbar_0".equals(tag)) {
+                    return new LayoutProductToolbarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_toolbar is invalid. Received: " + tag);
+            }
+            case  412: {
+                if ("layout/layout_product_total_cart_offer_0".equals(tag)) {
+                    return new LayoutProductTotalCartOfferBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_total_cart_offer is invalid. Received: " + tag);
+            }
+            case  413: {
+                if ("layout/layout_product_total_confirm_0".equals(tag)) {
+                    return new LayoutProductTotalConfirmBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_total_confirm is invalid. Received: " + tag);
+            }
+            // Ids follow the byte order of the layout names, not the version numbers: v1 is 414,
+            // v10 is 415, and v2 does not appear until 426. Finding a layout by guessing from its
+            // version number will land on the wrong case.
+            case  414: {
+                if ("layout/layout_product_v1_0".equals(tag)) {
+                    return new LayoutProductV1BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v1 is invalid. Received: " + tag);
+            }
+            case  415: {
+                if ("layout/layout_product_v10_0".equals(tag)) {
+                    return new LayoutProductV10BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v10 is invalid. Received: " + tag);
+            }
+            case  416: {
+                if ("layout/layout_product_v11_0".equals(tag)) {
+                    return new LayoutProductV11BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v11 is invalid. Received: " + tag);
+            }
+            // The layout name and the binding class spell this variant the same way, and the tag
+            // must match that spelling exactly for the case to succeed.
+            case  417: {
+                if ("layout/layout_product_v11_simmer_0".equals(tag)) {
+                    return new LayoutProductV11SimmerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v11_simmer is invalid. Received: " + tag);
+            }
+            case  418: {
+                if ("layout/layout_product_v12_0".equals(tag)) {
+                    return new LayoutProductV12BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v12 is invalid. Received: " + tag);
+            }
+            case  419: {
+                if ("layout/layout_product_v13_0".equals(tag)) {
+                    return new LayoutProductV13BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v13 is invalid. Received: " + tag);
+            }
+            case  420: {
+                if ("layout/layout_product_v14_0".equals(tag)) {
+                    return new LayoutProductV14BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v14 is invalid. Received: " + tag);
+            }
+            case  421: {
+                if ("layout/layout_product_v15_0".equals(tag)) {
+                    return new LayoutProductV15BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v15 is invalid. Received: " + tag);
+            }
+            case  422: {
+                if ("layout/layout_product_v16_0".equals(tag)) {
+                    return new LayoutProductV16BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v16 is invalid. Received: " + tag);
+            }
+            case  423: {
+                if ("layout/layout_product_v17_0".equals(tag)) {
+                    return new LayoutProductV17BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v17 is invalid. Received: " + tag);
+            }
+            // Because '_' sorts after every digit, v18_static_interstitial (424) comes before
+            // v1_shimmer (425). As a result v1_shimmer sits after all of v10–v18 rather than next
+            // to v1 at 414.
+            case  424: {
+                if ("layout/layout_product_v18_static_interstitial_0".equals(tag)) {
+                    return new LayoutProductV18StaticInterstitialBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v18_static_interstitial is invalid. Received: " + tag);
+            }
+            case  425: {
+                if ("layout/layout_product_v1_shimmer_0".equals(tag)) {
+                    return new LayoutProductV1ShimmerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v1_shimmer is invalid. Received: " + tag);
+            }
+            case  426: {
+                if ("layout/layout_product_v2_0".equals(tag)) {
+                    return new LayoutProductV2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v2 is invalid. Received: " + tag);
+            }
+            case  427: {
+                if ("layout/layout_product_v3_0".equals(tag)) {
+                    return new LayoutProductV3BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v3 is invalid. Received: " + tag);
+            }
+            case  428: {
+                if ("layout/layout_product_v4_0".equals(tag)) {
+                    return new LayoutProductV4BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v4 is invalid. Received: " + tag);
+            }
+            // The shimmer variant has its own id, tag and binding class, separate from
+            // layout_product_v4 at 428. A view tagged for one is rejected by the other's case.
+            case  429: {
+                if ("layout/layout_product_v4_shimmer_0".equals(tag)) {
+                    return new LayoutProductV4ShimmerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v4_shimmer is invalid. Received: " + tag);
+            }
+            case  430: {
+                if ("layout/layout_product_v5_0".equals(tag)) {
+                    return new LayoutProductV5BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v5 is invalid. Received: " + tag);
+            }
+            case  431: {
+                if ("layout/layout_product_v6_0".equals(tag)) {
+                    return new LayoutProductV6BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v6 is invalid. Received: " + tag);
+            }
+            case  432: {
+                if ("layout/layout_product_v7_0".equals(tag)) {
+                    return new LayoutProductV7BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v7 is invalid. Received: " + tag);
+            }
+            case  433: {
+                if ("layout/layout_product_v8_0".equals(tag)) {
+                    return new LayoutProductV8BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v8 is invalid. Received: " + tag);
+            }
+            case  434: {
+                if ("layout/layout_product_v9_0".equals(tag)) {
+                    return new LayoutProductV9BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_v9 is invalid. Received: " + tag);
+            }
+            case  435: {
+                if ("layout/layout_product_variant_break_down_0".equals(tag)) {
+                    return new LayoutProductVariantBreakDownBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_variant_break_down is invalid. Received: " + tag);
+            }
+            case  436: {
+                if ("layout/layout_product_variant_confirm_0".equals(tag)) {
+                    return new LayoutProductVariantConfirmBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_variant_confirm is invalid. Received: " + tag);
+            }
+            case  437: {
+                if ("layout/layout_product_view_all_0".equals(tag)) {
+                    return new LayoutProductViewAllBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_product_view_all is invalid. Received: " + tag);
+            }
+            case  438: {
+                if ("layout/layout_reasons_list_item_0".equals(tag)) {
+                    return new LayoutReasonsListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_reasons_list_item is invalid. Received: " + tag);
+            }
+            case  439: {
+                if ("layout/layout_recent_orders_0".equals(tag)) {
+                    return new LayoutRecentOrdersBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_recent_orders is invalid. Received: " + tag);
+            }
+            case  440: {
+                if ("layout/layout_recent_search_0".equals(tag)) {
+                    return new LayoutRecentSearchBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_recent_search is invalid. Received: " + tag);
+            }
+            case  441: {
+                if ("layout/layout_recom_item_layout_0".equals(tag)) {
+                    return new LayoutRecomItemLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_recom_item_layout is invalid. Received: " + tag);
+            }
+            case  442: {
+                if ("layout/layout_regular_order_status_view_0".equals(tag)) {
+                    return new LayoutRegularOrderStatusViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_regular_order_status_view is invalid. Received: " + tag);
+            }
+            case  443: {
+                if ("layout/layout_reward_0".equals(tag)) {
+                    return new LayoutRewardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_reward is invalid. Received: " + tag);
+            }
+            case  444: {
+                if ("layout/layout_reward_claim_type_0".equals(tag)) {
+                    return new LayoutRewardClaimTypeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_reward_claim_type is invalid. Received: " + tag);
+            }
+            case  445: {
+                if ("layout/layout_row_insights_milk_report_0".equals(tag)) {
+                    return new LayoutRowInsightsMilkReportBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_insights_milk_report is invalid. Received: " + tag);
+            }
+            case  446: {
+                if ("layout/layout_row_membership_plan_child_0".equals(tag)) {
+                    return new LayoutRowMembershipPlanChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_membership_plan_child is invalid. Received: " + tag);
+            }
+            case  447: {
+                if ("layout/layout_row_monthly_bill_delivery_amounts_0".equals(tag)) {
+                    return new LayoutRowMonthlyBillDeliveryAmountsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_monthly_bill_delivery_amounts is invalid. Received: " + tag);
+            }
+            case  448: {
+                if ("layout/layout_row_monthly_bill_product_0".equals(tag)) {
+                    return new LayoutRowMonthlyBillProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_monthly_bill_product is invalid. Received: " + tag);
+            }
+            case  449: {
+                if ("layout/layout_row_plan_expandable_parent_item_0".equals(tag)) {
+                    return new LayoutRowPlanExpandableParentItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_plan_expandable_parent_item is invalid. Received: " + tag);
+            }
+            // 450 is the highest id handled here; 451 and above skip every case and return null.
+            case  450: {
+                if ("layout/layout_row_wallet_coupon_0".equals(tag)) {
+                    return new LayoutRowWalletCouponBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_row_wallet_coupon is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for ids outside 401–450, since every case above returns or throws. A caller
+        // that checks several ranges in turn can use this null to move on to the next range. It
+        // must not treat null as meaning the tag was wrong.
+        return null;
+    }
+  /**
+   * Keyed by the layout id passed to getDataBinder, with the internal ids below as values. The
+   * initial capacity of 499 equals the highest internal id, 499. A layout id with no entry reads
+   * back as 0, which getDataBinder treats as unknown.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(499);
+
+  private static final int LAYOUT_LAYOUTVIPTRIALINTERSTITIALS = 472;
+
+  private static final int LAYOUT_LAYOUTZOOMEDIMAGEITEMVIEW = 473;
+
+  private static final int LAYOUT_LYTAUTOPAYEDITPLANAMOUNT = 474;
+
+  private static final int LAYOUT_LYTAUTOPAYTILE = 475;
+
+  private static final int LAYOUT_MEMBERSHIPCONTAINER = 476;
+
+  private static final int LAYOUT_MEMBERSHIPCOUPONSUCESSLAYOUT = 477;
+
+  private static final int LAYOUT_MILKSUBOFFERINTERSTITIALDIALOGFRAGMENT = 478;
+
+  private static final int LAYOUT_ORDERITEMCHATBOTDYNAMICLIST = 479;
+
+  private static final int LAYOUT_ORDERITEMCHATBOTLISTITEM = 480;
+
+  private static final int LAYOUT_PLACERECYCLERITEMLAYOUT = 481;
+
+  private static final int LAYOUT_POPUPREOPENTICKETDETAILS = 482;
+
+  private static final int LAYOUT_ROWTABLAYOUTITEM = 483;
+
+  private static final int LAYOUT_RVDASHBOARDHORPRODUCT = 484;
+
+  private static final int LAYOUT_RVDASHBOARDHORPRODUCTBANNER = 485;
+
+  private static final int LAYOUT_RVDASHBOARDPRICEGRAMMAGE = 486;
+
+  private static final int LAYOUT_RVDASHBOARDPRODUCT = 487;
+
+  private static final int LAYOUT_SHEETAUTORENEWREASONS = 488;
+
+  private static final int LAYOUT_SHEETHOLDWALLETLAUNCH = 489;
+
+  private static final int LAYOUT_TEXTSUGGESSIONS = 490;
+
+  private static final int LAYOUT_TOOLBARADDRESSACTIVITY = 491;
+
+  private static final int LAYOUT_TOOLBARDELIVERYACTIVITY = 492;
+
+  private static final int LAYOUT_TRANSACTIONDETAILITEM = 493;
+
+  private static final int LAYOUT_UNAUTHORIZEDPAYMENTBOTTOMSHEET = 494;
+
+  private static final int LAYOUT_UNAUTHORIZEDUSERERRORPOPUP = 495;
+
+  private static final int LAYOUT_VIPDAILYCONFIRMATIONFRAGMENT = 496;
+
+  private static final int LAYOUT_VIPDAILYDETAILFRAGMENT = 497;
+
+  private static final int LAYOUT_VIPEXTENSIONBOTTOMSHEET = 498;
+
+  private static final int LAYOUT_WHATSAPPBOTTOMSHEETDIALOG = 499;
+
+  /**
+   * Builds the binding for an internal id from 451 to 499. For each layout, the view's tag must
+   * equal "layout/<name>_0" exactly. Any other tag, including one belonging to a different layout,
+   * throws IllegalArgumentException naming the expected layout and the tag received. An id with no
+   * case here returns null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_LAYOUTROWWALLETFOMOOFFER: {
+        // Calling equals on the string constant keeps this check free of a NullPointerException
+        // for any tag value. getDataBinder has already rejected a null tag before reaching this
+        // point.
+        if ("layout/layout_row_wallet_fomo_offer_0".equals(tag)) {
+          return new LayoutRowWalletFomoOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_wallet_fomo_offer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROWWALLETOFFERSLIST: {
+        if ("layout/layout_row_wallet_offers_list_0".equals(tag)) {
+          return new LayoutRowWalletOffersListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_wallet_offers_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEARCHHOMETAGS: {
+        if ("layout/layout_search_home_tags_0".equals(tag)) {
+          return new LayoutSearchHomeTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_home_tags is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEARCHPRODUCTTAGS: {
+        if ("layout/layout_search_product_tags_0".equals(tag)) {
+          return new LayoutSearchProductTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_product_tags is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSINGLEDAYPRODUCTBANNER: {
+        if ("layout/layout_single_day_product_banner_0".equals(tag)) {
+          return new LayoutSingleDayProductBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_single_day_product_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSINGLEDAYPRODUCTCATEGORY: {
+        if ("layout/layout_single_day_product_category_0".equals(tag)) {
+          return new LayoutSingleDayProductCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_single_day_product_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSTATICINTERSTITIALEXPANDED: {
+        if ("layout/layout_static_interstitial_expanded_0".equals(tag)) {
+          return new LayoutStaticInterstitialExpandedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_static_interstitial_expanded is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSTATUSSTEPPER: {
+        if ("layout/layout_status_stepper_0".equals(tag)) {
+          return new LayoutStatusStepperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_status_stepper is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSUBSCRIPTIONREASONS: {
+        if ("layout/layout_subscription_reasons_0".equals(tag)) {
+          return new LayoutSubscriptionReasonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_subscription_reasons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSUPPORTREOPEN: {
+        if ("layout/layout_support_reopen_0".equals(tag)) {
+          return new LayoutSupportReopenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_support_reopen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTTERMSANDCONDITIONS: {
+        if ("layout/layout_terms_and_conditions_0".equals(tag)) {
+          return new LayoutTermsAndConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_terms_and_conditions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWMOREPRODUCT: {
+        if ("layout/layout_view_more_product_0".equals(tag)) {
+          return new LayoutViewMoreProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_view_more_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPDAILYREMOVEDIALOG: {
+        if ("layout/layout_vip_daily_remove_dialog_0".equals(tag)) {
+          return new LayoutVipDailyRemoveDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_daily_remove_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPDAILYSUBSCRIBENOW: {
+        if ("layout/layout_vip_daily_subscribe_now_0".equals(tag)) {
+          return new LayoutVipDailySubscribeNowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_daily_subscribe_now is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGS: {
+        if ("layout/layout_vip_savings_0".equals(tag)) {
+          return new LayoutVipSavingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGSNONMEMBER: {
+        if ("layout/layout_vip_savings_non_member_0".equals(tag)) {
+          return new LayoutVipSavingsNonMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings_non_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGSNONMEMBERFORUPCOMINGSCREEN: {
+        if ("layout/layout_vip_savings_non_member_for_up_coming_screen_0".equals(tag)) {
+          return new LayoutVipSavingsNonMemberForUpComingScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings_non_member_for_up_coming_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGSTRIALUPCOMINGSCREEN: {
+        if ("layout/layout_vip_savings_trial_up_coming_screen_0".equals(tag)) {
+          return new LayoutVipSavingsTrialUpComingScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings_trial_up_coming_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGSUPCOMING: {
+        if ("layout/layout_vip_savings_upcoming_0".equals(tag)) {
+          return new LayoutVipSavingsUpcomingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings_upcoming is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSAVINGSV2: {
+        if ("layout/layout_vip_savings_v2_0".equals(tag)) {
+          return new LayoutVipSavingsV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_savings_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPSTATUSWIDGET: {
+        if ("layout/layout_vip_status_widget_0".equals(tag)) {
+          return new LayoutVipStatusWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_status_widget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIPTRIALINTERSTITIALS: {
+        if ("layout/layout_vip_trial_interstitials_0".equals(tag)) {
+          return new LayoutVipTrialInterstitialsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_trial_interstitials is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTZOOMEDIMAGEITEMVIEW: {
+        if ("layout/layout_zoomed_image_item_view_0".equals(tag)) {
+          return new LayoutZoomedImageItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_zoomed_image_item_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LYTAUTOPAYEDITPLANAMOUNT: {
+        if ("layout/lyt_autopay_edit_plan_amount_0".equals(tag)) {
+          return new LytAutopayEditPlanAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lyt_autopay_edit_plan_amount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LYTAUTOPAYTILE: {
+        if ("layout/lyt_autopay_tile_0".equals(tag)) {
+          return new LytAutopayTileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lyt_autopay_tile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPCONTAINER: {
+        if ("layout/membership_container_0".equals(tag)) {
+          return new MembershipContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPCOUPONSUCESSLAYOUT: {
+        if ("layout/membership_coupon_sucess_layout_0".equals(tag)) {
+          return new MembershipCouponSucessLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_coupon_sucess_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MILKSUBOFFERINTERSTITIALDIALOGFRAGMENT: {
+        if ("layout/milk_sub_offer_interstitial_dialog_fragment_0".equals(tag)) {
+          return new MilkSubOfferInterstitialDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for milk_sub_offer_interstitial_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERITEMCHATBOTDYNAMICLIST: {
+        if ("layout/order_item_chat_bot_dynamic_list_0".equals(tag)) {
+          return new OrderItemChatBotDynamicListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_item_chat_bot_dynamic_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERITEMCHATBOTLISTITEM: {
+        if ("layout/order_item_chat_bot_list_item_0".equals(tag)) {
+          return new OrderItemChatBotListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_item_chat_bot_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLACERECYCLERITEMLAYOUT: {
+        if ("layout/place_recycler_item_layout_0".equals(tag)) {
+          return new PlaceRecyclerItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for place_recycler_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPREOPENTICKETDETAILS: {
+        if ("layout/popup_reopen_ticket_details_0".equals(tag)) {
+          return new PopupReopenTicketDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_reopen_ticket_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWTABLAYOUTITEM: {
+        if ("layout/row_tab_layout_item_0".equals(tag)) {
+          return new RowTabLayoutItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_tab_layout_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVDASHBOARDHORPRODUCT: {
+        if ("layout/rv_dashboard_hor_product_0".equals(tag)) {
+          return new RvDashboardHorProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_dashboard_hor_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVDASHBOARDHORPRODUCTBANNER: {
+        if ("layout/rv_dashboard_hor_product_banner_0".equals(tag)) {
+          return new RvDashboardHorProductBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_dashboard_hor_product_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVDASHBOARDPRICEGRAMMAGE: {
+        if ("layout/rv_dashboard_price_grammage_0".equals(tag)) {
+          return new RvDashboardPriceGrammageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_dashboard_price_grammage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVDASHBOARDPRODUCT: {
+        if ("layout/rv_dashboard_product_0".equals(tag)) {
+          return new RvDashboardProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_dashboard_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHEETAUTORENEWREASONS: {
+        if ("layout/sheet_autorenew_reasons_0".equals(tag)) {
+          return new SheetAutorenewReasonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sheet_autorenew_reasons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHEETHOLDWALLETLAUNCH: {
+        if ("layout/sheet_hold_wallet_launch_0".equals(tag)) {
+          return new SheetHoldWalletLaunchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sheet_hold_wallet_launch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TEXTSUGGESSIONS: {
+        if ("layout/text_suggessions_0".equals(tag)) {
+          return new TextSuggessionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for text_suggessions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARADDRESSACTIVITY: {
+        if ("layout/toolbar_address_activity_0".equals(tag)) {
+          return new ToolbarAddressActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_address_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARDELIVERYACTIVITY: {
+        if ("layout/toolbar_delivery_activity_0".equals(tag)) {
+          return new ToolbarDeliveryActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_delivery_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRANSACTIONDETAILITEM: {
+        if ("layout/transaction_detail_item_0".equals(tag)) {
+          return new TransactionDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transaction_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UNAUTHORIZEDPAYMENTBOTTOMSHEET: {
+        if ("layout/unauthorized_payment_bottom_sheet_0".equals(tag)) {
+          return new UnauthorizedPaymentBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for unauthorized_payment_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UNAUTHORIZEDUSERERRORPOPUP: {
+        if ("layout/unauthorized_user_error_popup_0".equals(tag)) {
+          return new UnauthorizedUserErrorPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for unauthorized_user_error_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIPDAILYCONFIRMATIONFRAGMENT: {
+        if ("layout/vip_daily_confirmation_fragment_0".equals(tag)) {
+          return new VipDailyConfirmationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vip_daily_confirmation_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIPDAILYDETAILFRAGMENT: {
+        if ("layout/vip_daily_detail_fragment_0".equals(tag)) {
+          return new VipDailyDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vip_daily_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIPEXTENSIONBOTTOMSHEET: {
+        if ("layout/vip_extension_bottom_sheet_0".equals(tag)) {
+          return new VipExtensionBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vip_extension_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WHATSAPPBOTTOMSHEETDIALOG: {
+        if ("layout/whatsapp_bottomsheet_dialog_0".equals(tag)) {
+          return new WhatsappBottomsheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for whatsapp_bottomsheet_dialog is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id that routes to this block but has no case above. The caller gets
+    // null, the same result as an unknown layout id.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold. Internal ids therefore start at 1,
+    // and 0 means the layout id is not one this mapper knows. Such ids skip the tag check and
+    // return null instead of throwing.
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the id is known, and a null tag is rejected before any
+      // dispatch. A known layout on an untagged view fails loudly here, while an unknown layout id
+      // quietly yields null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each internalGetViewDataBinding method handles a block of 50 layout ids
+      switch((localizedLayoutId - 1) / 50) {
+        // The block is (id - 1) / 50, so ids 1 to 50 land in case 0 and 51 to 100 in case 1.
+        // Subtracting one keeps id 50 in block 0 (49 / 50 = 0) rather than block 1 (50 / 50 = 1).
+        // For this block, (451 - 1) / 50 = 9 and (499 - 1) / 50 = 9, so every id from 451 to 499
+        // reaches case 9.
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Multi-root variant of getDataBinder. A null or empty array returns null before any lookup is
+   * made. Only the first view's tag is read, so the tags of views[1] onward are never checked. A
+   * null tag on views[0] throws for a known layout id, as in the single-view method.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The length check must come before views[0] is read, or an empty array would throw
+    // ArrayIndexOutOfBoundsException.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      return null;
+    }
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a tag string to a layout id. Both a null tag and a tag missing from
+   * InnerLayoutIdLookup.sKeys give 0, so callers cannot tell those two cases apart.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // HashMap accepts a null key, so the early return is what guarantees 0 for a null tag
+    // regardless of the map's contents.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The null check must come before unboxing. Returning tmpVal directly would throw a
+    // NullPointerException for any tag without an entry.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns exactly what InnerBrLookup.sKeys holds for localId. No default or fallback string is
+   * substituted when localId has no entry.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Dependency mappers returned here are consulted as well. This lets the layouts and binding ids
+   * of the base adapters library resolve alongside this app's own. A new instance is built on
+   * every call, and the list's capacity of 1 matches its single entry.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Tag string to layout id map read by getLayoutId. It is static and shared by every instance of
+   * this mapper. It is sized for 499 entries, matching the capacity of INTERNAL_LAYOUT_ID_LOOKUP.
+   */
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(499);
+
+    static {
+      // Every key has the form "layout/" + layout resource name + "_0", and lookups are exact
+      // string matches. The key text must follow the resource name character for character,
+      // including unusual spellings. An unlisted tag makes HashMap.get return null, so an Integer
+      // from this map must be checked before it is unboxed to int. Putting the same key twice
+      // would silently keep only the later value, so each name appears exactly once.
+      sKeys.put("layout/activity_about_us_0", app.velronia.in.countrydelight.R.layout.activity_about_us);
+      sKeys.put("layout/activity_ai_diet_plan_0", app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan);
+      sKeys.put("layout/activity_bill_0", app.velronia.in.countrydelight.R.layout.activity_bill);
+      sKeys.put("layout/activity_cdweb_view_0", app.velronia.in.countrydelight.R.layout.activity_cdweb_view);
+      sKeys.put("layout/activity_chatbot_landing_0", app.velronia.in.countrydelight.R.layout.activity_chatbot_landing);
+      sKeys.put("layout/activity_delivery_0", app.velronia.in.countrydelight.R.layout.activity_delivery);
+      sKeys.put("layout/activity_edit_auto_renew_0", app.velronia.in.countrydelight.R.layout.activity_edit_auto_renew);
+      sKeys.put("layout/activity_full_screen_splash_0", app.velronia.in.countrydelight.R.layout.activity_full_screen_splash);
+      sKeys.put("layout/activity_gamification_base_0", app.velronia.in.countrydelight.R.layout.activity_gamification_base);
+      sKeys.put("layout/activity_gamify_bottom_sticker_reward_0", app.velronia.in.countrydelight.R.layout.activity_gamify_bottom_sticker_reward);
+      sKeys.put("layout/activity_home_0", app.velronia.in.countrydelight.R.layout.activity_home);
+      sKeys.put("layout/activity_home_loading_0", app.velronia.in.countrydelight.R.layout.activity_home_loading);
+      sKeys.put("layout/activity_image_preview_0", app.velronia.in.countrydelight.R.layout.activity_image_preview);
+      sKeys.put("layout/activity_interstitial_vip_0", app.velronia.in.countrydelight.R.layout.activity_interstitial_vip);
+      sKeys.put("layout/activity_membership_0", app.velronia.in.countrydelight.R.layout.activity_membership);
+      sKeys.put("layout/activity_membership_purchase_confirmation_0", app.velronia.in.countrydelight.R.layout.activity_membership_purchase_confirmation);
+      sKeys.put("layout/activity_milk_test_report_0", app.velronia.in.countrydelight.R.layout.activity_milk_test_report);
+      sKeys.put("layout/activity_my_profile_0", app.velronia.in.countrydelight.R.layout.activity_my_profile);
+      sKeys.put("layout/activity_offers_0", app.velronia.in.countrydelight.R.layout.activity_offers);
+      sKeys.put("layout/activity_products_0", app.velronia.in.countrydelight.R.layout.activity_products);
+      sKeys.put("layout/activity_promotion_code_0", app.velronia.in.countrydelight.R.layout.activity_promotion_code);
+      sKeys.put("layout/activity_rating_and_review_0", app.velronia.in.countrydelight.R.layout.activity_rating_and_review);
+      sKeys.put("layout/activity_recharge_confirmation_0", app.velronia.in.countrydelight.R.layout.activity_recharge_confirmation);
+      sKeys.put("layout/activity_refer_and_earn_0", app.velronia.in.countrydelight.R.layout.activity_refer_and_earn);
+      sKeys.put("layout/activity_rewards_0", app.velronia.in.countrydelight.R.layout.activity_rewards);
+      sKeys.put("layout/activity_transactions_history_0", app.velronia.in.countrydelight.R.layout.activity_transactions_history);
+      sKeys.put("layout/activity_wallet_0", app.velronia.in.countrydelight.R.layout.activity_wallet);
+      sKeys.put("layout/app_toolbar_0", app.velronia.in.countrydelight.R.layout.app_toolbar);
+      sKeys.put("layout/autopay_cancellation_manual_reason_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.autopay_cancellation_manual_reason_bottom_sheet);
+      sKeys.put("layout/autopay_cancellation_special_offer_bottom_sheet_fragment_0", app.velronia.in.countrydelight.R.layout.autopay_cancellation_special_offer_bottom_sheet_fragment);
+      sKeys.put("layout/autopay_menu_bottom_sheet_fragment_0", app.velronia.in.countrydelight.R.layout.autopay_menu_bottom_sheet_fragment);
+      sKeys.put("layout/autopay_recharge_details_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.autopay_recharge_details_bottom_sheet);
+      sKeys.put("layout/autopay_transaction_bottom_sheet_fragment_0", app.velronia.in.countrydelight.R.layout.autopay_transaction_bottom_sheet_fragment);
+      sKeys.put("layout/back_chatbot_feedback_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.back_chatbot_feedback_bottom_sheet);
+      sKeys.put("layout/bottom_sheet_autopay_offers_0", app.velronia.in.countrydelight.R.layout.bottom_sheet_autopay_offers);
+      sKeys.put("layout/bottom_sheet_delivery_coupon_0", app.velronia.in.countrydelight.R.layout.bottom_sheet_delivery_coupon);
+      sKeys.put("layout/bottom_sheet_support_request_callback_0", app.velronia.in.countrydelight.R.layout.bottom_sheet_support_request_callback);
+      sKeys.put("layout/bottom_sheet_view_all_offers_0", app.velronia.in.countrydelight.R.layout.bottom_sheet_view_all_offers);
+      sKeys.put("layout/bottomsheet_fragment_r2_one_time_offer_0", app.velronia.in.countrydelight.R.layout.bottomsheet_fragment_r2_one_time_offer);
+      sKeys.put("layout/bottomsheet_freebie_pdp_0", app.velronia.in.countrydelight.R.layout.bottomsheet_freebie_pdp);
+      sKeys.put("layout/bottomsheet_membership_vip_upgrade_0", app.velronia.in.countrydelight.R.layout.bottomsheet_membership_vip_upgrade);
+      sKeys.put("layout/bottomsheet_missing_address_0", app.velronia.in.countrydelight.R.layout.bottomsheet_missing_address);
+      sKeys.put("layout/bottomsheet_order_on_hold_0", app.velronia.in.countrydelight.R.layout.bottomsheet_order_on_hold);
+      sKeys.put("layout/bottomsheet_success_layout_0", app.velronia.in.countrydelight.R.layout.bottomsheet_success_layout);
+      sKeys.put("layout/cel_chatbot_qualityl_radio_button_0", app.velronia.in.countrydelight.R.layout.cel_chatbot_qualityl_radio_button);
+      // The double underscore is part of the resource name itself and is kept as-is in the key.
+      // Because '_' (95) sorts before 'a' (97), this line sits ahead of cell_add_photo.
+      sKeys.put("layout/cell__quality_add_photo_0", app.velronia.in.countrydelight.R.layout.cell__quality_add_photo);
+      sKeys.put("layout/cell_add_photo_0", app.velronia.in.countrydelight.R.layout.cell_add_photo);
+      sKeys.put("layout/cell_ai_bot_container_layout_0", app.velronia.in.countrydelight.R.layout.cell_ai_bot_container_layout);
+      sKeys.put("layout/cell_ai_order_detail_list_item_layout_0", app.velronia.in.countrydelight.R.layout.cell_ai_order_detail_list_item_layout);
+      sKeys.put("layout/cell_cal_for_payment_date_0", app.velronia.in.countrydelight.R.layout.cell_cal_for_payment_date);
+      sKeys.put("layout/cell_cal_week_0", app.velronia.in.countrydelight.R.layout.cell_cal_week);
+      sKeys.put("layout/cell_cal_week_dashboard_0", app.velronia.in.countrydelight.R.layout.cell_cal_week_dashboard);
+      sKeys.put("layout/cell_category_more_products_0", app.velronia.in.countrydelight.R.layout.cell_category_more_products);
+      sKeys.put("layout/cell_chat_bot_submit_button_0", app.velronia.in.countrydelight.R.layout.cell_chat_bot_submit_button);
+      sKeys.put("layout/cell_chatboat_slots_items_layout_0", app.velronia.in.countrydelight.R.layout.cell_chatboat_slots_items_layout);
+      sKeys.put("layout/cell_chatbot_bot_query_container_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_bot_query_container_item);
+      sKeys.put("layout/cell_chatbot_checkbox_without_collapse_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_checkbox_without_collapse);
+      sKeys.put("layout/cell_chatbot_combo_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_combo_item);
+      sKeys.put("layout/cell_chatbot_lotti_or_image_view_item_layout_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_lotti_or_image_view_item_layout);
+      sKeys.put("layout/cell_chatbot_payment_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_payment_item);
+      sKeys.put("layout/cell_chatbot_product_discount_related_issue_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_product_discount_related_issue);
+      sKeys.put("layout/cell_chatbot_reply_image_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_reply_image);
+      sKeys.put("layout/cell_chatbot_reply_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_reply_item);
+      sKeys.put("layout/cell_chatbot_satisfaction_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_satisfaction);
+      sKeys.put("layout/cell_chatbot_section_layout_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_section_layout);
+      sKeys.put("layout/cell_chatbot_send_message_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_send_message);
+      sKeys.put("layout/cell_chatbot_text_list_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_text_list_item);
+      sKeys.put("layout/cell_chatbot_tick_radiobutton_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_tick_radiobutton);
+      sKeys.put("layout/cell_chatbot_track_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_track_item);
+      sKeys.put("layout/cell_chatbot_user_image_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_user_image);
+      sKeys.put("layout/cell_chatbot_user_message_item_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_user_message_item);
+      sKeys.put("layout/cell_chatbot_voice_note_0", app.velronia.in.countrydelight.R.layout.cell_chatbot_voice_note);
+      sKeys.put("layout/cell_chip_0", app.velronia.in.countrydelight.R.layout.cell_chip);
+      sKeys.put("layout/cell_close_call_email_0", app.velronia.in.countrydelight.R.layout.cell_close_call_email);
+      sKeys.put("layout/cell_contact_sub_0", app.velronia.in.countrydelight.R.layout.cell_contact_sub);
+      sKeys.put("layout/cell_count_layout_0", app.velronia.in.countrydelight.R.layout.cell_count_layout);
+      sKeys.put("layout/cell_custom_0", app.velronia.in.countrydelight.R.layout.cell_custom);
+      sKeys.put("layout/cell_dashboard_0", app.velronia.in.countrydelight.R.layout.cell_dashboard);
+      sKeys.put("layout/cell_dashboard_hor_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_hor);
+      sKeys.put("layout/cell_dashboard_image_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_image);
+      sKeys.put("layout/cell_dashboard_item_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_item);
+      sKeys.put("layout/cell_dashboard_item_not_stag_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_item_not_stag);
+      sKeys.put("layout/cell_dashboard_item_stag_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_item_stag);
+      sKeys.put("layout/cell_dashboard_lottie_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_lottie);
+      sKeys.put("layout/cell_dashboard_not_stag_lottie_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_not_stag_lottie);
+      sKeys.put("layout/cell_dashboard_not_stag_video_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_not_stag_video);
+      sKeys.put("layout/cell_dashboard_product_home_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_product_home);
+      sKeys.put("layout/cell_dashboard_video_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_video);
+      sKeys.put("layout/cell_dashboard_video_view_0", app.velronia.in.countrydelight.R.layout.cell_dashboard_video_view);
+      sKeys.put("layout/cell_data_info_item_0", app.velronia.in.countrydelight.R.layout.cell_data_info_item);
+      sKeys.put("layout/cell_day_0", app.velronia.in.countrydelight.R.layout.cell_day);
+      sKeys.put("layout/cell_faq_orders_0", app.velronia.in.countrydelight.R.layout.cell_faq_orders);
+      sKeys.put("layout/cell_gaming_rewards_0", app.velronia.in.countrydelight.R.layout.cell_gaming_rewards);
+      sKeys.put("layout/cell_gaming_stickers_0", app.velronia.in.countrydelight.R.layout.cell_gaming_stickers);
+      sKeys.put("layout/cell_gaming_stickers_task_page_0", app.velronia.in.countrydelight.R.layout.cell_gaming_stickers_task_page);
+      sKeys.put("layout/cell_gaming_tasks_0", app.velronia.in.countrydelight.R.layout.cell_gaming_tasks);
+      sKeys.put("layout/cell_gaming_unrealised_tasks_0", app.velronia.in.countrydelight.R.layout.cell_gaming_unrealised_tasks);
+      sKeys.put("layout/cell_getting_start_0", app.velronia.in.countrydelight.R.layout.cell_getting_start);
+      sKeys.put("layout/cell_home_milk_quality_index_layout_0", app.velronia.in.countrydelight.R.layout.cell_home_milk_quality_index_layout);
+      sKeys.put("layout/cell_just_pay_offer_0", app.velronia.in.countrydelight.R.layout.cell_just_pay_offer);
+      sKeys.put("layout/cell_membership_benefit_detail_0", app.velronia.in.countrydelight.R.layout.cell_membership_benefit_detail);
+      sKeys.put("layout/cell_milk_quality_index_layout_0", app.velronia.in.countrydelight.R.layout.cell_milk_quality_index_layout);
+      sKeys.put("layout/cell_milk_quality_index_layout_home_0", app.velronia.in.countrydelight.R.layout.cell_milk_quality_index_layout_home);
+      sKeys.put("layout/cell_milk_test_report_layout_0", app.velronia.in.countrydelight.R.layout.cell_milk_test_report_layout);
+      sKeys.put("layout/cell_mini_app_item_0", app.velronia.in.countrydelight.R.layout.cell_mini_app_item);
+      sKeys.put("layout/cell_monthly_bill_layout_0", app.velronia.in.countrydelight.R.layout.cell_monthly_bill_layout);
+      sKeys.put("layout/cell_new_delivered_prod_0", app.velronia.in.countrydelight.R.layout.cell_new_delivered_prod);
+      sKeys.put("layout/cell_options_0", app.velronia.in.countrydelight.R.layout.cell_options);
+      sKeys.put("layout/cell_order_support_title_0", app.velronia.in.countrydelight.R.layout.cell_order_support_title);
+      sKeys.put("layout/cell_package_delivery_discount_0", app.velronia.in.countrydelight.R.layout.cell_package_delivery_discount);
+      sKeys.put("layout/cell_price_item_0", app.velronia.in.countrydelight.R.layout.cell_price_item);
+      sKeys.put("layout/cell_product_category_home_page_0", app.velronia.in.countrydelight.R.layout.cell_product_category_home_page);
+      sKeys.put("layout/cell_product_frequency_home_page_0", app.velronia.in.countrydelight.R.layout.cell_product_frequency_home_page);
+      sKeys.put("layout/cell_product_video_0", app.velronia.in.countrydelight.R.layout.cell_product_video);
+      sKeys.put("layout/cell_question_0", app.velronia.in.countrydelight.R.layout.cell_question);
+      sKeys.put("layout/cell_recent_order_date_vise_layout_0", app.velronia.in.countrydelight.R.layout.cell_recent_order_date_vise_layout);
+      sKeys.put("layout/cell_recent_order_item_layout_0", app.velronia.in.countrydelight.R.layout.cell_recent_order_item_layout);
+      sKeys.put("layout/cell_referrals_0", app.velronia.in.countrydelight.R.layout.cell_referrals);
+      sKeys.put("layout/cell_sub_cart_savings_details_0", app.velronia.in.countrydelight.R.layout.cell_sub_cart_savings_details);
+      sKeys.put("layout/cell_sub_delivered_prod_0", app.velronia.in.countrydelight.R.layout.cell_sub_delivered_prod);
+      sKeys.put("layout/cell_support_feedback_0", app.velronia.in.countrydelight.R.layout.cell_support_feedback);
+      sKeys.put("layout/cell_support_pick_image_0", app.velronia.in.countrydelight.R.layout.cell_support_pick_image);
+      sKeys.put("layout/cell_support_products_search_selected_products_0", app.velronia.in.countrydelight.R.layout.cell_support_products_search_selected_products);
+      sKeys.put("layout/cell_support_request_callback_0", app.velronia.in.countrydelight.R.layout.cell_support_request_callback);
+      sKeys.put("layout/cell_support_titles_0", app.velronia.in.countrydelight.R.layout.cell_support_titles);
+      sKeys.put("layout/cell_transaction_data_0", app.velronia.in.countrydelight.R.layout.cell_transaction_data);
+      sKeys.put("layout/cell_transaction_month_data_0", app.velronia.in.countrydelight.R.layout.cell_transaction_month_data);
+      sKeys.put("layout/cell_transparent_container_0", app.velronia.in.countrydelight.R.layout.cell_transparent_container);
+      sKeys.put("layout/chatbot_dynamic_membership_benefits_with_ledger_0", app.velronia.in.countrydelight.R.layout.chatbot_dynamic_membership_benefits_with_ledger);
+      sKeys.put("layout/chatbot_item_message_loader_0", app.velronia.in.countrydelight.R.layout.chatbot_item_message_loader);
+      sKeys.put("layout/chatbot_item_messages_layout_0", app.velronia.in.countrydelight.R.layout.chatbot_item_messages_layout);
+      sKeys.put("layout/chatbot_item_order_details_0", app.velronia.in.countrydelight.R.layout.chatbot_item_order_details);
+      sKeys.put("layout/chatbot_membership_benefits_with_ledger_0", app.velronia.in.countrydelight.R.layout.chatbot_membership_benefits_with_ledger);
+      sKeys.put("layout/chatbot_menu_item_0", app.velronia.in.countrydelight.R.layout.chatbot_menu_item);
+      sKeys.put("layout/chatbot_offer_order_item_0", app.velronia.in.countrydelight.R.layout.chatbot_offer_order_item);
+      sKeys.put("layout/chatbot_offer_selected_order_item_0", app.velronia.in.countrydelight.R.layout.chatbot_offer_selected_order_item);
+      sKeys.put("layout/chatbot_options_item_0", app.velronia.in.countrydelight.R.layout.chatbot_options_item);
+      sKeys.put("layout/chatbot_product_search_0", app.velronia.in.countrydelight.R.layout.chatbot_product_search);
+      sKeys.put("layout/chatbot_quality_selected_steppers_items_0", app.velronia.in.countrydelight.R.layout.chatbot_quality_selected_steppers_items);
+      sKeys.put("layout/chatbot_quality_stepper_item_0", app.velronia.in.countrydelight.R.layout.chatbot_quality_stepper_item);
+      sKeys.put("layout/consumption_membership_dynamic_product_list_item_0", app.velronia.in.countrydelight.R.layout.consumption_membership_dynamic_product_list_item);
+      sKeys.put("layout/consumption_membership_product_list_item_0", app.velronia.in.countrydelight.R.layout.consumption_membership_product_list_item);
+      sKeys.put("layout/delivery_item_list_0", app.velronia.in.countrydelight.R.layout.delivery_item_list);
+      sKeys.put("layout/dialog_cart_offer_removal_0", app.velronia.in.countrydelight.R.layout.dialog_cart_offer_removal);
+      sKeys.put("layout/dialog_custom_price_list_info_0", app.velronia.in.countrydelight.R.layout.dialog_custom_price_list_info);
+      sKeys.put("layout/dialog_low_wallet_balence_0", app.velronia.in.countrydelight.R.layout.dialog_low_wallet_balence);
+      sKeys.put("layout/dialog_membership_upgrade_cancel_0", app.velronia.in.countrydelight.R.layout.dialog_membership_upgrade_cancel);
+      sKeys.put("layout/dialog_popup_0", app.velronia.in.countrydelight.R.layout.dialog_popup);
+      sKeys.put("layout/dialog_popup_v6_charges_info_0", app.velronia.in.countrydelight.R.layout.dialog_popup_v6_charges_info);
+      sKeys.put("layout/dialog_remove_item_0", app.velronia.in.countrydelight.R.layout.dialog_remove_item);
+      sKeys.put("layout/dialog_title_message_ok_cancel_0", app.velronia.in.countrydelight.R.layout.dialog_title_message_ok_cancel);
+      sKeys.put("layout/dialog_title_message_ok_cancel_text_buttons_0", app.velronia.in.countrydelight.R.layout.dialog_title_message_ok_cancel_text_buttons);
+      sKeys.put("layout/dialog_title_message_success_cancel_0", app.velronia.in.countrydelight.R.layout.dialog_title_message_success_cancel);
+      sKeys.put("layout/dialog_upgrade_subscription_or_onetime_0", app.velronia.in.countrydelight.R.layout.dialog_upgrade_subscription_or_onetime);
+      sKeys.put("layout/fragment_ai_diet_plan_landing_0", app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_landing);
+      sKeys.put("layout/fragment_ai_diet_plan_order_success_0", app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_order_success);
+      sKeys.put("layout/fragment_ai_diet_plan_processing_0", app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_processing);
+      sKeys.put("layout/fragment_ai_diet_plan_questionnaires_0", app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_questionnaires);
+      sKeys.put("layout/fragment_ai_diet_plan_review_0", app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_review);
+      sKeys.put("layout/fragment_autopay_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_autopay_interstitial);
+      sKeys.put("layout/fragment_autopay_re_registration_0", app.velronia.in.countrydelight.R.layout.fragment_autopay_re_registration);
+      sKeys.put("layout/fragment_better_offer_r2_bottom_sheet_dialog_0", app.velronia.in.countrydelight.R.layout.fragment_better_offer_r2_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_better_offer_vip_bottom_sheet_dialog_0", app.velronia.in.countrydelight.R.layout.fragment_better_offer_vip_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_bill_summary_0", app.velronia.in.countrydelight.R.layout.fragment_bill_summary);
+      sKeys.put("layout/fragment_blocking_offer_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_blocking_offer_bottom_sheet);
+      sKeys.put("layout/fragment_bottom_sheet_chat_bot_select_photo_source_0", app.velronia.in.countrydelight.R.layout.fragment_bottom_sheet_chat_bot_select_photo_source);
+      sKeys.put("layout/fragment_calendar_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_calendar_bottomsheet);
+      sKeys.put("layout/fragment_calendar_payment_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_calendar_payment_bottomsheet);
+      sKeys.put("layout/fragment_camera_0", app.velronia.in.countrydelight.R.layout.fragment_camera);
+      sKeys.put("layout/fragment_camera_permission_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_camera_permission_bottom_sheet);
+      sKeys.put("layout/fragment_cart_interstitial_search_0", app.velronia.in.countrydelight.R.layout.fragment_cart_interstitial_search);
+      sKeys.put("layout/fragment_cart_review_0", app.velronia.in.countrydelight.R.layout.fragment_cart_review);
+      sKeys.put("layout/fragment_chat_bot_0", app.velronia.in.countrydelight.R.layout.fragment_chat_bot);
+      sKeys.put("layout/fragment_chat_bot_add_photos_0", app.velronia.in.countrydelight.R.layout.fragment_chat_bot_add_photos);
+      sKeys.put("layout/fragment_chat_bot_support_0", app.velronia.in.countrydelight.R.layout.fragment_chat_bot_support);
+      sKeys.put("layout/fragment_chatbot_quality_0", app.velronia.in.countrydelight.R.layout.fragment_chatbot_quality);
+      sKeys.put("layout/fragment_claim_reward_type_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_claim_reward_type_bottom_sheet);
+      sKeys.put("layout/fragment_contact_list_0", app.velronia.in.countrydelight.R.layout.fragment_contact_list);
+      sKeys.put("layout/fragment_contact_sub_0", app.velronia.in.countrydelight.R.layout.fragment_contact_sub);
+      sKeys.put("layout/fragment_conversations_history_0", app.velronia.in.countrydelight.R.layout.fragment_conversations_history);
+      sKeys.put("layout/fragment_coupon_code_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_coupon_code_bottom_sheet);
+      sKeys.put("layout/fragment_current_month_view_0", app.velronia.in.countrydelight.R.layout.fragment_current_month_view);
+      sKeys.put("layout/fragment_current_month_view_payment_0", app.velronia.in.countrydelight.R.layout.fragment_current_month_view_payment);
+      sKeys.put("layout/fragment_custom_subscription_0", app.velronia.in.countrydelight.R.layout.fragment_custom_subscription);
+      sKeys.put("layout/fragment_daily_vip_availed_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_daily_vip_availed_bottom_sheet);
+      sKeys.put("layout/fragment_daily_vip_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_daily_vip_interstitial);
+      sKeys.put("layout/fragment_daily_vip_introduction_0", app.velronia.in.countrydelight.R.layout.fragment_daily_vip_introduction);
+      sKeys.put("layout/fragment_dashboard_v2_0", app.velronia.in.countrydelight.R.layout.fragment_dashboard_v2);
+      sKeys.put("layout/fragment_delete_confirmation_0", app.velronia.in.countrydelight.R.layout.fragment_delete_confirmation);
+      sKeys.put("layout/fragment_delivered_combo_product_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_delivered_combo_product_bottomsheet);
+      sKeys.put("layout/fragment_dialog_gst_charges_info_0", app.velronia.in.countrydelight.R.layout.fragment_dialog_gst_charges_info);
+      sKeys.put("layout/fragment_dialog_spin_wheel_0", app.velronia.in.countrydelight.R.layout.fragment_dialog_spin_wheel);
+      sKeys.put("layout/fragment_error_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_error_bottom_sheet);
+      sKeys.put("layout/fragment_first_order_success_0", app.velronia.in.countrydelight.R.layout.fragment_first_order_success);
+      sKeys.put("layout/fragment_free_zone_category_0", app.velronia.in.countrydelight.R.layout.fragment_free_zone_category);
+      sKeys.put("layout/fragment_free_zone_product_list_0", app.velronia.in.countrydelight.R.layout.fragment_free_zone_product_list);
+      sKeys.put("layout/fragment_gamification_banner_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_banner);
+      sKeys.put("layout/fragment_gamification_curtain_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_curtain);
+      sKeys.put("layout/fragment_gamification_enrollment_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_enrollment);
+      sKeys.put("layout/fragment_gamification_landing_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_landing);
+      sKeys.put("layout/fragment_gamification_landing_reward_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_landing_reward);
+      sKeys.put("layout/fragment_gamification_loader_screen_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_loader_screen);
+      sKeys.put("layout/fragment_gamification_mystery_reward_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_mystery_reward);
+      sKeys.put("layout/fragment_gamification_order_success_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_order_success);
+      sKeys.put("layout/fragment_gamification_place_order_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_place_order);
+      sKeys.put("layout/fragment_gamification_rewards_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_rewards);
+      sKeys.put("layout/fragment_gamification_sticker_detail_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_sticker_detail);
+      sKeys.put("layout/fragment_gamification_terms_faq_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_terms_faq);
+      sKeys.put("layout/fragment_gamification_webview_0", app.velronia.in.countrydelight.R.layout.fragment_gamification_webview);
+      sKeys.put("layout/fragment_goal_based_free_vip_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_goal_based_free_vip_bottom_sheet);
+      sKeys.put("layout/fragment_grammage_info_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_grammage_info_bottom_sheet);
+      sKeys.put("layout/fragment_hetrogeneous_basket_0", app.velronia.in.countrydelight.R.layout.fragment_hetrogeneous_basket);
+      sKeys.put("layout/fragment_home_search_0", app.velronia.in.countrydelight.R.layout.fragment_home_search);
+      sKeys.put("layout/fragment_how_it_works_0", app.velronia.in.countrydelight.R.layout.fragment_how_it_works);
+      sKeys.put("layout/fragment_image_0", app.velronia.in.countrydelight.R.layout.fragment_image);
+      sKeys.put("layout/fragment_info_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_info_bottom_sheet);
+      sKeys.put("layout/fragment_interstitial_membership_0", app.velronia.in.countrydelight.R.layout.fragment_interstitial_membership);
+      sKeys.put("layout/fragment_just_pay_offers_0", app.velronia.in.countrydelight.R.layout.fragment_just_pay_offers);
+      sKeys.put("layout/fragment_load_html_page_0", app.velronia.in.countrydelight.R.layout.fragment_load_html_page);
+      sKeys.put("layout/fragment_login_with_otp_0", app.velronia.in.countrydelight.R.layout.fragment_login_with_otp);
+      sKeys.put("layout/fragment_low_wallet_balance_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_low_wallet_balance_bottom_sheet);
+      sKeys.put("layout/fragment_membership_coupon_list_0", app.velronia.in.countrydelight.R.layout.fragment_membership_coupon_list);
+      sKeys.put("layout/fragment_membership_interstitial_change_plan_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_membership_interstitial_change_plan_bottom_sheet);
+      sKeys.put("layout/fragment_membership_is_member_0", app.velronia.in.countrydelight.R.layout.fragment_membership_is_member);
+      sKeys.put("layout/fragment_membership_new_plans_0", app.velronia.in.countrydelight.R.layout.fragment_membership_new_plans);
+      sKeys.put("layout/fragment_membership_purchase_confirmation_0", app.velronia.in.countrydelight.R.layout.fragment_membership_purchase_confirmation);
+      sKeys.put("layout/fragment_milk_report_0", app.velronia.in.countrydelight.R.layout.fragment_milk_report);
+      sKeys.put("layout/fragment_milk_subscription_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_milk_subscription_interstitial);
+      sKeys.put("layout/fragment_monthly_bill_0", app.velronia.in.countrydelight.R.layout.fragment_monthly_bill);
+      sKeys.put("layout/fragment_need_help_0", app.velronia.in.countrydelight.R.layout.fragment_need_help);
+      sKeys.put("layout/fragment_new_delivered_0", app.velronia.in.countrydelight.R.layout.fragment_new_delivered);
+      sKeys.put("layout/fragment_new_menu_0", app.velronia.in.countrydelight.R.layout.fragment_new_menu);
+      sKeys.put("layout/fragment_new_refer_and_earn_0", app.velronia.in.countrydelight.R.layout.fragment_new_refer_and_earn);
+      sKeys.put("layout/fragment_non_delivered_items_0", app.velronia.in.countrydelight.R.layout.fragment_non_delivered_items);
+      sKeys.put("layout/fragment_offer_product_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_offer_product_interstitial);
+      sKeys.put("layout/fragment_offer_zone_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone);
+      sKeys.put("layout/fragment_offer_zone_edit_products_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone_edit_products_bottom_sheet);
+      sKeys.put("layout/fragment_offer_zone_landing_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone_landing);
+      sKeys.put("layout/fragment_offer_zone_reminder_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone_reminder_bottom_sheet);
+      sKeys.put("layout/fragment_offer_zone_search_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone_search);
+      sKeys.put("layout/fragment_offer_zone_sort_by_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_offer_zone_sort_by_bottom_sheet);
+      sKeys.put("layout/fragment_order_status_0", app.velronia.in.countrydelight.R.layout.fragment_order_status);
+      sKeys.put("layout/fragment_ozonisation_charges_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_ozonisation_charges_bottomsheet);
+      sKeys.put("layout/fragment_partialbenefit_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_partialbenefit_bottomsheet);
+      sKeys.put("layout/fragment_pause_subscription_0", app.velronia.in.countrydelight.R.layout.fragment_pause_subscription);
+      sKeys.put("layout/fragment_pdp_experiment_feedback_form_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_pdp_experiment_feedback_form_bottom_sheet);
+      sKeys.put("layout/fragment_pdp_experiment_thankyou_bottomsheet_0", app.velronia.in.countrydelight.R.layout.fragment_pdp_experiment_thankyou_bottomsheet);
+      sKeys.put("layout/fragment_pdp_offer_intertitial_milk_subscription_0", app.velronia.in.countrydelight.R.layout.fragment_pdp_offer_intertitial_milk_subscription);
+      sKeys.put("layout/fragment_pre_post_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_pre_post_interstitial);
+      sKeys.put("layout/fragment_privacy_0", app.velronia.in.countrydelight.R.layout.fragment_privacy);
+      sKeys.put("layout/fragment_product_combo_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_product_combo_bottom_sheet);
+      sKeys.put("layout/fragment_product_details_0", app.velronia.in.countrydelight.R.layout.fragment_product_details);
+      sKeys.put("layout/fragment_product_list_0", app.velronia.in.countrydelight.R.layout.fragment_product_list);
+      sKeys.put("layout/fragment_product_offer_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_product_offer_interstitial);
+      sKeys.put("layout/fragment_product_search_0", app.velronia.in.countrydelight.R.layout.fragment_product_search);
+      sKeys.put("layout/fragment_product_variant_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_product_variant_bottom_sheet);
+      sKeys.put("layout/fragment_products_rating_0", app.velronia.in.countrydelight.R.layout.fragment_products_rating);
+      sKeys.put("layout/fragment_question_0", app.velronia.in.countrydelight.R.layout.fragment_question);
+      sKeys.put("layout/fragment_reactive_vip_daily_0", app.velronia.in.countrydelight.R.layout.fragment_reactive_vip_daily);
+      // The key and the R.layout field both spell this name "confimation", so they match each
+      // other. A tag spelled "confirmation" would find only the widgets entry below or the
+      // activity entry, never this one.
+      sKeys.put("layout/fragment_recharge_confimation_0", app.velronia.in.countrydelight.R.layout.fragment_recharge_confimation);
+      sKeys.put("layout/fragment_recharge_confirmation_widgets_0", app.velronia.in.countrydelight.R.layout.fragment_recharge_confirmation_widgets);
+      sKeys.put("layout/fragment_recharge_offer_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_recharge_offer_interstitial);
+      sKeys.put("layout/fragment_recommended_products_0", app.velronia.in.countrydelight.R.layout.fragment_recommended_products);
+      sKeys.put("layout/fragment_recommended_products_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_recommended_products_interstitial);
+      sKeys.put("layout/fragment_referral_0", app.velronia.in.countrydelight.R.layout.fragment_referral);
+      sKeys.put("layout/fragment_review_conclusion_0", app.velronia.in.countrydelight.R.layout.fragment_review_conclusion);
+      sKeys.put("layout/fragment_review_landing_0", app.velronia.in.countrydelight.R.layout.fragment_review_landing);
+      sKeys.put("layout/fragment_settings_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_settings_bottom_sheet);
+      sKeys.put("layout/fragment_subscription_cancel_reason_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_subscription_cancel_reason_bottom_sheet);
+      sKeys.put("layout/fragment_subscription_image_0", app.velronia.in.countrydelight.R.layout.fragment_subscription_image);
+      sKeys.put("layout/fragment_subscription_offer_details_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_subscription_offer_details_bottom_sheet);
+      sKeys.put("layout/fragment_subscriptions_list_0", app.velronia.in.countrydelight.R.layout.fragment_subscriptions_list);
+      sKeys.put("layout/fragment_transaction_detail_0", app.velronia.in.countrydelight.R.layout.fragment_transaction_detail);
+      sKeys.put("layout/fragment_transaction_list_0", app.velronia.in.countrydelight.R.layout.fragment_transaction_list);
+      // The "_v2" variant is a separate resource and gets its own key, ending "_v2_0". Exact
+      // matching keeps it apart from the plain bottom-sheet key above, even though one name is a
+      // prefix of the other.
+      sKeys.put("layout/fragment_unified_vip_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_unified_vip_bottom_sheet);
+      sKeys.put("layout/fragment_unified_vip_bottom_sheet_v2_0", app.velronia.in.countrydelight.R.layout.fragment_unified_vip_bottom_sheet_v2);
+      sKeys.put("layout/fragment_up_coming_order_0", app.velronia.in.countrydelight.R.layout.fragment_up_coming_order);
+      sKeys.put("layout/fragment_upgrade_membership_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_upgrade_membership_bottom_sheet);
+      sKeys.put("layout/fragment_user_family_profile_form_0", app.velronia.in.countrydelight.R.layout.fragment_user_family_profile_form);
+      sKeys.put("layout/fragment_vip_benefits_details_0", app.velronia.in.countrydelight.R.layout.fragment_vip_benefits_details);
+      sKeys.put("layout/fragment_vip_cart_review_interstitial_0", app.velronia.in.countrydelight.R.layout.fragment_vip_cart_review_interstitial);
+      sKeys.put("layout/fragment_vip_daily_non_member_0", app.velronia.in.countrydelight.R.layout.fragment_vip_daily_non_member);
+      sKeys.put("layout/fragment_vip_hold_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_vip_hold_bottom_sheet);
+      sKeys.put("layout/fragment_vip_membership_plan_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_vip_membership_plan_bottom_sheet);
+      sKeys.put("layout/fragment_wallet_new_0", app.velronia.in.countrydelight.R.layout.fragment_wallet_new);
+      sKeys.put("layout/fragment_wallet_payment_0", app.velronia.in.countrydelight.R.layout.fragment_wallet_payment);
+      sKeys.put("layout/fragment_widget_0", app.velronia.in.countrydelight.R.layout.fragment_widget);
+      sKeys.put("layout/fragment_zoom_image_0", app.velronia.in.countrydelight.R.layout.fragment_zoom_image);
+      sKeys.put("layout/free_product_item_0", app.velronia.in.countrydelight.R.layout.free_product_item);
+      sKeys.put("layout/free_product_viewholder_item_0", app.velronia.in.countrydelight.R.layout.free_product_viewholder_item);
+      sKeys.put("layout/home_shimmer_0", app.velronia.in.countrydelight.R.layout.home_shimmer);
+      sKeys.put("layout/home_vip_daily_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.home_vip_daily_bottom_sheet);
+      sKeys.put("layout/home_vip_extension_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.home_vip_extension_bottom_sheet);
+      sKeys.put("layout/ios_alert_dialog_0", app.velronia.in.countrydelight.R.layout.ios_alert_dialog);
+      sKeys.put("layout/item_benefit_0", app.velronia.in.countrydelight.R.layout.item_benefit);
+      sKeys.put("layout/item_benefit_saved_0", app.velronia.in.countrydelight.R.layout.item_benefit_saved);
+      sKeys.put("layout/item_cell_benefit_0", app.velronia.in.countrydelight.R.layout.item_cell_benefit);
+      sKeys.put("layout/item_chips_feedback_0", app.velronia.in.countrydelight.R.layout.item_chips_feedback);
+      sKeys.put("layout/item_custom_rating_0", app.velronia.in.countrydelight.R.layout.item_custom_rating);
+      sKeys.put("layout/item_dashboard_small_banners_0", app.velronia.in.countrydelight.R.layout.item_dashboard_small_banners);
+      sKeys.put("layout/item_emoji_rate_0", app.velronia.in.countrydelight.R.layout.item_emoji_rate);
+      sKeys.put("layout/item_image_testimonial_0", app.velronia.in.countrydelight.R.layout.item_image_testimonial);
+      sKeys.put("layout/item_layout_membership_info_0", app.velronia.in.countrydelight.R.layout.item_layout_membership_info);
+      sKeys.put("layout/item_membership_benefit_0", app.velronia.in.countrydelight.R.layout.item_membership_benefit);
+      sKeys.put("layout/item_product_basket_0", app.velronia.in.countrydelight.R.layout.item_product_basket);
+      sKeys.put("layout/item_product_rating_0", app.velronia.in.countrydelight.R.layout.item_product_rating);
+      sKeys.put("layout/item_star_rate_0", app.velronia.in.countrydelight.R.layout.item_star_rate);
+      sKeys.put("layout/item_text_area_feedback_0", app.velronia.in.countrydelight.R.layout.item_text_area_feedback);
+      sKeys.put("layout/item_video_testimonial_0", app.velronia.in.countrydelight.R.layout.item_video_testimonial);
+      sKeys.put("layout/item_vip_daily_saving_detail_0", app.velronia.in.countrydelight.R.layout.item_vip_daily_saving_detail);
+      sKeys.put("layout/layout_activate_membership_benefits_0", app.velronia.in.countrydelight.R.layout.layout_activate_membership_benefits);
+      sKeys.put("layout/layout_add_remove_vip_daily_0", app.velronia.in.countrydelight.R.layout.layout_add_remove_vip_daily);
+      sKeys.put("layout/layout_ai_diet_plan_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan);
+      sKeys.put("layout/layout_ai_diet_plan_concern_area_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_concern_area);
+      sKeys.put("layout/layout_ai_diet_plan_proceed_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_proceed);
+      sKeys.put("layout/layout_ai_diet_plan_question_four_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_four);
+      sKeys.put("layout/layout_ai_diet_plan_question_four_radio_options_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_four_radio_options);
+      sKeys.put("layout/layout_ai_diet_plan_question_list_option_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_list_option);
+      sKeys.put("layout/layout_ai_diet_plan_question_one_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_one);
+      sKeys.put("layout/layout_ai_diet_plan_question_two_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_two);
+      sKeys.put("layout/layout_ai_diet_plan_toolbar_0", app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_toolbar);
+      sKeys.put("layout/layout_autopay_frequency_0", app.velronia.in.countrydelight.R.layout.layout_autopay_frequency);
+      sKeys.put("layout/layout_autopay_reasons_0", app.velronia.in.countrydelight.R.layout.layout_autopay_reasons);
+      sKeys.put("layout/layout_basket_image_carousel_0", app.velronia.in.countrydelight.R.layout.layout_basket_image_carousel);
+      sKeys.put("layout/layout_basket_product_checkout_0", app.velronia.in.countrydelight.R.layout.layout_basket_product_checkout);
+      sKeys.put("layout/layout_basket_total_confirm_0", app.velronia.in.countrydelight.R.layout.layout_basket_total_confirm);
+      sKeys.put("layout/layout_bottom_sheet_gamification_mystery_reward_0", app.velronia.in.countrydelight.R.layout.layout_bottom_sheet_gamification_mystery_reward);
+      sKeys.put("layout/layout_camera_overlay_help_icons_0", app.velronia.in.countrydelight.R.layout.layout_camera_overlay_help_icons);
+      sKeys.put("layout/layout_category_banner_list_0", app.velronia.in.countrydelight.R.layout.layout_category_banner_list);
+      sKeys.put("layout/layout_cell_banner_item_0", app.velronia.in.countrydelight.R.layout.layout_cell_banner_item);
+      sKeys.put("layout/layout_cell_chatboat_membership_product_0", app.velronia.in.countrydelight.R.layout.layout_cell_chatboat_membership_product);
+      sKeys.put("layout/layout_cell_chatbot_rating_single_item_0", app.velronia.in.countrydelight.R.layout.layout_cell_chatbot_rating_single_item);
+      sKeys.put("layout/layout_cell_chatbot_recent_orders_0", app.velronia.in.countrydelight.R.layout.layout_cell_chatbot_recent_orders);
+      sKeys.put("layout/layout_cell_conversations_0", app.velronia.in.countrydelight.R.layout.layout_cell_conversations);
+      sKeys.put("layout/layout_cell_conversations_items_0", app.velronia.in.countrydelight.R.layout.layout_cell_conversations_items);
+      sKeys.put("layout/layout_cell_coupon_list_item_0", app.velronia.in.countrydelight.R.layout.layout_cell_coupon_list_item);
+      sKeys.put("layout/layout_cell_payment_not_reflected_wallet_0", app.velronia.in.countrydelight.R.layout.layout_cell_payment_not_reflected_wallet);
+      sKeys.put("layout/layout_cell_support_membership_benefit_0", app.velronia.in.countrydelight.R.layout.layout_cell_support_membership_benefit);
+      sKeys.put("layout/layout_cell_support_recent_orders_products_row_0", app.velronia.in.countrydelight.R.layout.layout_cell_support_recent_orders_products_row);
+      sKeys.put("layout/layout_cell_support_recent_orders_products_row_dynamic_0", app.velronia.in.countrydelight.R.layout.layout_cell_support_recent_orders_products_row_dynamic);
+      sKeys.put("layout/layout_chat_bot_support_play_audio_0", app.velronia.in.countrydelight.R.layout.layout_chat_bot_support_play_audio);
+      sKeys.put("layout/layout_chat_bot_support_record_audio_0", app.velronia.in.countrydelight.R.layout.layout_chat_bot_support_record_audio);
+      sKeys.put("layout/layout_chat_referrals_0", app.velronia.in.countrydelight.R.layout.layout_chat_referrals);
+      sKeys.put("layout/layout_chatbot_consumption_details_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_consumption_details);
+      sKeys.put("layout/layout_chatbot_dynamic_membership_composition_reply_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_dynamic_membership_composition_reply);
+      // The resource name ends in an underscore and "_0" is appended to it unchanged, giving a
+      // double underscore before the 0. Trimming either side would make the key and the tag stop
+      // matching.
+      sKeys.put("layout/layout_chatbot_dynamic_membership_detail__0", app.velronia.in.countrydelight.R.layout.layout_chatbot_dynamic_membership_detail_);
+      sKeys.put("layout/layout_chatbot_feedback_form_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_feedback_form);
+      sKeys.put("layout/layout_chatbot_feedback_form_dynamic_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_feedback_form_dynamic);
+      sKeys.put("layout/layout_chatbot_membership_composition_reply_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_membership_composition_reply);
+      // This entry has the same trailing-underscore shape as the dynamic variant above, so its key
+      // also ends in "__0".
+      sKeys.put("layout/layout_chatbot_membership_detail__0", app.velronia.in.countrydelight.R.layout.layout_chatbot_membership_detail_);
+      sKeys.put("layout/layout_chatbot_menu_item_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_menu_item);
+      sKeys.put("layout/layout_chatbot_product_price_offer_break_down_0", app.velronia.in.countrydelight.R.layout.layout_chatbot_product_price_offer_break_down);
+      sKeys.put("layout/layout_complaint_progress_0", app.velronia.in.countrydelight.R.layout.layout_complaint_progress);
+      sKeys.put("layout/layout_complaint_status_stepper_0", app.velronia.in.countrydelight.R.layout.layout_complaint_status_stepper);
+      sKeys.put("layout/layout_contact_list_item_0", app.velronia.in.countrydelight.R.layout.layout_contact_list_item);
+      sKeys.put("layout/layout_delivery_options_0", app.velronia.in.countrydelight.R.layout.layout_delivery_options);
+      sKeys.put("layout/layout_discount_related_issue_items_0", app.velronia.in.countrydelight.R.layout.layout_discount_related_issue_items);
+      sKeys.put("layout/layout_discounted_info_product_item_0", app.velronia.in.countrydelight.R.layout.layout_discounted_info_product_item);
+      sKeys.put("layout/layout_dynamic_chat_referrals_0", app.velronia.in.countrydelight.R.layout.layout_dynamic_chat_referrals);
+      sKeys.put("layout/layout_empty_view_0", app.velronia.in.countrydelight.R.layout.layout_empty_view);
+      sKeys.put("layout/layout_experiment_vip_dialog_0", app.velronia.in.countrydelight.R.layout.layout_experiment_vip_dialog);
+      sKeys.put("layout/layout_express_checkout_product_0", app.velronia.in.countrydelight.R.layout.layout_express_checkout_product);
+      sKeys.put("layout/layout_fomo_item_0", app.velronia.in.countrydelight.R.layout.layout_fomo_item);
+      sKeys.put("layout/layout_free_zone_cart_total_0", app.velronia.in.countrydelight.R.layout.layout_free_zone_cart_total);
+      sKeys.put("layout/layout_free_zone_category_0", app.velronia.in.countrydelight.R.layout.layout_free_zone_category);
+      sKeys.put("layout/layout_freebie_pdp_0", app.velronia.in.countrydelight.R.layout.layout_freebie_pdp);
+      sKeys.put("layout/layout_frequency_subscription_0", app.velronia.in.countrydelight.R.layout.layout_frequency_subscription);
+      sKeys.put("layout/layout_gamification_order_type_0", app.velronia.in.countrydelight.R.layout.layout_gamification_order_type);
+      sKeys.put("layout/layout_gamification_reward_card_0", app.velronia.in.countrydelight.R.layout.layout_gamification_reward_card);
+      sKeys.put("layout/layout_goal_based_free_vip_banner_0", app.velronia.in.countrydelight.R.layout.layout_goal_based_free_vip_banner);
+      sKeys.put("layout/layout_green_bordered_white_button_0", app.velronia.in.countrydelight.R.layout.layout_green_bordered_white_button);
+      sKeys.put("layout/layout_item_vip_daily_benefit_0", app.velronia.in.countrydelight.R.layout.layout_item_vip_daily_benefit);
+      sKeys.put("layout/layout_membership_cancellation_reasons_0", app.velronia.in.countrydelight.R.layout.layout_membership_cancellation_reasons);
+      sKeys.put("layout/layout_membership_carry_forward_0", app.velronia.in.countrydelight.R.layout.layout_membership_carry_forward);
+      sKeys.put("layout/layout_multivarient_drawer_0", app.velronia.in.countrydelight.R.layout.layout_multivarient_drawer);
+      sKeys.put("layout/layout_offer_zone_cart_offer_0", app.velronia.in.countrydelight.R.layout.layout_offer_zone_cart_offer);
+      sKeys.put("layout/layout_offer_zone_total_cart_0", app.velronia.in.countrydelight.R.layout.layout_offer_zone_total_cart);
+      sKeys.put("layout/layout_order_details_0", app.velronia.in.countrydelight.R.layout.layout_order_details);
+      sKeys.put("layout/layout_order_details_row_0", app.velronia.in.countrydelight.R.layout.layout_order_details_row);
+      sKeys.put("layout/layout_order_details_saving_row_0", app.velronia.in.countrydelight.R.layout.layout_order_details_saving_row);
+      sKeys.put("layout/layout_out_of_stock_0", app.velronia.in.countrydelight.R.layout.layout_out_of_stock);
+      sKeys.put("layout/layout_partialbenefit_price_offer_break_down_0", app.velronia.in.countrydelight.R.layout.layout_partialbenefit_price_offer_break_down);
+      sKeys.put("layout/layout_plp_category_banner_0", app.velronia.in.countrydelight.R.layout.layout_plp_category_banner);
+      sKeys.put("layout/layout_plp_category_chips_0", app.velronia.in.countrydelight.R.layout.layout_plp_category_chips);
+      sKeys.put("layout/layout_popular_product_0", app.velronia.in.countrydelight.R.layout.layout_popular_product);
+      sKeys.put("layout/layout_product_basket_list_0", app.velronia.in.countrydelight.R.layout.layout_product_basket_list);
+      sKeys.put("layout/layout_product_category_0", app.velronia.in.countrydelight.R.layout.layout_product_category);
+      sKeys.put("layout/layout_product_category_home_0", app.velronia.in.countrydelight.R.layout.layout_product_category_home);
+      sKeys.put("layout/layout_product_category_shimmer_0", app.velronia.in.countrydelight.R.layout.layout_product_category_shimmer);
+      sKeys.put("layout/layout_product_claim_0", app.velronia.in.countrydelight.R.layout.layout_product_claim);
+      sKeys.put("layout/layout_product_delivery_date_0", app.velronia.in.countrydelight.R.layout.layout_product_delivery_date);
+      sKeys.put("layout/layout_product_image_0", app.velronia.in.countrydelight.R.layout.layout_product_image);
+      sKeys.put("layout/layout_product_item_cart_offers_free_product_0", app.velronia.in.countrydelight.R.layout.layout_product_item_cart_offers_free_product);
+      sKeys.put("layout/layout_product_list_banner_0", app.velronia.in.countrydelight.R.layout.layout_product_list_banner);
+      sKeys.put("layout/layout_product_list_past_order_products_0", app.velronia.in.countrydelight.R.layout.layout_product_list_past_order_products);
+      sKeys.put("layout/layout_product_list_recommended_products_0", app.velronia.in.countrydelight.R.layout.layout_product_list_recommended_products);
+      sKeys.put("layout/layout_product_order_extra_charges_0", app.velronia.in.countrydelight.R.layout.layout_product_order_extra_charges);
+      sKeys.put("layout/layout_product_plp_banner_0", app.velronia.in.countrydelight.R.layout.layout_product_plp_banner);
+      sKeys.put("layout/layout_product_price_offer_break_down_0", app.velronia.in.countrydelight.R.layout.layout_product_price_offer_break_down);
+      sKeys.put("layout/layout_product_saving_items_0", app.velronia.in.countrydelight.R.layout.layout_product_saving_items);
+      sKeys.put("layout/layout_product_stepper_0", app.velronia.in.countrydelight.R.layout.layout_product_stepper);
+      sKeys.put("layout/layout_product_stepper_v17_0", app.velronia.in.countrydelight.R.layout.layout_product_stepper_v17);
+      sKeys.put("layout/layout_product_stepper_with_plus_0", app.velronia.in.countrydelight.R.layout.layout_product_stepper_with_plus);
+      sKeys.put("layout/layout_product_sub_category_0", app.velronia.in.countrydelight.R.layout.layout_product_sub_category);
+      sKeys.put("layout/layout_product_subscription_details_0", app.velronia.in.countrydelight.R.layout.layout_product_subscription_details);
+      sKeys.put("layout/layout_product_subscription_offer_0", app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer);
+      sKeys.put("layout/layout_product_subscription_offer_details_0", app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer_details);
+      sKeys.put("layout/layout_product_subscription_offer_new_0", app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer_new);
+      sKeys.put("layout/layout_product_tags_0", app.velronia.in.countrydelight.R.layout.layout_product_tags);
+      sKeys.put("layout/layout_product_tags_old_0", app.velronia.in.countrydelight.R.layout.layout_product_tags_old);
+      sKeys.put("layout/layout_product_toolbar_0", app.velronia.in.countrydelight.R.layout.layout_product_toolbar);
+      sKeys.put("layout/layout_product_total_cart_offer_0", app.velronia.in.countrydelight.R.layout.layout_product_total_cart_offer);
+      sKeys.put("layout/layout_product_total_confirm_0", app.velronia.in.countrydelight.R.layout.layout_product_total_confirm);
+      sKeys.put("layout/layout_product_v1_0", app.velronia.in.countrydelight.R.layout.layout_product_v1);
+      // Entries follow character-code order, not numeric order, so v10 through v18 come before v2.
+      // For example, "v1" followed by "0" sorts ahead of "v2" because '1' (49) is less than '2'
+      // (50). The order has no effect on HashMap lookups and only serves as a guide for where to
+      // insert new lines.
+      sKeys.put("layout/layout_product_v10_0", app.velronia.in.countrydelight.R.layout.layout_product_v10);
+      sKeys.put("layout/layout_product_v11_0", app.velronia.in.countrydelight.R.layout.layout_product_v11);
+      // The key carries the resource name exactly as spelled, "simmer", matching the R.layout
+      // field on the right. A key built from "shimmer" would not be found.
+      sKeys.put("layout/layout_product_v11_simmer_0", app.velronia.in.countrydelight.R.layout.layout_product_v11_simmer);
+      sKeys.put("layout/layout_product_v12_0", app.velronia.in.countrydelight.R.layout.layout_product_v12);
+      sKeys.put("layout/layout_product_v13_0", app.velronia.in.countrydelight.R.layout.layout_product_v13);
+      sKeys.put("layout/layout_product_v14_0", app.velronia.in.countrydelight.R.layout.layout_product_v14);
+      sKeys.put("layout/layout_product_v15_0", app.velronia.in.countrydelight.R.layout.layout_product_v15);
+      sKeys.put("layout/layout_product_v16_0", app.velronia.in.countrydelight.R.layout.layout_product_v16);
+      sKeys.put("layout/layout_product_v17_0", app.velronia.in.countrydelight.R.layout.layout_product_v17);
+      sKeys.put("layout/layout_product_v18_static_interstitial_0", app.velronia.in.countrydelight.R.layout.layout_product_v18_static_interstitial);
+      // "v1_shimmer" lands after v18 because '_' (95) is greater than every digit (48 to 57). It
+      // still comes before v2 because '1' is less than '2'.
+      sKeys.put("layout/layout_product_v1_shimmer_0", app.velronia.in.countrydelight.R.layout.layout_product_v1_shimmer);
+      sKeys.put("layout/layout_product_v2_0", app.velronia.in.countrydelight.R.layout.layout_product_v2);
+      sKeys.put("layout/layout_product_v3_0", app.velronia.in.countrydelight.R.layout.layout_product_v3);
+      sKeys.put("layout/layout_product_v4_0", app.velronia.in.countrydelight.R.layout.layout_product_v4);
+      sKeys.put("layout/layout_product_v4_shimmer_0", app.velronia.in.countrydelight.R.layout.layout_product_v4_shimmer);
+      sKeys.put("layout/layout_product_v5_0", app.velronia.in.countrydelight.R.layout.layout_product_v5);
+      sKeys.put("layout/layout_product_v6_0", app.velronia.in.countrydelight.R.layout.layout_product_v6);
+      sKeys.put("layout/layout_product_v7_0", app.velronia.in.countrydelight.R.layout.layout_product_v7);
+      sKeys.put("layout/layout_product_v8_0", app.velronia.in.countrydelight.R.layout.layout_product_v8);
+      sKeys.put("layout/layout_product_v9_0", app.velronia.in.countrydelight.R.layout.layout_product_v9);
+      sKeys.put("layout/layout_product_variant_break_down_0", app.velronia.in.countrydelight.R.layout.layout_product_variant_break_down);
+      sKeys.put("layout/layout_product_variant_confirm_0", app.velronia.in.countrydelight.R.layout.layout_product_variant_confirm);
+      sKeys.put("layout/layout_product_view_all_0", app.velronia.in.countrydelight.R.layout.layout_product_view_all);
+      sKeys.put("layout/layout_reasons_list_item_0", app.velronia.in.countrydelight.R.layout.layout_reasons_list_item);
+      sKeys.put("layout/layout_recent_orders_0", app.velronia.in.countrydelight.R.layout.layout_recent_orders);
+      sKeys.put("layout/layout_recent_search_0", app.velronia.in.countrydelight.R.layout.layout_recent_search);
+      sKeys.put("layout/layout_recom_item_layout_0", app.velronia.in.countrydelight.R.layout.layout_recom_item_layout);
+      sKeys.put("layout/layout_regular_order_status_view_0", app.velronia.in.countrydelight.R.layout.layout_regular_order_status_view);
+      sKeys.put("layout/layout_reward_0", app.velronia.in.countrydelight.R.layout.layout_reward);
+      sKeys.put("layout/layout_reward_claim_type_0", app.velronia.in.countrydelight.R.layout.layout_reward_claim_type);
+      sKeys.put("layout/layout_row_insights_milk_report_0", app.velronia.in.countrydelight.R.layout.layout_row_insights_milk_report);
+      sKeys.put("layout/layout_row_membership_plan_child_0", app.velronia.in.countrydelight.R.layout.layout_row_membership_plan_child);
+      sKeys.put("layout/layout_row_monthly_bill_delivery_amounts_0", app.velronia.in.countrydelight.R.layout.layout_row_monthly_bill_delivery_amounts);
+      sKeys.put("layout/layout_row_monthly_bill_product_0", app.velronia.in.countrydelight.R.layout.layout_row_monthly_bill_product);
+      sKeys.put("layout/layout_row_plan_expandable_parent_item_0", app.velronia.in.countrydelight.R.layout.layout_row_plan_expandable_parent_item);
+      sKeys.put("layout/layout_row_wallet_coupon_0", app.velronia.in.countrydelight.R.layout.layout_row_wallet_coupon);
+      sKeys.put("layout/layout_row_wallet_fomo_offer_0", app.velronia.in.countrydelight.R.layout.layout_row_wallet_fomo_offer);
+      sKeys.put("layout/layout_row_wallet_offers_list_0", app.velronia.in.countrydelight.R.layout.layout_row_wallet_offers_list);
+      sKeys.put("layout/layout_search_home_tags_0", app.velronia.in.countrydelight.R.layout.layout_search_home_tags);
+      sKeys.put("layout/layout_search_product_tags_0", app.velronia.in.countrydelight.R.layout.layout_search_product_tags);
+      sKeys.put("layout/layout_single_day_product_banner_0", app.velronia.in.countrydelight.R.layout.layout_single_day_product_banner);
+      sKeys.put("layout/layout_single_day_product_category_0", app.velronia.in.countrydelight.R.layout.layout_single_day_product_category);
+      sKeys.put("layout/layout_static_interstitial_expanded_0", app.velronia.in.countrydelight.R.layout.layout_static_interstitial_expanded);
+      sKeys.put("layout/layout_status_stepper_0", app.velronia.in.countrydelight.R.layout.layout_status_stepper);
+      sKeys.put("layout/layout_subscription_reasons_0", app.velronia.in.countrydelight.R.layout.layout_subscription_reasons);
+      sKeys.put("layout/layout_support_reopen_0", app.velronia.in.countrydelight.R.layout.layout_support_reopen);
+      sKeys.put("layout/layout_terms_and_conditions_0", app.velronia.in.countrydelight.R.layout.layout_terms_and_conditions);
+      sKeys.put("layout/layout_view_more_product_0", app.velronia.in.countrydelight.R.layout.layout_view_more_product);
+      sKeys.put("layout/layout_vip_daily_remove_dialog_0", app.velronia.in.countrydelight.R.layout.layout_vip_daily_remove_dialog);
+      sKeys.put("layout/layout_vip_daily_subscribe_now_0", app.velronia.in.countrydelight.R.layout.layout_vip_daily_subscribe_now);
+      sKeys.put("layout/layout_vip_savings_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings);
+      sKeys.put("layout/layout_vip_savings_non_member_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings_non_member);
+      sKeys.put("layout/layout_vip_savings_non_member_for_up_coming_screen_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings_non_member_for_up_coming_screen);
+      sKeys.put("layout/layout_vip_savings_trial_up_coming_screen_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings_trial_up_coming_screen);
+      sKeys.put("layout/layout_vip_savings_upcoming_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings_upcoming);
+      sKeys.put("layout/layout_vip_savings_v2_0", app.velronia.in.countrydelight.R.layout.layout_vip_savings_v2);
+      sKeys.put("layout/layout_vip_status_widget_0", app.velronia.in.countrydelight.R.layout.layout_vip_status_widget);
+      sKeys.put("layout/layout_vip_trial_interstitials_0", app.velronia.in.countrydelight.R.layout.layout_vip_trial_interstitials);
+      sKeys.put("layout/layout_zoomed_image_item_view_0", app.velronia.in.countrydelight.R.layout.layout_zoomed_image_item_view);
+      sKeys.put("layout/lyt_autopay_edit_plan_amount_0", app.velronia.in.countrydelight.R.layout.lyt_autopay_edit_plan_amount);
+      sKeys.put("layout/lyt_autopay_tile_0", app.velronia.in.countrydelight.R.layout.lyt_autopay_tile);
+      sKeys.put("layout/membership_container_0", app.velronia.in.countrydelight.R.layout.membership_container);
+      sKeys.put("layout/membership_coupon_sucess_layout_0", app.velronia.in.countrydelight.R.layout.membership_coupon_sucess_layout);
+      sKeys.put("layout/milk_sub_offer_interstitial_dialog_fragment_0", app.velronia.in.countrydelight.R.layout.milk_sub_offer_interstitial_dialog_fragment);
+      sKeys.put("layout/order_item_chat_bot_dynamic_list_0", app.velronia.in.countrydelight.R.layout.order_item_chat_bot_dynamic_list);
+      sKeys.put("layout/order_item_chat_bot_list_item_0", app.velronia.in.countrydelight.R.layout.order_item_chat_bot_list_item);
+      sKeys.put("layout/place_recycler_item_layout_0", app.velronia.in.countrydelight.R.layout.place_recycler_item_layout);
+      sKeys.put("layout/popup_reopen_ticket_details_0", app.velronia.in.countrydelight.R.layout.popup_reopen_ticket_details);
+      sKeys.put("layout/row_tab_layout_item_0", app.velronia.in.countrydelight.R.layout.row_tab_layout_item);
+      sKeys.put("layout/rv_dashboard_hor_product_0", app.velronia.in.countrydelight.R.layout.rv_dashboard_hor_product);
+      sKeys.put("layout/rv_dashboard_hor_product_banner_0", app.velronia.in.countrydelight.R.layout.rv_dashboard_hor_product_banner);
+      sKeys.put("layout/rv_dashboard_price_grammage_0", app.velronia.in.countrydelight.R.layout.rv_dashboard_price_grammage);
+      sKeys.put("layout/rv_dashboard_product_0", app.velronia.in.countrydelight.R.layout.rv_dashboard_product);
+      sKeys.put("layout/sheet_autorenew_reasons_0", app.velronia.in.countrydelight.R.layout.sheet_autorenew_reasons);
+      sKeys.put("layout/sheet_hold_wallet_launch_0", app.velronia.in.countrydelight.R.layout.sheet_hold_wallet_launch);
+      sKeys.put("layout/text_suggessions_0", app.velronia.in.countrydelight.R.layout.text_suggessions);
+      sKeys.put("layout/toolbar_address_activity_0", app.velronia.in.countrydelight.R.layout.toolbar_address_activity);
+      sKeys.put("layout/toolbar_delivery_activity_0", app.velronia.in.countrydelight.R.layout.toolbar_delivery_activity);
+      sKeys.put("layout/transaction_detail_item_0", app.velronia.in.countrydelight.R.layout.transaction_detail_item);
+      sKeys.put("layout/unauthorized_payment_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.unauthorized_payment_bottom_sheet);
+      sKeys.put("layout/unauthorized_user_error_popup_0", app.velronia.in.countrydelight.R.layout.unauthorized_user_error_popup);
+      sKeys.put("layout/vip_daily_confirmation_fragment_0", app.velronia.in.countrydelight.R.layout.vip_daily_confirmation_fragment);
+      sKeys.put("layout/vip_daily_detail_fragment_0", app.velronia.in.countrydelight.R.layout.vip_daily_detail_fragment);
+      sKeys.put("layout/vip_extension_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.vip_extension_bottom_sheet);
+      // This is the 499th entry, matching the capacity hint on sKeys. Entries added after it still
+      // work but push the map past its first resize threshold of 384 sooner.
+      sKeys.put("layout/whatsapp_bottomsheet_dialog_0", app.velronia.in.countrydelight.R.layout.whatsapp_bottomsheet_dialog);
+    }
+
+    private InnerLayoutIdLookup() {}
+  }
+
+  /*
+   * Maps integer binding ids to their string property names.
+   */
+  public static class InnerBrLookup {
+    /**
+     * Capacity 158 matches the 158 entries below, ids 0 through 157, so the static block fills the
+     * array without growing it.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(158);
+
+    static {
+      // Id 0 is reserved by the data binding library as "_all", meaning every property changed at
+      // once, so real property names start at 1.
+      sKeys.put(0, "_all");
+      // Names are numbered in ASCII order, so this uppercase name sorts ahead of all the lowercase
+      // ones. Putting a new name in its sorted place would shift the id of every entry after it.
+      sKeys.put(1, "DelDataModel");
+      sKeys.put(2, "action");
+      sKeys.put(3, "adapter");
+      sKeys.put(4, "additionalInfo");
+      sKeys.put(5, "amount");
+      sKeys.put(6, "answerId");
+      sKeys.put(7, "callbackRequstModel");
+      sKeys.put(8, "cartOfferDisabled");
+      sKeys.put(9, "cartValueModel");
+      sKeys.put(10, "categories");
+      sKeys.put(11, "category");
+      sKeys.put(12, "chargeData");
+      sKeys.put(13, "chatAdapter");
+      sKeys.put(14, "collapsingAdapter");
+      sKeys.put(15, "complaintProgress");
+      sKeys.put(16, "complaintSteps");
+      sKeys.put(17, "contact");
+      sKeys.put(18, "data");
+      sKeys.put(19, "dataMap");
+      sKeys.put(20, "dataModel");
+      sKeys.put(21, "dateModel");
+      sKeys.put(22, "deliveriesModel");
+      sKeys.put(23, "deliveryInfo");
+      sKeys.put(24, "deliveryModel");
+      sKeys.put(25, "deliveryTotalInfo");
+      sKeys.put(26, "detailItem");
+      sKeys.put(27, "eligibleTask");
+      sKeys.put(28, "expressCheckout");
+      sKeys.put(29, "feedbackAdapter");
+      sKeys.put(30, "feedback_model");
+      sKeys.put(31, "footerAdapter");
+      sKeys.put(32, "footerData");
+      sKeys.put(33, "freeProduct");
+      sKeys.put(34, "heading");
+      sKeys.put(35, "helpModel");
+      sKeys.put(36, "hideKnowMore");
+      sKeys.put(37, "hideSpinWheel");
+      sKeys.put(38, "hideSubscriptionUI");
+      sKeys.put(39, "homeViewModel");
+      sKeys.put(40, "image");
+      sKeys.put(41, "infodata");
+      sKeys.put(42, "isAutoPayEnabled");
+      sKeys.put(43, "isEmail");
+      sKeys.put(44, "isExpandable");
+      sKeys.put(45, "isFromSingleDay");
+      sKeys.put(46, "isLast");
+      sKeys.put(47, "isLastItem");
+      sKeys.put(48, "isProductSelected");
+      sKeys.put(49, "isSelected");
+      sKeys.put(50, "isSinglePlan");
+      sKeys.put(51, "items");
+      sKeys.put(52, "launchFromMilkInterstitial");
+      sKeys.put(53, "launchFromRecommended");
+      sKeys.put(54, "listener");
+      sKeys.put(55, "main_data");
+      sKeys.put(56, "membershipBenefit");
+      sKeys.put(57, "membershipCarryForward");
+      sKeys.put(58, "membershipComposition");
+      sKeys.put(59, "membershipDetail");
+      sKeys.put(60, "membershipNonBenefit");
+      sKeys.put(61, "membershipTransaction");
+      sKeys.put(62, "membershipUpgradeNudge");
+      sKeys.put(63, "membership_consumption_product_details");
+      sKeys.put(64, "menuModel");
+      sKeys.put(65, "modal");
+      sKeys.put(66, "model");
+      sKeys.put(67, "modelProductDetail");
+      sKeys.put(68, "model_text_view");
+      sKeys.put(69, "negative_text");
+      sKeys.put(70, "nextDeliveryModel");
+      sKeys.put(71, "nonMember");
+      sKeys.put(72, "not_satisfied_model");
+      sKeys.put(73, "offerDescription");
+      sKeys.put(74, "optionModel");
+      sKeys.put(75, "parent_model");
+      sKeys.put(76, "paymentdata");
+      sKeys.put(77, "pendingTaskModel");
+      // This name and the one on the previous line differ in spelling and keep separate ids. A
+      // layout variable using either spelling resolves only to its own entry.
+      sKeys.put(78, "pmodel");
+      sKeys.put(79, "pos");
+      sKeys.put(80, "position");
+      sKeys.put(81, "positive_text");
+      sKeys.put(82, "priceDetails");
+      sKeys.put(83, "product");
+      sKeys.put(84, "productDetail");
+      sKeys.put(85, "productInfoModel");
+      sKeys.put(86, "productModel");
+      sKeys.put(87, "productName");
+      sKeys.put(88, "propertiesModel");
+      sKeys.put(89, "quantity");
+      sKeys.put(90, "question");
+      sKeys.put(91, "radioModel");
+      sKeys.put(92, "radioModelItem");
+      sKeys.put(93, "reasondata");
+      sKeys.put(94, "referrals");
+      sKeys.put(95, "refferals");
+      sKeys.put(96, "rewardDataModel");
+      sKeys.put(97, "rewardsListModel");
+      sKeys.put(98, "satisfied_model");
+      sKeys.put(99, "savingInfo");
+      sKeys.put(100, "selectedFrequency");
+      sKeys.put(101, "showBottomOfferWidget");
+      sKeys.put(102, "showCardBottomDepth");
+      sKeys.put(103, "showCardUnrealisedTasks");
+      sKeys.put(104, "showCartOffer");
+      sKeys.put(105, "showCartOfferFreeProduct");
+      sKeys.put(106, "showCartOfferMultipleFreeProduct");
+      sKeys.put(107, "showCartOfferOnOrderTotal");
+      sKeys.put(108, "showDailyVipSubscribe");
+      sKeys.put(109, "showFreebie");
+      sKeys.put(110, "showFrequencyToolTip");
+      sKeys.put(111, "showItemCountView");
+      sKeys.put(112, "showMainLayout");
+      sKeys.put(113, "showMultiVariants");
+      sKeys.put(114, "showNoRecordsFound");
+      sKeys.put(115, "showSearchOnReview");
+      sKeys.put(116, "showShimmer");
+      sKeys.put(117, "showSpinWheelView");
+      sKeys.put(118, "showToolTip");
+      sKeys.put(119, "showVIPWidget");
+      sKeys.put(120, "singleOffer");
+      sKeys.put(121, "singleOrder");
+      sKeys.put(122, "singlePackage");
+      sKeys.put(123, "singlePlan");
+      sKeys.put(124, "size");
+      sKeys.put(125, "spinWheelData");
+      sKeys.put(126, "stickersListModel");
+      sKeys.put(127, "subHeading");
+      sKeys.put(128, "subModel");
+      sKeys.put(129, "sub_data");
+      sKeys.put(130, "sub_model_one");
+      sKeys.put(131, "sub_model_two");
+      sKeys.put(132, "sub_title");
+      sKeys.put(133, "subscription");
+      sKeys.put(134, "subscriptionDetails");
+      sKeys.put(135, "suggessionsAdapter");
+      sKeys.put(136, "support");
+      sKeys.put(137, "tag");
+      sKeys.put(138, "text");
+      sKeys.put(139, "textColor");
+      sKeys.put(140, "themeModel");
+      sKeys.put(141, "title");
+      sKeys.put(142, "track_btn_model");
+      sKeys.put(143, "track_text_model");
+      sKeys.put(144, "transactionDetail");
+      sKeys.put(145, "transactionViewModel");
+      sKeys.put(146, "undeliveredModel");
+      sKeys.put(147, "unlimitedPlan");
+      sKeys.put(148, "url");
+      sKeys.put(149, "utility");
+      sKeys.put(150, "viewModel");
+      sKeys.put(151, "viewModel1");
+      sKeys.put(152, "view_model");
+      sKeys.put(153, "vipBenefitsModel");
+      sKeys.put(154, "vm");
+      sKeys.put(155, "walletPaymentViewModel");
+      sKeys.put(156, "webviewModel");
+      sKeys.put(157, "yourCustomCallback");
+    }
+
+    /**
+     * The private constructor means no instance is ever created. The table is reached only through
+     * the static field.
+     */
+    private InnerBrLookup() {}
+  }
 }

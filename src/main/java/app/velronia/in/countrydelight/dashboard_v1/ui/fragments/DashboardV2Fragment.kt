@@ -22,7 +22,20 @@ import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapterInterfaces
 import com.bumptech.glide.Glide
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.HoldDetailsModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpgradeMembershipNudge
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipUpgradeBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.HomeVipDailyBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.HomeVipExtensionBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.UnifiedVipBottomSheet
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.DailyVipAvailedBottomSheetFragment
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private lateinit var bottomViewAdapter: BottomViewAdapter
@@ -226,6 +239,306 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
             gradientLine.background = gradientDrawable
 
+        }
+    }
+    private lateinit var name: String
+
+    private lateinit var fragmentUpgradeMembershipBottomSheet: FragmentMembershipUpgradeBottomSheet
+    private lateinit var homeVipDailyBottomSheet: HomeVipDailyBottomSheet
+    private lateinit var goalBasedFreeVipBottomSheet: GoalBasedFreeVipBottomSheet
+    private lateinit var unifiedVipBottomSheet: UnifiedVipBottomSheet
+    private lateinit var dailyVipAvailedBottomSheet: DailyVipAvailedBottomSheetFragment
+
+    private lateinit var homeVipExtensionBottomSheet: HomeVipExtensionBottomSheet
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = DashboardV2Fragment()
+    }
+
+    private fun observeMembershipDynamicLiveData() {
+        membershipViewModel.membershipDynamicScreenData.observe(
+            requireActivity()
+        ) {
+            // Error and other result states are ignored here, so the screen keeps whatever sheets
+            // and cells it already has.
+            when (it) {
+                is Result.Success -> {
+                    // A success result with null data changes nothing.
+                    it.data?.let { model ->
+                        membershipViewModel.setUpgradeMembershipNudge(model.upgradeMembershipNudge)
+
+                        try {
+                            // The old daily sheet is dismissed before it is replaced, so at most
+                            // one is on screen. The isInitialized check avoids touching the
+                            // lateinit before its first assignment.
+                            if (::homeVipDailyBottomSheet.isInitialized && homeVipDailyBottomSheet.dialog?.isShowing == true)
+                                homeVipDailyBottomSheet.dismiss()
+
+                            // With no vipDailyBottomSheet in the response, the old sheet stays
+                            // closed and no new one opens.
+                            model.vipDailyBottomSheet?.let { vipDailyData ->
+                                homeVipDailyBottomSheet =
+                                    HomeVipDailyBottomSheet.newInstance(vipDailyData)
+                                homeVipDailyBottomSheet.show(
+                                    childFragmentManager,
+                                    "home_vip_daily_bottom_sheet"
+                                )
+                            }
+
+                            val membershipPlanInfo: UpgradeMembershipNudge.MembershipPlanInfo? = model.upgradeMembershipNudge?.membershipPlanInfo
+
+                            // Show Goal Based Free VIP Bottom Sheet
+                            val goalBasedFreeVipFragment = childFragmentManager.findFragmentByTag("goal_based_free_vip_bottom_sheet")
+                            // The tag lookup keeps a second goal sheet from stacking on one
+                            // already added, and isStateSaved is checked because show() commits a
+                            // transaction, which throws once the fragment's state has been saved.
+                            if (model.vipGoalBottomSheetData != null && (goalBasedFreeVipFragment == null || !goalBasedFreeVipFragment.isAdded) && !isStateSaved) {
+                                goalBasedFreeVipBottomSheet =
+                                    GoalBasedFreeVipBottomSheet.newInstance(model.vipGoalBottomSheetData)
+                                goalBasedFreeVipBottomSheet.setListener(object : GoalBasedFreeVipBottomSheet.OnGoalSubmissionListener {
+                                    // On success the home nudges are refetched from step 0, and
+                                    // the success dialog falls back to default images and fixed
+                                    // text for any missing success modal field.
+                                    override fun onSuccess(redirectMessage: String) {
+                                        // Refresh home nudges
+                                        membershipViewModel.getHomeDynamicsNudgeData(step = 0)
+
+                                        // Show success dialog using VipInterstitialDialog
+                                        VipInterstitialDialog.showGoalBasedFreeVipActivationDialog(
+                                            fragment = this@DashboardV2Fragment,
+                                            imageUrl = model.vipGoalBottomSheetData.data?.successModal?.image ?: Constants.VIP_INTERSTITIAL_DEFAULT_IMAGE,
+                                            benefitsImage = model.vipGoalBottomSheetData.data?.successModal?.benefitsBanner ?: Constants.VIP_INTERSTITIAL_DEFAULT_BANNER,
+                                            title = model.vipGoalBottomSheetData.data?.successModal?.title ?: "Congratulations!",
+                                            redirectMessage = redirectMessage,
+                                            buttonText = model.vipGoalBottomSheetData.data?.successModal?.buttonText ?: "Continue shopping"
+                                        )
+                                    }
+                                })
+                                goalBasedFreeVipBottomSheet.show(childFragmentManager, "goal_based_free_vip_bottom_sheet")
+                            }
+
+                            if (model.upgradeMembershipNudge != null && membershipPlanInfo != null) {
+
+                            } else {
+                                // Without both a nudge and plan info, a unified sheet left from an
+                                // earlier response is closed.
+                                if (::unifiedVipBottomSheet.isInitialized)
+                                    unifiedVipBottomSheet.dismiss()
+                            }
+
+                            fragmentUpgradeMembershipBottomSheet =
+                                FragmentMembershipUpgradeBottomSheet()
+                            if (model.upgradeMembershipNudge != null) {
+                                if (fragmentUpgradeMembershipBottomSheet.dialog == null ||
+                                    fragmentUpgradeMembershipBottomSheet.dialog!!.isShowing.not()
+                                ) {
+                                    if (homeViewModel.isVIPUpgradeNudgeShown().not()) {
+                                        val bottomSheetData = HoldDetailsModel(
+                                            model.upgradeMembershipNudge.upgradeMembershipNudgeSubtitle,
+                                            model.upgradeMembershipNudge.upgradeMembershipNudgeTitle,
+                                            model.upgradeMembershipNudge.upgradeNudgeButton,
+                                            null,
+                                            null,
+                                            model.upgradeMembershipNudge.upgradeNudgeAlertTextColor
+                                        )
+                                        // Plan info decides which sheet opens: the unified sheet
+                                        // when it is present, the classic upgrade sheet otherwise.
+                                        if (membershipPlanInfo != null) {
+                                            if (::unifiedVipBottomSheet.isInitialized)
+                                                unifiedVipBottomSheet.dismiss()
+                                            // An empty back stack makes this index -1, and the
+                                            // lookup then throws. The catch below absorbs it, so
+                                            // no sheet is shown.
+                                            val lastFragmentName =
+                                                requireActivity().supportFragmentManager.getBackStackEntryAt(
+                                                    requireActivity().supportFragmentManager.backStackEntryCount - 1
+                                                ).name
+                                            val fragmentOnTop =
+                                                requireActivity().supportFragmentManager.findFragmentById(
+                                                    R
+                                                        .id.containerForMenuScreen
+                                                )
+                                            // The unified sheet opens only when the top back stack
+                                            // entry is not "More" and nothing is visible in the
+                                            // menu container, so it never covers the menu screens.
+                                            if (lastFragmentName != "More" && (fragmentOnTop == null || !fragmentOnTop.isVisible)) {
+                                                unifiedVipBottomSheet =
+                                                    UnifiedVipBottomSheet.newInstance(
+                                                        model.upgradeMembershipNudge
+                                                    )
+                                                // Back press and outside taps cannot close this
+                                                // sheet. Only the sheet itself or a later response
+                                                // can dismiss it.
+                                                unifiedVipBottomSheet.isCancelable = false
+                                                unifiedVipBottomSheet.show(
+                                                    childFragmentManager,
+                                                    UnifiedVipBottomSheet::class.java.simpleName
+                                                )
+                                            }
+
+                                        } else {
+                                            if (fragmentUpgradeMembershipBottomSheet.dialog != null && fragmentUpgradeMembershipBottomSheet.dialog!!.isShowing)
+                                                fragmentUpgradeMembershipBottomSheet.dismiss()
+                                            fragmentUpgradeMembershipBottomSheet =
+                                                FragmentMembershipUpgradeBottomSheet.newInstance(
+                                                    bottomSheetData,
+                                                    model.vipSaving?.vipBenefit
+                                                )
+                                            fragmentUpgradeMembershipBottomSheet.show(
+                                                childFragmentManager,
+                                                "upgrade_membership"
+                                            )
+                                        }
+                                        // postValue is applied on a later main-thread pass, so the
+                                        // dynamicsScreenModel read below, in this same callback,
+                                        // still sees the earlier value.
+                                        membershipViewModel.dynamicsScreenModel.postValue(null)
+                                        // Setting this flag stops both the unified and the upgrade
+                                        // sheet from being offered again for as long as
+                                        // isVIPUpgradeNudgeShown() reports true.
+                                        homeViewModel.setVIPUpgradeNudgeShown(true)
+                                    }
+                                }
+                            }
+
+                            if (model.vipFreeExtension != null) {
+                                // The old extension sheet is closed before it is replaced, keeping
+                                // a single instance on screen.
+                                if (::homeVipExtensionBottomSheet.isInitialized)
+                                    homeVipExtensionBottomSheet.dismiss()
+                                homeVipExtensionBottomSheet =
+                                    HomeVipExtensionBottomSheet.newInstance(model.vipFreeExtension,
+                                        object : HomeVipExtensionBottomSheet.OnHomeVipExtensionListener {
+                                            override fun onHomeVipExtensionClick(comeFrom: String, redirectUrl: String?
+                                            ) {
+                                                when(comeFrom) {
+                                                    // This branch matches only when comeFrom equals the
+                                                    // extension's status. A null status never matches,
+                                                    // because comeFrom is non-null, so the flag is
+                                                    // cleared to null.
+                                                    model.vipFreeExtension?.status -> { homeViewModel.isMembershipOrder.value = true }
+                                                    else -> { homeViewModel.isMembershipOrder.value = null }
+                                                }
+
+                                                // A null or blank redirect URL opens nothing. The
+                                                // membership-order flag above is still updated.
+                                                if (redirectUrl?.isNotBlank() == true) {
+                                                    openDeeplink(redirectUrl)
+                                                }
+                                            }
+                                        })
+                                homeVipExtensionBottomSheet.show(childFragmentManager, HomeVipExtensionBottomSheet::class.java.simpleName)
+                            } else {
+                                // When a response has no free extension, any extension sheet still
+                                // open is closed.
+                                if (::homeVipExtensionBottomSheet.isInitialized)
+                                    homeVipExtensionBottomSheet.dismiss()
+                            }
+                        } catch (e: Exception) {
+                            // Sheet failures are only logged, so the view pager and savings cell
+                            // updates below still run.
+                            e.printStackTrace()
+                        }
+
+                        // The view pager is rebuilt only while the bottom adapter has no renew
+                        // entry. The renewal flag defaults to false when the screen model or its
+                        // flag is null.
+                        if (!bottomViewAdapter.haveRenew()) {
+                            val viewPager: ViewPager = binding.layoutBottom.viewPager
+                            val isRenewalMembershipNudgeAvailable =
+                                membershipViewModel.dynamicsScreenModel.value?.isRenewalMembershipNudgeAvailable
+                                    ?: false
+                            setupViewPager(viewPager, isRenewalMembershipNudgeAvailable)
+                        }
+
+                        // An error response leaves the savings cell untouched, but the sheets
+                        // above have already been handled.
+                        if (model.error.not()) {
+                            // With a dynamic theme the VIP savings cell is only handled on the base tab
+                            if (homeViewModel.isDynamicTheme.get()
+                                    .not() || homeViewModel.getSelectedTabModel()?.configuration?.is_base_tab == true
+                            ) {
+                                // Keeps at most one VIP savings cell in the list. uItemPand is the
+                                // index of the last row holding vipSaving, and currentPosition is
+                                // the index of the last product category row. Both stay -1 when no
+                                // such row is found.
+                                var model1 = ListModel()
+                                var currentPosition = -1
+                                var uItemPand = -1
+                                model1.vipSaving = model.vipSaving
+                                dashboardAdapter?.allItems?.let {
+                                    it.forEachIndexed { index, aM ->
+                                        if (aM.vipSaving != null) {
+                                            uItemPand = index
+                                            model1 = makeVipSavingsCell(model1)
+                                        }
+                                        if (aM.layoutId == R.layout.layout_product_category_home) {
+                                            currentPosition = index
+                                        }
+                                    }
+                                }
+                                // With no existing cell, the new one goes right after the last
+                                // category row, or at the top if there is none. For example, a
+                                // category row at index 3 gives an insert at 4.
+                                if (uItemPand == -1) {
+                                    if (model1.vipSaving != null) {
+                                        model1 = makeVipSavingsCell(model1)
+                                        if (currentPosition == -1) {
+                                            dashboardAdapter?.insertAt(0, model1)
+                                        } else {
+                                            dashboardAdapter?.insertAt(
+                                                (currentPosition + 1),
+                                                model1
+                                            )
+                                        }
+                                    }
+                                } else {
+                                    // The existing cell is replaced at the same index. If the new
+                                    // response has no vipSaving, the cell is only removed.
+                                    dashboardAdapter?.delete(uItemPand)
+                                    if (model1.vipSaving != null)
+                                        dashboardAdapter?.insertAt(uItemPand, model1)
+                                }
+                                headerIconChange()
+                            }
+                        }
+                    }
+                }
+
+                is Result.Error -> {}
+                else -> {}
+            }
+        }
+    }
+
+
+    private fun observeApplyVipDailyResponse() {
+        // The observer is tied to the view lifecycle, so it stops once the fragment's view is
+        // destroyed.
+        membershipViewModel.applyVipDailyResponseLiveData.observe(viewLifecycleOwner) { model ->
+            model?.let {
+                if (model.error == true) {
+                    // A null message falls back to a generic error text.
+                    showErrorDialog(model.message ?: "Something went wrong")
+                }else {
+                    //dismiss previous daily VIP availed bottom sheet if open
+                    if (::dailyVipAvailedBottomSheet.isInitialized && dailyVipAvailedBottomSheet.dialog?.isShowing == true) {
+                        dailyVipAvailedBottomSheet.dismiss()
+                    }
+                    // Without availed sheet data, the previous sheet is only dismissed and nothing
+                    // new is shown.
+                    model.vipDailyAvailedBottomSheet?.let { bottomSheet ->
+                        dailyVipAvailedBottomSheet = DailyVipAvailedBottomSheetFragment.newInstance(
+                            bottomSheet
+                        )
+                        dailyVipAvailedBottomSheet.show(
+                            childFragmentManager,
+                            "daily_vip_availed_bottom_sheet"
+                        )
+                    }
+                }
+            }
         }
     }
 

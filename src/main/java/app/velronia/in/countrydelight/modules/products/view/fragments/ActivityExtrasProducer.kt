@@ -15,3 +15,14 @@ class ActivityExtrasProducer(private val extrasProducer: (() -> CreationExtras)?
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: fragment.requireActivity().defaultViewModelCreationExtras
 }
+
+/**
+ * Extras come from the given producer when one is passed, else from the activity's defaults.
+ */
+internal fun activityExtrasProducer(
+    extrasProducer: (() -> CreationExtras)?,
+    fragment: Fragment
+): () -> CreationExtras = {
+    extrasProducer?.invoke()
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

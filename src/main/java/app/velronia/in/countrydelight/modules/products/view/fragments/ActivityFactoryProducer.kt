@@ -13,3 +13,10 @@ class ActivityFactoryProducer(private val fragment: Fragment) : () -> ViewModelP
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
+
+/**
+ * The factory is fetched from the host activity when invoked, not when created.
+ */
+internal fun activityFactoryProducer(fragment: Fragment): () -> ViewModelProvider.Factory = {
+    fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -12,3 +12,10 @@ class ActivityStoreProducer(private val fragment: Fragment) : () -> ViewModelSto
      */
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
+
+/**
+ * requireActivity runs on each call and throws if the fragment is detached.
+ */
+internal fun activityStoreProducer(fragment: Fragment): () -> ViewModelStore = {
+    fragment.requireActivity().viewModelStore
+}

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 private class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
-    /**
-     * Uses the activity's default factory. requireActivity throws if the fragment is not attached.
-     */
-    override fun invoke(): ViewModelProvider.Factory =
-        fragment.requireActivity().defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
 }

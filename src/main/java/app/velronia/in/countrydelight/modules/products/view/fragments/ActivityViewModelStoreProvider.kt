@@ -9,5 +9,7 @@ import androidx.lifecycle.ViewModelStore
  */
 private class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     Function0<ViewModelStore> {
-    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
 }
