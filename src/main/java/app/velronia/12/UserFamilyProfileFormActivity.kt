@@ -38,8 +38,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class UserFamilyProfileFormActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
 
     private lateinit var binding: FragmentUserFamilyProfileFormBinding
     private lateinit var userFamilyProfileFormAdapter: UserFamilyProfileFormAdapter

@@ -21,8 +21,9 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BottomSheetChatbotCallbackRequest : Hilt_BottomSheetChatbotCallbackRequest() {
     private lateinit var binding: BottomSheetSupportRequestCallbackBinding
     private var dialog: BottomSheetDialog? = null

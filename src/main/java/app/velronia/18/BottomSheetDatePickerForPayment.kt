@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BottomSheetDatePickerForPayment : BottomSheetDialogFragment(),
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BottomSheetDatePickerForPayment : Hilt_BottomSheetDatePickerForPayment(),
     CurrentMonthViewPaymentFragment.OnMonthChangeListener {
 
     private lateinit var binding: FragmentCalendarPaymentBottomsheetBinding

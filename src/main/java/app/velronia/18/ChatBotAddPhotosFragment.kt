@@ -37,8 +37,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChatBotAddPhotosFragment : Hilt_ChatBotAddPhotosFragment(), OnItemClickListener,
     ChatBotSelectPhotoSourceBottomSheetFragment.SelectSourceListener {
 

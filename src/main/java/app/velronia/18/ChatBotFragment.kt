@@ -101,8 +101,8 @@ import kotlinx.coroutines.launch
  * 1 for bot text, 2 for an image URL, 3 for an attached file, 4 for a voice note, 6 for a
  * membership entry and 7 for a membership transaction.
  */
-@AndroidEntryPoint
-class ChatBotFragment : Fragment(), ChatBotSupportFragment.OnSupportOptionClickListener, OnItemClickListener,
+@AndroidEntryPoint(Fragment::class)
+class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupportOptionClickListener, OnItemClickListener,
     ChatbotRatingAdapter.EmojiClickListener , ChatBotAdapter.OnChatbotItemClickListener{
 
     private lateinit var binding: FragmentChatBotBinding

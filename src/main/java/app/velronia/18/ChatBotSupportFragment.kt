@@ -61,8 +61,9 @@ import java.util.Calendar
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
 
     private val viewModel: ChatbotViewModel by activityViewModels()

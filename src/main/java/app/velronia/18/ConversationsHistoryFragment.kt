@@ -14,8 +14,9 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLan
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConversationsHistoryFragment : Hilt_ConversationsHistoryFragment() {
     private val viewModel by activityViewModels<ChatbotViewModel>()
     private lateinit var binding: FragmentConversationsHistoryBinding

@@ -53,8 +53,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class OtpActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OtpActivity : Hilt_OtpActivity() {
 
     private lateinit var etPin: PinEntryEditText
     var cityId: Int = -1

@@ -21,7 +21,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
+@AndroidEntryPoint(AppCompatActivity::class)
 class ActivityGamifyBottomStickerReward : Hilt_ActivityGamifyBottomStickerReward() {
 
     private lateinit var binding: ActivityGamifyBottomStickerRewardBinding

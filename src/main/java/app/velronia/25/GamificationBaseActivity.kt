@@ -39,8 +39,9 @@ import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
     private val TAG = GamificationBaseActivity::class.simpleName
     private lateinit var binding: ActivityGamificationBaseBinding

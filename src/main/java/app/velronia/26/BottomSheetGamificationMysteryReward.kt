@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class BottomSheetGamificationMysteryReward : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BottomSheetGamificationMysteryReward : Hilt_BottomSheetGamificationMysteryReward() {
 
     private var binding: LayoutBottomSheetGamificationMysteryRewardBinding? = null
     private var mysteryModel: GamificationAPIMysteryRewardModel? = null

@@ -15,8 +15,9 @@ import com.cd.downloader.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentGamificationCurtain : Hilt_FragmentGamificationCurtain() {
 
     private lateinit var binding: FragmentGamificationCurtainBinding

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * Visibility of the shared screen elements comes from flags on the activity-scoped view model, so
  * whichever fragment resumed last decides what is shown.
  */
-@AndroidEntryPoint
-class FragmentGamificationEnrollment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FragmentGamificationEnrollment : Hilt_FragmentGamificationEnrollment() {
 
     lateinit var binding: FragmentGamificationEnrollmentBinding
     private val viewModel: GamificationViewModel by activityViewModels()

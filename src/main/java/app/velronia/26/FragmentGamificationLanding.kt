@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
  * Landing screen of the gamification flow. It lists the stickers and the eligible tasks, shows the
  * time left, and opens reward sheets. It also handles task and sticker clicks.
  */
-@AndroidEntryPoint
-class FragmentGamificationLanding : Fragment(), GamificationTaskListener, GamificationStickersListener, GamificationBottomSheetDismissListener {
+@AndroidEntryPoint(Fragment::class)
+class FragmentGamificationLanding : Hilt_FragmentGamificationLanding(), GamificationTaskListener, GamificationStickersListener, GamificationBottomSheetDismissListener {
     private val TAG = FragmentGamificationLanding::class.simpleName
     private lateinit var binding: FragmentGamificationLandingBinding
 

@@ -24,12 +24,15 @@ import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import app.velronia.`in`.countrydelight.utils.setFlatColor
 import app.velronia.`in`.countrydelight.widgets.DividerItemDecorator
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Shows the order-task reward card, stickers and footer timer. It reads the response LiveData's
  * current value once, when the view is created, and does not observe it, so later updates appear
  * only after the view is recreated.
  */
+@AndroidEntryPoint(Fragment::class)
 class FragmentGamificationLandingReward : Hilt_FragmentGamificationLandingReward(),
     GamificationStickersListener, GamificationRewardsListener {
 

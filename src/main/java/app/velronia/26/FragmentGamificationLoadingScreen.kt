@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Only shows a loader. The layout is not bound to the view model.
  */
-@AndroidEntryPoint
-class FragmentGamificationLoadingScreen : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FragmentGamificationLoadingScreen : Hilt_FragmentGamificationLoadingScreen() {
 
     private lateinit var binding: FragmentGamificationLoaderScreenBinding
     private val viewModel: GamificationViewModel by activityViewModels()

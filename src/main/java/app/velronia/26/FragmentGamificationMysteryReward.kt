@@ -26,7 +26,10 @@ import app.velronia.`in`.countrydelight.utils.setFlatColor
 import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import app.velronia.`in`.countrydelight.widgets.DividerItemDecorator
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class FragmentGamificationMysteryReward : Hilt_FragmentGamificationMysteryReward(), GamificationStickersListener {
     private val TAG = FragmentGamificationMysteryReward::class.simpleName
     lateinit var binding: FragmentGamificationMysteryRewardBinding

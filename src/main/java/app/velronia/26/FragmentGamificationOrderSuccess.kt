@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet shown once an express checkout completes. The host passes in the listener that is
  * told when the sheet closes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FragmentGamificationOrderSuccess(private val bottomSheetListener: GamificationBottomSheetDismissListener) :
-    BottomSheetDialogFragment() {
+    Hilt_FragmentGamificationOrderSuccess() {
 
     private lateinit var binding: FragmentGamificationOrderSuccessBinding
     /**

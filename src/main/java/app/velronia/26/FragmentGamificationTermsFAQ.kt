@@ -13,7 +13,10 @@ import app.velronia.`in`.countrydelight.databinding.FragmentGamificationTermsFaq
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.WebviewModel
 import app.velronia.`in`.countrydelight.utils.onTab
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class FragmentGamificationTermsFAQ : Hilt_FragmentGamificationTermsFAQ() {
     private lateinit var binding: FragmentGamificationTermsFaqBinding
     private val viewModel: GamificationViewModel by activityViewModels()

@@ -17,8 +17,9 @@ import app.velronia.`in`.countrydelight.databinding.FragmentGamificationWebviewB
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentGamificationWebView : Hilt_FragmentGamificationWebView() {
 
     private lateinit var binding: FragmentGamificationWebviewBinding

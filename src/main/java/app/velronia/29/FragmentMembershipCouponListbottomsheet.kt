@@ -29,8 +29,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponListbottomsheet() {
     private var plna_ID: Int? = null
     private var couponCode: String? = null

@@ -56,8 +56,9 @@ import com.cd.downloader.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import kotlin.properties.Delegates
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
 
     private val TAG = FragmentMembershipIsMember::class.java.simpleName

@@ -54,6 +54,7 @@ import com.cd.downloader.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashMap
+import androidx.fragment.app.Fragment
 
 /**
  * These keys are private to this file, so no other file can reference them.
@@ -61,7 +62,7 @@ import java.util.HashMap
 private const val ARG_PARAM1 = "PARAM1"
 private const val ARG_PARAM2 = "PARAM2"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
 
     private val TAG = FragmentMembershipNewPlans::class.simpleName

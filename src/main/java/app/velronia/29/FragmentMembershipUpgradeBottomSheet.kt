@@ -25,8 +25,9 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 public class FragmentMembershipUpgradeBottomSheet : Hilt_FragmentMembershipUpgradeBottomSheet() {
 
     override fun getTheme(): Int {

@@ -25,8 +25,9 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmationFragment() {
 
     private var membershipPurchaseConfirmation: MembershipPurchaseConfirmationResponseModel? = null

@@ -25,8 +25,9 @@ import app.velronia.`in`.countrydelight.utils.setStrikeOutText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class UnifiedVipBottomSheet : Hilt_UnifiedVipBottomSheet() {
 
     private lateinit var binding: FragmentUnifiedVipBottomSheetBinding

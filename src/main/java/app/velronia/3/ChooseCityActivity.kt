@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the city list, shows it in a RegionFragment, and handles the locality picked there.
  */
-@AndroidEntryPoint
-class ChooseCityActivity : AppCompatActivity(), View.OnClickListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChooseCityActivity : Hilt_ChooseCityActivity(), View.OnClickListener,
     LocalityFragment.OnLocalitySelectionListener {
     var container: FrameLayout? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null

@@ -24,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Month-calendar bottom sheet; confirming a range reports through the activity-scoped
  * ProductViewModel and closes the sheet.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CalendarFragmentBottomSheet :
-    BottomSheetDialogFragment(),
+    Hilt_CalendarFragmentBottomSheet(),
     CurrentMonthViewFragment.OnMonthChangeListener{
     private lateinit var binding: FragmentCalendarBottomsheetBinding
     private var dialog: BottomSheetDialog? = null

@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CancelReasonBottomSheetDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
 
     private var listener: ReasonClickListener? = null
     private var dialog: BottomSheetDialog? = null

@@ -18,7 +18,10 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(), CurrentMonthAdapter.DateClickListener {
 
     private var pos: Int = 0

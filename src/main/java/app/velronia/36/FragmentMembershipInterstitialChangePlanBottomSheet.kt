@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FragmentMembershipInterstitialChangePlanBottomSheet : BottomSheetDialogFragment(),
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class FragmentMembershipInterstitialChangePlanBottomSheet : Hilt_FragmentMembershipInterstitialChangePlanBottomSheet(),
     OnItemClickListener,
     View.OnClickListener {
 

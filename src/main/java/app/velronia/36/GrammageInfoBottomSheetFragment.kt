@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GrammageInfoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class GrammageInfoBottomSheetFragment : Hilt_GrammageInfoBottomSheetFragment(), View.OnClickListener {
     private lateinit var binding: FragmentGrammageInfoBottomSheetBinding
     private val viewModel by activityViewModels<ProductViewModel>()
 

@@ -64,8 +64,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import app.velronia.`in`.countrydelight.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, View.OnClickListener {
     lateinit var binding: FragmentHomeSearchBinding
     private var currentIndex = 0

@@ -11,11 +11,14 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResp
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.ProductsComboAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet listing one product's sub-products. Create it through newInstance so that the
  * product is stored in the arguments.
  */
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class ProductComboBottomSheetFragment : Hilt_ProductComboBottomSheetFragment() {
     private lateinit var binding: FragmentProductComboBottomSheetBinding
     private var product: ProductResponseModel.Category.Product? = null

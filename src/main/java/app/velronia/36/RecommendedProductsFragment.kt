@@ -34,8 +34,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 
-@AndroidEntryPoint
-class RecommendedProductsFragment : BottomSheetDialogFragment(), OnProductClickListener,
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProductClickListener,
     OnProductClickEventListener, View.OnClickListener {
     private lateinit var binding: FragmentRecommendedProductsBinding
     private var okayButtonClickListener: OnRecommendedOkayButtonClickListener? = null

@@ -33,8 +33,8 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SubscriptionsListFragment : Fragment(), OnProductClickListener {
+@AndroidEntryPoint(Fragment::class)
+class SubscriptionsListFragment : Hilt_SubscriptionsListFragment(), OnProductClickListener {
     private lateinit var binding: FragmentSubscriptionsListBinding
     /**
      * Scoped to the activity, so flags and IDs set here stay in place after this fragment is

@@ -47,12 +47,13 @@ import com.google.android.material.R.id.design_bottom_sheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
 /**
  * Bottom sheet that lists VIP plans, handles coupon entry and removal, and drives purchase,
  * including the up-sell offer and the low-balance recharge path.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFragment(),
     View.OnClickListener {
     /**

@@ -23,8 +23,9 @@ import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WidgetFragment : Hilt_WidgetFragment(), OnProductClickListener {
     private lateinit var binding: FragmentWidgetBinding
     private var cartValueModel: CartValueModel? = null

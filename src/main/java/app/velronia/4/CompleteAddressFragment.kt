@@ -68,13 +68,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
 
 /**
  * Lets the user place a delivery pin on a map, checks serviceability for that point, and then
  * saves the address or opens the address modal. What happens depends on the SourceScreen it was
  * opened from.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallback,
     LocationUpdateReceiver, AddressClickListener {
     private var latitude_from_cache: Double? = null

@@ -37,8 +37,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.moengage.core.internal.utils.CoreUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DoorstepDeliveryImageFragment : Hilt_DoorstepDeliveryImageFragment() {
     private lateinit var binding: FragmentDoorstepDeliveryImageBinding
     private val viewModel: AddressViewModel by viewModels()

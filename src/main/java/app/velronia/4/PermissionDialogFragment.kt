@@ -15,8 +15,9 @@ import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.addFragment
 import app.velronia.`in`.countrydelight.utils.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PermissionDialogFragment : Hilt_PermissionDialogFragment() {
     companion object {
         fun newInstance(

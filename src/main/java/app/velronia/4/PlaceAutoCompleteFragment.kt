@@ -20,12 +20,13 @@ import app.velronia.`in`.countrydelight.utils.popBackStack
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Search screen for picking a place. A tap on a result either hands its coordinates back as a
  * fragment result or opens CompleteAddressFragment, depending on the show_new_fragment argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PlaceAutoCompleteFragment : Hilt_PlaceAutoCompleteFragment(), PlaceAutoCompleteAdapter.ClickListener {
 
   private lateinit var binding: ActivityPlaceAutoCompleteBinding

@@ -28,8 +28,9 @@ import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TransactionsHistoryActivity  : Hilt_TransactionsHistoryActivity() {
 
     private lateinit var binding: ActivityTransactionsHistoryBinding

@@ -49,8 +49,8 @@ import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginMobileActivity : AppCompatActivity(), ChangeServerAdapter.ChangeServerListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginMobileActivity : Hilt_LoginMobileActivity(), ChangeServerAdapter.ChangeServerListener {
     private lateinit var binding: ActivityLoginMobileBinding
     private var referCode = ""
     private var homeUrl = ""

@@ -22,9 +22,10 @@ import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Timer
+import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 
-@AndroidEntryPoint
-class LoginsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginsActivity : Hilt_LoginsActivity() {
     private var bannersList: ArrayList<Drawable>? = null
     private var referCode = ""
     private var adapter: PagerIndicatorAdapter? = null

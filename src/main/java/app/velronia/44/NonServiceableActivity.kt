@@ -21,8 +21,9 @@ import app.velronia.`in`.countrydelight.profile.viewmodels.ProfileActivityViewMo
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.ProfileEventHandler
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NonServiceableActivity : Hilt_NonServiceableActivity() {
 
     private lateinit var binding: ActivityNonServiceableBinding

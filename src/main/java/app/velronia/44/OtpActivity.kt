@@ -57,8 +57,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 import javax.inject.Inject
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OtpActivity : Hilt_OtpActivity() {
     private lateinit var etPin: PinEntryEditText
     private var cityId = -1

@@ -64,8 +64,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AutoPayInterstitialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
     private val profileActivityViewModel: ProfileActivityViewModel by activityViewModels()
     private val autoPayConfigViewModel: AutoPayConfigViewModel by activityViewModels()
     lateinit var binding: FragmentAutopayInterstitialBinding

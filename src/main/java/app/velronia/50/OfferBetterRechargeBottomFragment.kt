@@ -29,8 +29,9 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class OfferBetterRechargeBottomFragment: Hilt_OfferBetterRechargeBottomFragment()  {
 
     private val eventViewModel: EventViewModel by viewModels()

@@ -26,12 +26,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
 /**
  * Bundle key shared by newInstance and onCreate; both sides must use the same string.
  */
 private const val ARG_PARAM = "productId"
 
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class OfferOptOutFeedbackBottomSheet : Hilt_OfferOptOutFeedbackBottomSheet() {
     private var productId: String? = null
     private val walletPaymentViewModel: WalletPaymentViewModel by activityViewModels()

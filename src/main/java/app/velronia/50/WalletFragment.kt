@@ -46,8 +46,9 @@ import app.velronia.`in`.countrydelight.utils.addFragment
 import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 import android.content.DialogInterface
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListener,
     LimitBalanceAutoPayFragment.LimitFragmentListener, CouponCodeBottomSheetDialogFragment.CouponListener,
     View.OnClickListener, WalletPaymentClickListener {

@@ -69,8 +69,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WalletInterstitialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
 
     private val walletActivityViewModel: WalletActivityViewModel by activityViewModels()
     /**

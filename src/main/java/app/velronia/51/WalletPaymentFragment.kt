@@ -108,8 +108,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import timber.log.Timber
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickListener {
 
     /**

@@ -39,8 +39,8 @@ import org.json.JSONArray
  * Use the [CdOfferFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
-class CdOfferFragment : Fragment(), OffersListAdapter.OfferClickListener {
+@AndroidEntryPoint(Fragment::class)
+class CdOfferFragment : Hilt_CdOfferFragment(), OffersListAdapter.OfferClickListener {
     private lateinit var binbding: FragmentCdOfferBinding
     var offerId = 0
     internal var mOffersList: MutableList<OffersModel> = ArrayList()

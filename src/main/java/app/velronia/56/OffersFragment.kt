@@ -26,8 +26,9 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OffersFragment : Hilt_OffersFragment(), ThirdPartiesOffersAdapter.OfferClickListener {
     private val offerViewModel by viewModels<OffersViewModel>()
 

@@ -27,8 +27,8 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
-@AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     lateinit var appSettings: AppSettings
     private val eventViewModel: EventViewModel by viewModels()

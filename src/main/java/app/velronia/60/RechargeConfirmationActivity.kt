@@ -56,8 +56,8 @@ import com.bumptech.glide.Glide
 import com.cd.downloader.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RechargeConfirmationActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
     RechargeConfirmWidgetsFragment.RechargeConfirmWidgetClickListener {
 
     lateinit var binding: ActivityRechargeConfirmationBinding

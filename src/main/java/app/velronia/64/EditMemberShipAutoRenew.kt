@@ -25,8 +25,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.properties.Delegates
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
     ReasonsAutoRenewAdapter.OnItemClickListener {
 

@@ -22,8 +22,8 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.moengage.core.Properties
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BasicProfileActivity : AppCompatActivity(), EmailFragment.EmailFragmentListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class BasicProfileActivity : Hilt_BasicProfileActivity(), EmailFragment.EmailFragmentListener,
     HealthDetailAdapter.HealthInfoClickListener,
     HealthEditFragment.HealthFragmentListener,
     DateEditFragment.DateFragmentListener,

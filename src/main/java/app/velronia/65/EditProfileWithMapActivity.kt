@@ -65,8 +65,8 @@ import org.json.JSONObject
 import java.util.HashMap
 import androidx.activity.viewModels
 
-@AndroidEntryPoint
-class EditProfileWithMapActivity : AppCompatActivity(), OnMapReadyCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReadyCallback {
     private val TAG = EditProfileWithMapActivity::class.java.simpleName
     private var mLocationRequest: LocationRequest? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null

@@ -21,8 +21,8 @@ import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidOrdersVi
 import app.velronia.`in`.countrydelight.utils.anim_utils.AnimationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RapidOrderActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class RapidOrderActivity : Hilt_RapidOrderActivity() {
     /**
      * Both view models are scoped to this activity and outlive configuration changes.
      */

@@ -83,8 +83,8 @@ import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryV
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RapidOrderDetailsActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class RapidOrderDetailsActivity : Hilt_RapidOrderDetailsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reported in onCreate, so it is sent again after every recreation.

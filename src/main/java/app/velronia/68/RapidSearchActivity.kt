@@ -28,8 +28,8 @@ import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewMode
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigInteger
 
-@AndroidEntryPoint
-class RapidSearchActivity : AppCompatActivity(), OnSpinWheelOfferAvailedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RapidSearchActivity : Hilt_RapidSearchActivity(), OnSpinWheelOfferAvailedListener {
 
     private val rapidViewModel: RapidViewModel by viewModels()
     private val mainViewModel: RapidSearchViewModel by viewModels()

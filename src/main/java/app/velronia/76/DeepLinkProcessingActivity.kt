@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
+import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 
 /**
  * Abstract base that routes incoming links to screens. It takes two formats: an AppsFlyer DeepLink
@@ -44,8 +45,8 @@ import org.json.JSONObject
  * launchActivity with the same origin extras. Subclasses get this handling through onCreate and
  * onNewIntent.
  */
-@AndroidEntryPoint
-abstract class DeepLinkProcessingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class DeepLinkProcessingActivity : Hilt_DeepLinkProcessingActivity() {
     private val TAG = DeepLinkProcessingActivity::class.java.simpleName
     private var deepLinkListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
     private var preferences: SharedPreferences? = null

@@ -44,8 +44,8 @@ import kotlinx.coroutines.SupervisorJob
  * Routes each push: MoEngage payloads go to its SDK, AppsFlyer uninstall-tracking pushes are
  * dropped, and any other non-empty data map becomes a notification that opens HomeActivity.
  */
-@AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FCMService : Hilt_FCMService() {
 
     private val TAG = "FireBaseService"
 

@@ -80,13 +80,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 
 /**
  * Screen for adding a vacation, or for editing or ending an existing one. Every successful request
  * ends the activity with RESULT_OK. The "isEdited" extra is added only for the chat bot caller.
  */
-@AndroidEntryPoint
-class AddEditVacationActivity : BaseActivity(), DialogInterface.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.OnClickListener {
 
     private var isFrom: String? = ""
     private var pageTitle: String? = ""

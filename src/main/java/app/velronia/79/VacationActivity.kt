@@ -25,8 +25,9 @@ import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appThem
 import app.velronia.`in`.countrydelight.vacation.data.models.VacationMeta
 import app.velronia.`in`.countrydelight.vacation.viewmodel.CDVacationViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.activity.ComponentActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class VacationActivity : Hilt_VacationActivity() {
     private val viewModel: CDVacationViewModel by viewModels()
     private var isFrom: String? = ""

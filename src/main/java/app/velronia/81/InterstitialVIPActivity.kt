@@ -39,8 +39,9 @@ import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ApplyCoupon
 import app.velronia.`in`.countrydelight.vip_interstitial.utils.ExperimentSettings
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
     companion object {
         const val CLICK_TIME: Int = 10000

@@ -23,8 +23,9 @@ import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ApplyCouponCodeBottomSheetDialogFragment : Hilt_ApplyCouponCodeBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentCouponCodeBottomSheetBinding

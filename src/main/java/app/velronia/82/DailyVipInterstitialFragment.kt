@@ -57,8 +57,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.BigInteger
 import kotlin.math.ceil
+import app.velronia.`in`.countrydelight.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
     private var autoScrollJob: Job? = null
     private var isAutoScrolling = false

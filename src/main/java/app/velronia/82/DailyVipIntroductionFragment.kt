@@ -22,8 +22,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.velronia.`in`.countrydelight.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DailyVipIntroductionFragment : Hilt_DailyVipIntroductionFragment() {
     lateinit var binding: FragmentDailyVipIntroductionBinding
     /**

@@ -23,8 +23,8 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import com.moengage.core.internal.utils.CoreUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReactiveVipDailyFragment : KotlinBaseFragment() {
+@AndroidEntryPoint(KotlinBaseFragment::class)
+class ReactiveVipDailyFragment : Hilt_ReactiveVipDailyFragment() {
 
     companion object {
         /**

@@ -3,6 +3,10 @@ package app.velronia.`in`.countrydelight.common.di.module
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import androidx.room.Room
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.api.service.OAuthRestService
 import app.velronia.`in`.countrydelight.common.LiveDataCallAdapterFactory
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.interceptor.AuthInterceptor
@@ -16,6 +20,8 @@ import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidNonAuthService
 import app.velronia.`in`.countrydelight.common.qualifier.ScreenTrackingClient
 import app.velronia.`in`.countrydelight.common.qualifier.ScreenTrackingService
+import app.velronia.`in`.countrydelight.event.db.AppDB
+import app.velronia.`in`.countrydelight.event.db.EventDao
 import app.velronia.`in`.countrydelight.utils.AppConstants
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import dagger.Module
@@ -48,7 +54,7 @@ object ApiModule {
 
     @Provides
     fun provideOkhttpClient(
-        context: Context,
+        @ApplicationContext context: Context,
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         // Reads the debuggable flag from the installed app, so debug tooling follows the build
@@ -125,7 +131,7 @@ object ApiModule {
     @NonAuthUserService
     fun provideNonAuthAuthRestServiceRetrofit(@NonAuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl(AppConstants.baseUrl)
+            .baseUrl(AppConstants.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -139,7 +145,7 @@ object ApiModule {
     @Provides
     fun provideAuthUserRestServiceRetrofit(@AuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl(AppConstants.baseUrl)
+            .baseUrl(AppConstants.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -204,5 +210,33 @@ object ApiModule {
             .build()
             .create(UserRestService::class.java)
     }
+
+    @Provides
+    fun provideAuthRetrofit(client: OkHttpClient): OAuthRestService {
+        return Retrofit.Builder()
+            .baseUrl(AppConstants.getBaseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(client)
+            .build()
+            .create(OAuthRestService::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideAppDatabase(@ApplicationContext appContext: Context): AppDB {
+        return Room.databaseBuilder(appContext, AppDB::class.java, "event_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    @Provides
+    fun provideEventDao(appDatabase: AppDB): EventDao = appDatabase.eventDao()
+
+    /**
+     * The one AppSettings the application holds, so injected and looked-up settings are the same
+     * object.
+     */
+    @Provides
+    fun provideAppSettings(): AppSettings = CountryDelightApplication.getAppInstance().appSettings
 
 }

@@ -9,8 +9,8 @@ import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-abstract class BaseDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     abstract fun initUI()
 

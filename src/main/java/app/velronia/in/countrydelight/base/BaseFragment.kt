@@ -9,7 +9,10 @@ import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 abstract class BaseFragment : Hilt_BaseFragment() {
     /**
      * Scoped to this fragment, so each fragment gets its own EventViewModel instance.

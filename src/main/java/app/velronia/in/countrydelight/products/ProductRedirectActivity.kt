@@ -14,8 +14,8 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.ResponseBody
 
-@AndroidEntryPoint
-class ProductRedirectActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
     private val TAG = ProductRedirectActivity::class.java.simpleName
     /**
      * Fields stay "" when an extra is absent and may become null when an extra is present but

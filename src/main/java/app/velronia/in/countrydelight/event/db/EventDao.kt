@@ -3,12 +3,13 @@ package app.velronia.`in`.countrydelight.event.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.velronia.`in`.countrydelight.event.models.Event
 
 @Dao
 interface EventDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEvent(event: Event)
     @Query("SELECT * FROM Event")
     suspend fun getEvents(): List<Event>

@@ -22,8 +22,8 @@ import okhttp3.ResponseBody
  * With a non-empty offerId, the apply-offer request runs first. Otherwise ProductsActivity opens
  * directly with whichever ids are present.
  */
-@AndroidEntryPoint
-class ProductRedirectActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
 
     private val TAG = ProductRedirectActivity::class.java.simpleName
 

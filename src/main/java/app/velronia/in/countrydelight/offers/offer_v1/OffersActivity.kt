@@ -23,8 +23,9 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 public class OffersActivity : Hilt_OffersActivity() {
     private lateinit var binding: ActivityOffersBinding
     private val eventViewModel by viewModels<EventViewModel>()

@@ -51,8 +51,8 @@ import java.util.Objects;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class VacationEditActivity extends AppCompatActivity implements DialogInterface.OnClickListener {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class VacationEditActivity extends Hilt_VacationEditActivity implements DialogInterface.OnClickListener {
 
     ProgressDialog mProgressDialog;
 

@@ -33,8 +33,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VacationsListActivity : Hilt_VacationsListActivity() {
 
     private var mAdapter: VacationItemAdapter? = null

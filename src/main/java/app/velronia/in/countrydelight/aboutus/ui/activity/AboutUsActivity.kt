@@ -24,8 +24,8 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.moengage.core.internal.utils.CoreUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AboutUsActivity : AppCompatActivity(), OptionAdapter.OptionsClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AboutUsActivity : Hilt_AboutUsActivity(), OptionAdapter.OptionsClickListener {
     private lateinit var binding: ActivityAboutUsBinding
 
     private val eventViewModel: EventViewModel by viewModels()

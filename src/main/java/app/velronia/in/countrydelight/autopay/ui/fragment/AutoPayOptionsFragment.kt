@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 private const val TYPE = "type"
 
-@AndroidEntryPoint
-class AutoPayOptionsFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AutoPayOptionsFragment : Hilt_AutoPayOptionsFragment() {
     private lateinit var binding: FragmentAutopayOptionsBinding
     private var type: String? = null
     /**

@@ -35,7 +35,7 @@ import app.velronia.`in`.countrydelight.modules.membership.view.fragments.Unifie
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.DailyVipAvailedBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private lateinit var bottomViewAdapter: BottomViewAdapter

@@ -14,8 +14,9 @@ import app.velronia.`in`.countrydelight.modules.mini_app.data.model.FeedbackCTAM
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FeedbackBottomSheetFragment : Hilt_FeedbackBottomSheetFragment() {
 
     private var feedbackModel: FeedbackCTAModel? = null

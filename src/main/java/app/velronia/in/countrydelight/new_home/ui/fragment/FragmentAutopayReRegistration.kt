@@ -19,8 +19,8 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FragmentAutopayReRegistration : DialogFragment(), View.OnClickListener {
+@AndroidEntryPoint(DialogFragment::class)
+class FragmentAutopayReRegistration : Hilt_FragmentAutopayReRegistration(), View.OnClickListener {
 
     companion object {
         private const val ARG_PARAM_AUTOPAY_DATA = "autopay_data"

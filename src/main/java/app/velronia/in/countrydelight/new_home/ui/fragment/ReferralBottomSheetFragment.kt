@@ -35,8 +35,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ReferralBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReferralBottomSheetFragment : Hilt_ReferralBottomSheetFragment() {
     private var listener: ReferralApplyListener? = null
     private var offerApplied = false
     private var showErrorFromHome = false

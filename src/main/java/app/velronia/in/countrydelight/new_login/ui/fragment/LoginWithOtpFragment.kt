@@ -31,8 +31,8 @@ import javax.inject.Inject
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-@AndroidEntryPoint
-class LoginWithOtpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginWithOtpFragment : Hilt_LoginWithOtpFragment() {
     private var referCode: String = ""
     private var homeUrl: String = ""
     private val authViewModel: AuthViewModel by activityViewModels()

@@ -17,7 +17,10 @@ import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.ArrayList
+import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CalendarFragmentBottomSheet : Hilt_CalendarFragmentBottomSheet(),
     CurrentMonthViewFragment.OnMonthChangeListener {
     private val viewModel by activityViewModels<ProductViewModel>()

@@ -19,12 +19,13 @@ import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet that lists cancellation reasons. The cancel button is enabled only while a reason
  * is selected, and applying a reason writes it to the activity-scoped view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
     private var listener: ReasonClickListener? = null
     private lateinit var binding: BottomSheetAutopayOffersBinding

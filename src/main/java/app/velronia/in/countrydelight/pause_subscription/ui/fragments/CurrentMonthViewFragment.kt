@@ -20,8 +20,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(),
     CurrentMonthAdapter.DateClickListener {
     private var dates = mutableListOf<RangeMonthStatusModel>()

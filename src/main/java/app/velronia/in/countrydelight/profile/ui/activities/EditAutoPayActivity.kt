@@ -31,8 +31,8 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditAutoPayActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
 
     private var autoPayResponseModel: AutoPayResponseModel? = null
 

@@ -23,8 +23,9 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.ResponseBody
 import java.util.Date
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RateUsActivity : Hilt_RateUsActivity() {
 
     private lateinit var binding: ActivityRateUsBinding

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point, so the activity can take injected dependencies.
  */
-@AndroidEntryPoint
-class RatingAndReviewActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RatingAndReviewActivity : Hilt_RatingAndReviewActivity() {
 
     private lateinit var viewModel: RatingAndReviewViewModel
     private lateinit var binding: ActivityRatingAndReviewBinding

@@ -37,8 +37,8 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FragmentReviewLanding : BottomSheetDialogFragment(), EmojiRatingAdapter.EmojiClickListener {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.EmojiClickListener {
 
     private val viewModel: RatingAndReviewViewModel by activityViewModels()
     private val emojiRatingAdapter: EmojiRatingAdapter by lazy { EmojiRatingAdapter(this) }

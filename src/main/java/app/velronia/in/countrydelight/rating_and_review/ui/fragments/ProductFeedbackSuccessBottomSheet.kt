@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProductFeedbackSuccessBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ProductFeedbackSuccessBottomSheet : Hilt_ProductFeedbackSuccessBottomSheet() {
 
 
     private var mListener: FragmentSuccessCallback? = null

@@ -22,8 +22,8 @@ import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.vip_interstitial.utils.ExperimentSettings
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TrialVipActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TrialVipActivity : Hilt_TrialVipActivity() {
 
 
     private lateinit var binding: FragmentTrialVipBinding

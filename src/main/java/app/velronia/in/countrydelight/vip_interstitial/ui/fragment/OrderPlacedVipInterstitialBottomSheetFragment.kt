@@ -25,11 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
+import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class OrderPlacedVipInterstitialBottomSheetFragment(
     private val cartValueModel: CartValueModel
-) : BaseBottomSheetDialogFragment() {
+) : Hilt_OrderPlacedVipInterstitialBottomSheetFragment() {
 
     /**
      * The view model is scoped to the activity, so membership choices made on earlier screens are

@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Full-screen, non-cancellable sheet. Its buttons report to the listener passed in the
  * constructor.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PayNowInterstitialBottomSheetFragment(val payNowInterstitialClickListeners: PayNowInterstitialClickListeners) :
-    BottomSheetDialogFragment() {
+    Hilt_PayNowInterstitialBottomSheetFragment() {
 
     /**
      * Shared with the host activity, so the cart values and layout style written here are the

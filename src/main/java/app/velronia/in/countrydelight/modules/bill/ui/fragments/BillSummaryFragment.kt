@@ -22,8 +22,8 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BillSummaryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BillSummaryFragment : Hilt_BillSummaryFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): BillSummaryFragment {

@@ -23,8 +23,9 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MonthlyBillFragment : Hilt_MonthlyBillFragment(), OnCustomClick<Int> {
     private val viewModel: BillResultViewModel by activityViewModels()
     private lateinit var binding: FragmentMonthlyBillBinding

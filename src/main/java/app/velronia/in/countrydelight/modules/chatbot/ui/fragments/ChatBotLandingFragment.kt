@@ -52,8 +52,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChatBotLandingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
 
     internal val viewModel: ChatbotViewModel by activityViewModels()
     internal lateinit var binding: FragmentChatBotLandingBinding

@@ -24,8 +24,9 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.vip_interstitial.utils.ExperimentSettings
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ExperimentSubscriptionProductsActivity : Hilt_ExperimentSubscriptionProductsActivity(),
     MonthViewFragment.OnMonthChangeListener, MonthAdapter.DateClickListener,
     CalendarDialogFragment.CalendarDismissListener {

@@ -18,8 +18,9 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import com.moengage.core.internal.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProductFilterActivity : Hilt_ProductFilterActivity(), CounterListener<ProductModel> {
 
     private lateinit var binding: ActivityProductFilterBinding

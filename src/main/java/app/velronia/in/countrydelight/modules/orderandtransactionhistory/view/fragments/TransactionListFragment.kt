@@ -31,8 +31,9 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TransactionListFragment : Hilt_TransactionListFragment(),
     TransactionListAdapter.OnItemsClickListener {
 

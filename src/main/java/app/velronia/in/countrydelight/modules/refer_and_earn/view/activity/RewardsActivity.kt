@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide
 import com.moe.pushlibrary.MoEHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RewardsActivity : AppCompatActivity(), RewardsAdapter.OnItemClickListener, BottomSheetCollectReward.OnBottomSheetDismissListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RewardsActivity : Hilt_RewardsActivity(), RewardsAdapter.OnItemClickListener, BottomSheetCollectReward.OnBottomSheetDismissListener {
 
     private lateinit var binding: ActivityRewardsBinding
     private val list = ArrayList<RewardsModel>()

@@ -1,0 +1,16 @@
+// Stand-in for the Amazon Pay SDK, which no registry here serves: only the members its vendored sources call.
+package com.amazon.android.apay.commonlibrary.interfaces.model;
+
+import java.util.Map;
+
+public class AmazonPayTransactionMetadataRequest {
+    private final Map<String, Object> data;
+
+    public AmazonPayTransactionMetadataRequest(Map<String, Object> data) {
+        this.data = data;
+    }
+
+    public Map<String, Object> getData() {
+        return data;
+    }
+}

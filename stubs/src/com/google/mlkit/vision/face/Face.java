@@ -1,0 +1,17 @@
+// Stand-in for ML Kit face detection, which no registry here serves: only the members the app calls (the stand-in detector finds no faces, so none is made here).
+package com.google.mlkit.vision.face;
+
+import android.graphics.Rect;
+
+public class Face {
+
+    private final Rect boundingBox;
+
+    Face(Rect boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+}

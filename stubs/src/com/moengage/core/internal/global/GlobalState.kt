@@ -1,0 +1,7 @@
+// Stand-in for the MoEngage core SDK, which no registry here serves: only the members the vendored MoEngage modules call.
+package com.moengage.core.internal.global
+
+object GlobalState {
+    @Volatile
+    var isForeground: Boolean = false
+}

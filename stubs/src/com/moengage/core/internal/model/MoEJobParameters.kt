@@ -1,0 +1,11 @@
+// Stand-in for the MoEngage core SDK, which no registry here serves: only the members the vendored MoEngage modules call.
+package com.moengage.core.internal.model
+
+import android.app.job.JobParameters
+
+class MoEJobParameters(val jobParameters: JobParameters, val jobCompleteListener: OnJobCompleteListener) {
+
+    fun interface OnJobCompleteListener {
+        fun jobComplete(jobMeta: JobMeta)
+    }
+}

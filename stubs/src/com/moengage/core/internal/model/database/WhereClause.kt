@@ -1,0 +1,4 @@
+// Stand-in for the MoEngage core SDK, which no registry here serves: only the members the vendored MoEngage modules call.
+package com.moengage.core.internal.model.database
+
+class WhereClause(val clause: String, val args: Array<String>?)
