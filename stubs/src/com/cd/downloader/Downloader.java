@@ -49,9 +49,10 @@ public class Downloader {
     }
 
     private void download(DownloadRequest request) {
-        File target = new File(request.getDestinationURI().getPath());
-        File part = new File(target.getPath() + ".part");
+        File part = null;
         try {
+            File target = new File(request.getDestinationURI().getPath());
+            part = new File(target.getPath() + ".part");
             URLConnection connection = new URL(request.uri.toString()).openConnection();
             if (connection instanceof HttpURLConnection) {
                 int code = ((HttpURLConnection) connection).getResponseCode();
@@ -62,6 +63,7 @@ public class Downloader {
             }
             long total = connection.getContentLengthLong();
             long done = 0;
+            int reported = -1;
             File dir = target.getParentFile();
             if (dir != null) dir.mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
@@ -70,16 +72,18 @@ public class Downloader {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    if (total > 0 && request.statusListener != null) {
+                    int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                    if (percent > reported && request.statusListener != null) {
+                        reported = percent;
                         final long sofar = done;
-                        main.post(() -> request.statusListener.onProgress(request, total, sofar, (int) (sofar * 100 / total)));
+                        main.post(() -> request.statusListener.onProgress(request, total, sofar, percent));
                     }
                 }
             }
             if (!part.renameTo(target)) throw new java.io.IOException("cannot write " + target);
             if (request.statusListener != null) main.post(() -> request.statusListener.onDownloadComplete(request));
         } catch (Exception e) {
-            part.delete();
+            if (part != null) part.delete();
             fail(request, 0, String.valueOf(e));
         }
     }

@@ -53,13 +53,16 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the chatbot screens' shared state: start, load and refresh of chats, replies, uploads,
  * feedback, callbacks and recent-order lists. It also picks the selected date for the date
  * selector.
  */
-class ChatbotViewModel(
+@HiltViewModel
+class ChatbotViewModel @Inject constructor(
     baseRepo: BaseRepository,
     chatbotRepository: ChatbotRepository,
     application: Application

@@ -27,8 +27,11 @@ import retrofit2.Response
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class DeliveredViewModel(
+@HiltViewModel
+class DeliveredViewModel @Inject constructor(
     private val repository: DeliveryActivityRepository,
     private val chatbotRepository: ChatbotRepository,
     baseRepository: BaseRepository, application: Application

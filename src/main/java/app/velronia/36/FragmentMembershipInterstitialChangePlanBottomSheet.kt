@@ -16,10 +16,10 @@ import app.velronia.`in`.countrydelight.modules.products.view.adapters.Interstit
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class FragmentMembershipInterstitialChangePlanBottomSheet : Hilt_FragmentMembershipInterstitialChangePlanBottomSheet(),
     OnItemClickListener,
     View.OnClickListener {

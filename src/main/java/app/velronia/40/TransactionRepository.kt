@@ -5,11 +5,12 @@ import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Both calls return an untyped Flow, so collectors must check the emitted type themselves.
  */
-class TransactionRepository(private val userService: UserRestService) {
+class TransactionRepository @Inject constructor(private val userService: UserRestService) {
 
     /**
      * page and pageSize go to the service as given; no bounds are checked here.

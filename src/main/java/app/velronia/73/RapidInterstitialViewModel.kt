@@ -11,8 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidInterstitialViewModel(
+@HiltViewModel
+class RapidInterstitialViewModel @Inject constructor(
     private val repository: ProductRepository
 ) : ViewModel() {
     private val _vipInterstitialState =

@@ -7,8 +7,11 @@ import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryV
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidOrderDetailViewModel : ViewModel() {
+@HiltViewModel
+class RapidOrderDetailViewModel @Inject constructor() : ViewModel() {
     private val _billState = MutableStateFlow<BillState>(BillState.Empty)
     val billState: StateFlow<BillState> = _billState
 

@@ -11,8 +11,11 @@ import androidx.paging.compose.LazyPagingItems
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidPagingRepository
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidOrdersViewModel(
+@HiltViewModel
+class RapidOrdersViewModel @Inject constructor(
     rapidRepo: RapidPagingRepository,
     baseRepository: BaseRepository,
     application: Application

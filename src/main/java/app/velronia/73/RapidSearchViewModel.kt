@@ -47,8 +47,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidSearchViewModel(
+@HiltViewModel
+class RapidSearchViewModel @Inject constructor(
     private val rapidRepository: RapidRepository,
     baseRepository: BaseRepository,
     rapidRepo: RapidPagingRepository,

@@ -11,8 +11,11 @@ import app.velronia.`in`.countrydelight.common.ErrorType
 import app.velronia.`in`.countrydelight.common.Resource
 import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidSingleDayBufferRepository
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidSingleDayBufferViewModel(
+@HiltViewModel
+class RapidSingleDayBufferViewModel @Inject constructor(
     private val rapidSingleDayBufferRepository: RapidSingleDayBufferRepository,
     baseRepository: BaseRepository,
     application: Application

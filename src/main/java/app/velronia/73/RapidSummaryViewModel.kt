@@ -55,8 +55,11 @@ import kotlinx.coroutines.launch
 import java.math.BigInteger
 import java.util.ArrayList
 import java.util.HashMap
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidSummaryViewModel(
+@HiltViewModel
+class RapidSummaryViewModel @Inject constructor(
     private val rapidSummaryRepository: RapidSummaryRepository,
     baseRepository: BaseRepository,
     eventRepository: EventRepository, application: Application,

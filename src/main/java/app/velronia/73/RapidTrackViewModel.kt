@@ -22,8 +22,11 @@ import kotlinx.coroutines.flow.StateFlow
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidTrackViewModel(
+@HiltViewModel
+class RapidTrackViewModel @Inject constructor(
     private val rapidTrackRepository: RapidTrackRepository,
     baseRepo: BaseRepository,
     application: Application,

@@ -71,8 +71,11 @@ import kotlinx.coroutines.launch
 import java.math.BigInteger
 import java.util.Date
 import kotlin.math.min
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RapidViewModel(
+@HiltViewModel
+class RapidViewModel @Inject constructor(
     private val rapidRepository: RapidRepository,
     baseRepository: BaseRepository,
     eventRepository: EventRepository,

@@ -22,7 +22,7 @@ import app.velronia.`in`.countrydelight.common.qualifier.ScreenTrackingClient
 import app.velronia.`in`.countrydelight.common.qualifier.ScreenTrackingService
 import app.velronia.`in`.countrydelight.event.db.AppDB
 import app.velronia.`in`.countrydelight.event.db.EventDao
-import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import dagger.Module
 import dagger.Provides
@@ -131,7 +131,7 @@ object ApiModule {
     @NonAuthUserService
     fun provideNonAuthAuthRestServiceRetrofit(@NonAuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl(AppConstants.getBaseUrl())
+            .baseUrl(ApiClient.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -145,7 +145,7 @@ object ApiModule {
     @Provides
     fun provideAuthUserRestServiceRetrofit(@AuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl(AppConstants.getBaseUrl())
+            .baseUrl(ApiClient.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -176,7 +176,7 @@ object ApiModule {
     @Provides
     fun provideRapidAuthRetrofit(@RapidAuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl("https://rapid.shop.example/")
+            .baseUrl(ApiClient.getRapidBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -187,7 +187,7 @@ object ApiModule {
     @Provides
     fun provideRapidNonAuthRetrofit(@NonAuthInterceptorClient client: OkHttpClient): UserRestService {
         return Retrofit.Builder()
-            .baseUrl("https://rapid.shop.example/")
+            .baseUrl(ApiClient.getRapidBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .client(client)
@@ -214,7 +214,7 @@ object ApiModule {
     @Provides
     fun provideAuthRetrofit(client: OkHttpClient): OAuthRestService {
         return Retrofit.Builder()
-            .baseUrl(AppConstants.getBaseUrl())
+            .baseUrl(ApiClient.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class HuaweiApiAvailability {
     /** The answer when HMS is not installed on the device. */
-    public static final int SERVICE_MISSING = 1;
+    private static final int SERVICE_MISSING = 1;
 
     private static final HuaweiApiAvailability instance = new HuaweiApiAvailability();
 

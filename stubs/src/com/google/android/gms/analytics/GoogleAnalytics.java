@@ -17,4 +17,9 @@ public final class GoogleAnalytics {
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
+
+    /** The tracker configured by an XML resource; the stand-in keeps its resource name as the id. */
+    public Tracker newTracker(int configResId) {
+        return new Tracker(String.valueOf(configResId));
+    }
 }

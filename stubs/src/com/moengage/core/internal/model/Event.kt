@@ -1,6 +1,4 @@
 // Stand-in for the MoEngage core SDK, which no registry here serves: only the members the vendored MoEngage modules call.
 package com.moengage.core.internal.model
 
-import org.json.JSONObject
-
-class Event(val name: String, val attributes: JSONObject = JSONObject())
+class Event(val name: String)

@@ -24,7 +24,7 @@ class SdkInstance(
         val rtt: RttConfig = RttConfig(),
         val push: PushConfig = PushConfig()
     ) {
-        class CardConfig(val cardPlaceHolderImage: Int = -1)
+        class CardConfig(val cardPlaceHolderImage: Int = -1, val cardsDateFormat: String = "MMM dd, hh:mm a")
         class RttConfig(val isBackgroundSyncEnabled: Boolean = false)
         class PushConfig(val pushKit: PushKitConfig = PushKitConfig())
         class PushKitConfig(val isRegistrationEnabled: Boolean = false)

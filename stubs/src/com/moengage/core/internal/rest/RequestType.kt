@@ -2,5 +2,5 @@
 package com.moengage.core.internal.rest
 
 enum class RequestType {
-    GET, POST
+    POST
 }

@@ -1,11 +1,4 @@
 // Stand-in for the MoEngage core SDK, which no registry here serves: only the members the vendored MoEngage modules call.
 package com.moengage.core.internal.model.database
 
-class QueryParams(
-    val projection: Array<String>,
-    val whereClause: WhereClause?,
-    val groupBy: String? = null,
-    val having: String? = null,
-    val orderBy: String? = null,
-    val limit: Int = -1
-)
+class QueryParams(val projection: Array<String>, val whereClause: WhereClause?, val orderBy: String? = null)

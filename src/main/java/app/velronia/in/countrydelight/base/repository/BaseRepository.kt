@@ -5,8 +5,9 @@ import app.velronia.`in`.countrydelight.common.qualifier.RapidNonAuthService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import okhttp3.MultipartBody
+import javax.inject.Inject
 
-class BaseRepository(
+class BaseRepository @Inject constructor(
     private val userRestService: UserRestService,
     @RapidNonAuthService
     private val nonAuthService: UserRestService,

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.util.Log
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.ErrorType
+import app.velronia.`in`.countrydelight.common.ErrorType
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -51,12 +51,12 @@ fun <T> toResponse(call: suspend () -> Response<T>): Flow<Result<T>> {
                         emit(Result.Error(processedError))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        // extra1 is the HTTP code as text, e.g. "500"; extra2 is the unparsed
+                        // statusCode is the HTTP code as text, e.g. "500"; errorInfo is the unparsed
                         // body.
                         val unexpectedException = CDApiException.UnexpectedError(
                             message = "Error parsing response body",
-                            extra1 = response.code().toString(),
-                            extra2 = string
+                            statusCode = response.code().toString(),
+                            errorInfo = string
                         )
                         emit(Result.Error(unexpectedException))
                     }
@@ -103,18 +103,18 @@ private fun Context.processErrorBody(
         return when (throwable) {
             is UnknownHostException -> CDApiException.NetworkError(
                 message = "No internet connection detected. Network type: $networkInfo",
-                extra1 = ErrorType.NO_INTERNET.value.toString(),
-                extra2 = throwable.message ?: ""
+                statusCode = ErrorType.NO_INTERNET.value.toString(),
+                errorInfo = throwable.message ?: ""
             )
             is SocketTimeoutException -> CDApiException.NetworkError(
                 message = "Request timed out. Network type: $networkInfo",
-                extra1 = ErrorType.TIMEOUT.value.toString(),
-                extra2 = throwable.message ?: ""
+                statusCode = ErrorType.TIMEOUT.value.toString(),
+                errorInfo = throwable.message ?: ""
             )
             is IOException -> CDApiException.NetworkError(
                 message = "Network I/O issue detected. Network type: $networkInfo",
-                extra1 = ErrorType.NETWORK_IO_ERROR.value.toString(),
-                extra2 = throwable.message ?: ""
+                statusCode = ErrorType.NETWORK_IO_ERROR.value.toString(),
+                errorInfo = throwable.message ?: ""
             )
             else -> CDApiException.UnexpectedError(
                 message = "An unexpected error occurred. Network type: $networkInfo  " + """
@@ -123,90 +123,90 @@ private fun Context.processErrorBody(
         Cause: ${throwable.cause?.message ?: "No cause"}
         StackTrace: ${Log.getStackTraceString(throwable)}
     """.trimIndent(),
-                extra1 = "-1",
-                extra2 = throwable.message ?: ""
+                statusCode = "-1",
+                errorInfo = throwable.message ?: ""
             )
         }
     }
 
-    // extra1 is the status code as text, e.g. "404", and extra2 is the body, or "" when null. Any
-    // code not listed becomes UnexpectedError with extra1 "-1".
+    // statusCode is the status code as text, e.g. "404", and errorInfo is the body, or "" when null. Any
+    // code not listed becomes UnexpectedError with statusCode "-1".
     return when (statusCode) {
         ErrorType.NO_INTERNET.value -> CDApiException.NetworkError(
             message = "No internet connection detected. Network type: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.TIMEOUT.value -> CDApiException.NetworkError(
             message = "Request timed out. Network type: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.NETWORK_IO_ERROR.value -> CDApiException.NetworkError(
             message = "Network I/O issue detected. Network type: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.BAD_REQUEST.value -> CDApiException.HttpError(
             message = "Bad Request – The server could not understand the request. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         // UNAUTHORIZED and FORBIDDEN produce the same UnAuthorizedError.
         ErrorType.UNAUTHORIZED.value, ErrorType.FORBIDDEN.value -> CDApiException.UnAuthorizedError(
             message = "Unauthorized or Forbidden – You don't have permission. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.NOT_FOUND.value -> CDApiException.HttpError(
             message = "Not Found – The requested resource could not be located. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.REQUEST_TIME_OUT.value -> CDApiException.HttpError(
             message = "Request Timeout – The server took too long to respond. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.CONFLICT.value -> CDApiException.HttpError(
             message = "Conflict – Request could not be completed due to a conflict. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.UNPROCESSABLE_ENTITY.value -> CDApiException.HttpError(
             message = "Unprocessable Entity – The request was well-formed but invalid. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.TOO_MANY_REQUESTS.value -> CDApiException.HttpError(
             message = "Too Many Requests – You have sent too many requests in a short time. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.SERVER_ERROR.value -> CDApiException.HttpError(
             message = "Internal Server Error – Something went wrong on our side. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.BAD_GATEWAY.value -> CDApiException.HttpError(
             message = "Bad Gateway – Invalid response from the upstream server. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.SERVICE_UNAVAILABLE.value -> CDApiException.HttpError(
             message = "Service Unavailable – The server is currently unavailable. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         ErrorType.GATEWAY_TIMEOUT.value -> CDApiException.HttpError(
             message = "Gateway Timeout – The server took too long to respond. | Network: $networkInfo",
-            extra1 = statusCode.toString(),
-            extra2 = errorBody ?: ""
+            statusCode = statusCode.toString(),
+            errorInfo = errorBody ?: ""
         )
         else -> CDApiException.UnexpectedError(
             message = "Unexpected error occurred: ${errorBody ?: "No details"} | Network: $networkInfo | Status Code: $statusCode",
-            extra1 = "-1",
-            extra2 = errorBody ?: ""
+            statusCode = "-1",
+            errorInfo = errorBody ?: ""
         )
     }
 }

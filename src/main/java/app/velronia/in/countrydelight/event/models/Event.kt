@@ -3,7 +3,6 @@ package app.velronia.`in`.countrydelight.event.models
 import android.os.Build
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 
@@ -51,21 +50,21 @@ data class Event(
     @ColumnInfo(name = "virtual_sku") val virtualSKU: String? = null,
     @ColumnInfo(name = "active_variant") val activeVariant: String? = null,
     @ColumnInfo(name = "Product_name") val productName: String? = null,
-    @Ignore val description: String? = null,
-    @Ignore val referralPageId: String? = null,
-    @Ignore val n_number_items: String? = null,
-    @Ignore val categoryId: String? = null,
-    @Ignore val categoryName: String? = null,
-    @Ignore val subCategoryName: String? = null,
-    @Ignore val header: String? = null,
-    @Ignore val others: String? = null,
-    @Ignore val configName: String? = null,
-    @Ignore val ctaText: String? = null,
-    @Ignore val screen: String? = null,
-    @Ignore val widgetName: String? = null,
-    @Ignore val offerNames: String? = null,
-    @Ignore val discountPercentage: String? = null,
-    @Ignore val cartType: String? = null,
-    @Ignore val cartValue: String? = null,
-    @Ignore val slot: String? = null,
+    val description: String? = null,
+    val referralPageId: String? = null,
+    val n_number_items: String? = null,
+    val categoryId: String? = null,
+    val categoryName: String? = null,
+    val subCategoryName: String? = null,
+    val header: String? = null,
+    val others: String? = null,
+    val configName: String? = null,
+    val ctaText: String? = null,
+    val screen: String? = null,
+    val widgetName: String? = null,
+    val offerNames: String? = null,
+    val discountPercentage: String? = null,
+    val cartType: String? = null,
+    val cartValue: String? = null,
+    val slot: String? = null,
 )

@@ -4,8 +4,9 @@ import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.ScreenTrackingService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.mini_app.data.model.ScreenTrackingRequestModel
+import javax.inject.Inject
 
-class EventRepository(
+class EventRepository @Inject constructor(
     private val authUserRestService: UserRestService,
     @ScreenTrackingService private val userRestService: UserRestService
 ) {

@@ -9,8 +9,11 @@ import app.velronia.`in`.countrydelight.milktestreport.data.models.MilkTestRepor
 import app.velronia.`in`.countrydelight.milktestreport.data.repository.MilkTestReportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class MilkTestReportViewModel(private val repository: MilkTestReportRepository) : ViewModel() {
+@HiltViewModel
+class MilkTestReportViewModel @Inject constructor(private val repository: MilkTestReportRepository) : ViewModel() {
     val showProgressBar = MutableLiveData(false)
     val showError = MutableLiveData(false)
     val downloadUrl = MutableLiveData<String>()

@@ -12,8 +12,11 @@ import app.velronia.`in`.countrydelight.order_confirm.data.repository.RechargeRe
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class RechargeConfirmationViewModel(
+@HiltViewModel
+class RechargeConfirmationViewModel @Inject constructor(
     private val rechargeRepository: RechargeRepository
 ) : ViewModel() {
 

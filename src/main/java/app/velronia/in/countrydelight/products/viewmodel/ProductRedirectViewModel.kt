@@ -9,8 +9,11 @@ import app.velronia.`in`.countrydelight.products.data.repository.ProductRedirect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ProductRedirectViewModel constructor(
+@HiltViewModel
+class ProductRedirectViewModel @Inject constructor(
     private val repository: ProductRedirectRepository
 ) : ViewModel() {
 

@@ -7,8 +7,9 @@ import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
 import app.velronia.`in`.countrydelight.rapid_delivery.paginSource.OrderPagingSource
 import app.velronia.`in`.countrydelight.rapid_delivery.paginSource.RapidPagingSource
+import javax.inject.Inject
 
-class RapidRepo(
+class RapidRepo @Inject constructor(
     @RapidAuthService private val rapidApiService: UserRestService,
     private val apiService: UserRestService
 ) {

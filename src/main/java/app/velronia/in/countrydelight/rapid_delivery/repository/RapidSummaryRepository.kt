@@ -15,12 +15,13 @@ import app.velronia.`in`.countrydelight.rapid_delivery.model.PlaceOrderResponseM
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RecomResponseModel
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Each response is kept in the LiveData fields below, which loadFromDb returns as the local store.
  * Only the page-wise call uses regularUserService, which has no RapidAuthService qualifier.
  */
-class RapidSummaryRepository(
+class RapidSummaryRepository @Inject constructor(
     @param:RapidAuthService private val userService: UserRestService,
     private val regularUserService: UserRestService,
     private val appExecutors: AppExecutors

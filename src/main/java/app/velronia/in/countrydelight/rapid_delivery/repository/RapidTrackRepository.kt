@@ -12,12 +12,13 @@ import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOrderTrackingResponseModel
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * The latest tracking response is held in orderDetailsResponse, which loadFromDb returns as the
  * local store.
  */
-class RapidTrackRepository(
+class RapidTrackRepository @Inject constructor(
     @RapidAuthService private val userService: UserRestService,
     private val appExecutors: AppExecutors
 ) {

@@ -6,12 +6,13 @@ import app.velronia.`in`.countrydelight.modules.ai_diet_plan.data.AiDietPlanReco
 import app.velronia.`in`.countrydelight.modules.membership.data.models.RenewMembershipModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
 import okhttp3.MultipartBody
+import javax.inject.Inject
 
 /**
  * Each method forwards one userService call inside toResponse and passes its arguments through
  * unchanged. None of them checks or alters its input first.
  */
-class AiDietPlanRepository(private val userService: UserRestService) {
+class AiDietPlanRepository @Inject constructor(private val userService: UserRestService) {
     suspend fun getAiRecommendationQuestionnaires(resetRecommendation: String?) = toResponse {
         userService.getAiRecommendationQuestionnaires(resetRecommendation)
     }

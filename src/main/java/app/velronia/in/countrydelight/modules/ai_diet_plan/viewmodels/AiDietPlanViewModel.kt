@@ -34,8 +34,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class AiDietPlanViewModel(
+@HiltViewModel
+class AiDietPlanViewModel @Inject constructor(
     private val repository: AiDietPlanRepository,
     baseRepository: BaseRepository,
     application: Application

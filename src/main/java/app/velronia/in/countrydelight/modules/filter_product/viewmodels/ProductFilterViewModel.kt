@@ -18,13 +18,16 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Shadowing is suppressed because nested loops reuse names, e.g. the inner `i` in
  * getSubscriptionModelById.
  */
 @Suppress("NAME_SHADOWING")
-class ProductFilterViewModel(private val repository: ProductFilterRepository) : ViewModel() {
+@HiltViewModel
+class ProductFilterViewModel @Inject constructor(private val repository: ProductFilterRepository) : ViewModel() {
 
     // Counts finished requests; subscriptions are merged once both product and subscription data have arrived
     internal var hitsApiResponseCount = 0

@@ -8,8 +8,9 @@ import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWi
 import app.velronia.`in`.countrydelight.order_confirm.data.models.UpdatedWalletResponseModel
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class RechargeRepository constructor(private val userService: UserRestService,
+class RechargeRepository @Inject constructor(private val userService: UserRestService,
                                      private val appExecutors: AppExecutors) {
 
     /**

@@ -2,8 +2,9 @@ package app.velronia.`in`.countrydelight.products.data.repository
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
+import javax.inject.Inject
 
-class ProductRedirectRepository constructor(
+class ProductRedirectRepository @Inject constructor(
     private val userService: UserRestService
 ) {
 

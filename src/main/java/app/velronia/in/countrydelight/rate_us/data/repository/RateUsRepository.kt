@@ -6,8 +6,9 @@ import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import kotlinx.coroutines.flow.Flow
 import okhttp3.ResponseBody
+import javax.inject.Inject
 
-class RateUsRepository(
+class RateUsRepository @Inject constructor(
     private val userService: UserRestService,
     private val appExecutors: AppExecutors
 ) {

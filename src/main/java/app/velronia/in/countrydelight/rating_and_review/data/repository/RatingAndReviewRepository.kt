@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.rating_and_review.data.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import app.velronia.`in`.countrydelight.AppExecutors
+import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.rating_and_review.data.models.AppApiResModel
@@ -13,12 +13,13 @@ import app.velronia.`in`.countrydelight.rating_and_review.data.models.SubmitRevi
 import app.velronia.`in`.countrydelight.rating_and_review.data.models.SubmitReviewResponseAPIModel
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Wraps the rating and review calls of UserRestService. Every method is suspend, so callers must
  * run it in a coroutine, and each call goes through toResponse.
  */
-class RatingAndReviewRepository(private val userService: UserRestService, private val appExecutors: AppExecutors) {
+class RatingAndReviewRepository @Inject constructor(private val userService: UserRestService, private val appExecutors: AppExecutors) {
     /**
      * These holders are public and mutable, so any code holding the repository can set their
      * values.

@@ -15,13 +15,14 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.UpdateRecen
 import app.velronia.`in`.countrydelight.modules.products.data.models.WidgetRequestModel
 import java.math.BigInteger
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Every method passes its arguments unchanged to the matching UserRestService call inside
  * toResponse. Any checking or defaulting of values beyond Kotlin's own default parameters happens
  * in the caller or the service, never here.
  */
-class ProductRepository(
+class ProductRepository @Inject constructor(
     private val userService: UserRestService
 ) {
     /**

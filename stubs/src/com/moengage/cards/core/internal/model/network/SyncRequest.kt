@@ -1,0 +1,12 @@
+// Stand-in for the MoEngage cards module, which no registry here serves: only the members its vendored sources call.
+package com.moengage.cards.core.internal.model.network
+
+import com.moengage.core.internal.model.network.BaseRequest
+
+class SyncRequest(
+    baseRequest: BaseRequest,
+    val lastSyncTime: Long,
+    val cardIdList: List<String>,
+    val requestId: String,
+    val platform: String = "ANDROID"
+) : BaseRequest(baseRequest)
