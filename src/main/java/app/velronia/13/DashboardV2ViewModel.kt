@@ -26,7 +26,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DashboardV2ViewModel(private var dashboardRepository: DashboardRepository) : ViewModel() {
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+@HiltViewModel
+class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: DashboardRepository) : ViewModel() {
 
   private val viewModelScope = CoroutineScope(Dispatchers.Default)
 

@@ -180,6 +180,231 @@ data class GetMembershipPlansModel(
         }
     }
 
+    /**
+     * One plan (a group of packages of the same kind); membership_plan_details are its packages,
+     * one of which is shown picked (is_default).
+     */
+    data class MembershipPlan(
+        val discount: Double,
+        val id: Int,
+        var is_default: Boolean = false,
+        var membership_plan_details: List<MembershipPlanDetail>,
+        val name: String?
+    ) : Parcelable {
+        /**
+         * Read order is discount, id, default flag, detail count followed by that many details,
+         * then name.
+         */
+        constructor(parcel: Parcel) : this(
+            parcel.readDouble(),
+            parcel.readInt(),
+            parcel.readInt() != 0,
+            parcel.readInt().let {
+                val details = ArrayList<MembershipPlanDetail>(it).apply {
+                    for (count in 0 until it) {
+                        add(MembershipPlanDetail.createFromParcel(parcel))
+                    }
+                }
+                details
+            },
+            parcel.readString()
+        ) {
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeDouble(discount)
+            parcel.writeInt(id)
+            parcel.writeInt(if (is_default) 1 else 0)
+            parcel.writeInt(membership_plan_details.size)
+            membership_plan_details.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+            parcel.writeString(name)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<MembershipPlan> {
+            override fun createFromParcel(parcel: Parcel): MembershipPlan {
+                return MembershipPlan(parcel)
+            }
+
+            override fun newArray(size: Int): Array<MembershipPlan?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        /**
+         * One package: its price and selling price, validity, and the popups shown before and
+         * after buying it.
+         */
+        data class MembershipPlanDetail(
+            val before_purchase: BeforePurchase?,
+            val after_purchase: AfterPurchase?,
+            val id: Int,
+            var is_default: Boolean,
+            val maximum_discount_amount: Int?,
+            val price: Int,
+            var selling_price: Int,
+            val validity: String?,
+            val show_wallet_balance_popup: Boolean?
+        ) : Parcelable {
+            /**
+             * Nullable values are preceded by a 0/1 presence flag, written by writeToParcel in the
+             * same order.
+             */
+            constructor(parcel: Parcel) : this(
+                if (parcel.readInt() == 0) null else BeforePurchase.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else AfterPurchase.createFromParcel(parcel),
+                parcel.readInt(),
+                parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            ) {
+            }
+
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                if (before_purchase == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    before_purchase.writeToParcel(parcel, flags)
+                }
+                if (after_purchase == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    after_purchase.writeToParcel(parcel, flags)
+                }
+                parcel.writeInt(id)
+                parcel.writeInt(if (is_default) 1 else 0)
+                if (maximum_discount_amount == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(maximum_discount_amount)
+                }
+                parcel.writeInt(price)
+                parcel.writeInt(selling_price)
+                parcel.writeString(validity)
+                if (show_wallet_balance_popup == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(if (show_wallet_balance_popup) 1 else 0)
+                }
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            companion object CREATOR : Parcelable.Creator<MembershipPlanDetail> {
+                override fun createFromParcel(parcel: Parcel): MembershipPlanDetail {
+                    return MembershipPlanDetail(parcel)
+                }
+
+                override fun newArray(size: Int): Array<MembershipPlanDetail?> {
+                    return arrayOfNulls(size)
+                }
+            }
+
+            /**
+             * The wallet-balance popup shown before buying. Its parcel layout is embedded in the
+             * package, renewal and upgrade parcels.
+             */
+            data class BeforePurchase(
+                val popup_logo: String?,
+                var popup_sub_title: String?,
+                val popup_title: String?,
+                val submit_text: String?
+            ) : Parcelable {
+                constructor(parcel: Parcel) : this(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                ) {
+                }
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    parcel.writeString(popup_logo)
+                    parcel.writeString(popup_sub_title)
+                    parcel.writeString(popup_title)
+                    parcel.writeString(submit_text)
+                }
+
+                override fun describeContents(): Int {
+                    return 0
+                }
+
+                companion object CREATOR : Parcelable.Creator<BeforePurchase> {
+                    override fun createFromParcel(parcel: Parcel): BeforePurchase {
+                        return BeforePurchase(parcel)
+                    }
+
+                    override fun newArray(size: Int): Array<BeforePurchase?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+            }
+
+            /**
+             * The popup shown once the package is bought. Like BeforePurchase, strings only,
+             * written and read in declaration order.
+             */
+            data class AfterPurchase(
+                val popup_logo: String?,
+                val popup_sub_title: String?,
+                val sub_title: String?,
+                val popup_title: String?,
+                val submit_text: String?,
+                val logo: String?,
+                val title: String?
+            ) : Parcelable {
+                constructor(parcel: Parcel) : this(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                ) {
+                }
+
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
+                    parcel.writeString(popup_logo)
+                    parcel.writeString(popup_sub_title)
+                    parcel.writeString(sub_title)
+                    parcel.writeString(popup_title)
+                    parcel.writeString(submit_text)
+                    parcel.writeString(logo)
+                    parcel.writeString(title)
+                }
+
+                override fun describeContents(): Int {
+                    return 0
+                }
+
+                companion object CREATOR : Parcelable.Creator<AfterPurchase> {
+                    override fun createFromParcel(parcel: Parcel): AfterPurchase {
+                        return AfterPurchase(parcel)
+                    }
+
+                    override fun newArray(size: Int): Array<AfterPurchase?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+            }
+        }
+    }
+
     // Prompt offering the user an upgrade of their membership plan
     @Parcelize
     data class UpgradeMembershipNudge(

@@ -42,19 +42,5 @@ data class NonVipDailyResponseModel(
         val membershipPlanDetailId: Int?
 
 
-    ) : Serializable {
-        /**
-         * vipPrice can hold a fraction; price holds whole numbers only.
-         */
-        data class Product(
-            @SerializedName("image")
-            val image: String?,
-            @SerializedName("name")
-            val name: String?,
-            @SerializedName("vip_price")
-            val vipPrice: Double?,
-            @SerializedName("price")
-            val price: Int?
-        ) : Serializable
-    }
+    ) : Serializable
 }

@@ -60,15 +60,6 @@ data class VipDailyResponseModel(
             val subtitle: String?
         ) : Serializable
 
-        data class Benefit(
-            @SerializedName("title")
-            val title: String?,
-            @SerializedName("message")
-            val message: String?,
-            @SerializedName("image_url")
-            val imageUrl: String?
-        ) : Serializable
-
         data class StopPopUp(
             @SerializedName("title")
             val title: String?,

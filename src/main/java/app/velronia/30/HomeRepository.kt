@@ -19,12 +19,13 @@ import app.velronia.`in`.countrydelight.new_home.data.models.SubmitProfileSurvey
 import app.velronia.`in`.countrydelight.new_home.data.models.WalletResponseModel
 import app.velronia.`in`.countrydelight.new_login.data.model.ApplyReferralResponseModel
 import okhttp3.ResponseBody
+import javax.inject.Inject
 
 /**
  * Thin pass-through to UserRestService. Nothing here caches results, so every method call issues a
  * new service call.
  */
-class HomeRepository(
+class HomeRepository @Inject constructor(
     private val userService: UserRestService,
     private val appExecutors: AppExecutors
 ) {

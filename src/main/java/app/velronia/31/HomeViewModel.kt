@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
@@ -44,7 +45,6 @@ import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
-import app.velronia.`in`.countrydelight.utils.AppSettings
 import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import app.velronia.`in`.countrydelight.vip_interstitial.data.models.InterstitialVipMembershipModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -60,17 +60,24 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Both use-case holders default to null. Methods that depend on them silently do nothing when they
  * are absent.
  */
-class HomeViewModel(
+@HiltViewModel
+open class HomeViewModel(
     private val homeRepository: HomeRepository,
     private val walletPaymentUseCase: WalletPaymentUseCaseStates? = null,
     baseRepository: BaseRepository,
     private val application: Application,
     private val homeScreenUseCaseStates: HomeUseCaseStates? = null) : BaseViewModel(baseRepository, application) {
+
+    @Inject
+    constructor(homeRepository: HomeRepository, baseRepository: BaseRepository, application: Application, homeScreenUseCaseStates: HomeUseCaseStates) :
+        this(homeRepository, null, baseRepository, application, homeScreenUseCaseStates)
 
     var isDynamicTheme = ObservableBoolean(false)
 

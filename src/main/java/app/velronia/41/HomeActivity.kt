@@ -1,5 +1,35 @@
 package app.velronia.`in`.countrydelight.new_home
 
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.base.activity.BaseActivity
+import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+import app.velronia.`in`.countrydelight.new_home.more_option.MoreOptionFragment
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
+import app.velronia.`in`.countrydelight.utils.EventHandler
+import app.velronia.`in`.countrydelight.utils.Utils
+import app.velronia.`in`.countrydelight.utils.sendTo
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
 /**
  * Literal action labels; any change in spelling, case or spacing changes the value.
  */
@@ -12,3 +42,168 @@ private const val ACTION_WALLET = "Low Wallet Balance"
 private const val ACTION_DAY_ORDER = "Order"
 
 private const val ACTION_RAPID_TRACK = "RAPID_TRACK"
+
+/**
+ * The signed-in home: the dashboard above a bottom bar whose "More" tab opens the menu in
+ * containerForMenuScreen (on the back stack as "More", so Back returns to the dashboard). It also
+ * takes the notification a customer tapped (the action labels above, or a numbered action), the
+ * order type of a product-feedback link, and shows the cart gradient for the dashboard.
+ */
+@AndroidEntryPoint(BaseActivity::class)
+class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeFragmentListener {
+
+    /**
+     * Days between two showings of the family profile survey; the wallet summary sets it.
+     */
+    var formIntervalCount = 0
+
+    private lateinit var dashboardContainer: View
+    private lateinit var menuContainer: View
+    private lateinit var cartGradient: View
+    private lateinit var bottomNavigation: BottomNavigationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        appSettings = CountryDelightApplication.getAppInstance().appSettings
+        initUI()
+        setListener()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, DashboardV2Fragment.newInstance())
+                .commit()
+        }
+        handleIntent(intent)
+        launchProfileSurveyCollection(lifecycleScope, this)
+        homeViewModel.loadWalletData()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventHandler.setCurrentScreen("HomePage", this)
+    }
+
+    override fun initUI() {
+        dashboardContainer = findViewById(R.id.container)
+        menuContainer = findViewById(R.id.containerForMenuScreen)
+        cartGradient = findViewById(R.id.gradient_layout)
+        cartGradient.background = GradientDrawable(
+            GradientDrawable.Orientation.BOTTOM_TOP,
+            intArrayOf(Color.parseColor("#4D1FAB89"), Color.TRANSPARENT)
+        )
+        bottomNavigation = findViewById(R.id.bottom_view)
+        bottomNavigation.menu.add(Menu.NONE, TAB_HOME, 0, getString(R.string.home))
+        bottomNavigation.menu.add(Menu.NONE, TAB_MORE, 1, getString(R.string.more))
+    }
+
+    override fun setListener() {
+        bottomNavigation.setOnItemSelectedListener { item ->
+            if (item.itemId == TAB_MORE) showMoreMenu() else closeMenuScreens()
+            true
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            // Back from the menu lands on the dashboard tab again.
+            if (supportFragmentManager.findFragmentByTag(MORE) == null) {
+                menuContainer.visibility = View.GONE
+                dashboardContainer.visibility = View.VISIBLE
+                if (bottomNavigation.selectedItemId != TAB_HOME) bottomNavigation.selectedItemId = TAB_HOME
+            }
+        }
+        homeViewModel.walletData.observe(this) { result ->
+            if (result is Result.Success) {
+                formIntervalCount = result.data.show_customer_survey_count
+                if (result.data.is_customer_survey_enabled) homeViewModel.getProfileSurveyData()
+            }
+        }
+    }
+
+    /**
+     * The dashboard calls this with true while its cart holds products.
+     */
+    fun showGradientOnCart(show: Boolean) {
+        cartGradient.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * True when the survey was never shown, or intervalDays have passed since the date it was last
+     * shown or skipped (yyyy-MM-dd, written by UserFamilyProfileFormActivity) and that day is today
+     * or already behind.
+     */
+    fun isUpdatedDateEqualToToday(intervalDays: Int): Boolean {
+        val shownOn = CountryDelightApplication.getAppInstance().appSettings.userFamilyInfoFormShowDate
+        if (shownOn.isNullOrEmpty()) return true
+        return try {
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val due = Calendar.getInstance()
+            due.time = format.parse(shownOn)!!
+            due.add(Calendar.DAY_OF_YEAR, intervalDays)
+            format.format(due.time) <= format.format(Date())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    override fun changeToHome() {
+        bottomNavigation.selectedItemId = TAB_HOME
+    }
+
+    override fun changeToSubs() {
+        closeMenuScreens()
+        sendTo(38, "")
+    }
+
+    private fun showMoreMenu() {
+        if (supportFragmentManager.findFragmentByTag(MORE) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.containerForMenuScreen, MoreOptionFragment.newInstance(), MORE)
+                .addToBackStack(MORE)
+                .commit()
+        }
+        dashboardContainer.visibility = View.GONE
+        menuContainer.visibility = View.VISIBLE
+    }
+
+    private fun closeMenuScreens() {
+        if (supportFragmentManager.findFragmentByTag(MORE) != null) {
+            supportFragmentManager.popBackStack(MORE, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        menuContainer.visibility = View.GONE
+        dashboardContainer.visibility = View.VISIBLE
+    }
+
+    private fun handleIntent(intent: Intent) {
+        // A product-feedback link says which kind of order the feedback is for.
+        if (intent.hasExtra("order_type")) {
+            homeViewModel.setProductFeedbackPopupOrderType(intent.getIntExtra("order_type", 0))
+        }
+        if (!intent.getBooleanExtra("notification", false)) return
+        // Handled once: a re-created screen must not open the target again.
+        intent.removeExtra("notification")
+        val action = intent.getStringExtra("action") ?: return
+        val parameter = intent.getStringExtra("action_parameter")
+        when {
+            action.equals(ACTION_WALLET, true) -> sendTo(3, parameter)
+            action.equals(ACTION_REFER, true) -> sendTo(8, parameter)
+            action.equals(ACTION_OFFERS, true) -> sendTo(6, parameter)
+            // The day's order is on the dashboard's calendar, which is this screen.
+            action.equals(ACTION_DAY_ORDER, true) -> {}
+            action.equals(ACTION_RAPID_TRACK, true) -> if (!parameter.isNullOrEmpty()) {
+                startActivity(Intent(this, RapidTrackActivity::class.java).putExtra("orderId", parameter))
+            }
+            else -> Utils.handleRedirectionAccordingToAction(action)?.let { sendTo(it, parameter) }
+        }
+    }
+
+    private companion object {
+        const val TAB_HOME = 1
+        const val TAB_MORE = 2
+        const val MORE = "More"
+    }
+}

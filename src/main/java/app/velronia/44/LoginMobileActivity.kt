@@ -272,13 +272,13 @@ class LoginMobileActivity : Hilt_LoginMobileActivity(), ChangeServerAdapter.Chan
     private fun triggerClickEvent(targetEntityType: String) {
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.ONBOARDING.type,
+                event = EventType.ONBOARDING.type,
                 entityType = EntityType.FEATURE.type,
-                targetEntityTypeValue = targetEntityType,
-                targetEntity = TargetEntity.LOGIN_MOBILE.id,
-                referringPageType = ReferralPage.APP_LAUNCH.type,
-                referringPageTypeValue = ReferralPage.APP_LAUNCH.typeValue,
-                ts = System.currentTimeMillis().toString()
+                targetEntityType = targetEntityType,
+                targetEntityId = TargetEntity.LOGIN_MOBILE.id,
+                referralPageType = ReferralPage.APP_LAUNCH.type,
+                referralPageTypeValue = ReferralPage.APP_LAUNCH.typeValue,
+                eventTimestamp = System.currentTimeMillis().toString()
             )
         )
     }

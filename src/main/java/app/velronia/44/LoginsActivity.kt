@@ -57,6 +57,10 @@ class LoginsActivity : Hilt_LoginsActivity() {
         getRefer()
     }
 
+    override fun initUI() {}
+
+    override fun setListener() {}
+
     override fun onResume() {
         super.onResume()
         EventHandler.setCurrentScreen("LoginPage", this)

@@ -128,7 +128,7 @@ class NonServiceableActivity : Hilt_NonServiceableActivity() {
                 false
             // False only when the "loginsActivity" extra is present, which also selects
             // ApplyReferralActivity below.
-            CountryDelightApplication.getAppInstance().appSettings.isHasProfileValue =
+            CountryDelightApplication.getAppInstance().appSettings.hasProfileValue =
                 !intent.hasExtra("loginsActivity")
             CountryDelightApplication.getAppInstance().appSettings.tempCityId =
                 dataModel.city_id
@@ -153,7 +153,7 @@ class NonServiceableActivity : Hilt_NonServiceableActivity() {
         } else {
             CountryDelightApplication.getAppInstance().appSettings.askProfile =
                 false
-            CountryDelightApplication.getAppInstance().appSettings.isHasProfileValue =
+            CountryDelightApplication.getAppInstance().appSettings.hasProfileValue =
                 true
             CountryDelightApplication.getAppInstance().appSettings.tempCityId =
                 dataModel.city_id

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.address.ui.activity.AddressPermissionActivity
 import app.velronia.`in`.countrydelight.address.ui.fragment.PlaceAutoCompleteFragment
@@ -40,7 +41,6 @@ import app.velronia.`in`.countrydelight.new_login.interfaces.ISmsListener
 import app.velronia.`in`.countrydelight.new_login.utils.SMSRetriever
 import app.velronia.`in`.countrydelight.new_login.viewmodel.SyncVM
 import app.velronia.`in`.countrydelight.notification.data.model.SendFcmToken
-import app.velronia.`in`.countrydelight.utils.AppSettings
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.EventHandler
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
@@ -260,7 +260,7 @@ class OtpActivity : Hilt_OtpActivity() {
         Utils.hideKeyboard(this, etPin)
         UserExperiorEventHandler.getOTPClicked()
         EventHandler.sendOtpClick(mobile, this)
-        val otpRequestModel = OTPRequestModel(mobile, isNewUser, null, appSettings.channelName,mode)
+        val otpRequestModel = OTPRequestModel(mobile, isNewUser, "Android", appSettings.channelName,mode)
         authViewModel.sendOTPCall(otpRequestModel)
     }
 
@@ -317,9 +317,9 @@ class OtpActivity : Hilt_OtpActivity() {
         UserExperiorEventHandler.submitOTPClicked()
         EventHandler.verifyOtpClick()
         val verifyRequestModel = VerifyRequestModel(
-            number = mobile,
+            mobile_number = mobile,
             otp = etPin.text.toString(),
-            channelId = appSettings.channelName
+            channel_name = appSettings.channelName
         )
         UserExperiorEventHandler.startTimerOnApiCall("OTPVerify")
         authViewModel.verifyOtp(verifyRequestModel)
@@ -338,14 +338,12 @@ class OtpActivity : Hilt_OtpActivity() {
             Event(
                 0,
                 eventType,
-                averageInteractionTimeInMilli,
-                entityType,
-                targetEntityType,
-                targetEntityId,
-                oldReferralPageType,
-                oldReferralPageTypeValue,
-                referralPageType,
-                interactionTime
+                entityType = entityType,
+                targetEntityType = targetEntityType,
+                targetEntityId = targetEntityId,
+                referralPageType = oldReferralPageType,
+                referralPageTypeValue = oldReferralPageTypeValue,
+                eventTimestamp = interactionTime
             )
         )
     }

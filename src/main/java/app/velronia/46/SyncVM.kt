@@ -12,7 +12,12 @@ import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
 import app.velronia.`in`.countrydelight.work_managers.SyncPaymentMethodsWorker
 
-class SyncVM(
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+@HiltViewModel
+class SyncVM @Inject constructor(
     baseRepository: BaseRepository,
     application: Application,
     private val workManager: WorkManager

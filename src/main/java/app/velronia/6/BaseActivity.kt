@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.retrofit.Result
@@ -21,15 +22,16 @@ import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.mini_app.viewmodel.HomeViewModel
 import app.velronia.`in`.countrydelight.new_home.data.models.UpdateModel
 import app.velronia.`in`.countrydelight.new_home.ui.activity.CheckUpdateActivity
-import app.velronia.`in`.countrydelight.utils.AppSettings
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
+import javax.inject.Inject
 
 @AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : Hilt_BaseActivity() {
 
+    @Inject
     lateinit var appSettings: AppSettings
     private val eventViewModel: EventViewModel by viewModels()
 

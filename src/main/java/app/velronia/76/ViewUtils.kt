@@ -331,7 +331,7 @@ fun View.setPaddingVertical(padding: Int) {
 
 inline fun EditText.afterTextChanged(
     crossinline afterTextChanged:
-    (editable: String?) -> Unit
+    (editable: String) -> Unit
 ) {
     addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {

@@ -631,6 +631,10 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
 
 
     @SuppressLint("VisibleForTests")
+    override fun initUI() {}
+
+    override fun setListener() {}
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

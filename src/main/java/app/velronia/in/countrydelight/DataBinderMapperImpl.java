@@ -504,6 +504,48 @@ import app.velronia.in.countrydelight.databinding.VipDailyConfirmationFragmentBi
 import app.velronia.in.countrydelight.databinding.VipDailyDetailFragmentBindingImpl;
 import app.velronia.in.countrydelight.databinding.VipExtensionBottomSheetBindingImpl;
 import app.velronia.in.countrydelight.databinding.WhatsappBottomsheetDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityConversationsHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityEditSubsNewBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityProductFilterBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivitySupportMasterBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellDeliveryBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellFaqBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellHorizontalRecommProductNewBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMembershipInMoreOptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellMoreOptionsBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellProductCartExperimentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentCategoryListBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentChatBotLandingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentComplaintsHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentConfirmOrderWithoutVipBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentContactUsBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentContinueAsNonVipBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentExperimentProductSubInfoBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentFaqBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMembershipBuyDialogBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMonthBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMoreOptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPayNowInterstitialBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentPayWithWalletConfirmationBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReviewFeedbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReviewRatingBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentReviewSubmissionBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentShowVipPlansExperimentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentSupportBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentVipBenefitsBottomSheetBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentWalletBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutExperimentProductSubscriptionBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductExperimentBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductExperimentSubscriptionTypeBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutProductMilkSubscriptionInterstitialBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRecentOrdersDateItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutReviewCategoryTilesBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowComplaintHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowConversationHistoryBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRowSupportDynamicMenuBindingImpl;
+import app.velronia.in.countrydelight.databinding.PopupHomepageTakeFeedbackBindingImpl;
+import app.velronia.in.countrydelight.databinding.ProductItemListBindingImpl;
+import app.velronia.in.countrydelight.databinding.RowProductFilterItemBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -522,6 +564,246 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Java inlines them at each use inside this class, and they are valid as switch case labels. Two
    * equal values used as labels in the same switch would not compile.
    */
+  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
+  private static final int LAYOUT_ACTIVITYAIDIETPLAN = 2;
+  private static final int LAYOUT_ACTIVITYBILL = 3;
+  private static final int LAYOUT_ACTIVITYCDWEBVIEW = 4;
+  private static final int LAYOUT_ACTIVITYCHATBOTLANDING = 5;
+  private static final int LAYOUT_ACTIVITYDELIVERY = 6;
+  private static final int LAYOUT_ACTIVITYEDITAUTORENEW = 7;
+  private static final int LAYOUT_ACTIVITYFULLSCREENSPLASH = 8;
+  private static final int LAYOUT_ACTIVITYGAMIFICATIONBASE = 9;
+  private static final int LAYOUT_ACTIVITYGAMIFYBOTTOMSTICKERREWARD = 10;
+  private static final int LAYOUT_ACTIVITYHOME = 11;
+  private static final int LAYOUT_ACTIVITYHOMELOADING = 12;
+  private static final int LAYOUT_ACTIVITYIMAGEPREVIEW = 13;
+  private static final int LAYOUT_ACTIVITYINTERSTITIALVIP = 14;
+  private static final int LAYOUT_ACTIVITYMEMBERSHIP = 15;
+  private static final int LAYOUT_ACTIVITYMEMBERSHIPPURCHASECONFIRMATION = 16;
+  private static final int LAYOUT_ACTIVITYMILKTESTREPORT = 17;
+  private static final int LAYOUT_ACTIVITYMYPROFILE = 18;
+  private static final int LAYOUT_ACTIVITYOFFERS = 19;
+  private static final int LAYOUT_ACTIVITYPRODUCTS = 20;
+  private static final int LAYOUT_ACTIVITYPROMOTIONCODE = 21;
+  private static final int LAYOUT_ACTIVITYRATINGANDREVIEW = 22;
+  private static final int LAYOUT_ACTIVITYRECHARGECONFIRMATION = 23;
+  private static final int LAYOUT_ACTIVITYREFERANDEARN = 24;
+  private static final int LAYOUT_ACTIVITYREWARDS = 25;
+  private static final int LAYOUT_ACTIVITYTRANSACTIONSHISTORY = 26;
+  private static final int LAYOUT_ACTIVITYWALLET = 27;
+  private static final int LAYOUT_APPTOOLBAR = 28;
+  private static final int LAYOUT_AUTOPAYCANCELLATIONMANUALREASONBOTTOMSHEET = 29;
+  private static final int LAYOUT_AUTOPAYCANCELLATIONSPECIALOFFERBOTTOMSHEETFRAGMENT = 30;
+  private static final int LAYOUT_AUTOPAYMENUBOTTOMSHEETFRAGMENT = 31;
+  private static final int LAYOUT_AUTOPAYRECHARGEDETAILSBOTTOMSHEET = 32;
+  private static final int LAYOUT_AUTOPAYTRANSACTIONBOTTOMSHEETFRAGMENT = 33;
+  private static final int LAYOUT_BACKCHATBOTFEEDBACKBOTTOMSHEET = 34;
+  private static final int LAYOUT_BOTTOMSHEETAUTOPAYOFFERS = 35;
+  private static final int LAYOUT_BOTTOMSHEETDELIVERYCOUPON = 36;
+  private static final int LAYOUT_BOTTOMSHEETSUPPORTREQUESTCALLBACK = 37;
+  private static final int LAYOUT_BOTTOMSHEETVIEWALLOFFERS = 38;
+  private static final int LAYOUT_BOTTOMSHEETFRAGMENTR2ONETIMEOFFER = 39;
+  private static final int LAYOUT_BOTTOMSHEETFREEBIEPDP = 40;
+  private static final int LAYOUT_BOTTOMSHEETMEMBERSHIPVIPUPGRADE = 41;
+  private static final int LAYOUT_BOTTOMSHEETMISSINGADDRESS = 42;
+  private static final int LAYOUT_BOTTOMSHEETORDERONHOLD = 43;
+  private static final int LAYOUT_BOTTOMSHEETSUCCESSLAYOUT = 44;
+  private static final int LAYOUT_CELCHATBOTQUALITYLRADIOBUTTON = 45;
+  private static final int LAYOUT_CELLQUALITYADDPHOTO = 46;
+  private static final int LAYOUT_CELLADDPHOTO = 47;
+  private static final int LAYOUT_CELLAIBOTCONTAINERLAYOUT = 48;
+  private static final int LAYOUT_CELLAIORDERDETAILLISTITEMLAYOUT = 49;
+  private static final int LAYOUT_CELLCALFORPAYMENTDATE = 50;
+  private static final int LAYOUT_CELLCALWEEK = 51;
+  private static final int LAYOUT_CELLCALWEEKDASHBOARD = 52;
+  private static final int LAYOUT_CELLCATEGORYMOREPRODUCTS = 53;
+  private static final int LAYOUT_CELLCHATBOTSUBMITBUTTON = 54;
+  private static final int LAYOUT_CELLCHATBOATSLOTSITEMSLAYOUT = 55;
+  private static final int LAYOUT_CELLCHATBOTBOTQUERYCONTAINERITEM = 56;
+  private static final int LAYOUT_CELLCHATBOTCHECKBOXWITHOUTCOLLAPSE = 57;
+  private static final int LAYOUT_CELLCHATBOTCOMBOITEM = 58;
+  private static final int LAYOUT_CELLCHATBOTLOTTIORIMAGEVIEWITEMLAYOUT = 59;
+  private static final int LAYOUT_CELLCHATBOTPAYMENTITEM = 60;
+  private static final int LAYOUT_CELLCHATBOTPRODUCTDISCOUNTRELATEDISSUE = 61;
+  private static final int LAYOUT_CELLCHATBOTREPLYIMAGE = 62;
+  private static final int LAYOUT_CELLCHATBOTREPLYITEM = 63;
+  private static final int LAYOUT_CELLCHATBOTSATISFACTION = 64;
+  private static final int LAYOUT_CELLCHATBOTSECTIONLAYOUT = 65;
+  private static final int LAYOUT_CELLCHATBOTSENDMESSAGE = 66;
+  private static final int LAYOUT_CELLCHATBOTTEXTLISTITEM = 67;
+  private static final int LAYOUT_CELLCHATBOTTICKRADIOBUTTON = 68;
+  private static final int LAYOUT_CELLCHATBOTTRACKITEM = 69;
+  private static final int LAYOUT_CELLCHATBOTUSERIMAGE = 70;
+  private static final int LAYOUT_CELLCHATBOTUSERMESSAGEITEM = 71;
+  private static final int LAYOUT_CELLCHATBOTVOICENOTE = 72;
+  private static final int LAYOUT_CELLCHIP = 73;
+  private static final int LAYOUT_CELLCLOSECALLEMAIL = 74;
+  private static final int LAYOUT_CELLCONTACTSUB = 75;
+  private static final int LAYOUT_CELLCOUNTLAYOUT = 76;
+  private static final int LAYOUT_CELLCUSTOM = 77;
+  private static final int LAYOUT_CELLDASHBOARD = 78;
+  private static final int LAYOUT_CELLDASHBOARDHOR = 79;
+  private static final int LAYOUT_CELLDASHBOARDIMAGE = 80;
+  private static final int LAYOUT_CELLDASHBOARDITEM = 81;
+  private static final int LAYOUT_CELLDASHBOARDITEMNOTSTAG = 82;
+  private static final int LAYOUT_CELLDASHBOARDITEMSTAG = 83;
+  private static final int LAYOUT_CELLDASHBOARDLOTTIE = 84;
+  private static final int LAYOUT_CELLDASHBOARDNOTSTAGLOTTIE = 85;
+  private static final int LAYOUT_CELLDASHBOARDNOTSTAGVIDEO = 86;
+  private static final int LAYOUT_CELLDASHBOARDPRODUCTHOME = 87;
+  private static final int LAYOUT_CELLDASHBOARDVIDEO = 88;
+  private static final int LAYOUT_CELLDASHBOARDVIDEOVIEW = 89;
+  private static final int LAYOUT_CELLDATAINFOITEM = 90;
+  private static final int LAYOUT_CELLDAY = 91;
+  private static final int LAYOUT_CELLFAQORDERS = 92;
+  private static final int LAYOUT_CELLGAMINGREWARDS = 93;
+  private static final int LAYOUT_CELLGAMINGSTICKERS = 94;
+  private static final int LAYOUT_CELLGAMINGSTICKERSTASKPAGE = 95;
+  private static final int LAYOUT_CELLGAMINGTASKS = 96;
+  private static final int LAYOUT_CELLGAMINGUNREALISEDTASKS = 97;
+  private static final int LAYOUT_CELLGETTINGSTART = 98;
+  private static final int LAYOUT_CELLHOMEMILKQUALITYINDEXLAYOUT = 99;
+  private static final int LAYOUT_CELLJUSTPAYOFFER = 100;
+  private static final int LAYOUT_CELLMEMBERSHIPBENEFITDETAIL = 101;
+  private static final int LAYOUT_CELLMILKQUALITYINDEXLAYOUT = 102;
+  private static final int LAYOUT_CELLMILKQUALITYINDEXLAYOUTHOME = 103;
+  private static final int LAYOUT_CELLMILKTESTREPORTLAYOUT = 104;
+  private static final int LAYOUT_CELLMINIAPPITEM = 105;
+  private static final int LAYOUT_CELLMONTHLYBILLLAYOUT = 106;
+  private static final int LAYOUT_CELLNEWDELIVEREDPROD = 107;
+  private static final int LAYOUT_CELLOPTIONS = 108;
+  private static final int LAYOUT_CELLORDERSUPPORTTITLE = 109;
+  private static final int LAYOUT_CELLPACKAGEDELIVERYDISCOUNT = 110;
+  private static final int LAYOUT_CELLPRICEITEM = 111;
+  private static final int LAYOUT_CELLPRODUCTCATEGORYHOMEPAGE = 112;
+  private static final int LAYOUT_CELLPRODUCTFREQUENCYHOMEPAGE = 113;
+  private static final int LAYOUT_CELLPRODUCTVIDEO = 114;
+  private static final int LAYOUT_CELLQUESTION = 115;
+  private static final int LAYOUT_CELLRECENTORDERDATEVISELAYOUT = 116;
+  private static final int LAYOUT_CELLRECENTORDERITEMLAYOUT = 117;
+  private static final int LAYOUT_CELLREFERRALS = 118;
+  private static final int LAYOUT_CELLSUBCARTSAVINGSDETAILS = 119;
+  private static final int LAYOUT_CELLSUBDELIVEREDPROD = 120;
+  private static final int LAYOUT_CELLSUPPORTFEEDBACK = 121;
+  private static final int LAYOUT_CELLSUPPORTPICKIMAGE = 122;
+  private static final int LAYOUT_CELLSUPPORTPRODUCTSSEARCHSELECTEDPRODUCTS = 123;
+  private static final int LAYOUT_CELLSUPPORTREQUESTCALLBACK = 124;
+  private static final int LAYOUT_CELLSUPPORTTITLES = 125;
+  private static final int LAYOUT_CELLTRANSACTIONDATA = 126;
+  private static final int LAYOUT_CELLTRANSACTIONMONTHDATA = 127;
+  private static final int LAYOUT_CELLTRANSPARENTCONTAINER = 128;
+  private static final int LAYOUT_CHATBOTDYNAMICMEMBERSHIPBENEFITSWITHLEDGER = 129;
+  private static final int LAYOUT_CHATBOTITEMMESSAGELOADER = 130;
+  private static final int LAYOUT_CHATBOTITEMMESSAGESLAYOUT = 131;
+  private static final int LAYOUT_CHATBOTITEMORDERDETAILS = 132;
+  private static final int LAYOUT_CHATBOTMEMBERSHIPBENEFITSWITHLEDGER = 133;
+  private static final int LAYOUT_CHATBOTMENUITEM = 134;
+  private static final int LAYOUT_CHATBOTOFFERORDERITEM = 135;
+  private static final int LAYOUT_CHATBOTOFFERSELECTEDORDERITEM = 136;
+  private static final int LAYOUT_CHATBOTOPTIONSITEM = 137;
+  private static final int LAYOUT_CHATBOTPRODUCTSEARCH = 138;
+  private static final int LAYOUT_CHATBOTQUALITYSELECTEDSTEPPERSITEMS = 139;
+  private static final int LAYOUT_CHATBOTQUALITYSTEPPERITEM = 140;
+  private static final int LAYOUT_CONSUMPTIONMEMBERSHIPDYNAMICPRODUCTLISTITEM = 141;
+  private static final int LAYOUT_CONSUMPTIONMEMBERSHIPPRODUCTLISTITEM = 142;
+  private static final int LAYOUT_DELIVERYITEMLIST = 143;
+  private static final int LAYOUT_DIALOGCARTOFFERREMOVAL = 144;
+  private static final int LAYOUT_DIALOGCUSTOMPRICELISTINFO = 145;
+  private static final int LAYOUT_DIALOGLOWWALLETBALENCE = 146;
+  private static final int LAYOUT_DIALOGMEMBERSHIPUPGRADECANCEL = 147;
+  private static final int LAYOUT_DIALOGPOPUP = 148;
+  private static final int LAYOUT_DIALOGPOPUPV6CHARGESINFO = 149;
+  private static final int LAYOUT_DIALOGREMOVEITEM = 150;
+  private static final int LAYOUT_DIALOGTITLEMESSAGEOKCANCEL = 151;
+  private static final int LAYOUT_DIALOGTITLEMESSAGEOKCANCELTEXTBUTTONS = 152;
+  private static final int LAYOUT_DIALOGTITLEMESSAGESUCCESSCANCEL = 153;
+  private static final int LAYOUT_DIALOGUPGRADESUBSCRIPTIONORONETIME = 154;
+  private static final int LAYOUT_FRAGMENTAIDIETPLANLANDING = 155;
+  private static final int LAYOUT_FRAGMENTAIDIETPLANORDERSUCCESS = 156;
+  private static final int LAYOUT_FRAGMENTAIDIETPLANPROCESSING = 157;
+  private static final int LAYOUT_FRAGMENTAIDIETPLANQUESTIONNAIRES = 158;
+  private static final int LAYOUT_FRAGMENTAIDIETPLANREVIEW = 159;
+  private static final int LAYOUT_FRAGMENTAUTOPAYINTERSTITIAL = 160;
+  private static final int LAYOUT_FRAGMENTAUTOPAYREREGISTRATION = 161;
+  private static final int LAYOUT_FRAGMENTBETTEROFFERR2BOTTOMSHEETDIALOG = 162;
+  private static final int LAYOUT_FRAGMENTBETTEROFFERVIPBOTTOMSHEETDIALOG = 163;
+  private static final int LAYOUT_FRAGMENTBILLSUMMARY = 164;
+  private static final int LAYOUT_FRAGMENTBLOCKINGOFFERBOTTOMSHEET = 165;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETCHATBOTSELECTPHOTOSOURCE = 166;
+  private static final int LAYOUT_FRAGMENTCALENDARBOTTOMSHEET = 167;
+  private static final int LAYOUT_FRAGMENTCALENDARPAYMENTBOTTOMSHEET = 168;
+  private static final int LAYOUT_FRAGMENTCAMERA = 169;
+  private static final int LAYOUT_FRAGMENTCAMERAPERMISSIONBOTTOMSHEET = 170;
+  private static final int LAYOUT_FRAGMENTCARTINTERSTITIALSEARCH = 171;
+  private static final int LAYOUT_FRAGMENTCARTREVIEW = 172;
+  private static final int LAYOUT_FRAGMENTCHATBOT = 173;
+  private static final int LAYOUT_FRAGMENTCHATBOTADDPHOTOS = 174;
+  private static final int LAYOUT_FRAGMENTCHATBOTSUPPORT = 175;
+  private static final int LAYOUT_FRAGMENTCHATBOTQUALITY = 176;
+  private static final int LAYOUT_FRAGMENTCLAIMREWARDTYPEBOTTOMSHEET = 177;
+  private static final int LAYOUT_FRAGMENTCONTACTLIST = 178;
+  private static final int LAYOUT_FRAGMENTCONTACTSUB = 179;
+  private static final int LAYOUT_FRAGMENTCONVERSATIONSHISTORY = 180;
+  private static final int LAYOUT_FRAGMENTCOUPONCODEBOTTOMSHEET = 181;
+  private static final int LAYOUT_FRAGMENTCURRENTMONTHVIEW = 182;
+  private static final int LAYOUT_FRAGMENTCURRENTMONTHVIEWPAYMENT = 183;
+  private static final int LAYOUT_FRAGMENTCUSTOMSUBSCRIPTION = 184;
+  private static final int LAYOUT_FRAGMENTDAILYVIPAVAILEDBOTTOMSHEET = 185;
+  private static final int LAYOUT_FRAGMENTDAILYVIPINTERSTITIAL = 186;
+  private static final int LAYOUT_FRAGMENTDAILYVIPINTRODUCTION = 187;
+  private static final int LAYOUT_FRAGMENTDASHBOARDV2 = 188;
+  private static final int LAYOUT_FRAGMENTDELETECONFIRMATION = 189;
+  private static final int LAYOUT_FRAGMENTDELIVEREDCOMBOPRODUCTBOTTOMSHEET = 190;
+  private static final int LAYOUT_FRAGMENTDIALOGGSTCHARGESINFO = 191;
+  private static final int LAYOUT_FRAGMENTDIALOGSPINWHEEL = 192;
+  private static final int LAYOUT_FRAGMENTERRORBOTTOMSHEET = 193;
+  private static final int LAYOUT_FRAGMENTFIRSTORDERSUCCESS = 194;
+  private static final int LAYOUT_FRAGMENTFREEZONECATEGORY = 195;
+  private static final int LAYOUT_FRAGMENTFREEZONEPRODUCTLIST = 196;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONBANNER = 197;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONCURTAIN = 198;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONENROLLMENT = 199;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONLANDING = 200;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONLANDINGREWARD = 201;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONLOADERSCREEN = 202;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONMYSTERYREWARD = 203;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONORDERSUCCESS = 204;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONPLACEORDER = 205;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONREWARDS = 206;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONSTICKERDETAIL = 207;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONTERMSFAQ = 208;
+  private static final int LAYOUT_FRAGMENTGAMIFICATIONWEBVIEW = 209;
+  private static final int LAYOUT_FRAGMENTGOALBASEDFREEVIPBOTTOMSHEET = 210;
+  private static final int LAYOUT_FRAGMENTGRAMMAGEINFOBOTTOMSHEET = 211;
+  private static final int LAYOUT_FRAGMENTHETROGENEOUSBASKET = 212;
+  private static final int LAYOUT_FRAGMENTHOMESEARCH = 213;
+  private static final int LAYOUT_FRAGMENTHOWITWORKS = 214;
+  private static final int LAYOUT_FRAGMENTIMAGE = 215;
+  private static final int LAYOUT_FRAGMENTINFOBOTTOMSHEET = 216;
+  private static final int LAYOUT_FRAGMENTINTERSTITIALMEMBERSHIP = 217;
+  private static final int LAYOUT_FRAGMENTJUSTPAYOFFERS = 218;
+  private static final int LAYOUT_FRAGMENTLOADHTMLPAGE = 219;
+  private static final int LAYOUT_FRAGMENTLOGINWITHOTP = 220;
+  private static final int LAYOUT_FRAGMENTLOWWALLETBALANCEBOTTOMSHEET = 221;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPCOUPONLIST = 222;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPINTERSTITIALCHANGEPLANBOTTOMSHEET = 223;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPISMEMBER = 224;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPNEWPLANS = 225;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPPURCHASECONFIRMATION = 226;
+  private static final int LAYOUT_FRAGMENTMILKREPORT = 227;
+  private static final int LAYOUT_FRAGMENTMILKSUBSCRIPTIONINTERSTITIAL = 228;
+  private static final int LAYOUT_FRAGMENTMONTHLYBILL = 229;
+  private static final int LAYOUT_FRAGMENTNEEDHELP = 230;
+  private static final int LAYOUT_FRAGMENTNEWDELIVERED = 231;
+  private static final int LAYOUT_FRAGMENTNEWMENU = 232;
+  private static final int LAYOUT_FRAGMENTNEWREFERANDEARN = 233;
+  private static final int LAYOUT_FRAGMENTNONDELIVEREDITEMS = 234;
+  private static final int LAYOUT_FRAGMENTOFFERPRODUCTINTERSTITIAL = 235;
+  private static final int LAYOUT_FRAGMENTOFFERZONE = 236;
+  private static final int LAYOUT_FRAGMENTOFFERZONEEDITPRODUCTSBOTTOMSHEET = 237;
+  private static final int LAYOUT_FRAGMENTOFFERZONELANDING = 238;
+  private static final int LAYOUT_FRAGMENTOFFERZONEREMINDERBOTTOMSHEET = 239;
+  private static final int LAYOUT_FRAGMENTOFFERZONESEARCH = 240;
   private static final int LAYOUT_FRAGMENTOFFERZONESORTBYBOTTOMSHEET = 241;
   private static final int LAYOUT_FRAGMENTORDERSTATUS = 242;
   private static final int LAYOUT_FRAGMENTOZONISATIONCHARGESBOTTOMSHEET = 243;
@@ -3877,6 +4159,634 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WHATSAPPBOTTOMSHEETDIALOG = 499;
 
+  private static final int LAYOUT_ACTIVITYCONVERSATIONSHISTORY = 500;
+
+  private static final int LAYOUT_ACTIVITYEDITSUBSNEW = 501;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTFILTER = 502;
+
+  private static final int LAYOUT_ACTIVITYSUPPORTMASTER = 503;
+
+  private static final int LAYOUT_CELLDELIVERY = 504;
+
+  private static final int LAYOUT_CELLFAQ = 505;
+
+  private static final int LAYOUT_CELLHORIZONTALRECOMMPRODUCTNEW = 506;
+
+  private static final int LAYOUT_CELLMEMBERSHIPINMOREOPTION = 507;
+
+  private static final int LAYOUT_CELLMOREOPTIONS = 508;
+
+  private static final int LAYOUT_CELLPRODUCTCARTEXPERIMENT = 509;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYLIST = 510;
+
+  private static final int LAYOUT_FRAGMENTCHATBOTLANDING = 511;
+
+  private static final int LAYOUT_FRAGMENTCOMPLAINTSHISTORY = 512;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMORDERWITHOUTVIPBOTTOMSHEET = 513;
+
+  private static final int LAYOUT_FRAGMENTCONTACTUS = 514;
+
+  private static final int LAYOUT_FRAGMENTCONTINUEASNONVIPBOTTOMSHEET = 515;
+
+  private static final int LAYOUT_FRAGMENTEXPERIMENTPRODUCTSUBINFO = 516;
+
+  private static final int LAYOUT_FRAGMENTFAQ = 517;
+
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPBUYDIALOG = 518;
+
+  private static final int LAYOUT_FRAGMENTMONTH = 519;
+
+  private static final int LAYOUT_FRAGMENTMOREOPTION = 520;
+
+  private static final int LAYOUT_FRAGMENTPAYNOWINTERSTITIALBOTTOMSHEET = 521;
+
+  private static final int LAYOUT_FRAGMENTPAYWITHWALLETCONFIRMATIONBOTTOMSHEET = 522;
+
+  private static final int LAYOUT_FRAGMENTREVIEWFEEDBACK = 523;
+
+  private static final int LAYOUT_FRAGMENTREVIEWRATING = 524;
+
+  private static final int LAYOUT_FRAGMENTREVIEWSUBMISSION = 525;
+
+  private static final int LAYOUT_FRAGMENTSHOWVIPPLANSEXPERIMENT = 526;
+
+  private static final int LAYOUT_FRAGMENTSUPPORT = 527;
+
+  private static final int LAYOUT_FRAGMENTVIPBENEFITSBOTTOMSHEET = 528;
+
+  private static final int LAYOUT_FRAGMENTWALLET = 529;
+
+  private static final int LAYOUT_LAYOUTEXPERIMENTPRODUCTSUBSCRIPTION = 530;
+
+  private static final int LAYOUT_LAYOUTPRODUCTEXPERIMENT = 531;
+
+  private static final int LAYOUT_LAYOUTPRODUCTEXPERIMENTSUBSCRIPTIONTYPE = 532;
+
+  private static final int LAYOUT_LAYOUTPRODUCTMILKSUBSCRIPTIONINTERSTITIAL = 533;
+
+  private static final int LAYOUT_LAYOUTRECENTORDERSDATEITEM = 534;
+
+  private static final int LAYOUT_LAYOUTREVIEWCATEGORYTILES = 535;
+
+  private static final int LAYOUT_LAYOUTROWCOMPLAINTHISTORY = 536;
+
+  private static final int LAYOUT_LAYOUTROWCONVERSATIONHISTORY = 537;
+
+  private static final int LAYOUT_LAYOUTROWSUPPORTDYNAMICMENU = 538;
+
+  private static final int LAYOUT_POPUPHOMEPAGETAKEFEEDBACK = 539;
+
+  private static final int LAYOUT_PRODUCTITEMLIST = 540;
+
+  private static final int LAYOUT_ROWPRODUCTFILTERITEM = 541;
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_bill, LAYOUT_ACTIVITYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_cdweb_view, LAYOUT_ACTIVITYCDWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_chatbot_landing, LAYOUT_ACTIVITYCHATBOTLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_delivery, LAYOUT_ACTIVITYDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_edit_auto_renew, LAYOUT_ACTIVITYEDITAUTORENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_full_screen_splash, LAYOUT_ACTIVITYFULLSCREENSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_gamification_base, LAYOUT_ACTIVITYGAMIFICATIONBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_gamify_bottom_sticker_reward, LAYOUT_ACTIVITYGAMIFYBOTTOMSTICKERREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_home_loading, LAYOUT_ACTIVITYHOMELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_interstitial_vip, LAYOUT_ACTIVITYINTERSTITIALVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_membership, LAYOUT_ACTIVITYMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_membership_purchase_confirmation, LAYOUT_ACTIVITYMEMBERSHIPPURCHASECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_milk_test_report, LAYOUT_ACTIVITYMILKTESTREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_my_profile, LAYOUT_ACTIVITYMYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_offers, LAYOUT_ACTIVITYOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_products, LAYOUT_ACTIVITYPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_promotion_code, LAYOUT_ACTIVITYPROMOTIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_rating_and_review, LAYOUT_ACTIVITYRATINGANDREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_recharge_confirmation, LAYOUT_ACTIVITYRECHARGECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_refer_and_earn, LAYOUT_ACTIVITYREFERANDEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_rewards, LAYOUT_ACTIVITYREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_transactions_history, LAYOUT_ACTIVITYTRANSACTIONSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.app_toolbar, LAYOUT_APPTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.autopay_cancellation_manual_reason_bottom_sheet, LAYOUT_AUTOPAYCANCELLATIONMANUALREASONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.autopay_cancellation_special_offer_bottom_sheet_fragment, LAYOUT_AUTOPAYCANCELLATIONSPECIALOFFERBOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.autopay_menu_bottom_sheet_fragment, LAYOUT_AUTOPAYMENUBOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.autopay_recharge_details_bottom_sheet, LAYOUT_AUTOPAYRECHARGEDETAILSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.autopay_transaction_bottom_sheet_fragment, LAYOUT_AUTOPAYTRANSACTIONBOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.back_chatbot_feedback_bottom_sheet, LAYOUT_BACKCHATBOTFEEDBACKBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottom_sheet_autopay_offers, LAYOUT_BOTTOMSHEETAUTOPAYOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottom_sheet_delivery_coupon, LAYOUT_BOTTOMSHEETDELIVERYCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottom_sheet_support_request_callback, LAYOUT_BOTTOMSHEETSUPPORTREQUESTCALLBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottom_sheet_view_all_offers, LAYOUT_BOTTOMSHEETVIEWALLOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_fragment_r2_one_time_offer, LAYOUT_BOTTOMSHEETFRAGMENTR2ONETIMEOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_freebie_pdp, LAYOUT_BOTTOMSHEETFREEBIEPDP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_membership_vip_upgrade, LAYOUT_BOTTOMSHEETMEMBERSHIPVIPUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_missing_address, LAYOUT_BOTTOMSHEETMISSINGADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_order_on_hold, LAYOUT_BOTTOMSHEETORDERONHOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.bottomsheet_success_layout, LAYOUT_BOTTOMSHEETSUCCESSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cel_chatbot_qualityl_radio_button, LAYOUT_CELCHATBOTQUALITYLRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell__quality_add_photo, LAYOUT_CELLQUALITYADDPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_add_photo, LAYOUT_CELLADDPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_ai_bot_container_layout, LAYOUT_CELLAIBOTCONTAINERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_ai_order_detail_list_item_layout, LAYOUT_CELLAIORDERDETAILLISTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_cal_for_payment_date, LAYOUT_CELLCALFORPAYMENTDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_cal_week, LAYOUT_CELLCALWEEK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_cal_week_dashboard, LAYOUT_CELLCALWEEKDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_category_more_products, LAYOUT_CELLCATEGORYMOREPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chat_bot_submit_button, LAYOUT_CELLCHATBOTSUBMITBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatboat_slots_items_layout, LAYOUT_CELLCHATBOATSLOTSITEMSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_bot_query_container_item, LAYOUT_CELLCHATBOTBOTQUERYCONTAINERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_checkbox_without_collapse, LAYOUT_CELLCHATBOTCHECKBOXWITHOUTCOLLAPSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_combo_item, LAYOUT_CELLCHATBOTCOMBOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_lotti_or_image_view_item_layout, LAYOUT_CELLCHATBOTLOTTIORIMAGEVIEWITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_payment_item, LAYOUT_CELLCHATBOTPAYMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_product_discount_related_issue, LAYOUT_CELLCHATBOTPRODUCTDISCOUNTRELATEDISSUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_reply_image, LAYOUT_CELLCHATBOTREPLYIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_reply_item, LAYOUT_CELLCHATBOTREPLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_satisfaction, LAYOUT_CELLCHATBOTSATISFACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_section_layout, LAYOUT_CELLCHATBOTSECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_send_message, LAYOUT_CELLCHATBOTSENDMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_text_list_item, LAYOUT_CELLCHATBOTTEXTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_tick_radiobutton, LAYOUT_CELLCHATBOTTICKRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_track_item, LAYOUT_CELLCHATBOTTRACKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_user_image, LAYOUT_CELLCHATBOTUSERIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_user_message_item, LAYOUT_CELLCHATBOTUSERMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chatbot_voice_note, LAYOUT_CELLCHATBOTVOICENOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_chip, LAYOUT_CELLCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_close_call_email, LAYOUT_CELLCLOSECALLEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_contact_sub, LAYOUT_CELLCONTACTSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_count_layout, LAYOUT_CELLCOUNTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_custom, LAYOUT_CELLCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard, LAYOUT_CELLDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_hor, LAYOUT_CELLDASHBOARDHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_image, LAYOUT_CELLDASHBOARDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_item, LAYOUT_CELLDASHBOARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_item_not_stag, LAYOUT_CELLDASHBOARDITEMNOTSTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_item_stag, LAYOUT_CELLDASHBOARDITEMSTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_lottie, LAYOUT_CELLDASHBOARDLOTTIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_not_stag_lottie, LAYOUT_CELLDASHBOARDNOTSTAGLOTTIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_not_stag_video, LAYOUT_CELLDASHBOARDNOTSTAGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_product_home, LAYOUT_CELLDASHBOARDPRODUCTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_video, LAYOUT_CELLDASHBOARDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_dashboard_video_view, LAYOUT_CELLDASHBOARDVIDEOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_data_info_item, LAYOUT_CELLDATAINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_day, LAYOUT_CELLDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_faq_orders, LAYOUT_CELLFAQORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_gaming_rewards, LAYOUT_CELLGAMINGREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_gaming_stickers, LAYOUT_CELLGAMINGSTICKERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_gaming_stickers_task_page, LAYOUT_CELLGAMINGSTICKERSTASKPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_gaming_tasks, LAYOUT_CELLGAMINGTASKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_gaming_unrealised_tasks, LAYOUT_CELLGAMINGUNREALISEDTASKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_getting_start, LAYOUT_CELLGETTINGSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_home_milk_quality_index_layout, LAYOUT_CELLHOMEMILKQUALITYINDEXLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_just_pay_offer, LAYOUT_CELLJUSTPAYOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_membership_benefit_detail, LAYOUT_CELLMEMBERSHIPBENEFITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_milk_quality_index_layout, LAYOUT_CELLMILKQUALITYINDEXLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_milk_quality_index_layout_home, LAYOUT_CELLMILKQUALITYINDEXLAYOUTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_milk_test_report_layout, LAYOUT_CELLMILKTESTREPORTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_mini_app_item, LAYOUT_CELLMINIAPPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_monthly_bill_layout, LAYOUT_CELLMONTHLYBILLLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_new_delivered_prod, LAYOUT_CELLNEWDELIVEREDPROD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_options, LAYOUT_CELLOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_order_support_title, LAYOUT_CELLORDERSUPPORTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_package_delivery_discount, LAYOUT_CELLPACKAGEDELIVERYDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_price_item, LAYOUT_CELLPRICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_product_category_home_page, LAYOUT_CELLPRODUCTCATEGORYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_product_frequency_home_page, LAYOUT_CELLPRODUCTFREQUENCYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_product_video, LAYOUT_CELLPRODUCTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_question, LAYOUT_CELLQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_recent_order_date_vise_layout, LAYOUT_CELLRECENTORDERDATEVISELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_recent_order_item_layout, LAYOUT_CELLRECENTORDERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_referrals, LAYOUT_CELLREFERRALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_sub_cart_savings_details, LAYOUT_CELLSUBCARTSAVINGSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_sub_delivered_prod, LAYOUT_CELLSUBDELIVEREDPROD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_support_feedback, LAYOUT_CELLSUPPORTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_support_pick_image, LAYOUT_CELLSUPPORTPICKIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_support_products_search_selected_products, LAYOUT_CELLSUPPORTPRODUCTSSEARCHSELECTEDPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_support_request_callback, LAYOUT_CELLSUPPORTREQUESTCALLBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_support_titles, LAYOUT_CELLSUPPORTTITLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_transaction_data, LAYOUT_CELLTRANSACTIONDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_transaction_month_data, LAYOUT_CELLTRANSACTIONMONTHDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_transparent_container, LAYOUT_CELLTRANSPARENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_dynamic_membership_benefits_with_ledger, LAYOUT_CHATBOTDYNAMICMEMBERSHIPBENEFITSWITHLEDGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_item_message_loader, LAYOUT_CHATBOTITEMMESSAGELOADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_item_messages_layout, LAYOUT_CHATBOTITEMMESSAGESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_item_order_details, LAYOUT_CHATBOTITEMORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_membership_benefits_with_ledger, LAYOUT_CHATBOTMEMBERSHIPBENEFITSWITHLEDGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_menu_item, LAYOUT_CHATBOTMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_offer_order_item, LAYOUT_CHATBOTOFFERORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_offer_selected_order_item, LAYOUT_CHATBOTOFFERSELECTEDORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_options_item, LAYOUT_CHATBOTOPTIONSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_product_search, LAYOUT_CHATBOTPRODUCTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_quality_selected_steppers_items, LAYOUT_CHATBOTQUALITYSELECTEDSTEPPERSITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.chatbot_quality_stepper_item, LAYOUT_CHATBOTQUALITYSTEPPERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.consumption_membership_dynamic_product_list_item, LAYOUT_CONSUMPTIONMEMBERSHIPDYNAMICPRODUCTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.consumption_membership_product_list_item, LAYOUT_CONSUMPTIONMEMBERSHIPPRODUCTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.delivery_item_list, LAYOUT_DELIVERYITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_cart_offer_removal, LAYOUT_DIALOGCARTOFFERREMOVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_custom_price_list_info, LAYOUT_DIALOGCUSTOMPRICELISTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_low_wallet_balence, LAYOUT_DIALOGLOWWALLETBALENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_membership_upgrade_cancel, LAYOUT_DIALOGMEMBERSHIPUPGRADECANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_popup, LAYOUT_DIALOGPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_popup_v6_charges_info, LAYOUT_DIALOGPOPUPV6CHARGESINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_remove_item, LAYOUT_DIALOGREMOVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_title_message_ok_cancel, LAYOUT_DIALOGTITLEMESSAGEOKCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_title_message_ok_cancel_text_buttons, LAYOUT_DIALOGTITLEMESSAGEOKCANCELTEXTBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_title_message_success_cancel, LAYOUT_DIALOGTITLEMESSAGESUCCESSCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.dialog_upgrade_subscription_or_onetime, LAYOUT_DIALOGUPGRADESUBSCRIPTIONORONETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_landing, LAYOUT_FRAGMENTAIDIETPLANLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_order_success, LAYOUT_FRAGMENTAIDIETPLANORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_processing, LAYOUT_FRAGMENTAIDIETPLANPROCESSING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_questionnaires, LAYOUT_FRAGMENTAIDIETPLANQUESTIONNAIRES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ai_diet_plan_review, LAYOUT_FRAGMENTAIDIETPLANREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_autopay_interstitial, LAYOUT_FRAGMENTAUTOPAYINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_autopay_re_registration, LAYOUT_FRAGMENTAUTOPAYREREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_better_offer_r2_bottom_sheet_dialog, LAYOUT_FRAGMENTBETTEROFFERR2BOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_better_offer_vip_bottom_sheet_dialog, LAYOUT_FRAGMENTBETTEROFFERVIPBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_bill_summary, LAYOUT_FRAGMENTBILLSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_blocking_offer_bottom_sheet, LAYOUT_FRAGMENTBLOCKINGOFFERBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_bottom_sheet_chat_bot_select_photo_source, LAYOUT_FRAGMENTBOTTOMSHEETCHATBOTSELECTPHOTOSOURCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_calendar_bottomsheet, LAYOUT_FRAGMENTCALENDARBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_calendar_payment_bottomsheet, LAYOUT_FRAGMENTCALENDARPAYMENTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_camera, LAYOUT_FRAGMENTCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_camera_permission_bottom_sheet, LAYOUT_FRAGMENTCAMERAPERMISSIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_cart_interstitial_search, LAYOUT_FRAGMENTCARTINTERSTITIALSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_cart_review, LAYOUT_FRAGMENTCARTREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_chat_bot, LAYOUT_FRAGMENTCHATBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_chat_bot_add_photos, LAYOUT_FRAGMENTCHATBOTADDPHOTOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_chat_bot_support, LAYOUT_FRAGMENTCHATBOTSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_chatbot_quality, LAYOUT_FRAGMENTCHATBOTQUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_claim_reward_type_bottom_sheet, LAYOUT_FRAGMENTCLAIMREWARDTYPEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_contact_list, LAYOUT_FRAGMENTCONTACTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_contact_sub, LAYOUT_FRAGMENTCONTACTSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_conversations_history, LAYOUT_FRAGMENTCONVERSATIONSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_coupon_code_bottom_sheet, LAYOUT_FRAGMENTCOUPONCODEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_current_month_view, LAYOUT_FRAGMENTCURRENTMONTHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_current_month_view_payment, LAYOUT_FRAGMENTCURRENTMONTHVIEWPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_custom_subscription, LAYOUT_FRAGMENTCUSTOMSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_daily_vip_availed_bottom_sheet, LAYOUT_FRAGMENTDAILYVIPAVAILEDBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_daily_vip_interstitial, LAYOUT_FRAGMENTDAILYVIPINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_daily_vip_introduction, LAYOUT_FRAGMENTDAILYVIPINTRODUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_dashboard_v2, LAYOUT_FRAGMENTDASHBOARDV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_delete_confirmation, LAYOUT_FRAGMENTDELETECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_delivered_combo_product_bottomsheet, LAYOUT_FRAGMENTDELIVEREDCOMBOPRODUCTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_dialog_gst_charges_info, LAYOUT_FRAGMENTDIALOGGSTCHARGESINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_dialog_spin_wheel, LAYOUT_FRAGMENTDIALOGSPINWHEEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_error_bottom_sheet, LAYOUT_FRAGMENTERRORBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_first_order_success, LAYOUT_FRAGMENTFIRSTORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_free_zone_category, LAYOUT_FRAGMENTFREEZONECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_free_zone_product_list, LAYOUT_FRAGMENTFREEZONEPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_banner, LAYOUT_FRAGMENTGAMIFICATIONBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_curtain, LAYOUT_FRAGMENTGAMIFICATIONCURTAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_enrollment, LAYOUT_FRAGMENTGAMIFICATIONENROLLMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_landing, LAYOUT_FRAGMENTGAMIFICATIONLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_landing_reward, LAYOUT_FRAGMENTGAMIFICATIONLANDINGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_loader_screen, LAYOUT_FRAGMENTGAMIFICATIONLOADERSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_mystery_reward, LAYOUT_FRAGMENTGAMIFICATIONMYSTERYREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_order_success, LAYOUT_FRAGMENTGAMIFICATIONORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_place_order, LAYOUT_FRAGMENTGAMIFICATIONPLACEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_rewards, LAYOUT_FRAGMENTGAMIFICATIONREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_sticker_detail, LAYOUT_FRAGMENTGAMIFICATIONSTICKERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_terms_faq, LAYOUT_FRAGMENTGAMIFICATIONTERMSFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_gamification_webview, LAYOUT_FRAGMENTGAMIFICATIONWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_goal_based_free_vip_bottom_sheet, LAYOUT_FRAGMENTGOALBASEDFREEVIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_grammage_info_bottom_sheet, LAYOUT_FRAGMENTGRAMMAGEINFOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_hetrogeneous_basket, LAYOUT_FRAGMENTHETROGENEOUSBASKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_home_search, LAYOUT_FRAGMENTHOMESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_how_it_works, LAYOUT_FRAGMENTHOWITWORKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_info_bottom_sheet, LAYOUT_FRAGMENTINFOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_interstitial_membership, LAYOUT_FRAGMENTINTERSTITIALMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_just_pay_offers, LAYOUT_FRAGMENTJUSTPAYOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_load_html_page, LAYOUT_FRAGMENTLOADHTMLPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_login_with_otp, LAYOUT_FRAGMENTLOGINWITHOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_low_wallet_balance_bottom_sheet, LAYOUT_FRAGMENTLOWWALLETBALANCEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_coupon_list, LAYOUT_FRAGMENTMEMBERSHIPCOUPONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_interstitial_change_plan_bottom_sheet, LAYOUT_FRAGMENTMEMBERSHIPINTERSTITIALCHANGEPLANBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_is_member, LAYOUT_FRAGMENTMEMBERSHIPISMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_new_plans, LAYOUT_FRAGMENTMEMBERSHIPNEWPLANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_purchase_confirmation, LAYOUT_FRAGMENTMEMBERSHIPPURCHASECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_milk_report, LAYOUT_FRAGMENTMILKREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_milk_subscription_interstitial, LAYOUT_FRAGMENTMILKSUBSCRIPTIONINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_monthly_bill, LAYOUT_FRAGMENTMONTHLYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_need_help, LAYOUT_FRAGMENTNEEDHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_new_delivered, LAYOUT_FRAGMENTNEWDELIVERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_new_menu, LAYOUT_FRAGMENTNEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_new_refer_and_earn, LAYOUT_FRAGMENTNEWREFERANDEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_non_delivered_items, LAYOUT_FRAGMENTNONDELIVEREDITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_product_interstitial, LAYOUT_FRAGMENTOFFERPRODUCTINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone, LAYOUT_FRAGMENTOFFERZONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone_edit_products_bottom_sheet, LAYOUT_FRAGMENTOFFERZONEEDITPRODUCTSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone_landing, LAYOUT_FRAGMENTOFFERZONELANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone_reminder_bottom_sheet, LAYOUT_FRAGMENTOFFERZONEREMINDERBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone_search, LAYOUT_FRAGMENTOFFERZONESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_offer_zone_sort_by_bottom_sheet, LAYOUT_FRAGMENTOFFERZONESORTBYBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_order_status, LAYOUT_FRAGMENTORDERSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_ozonisation_charges_bottomsheet, LAYOUT_FRAGMENTOZONISATIONCHARGESBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_partialbenefit_bottomsheet, LAYOUT_FRAGMENTPARTIALBENEFITBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pause_subscription, LAYOUT_FRAGMENTPAUSESUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pdp_experiment_feedback_form_bottom_sheet, LAYOUT_FRAGMENTPDPEXPERIMENTFEEDBACKFORMBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pdp_experiment_thankyou_bottomsheet, LAYOUT_FRAGMENTPDPEXPERIMENTTHANKYOUBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pdp_offer_intertitial_milk_subscription, LAYOUT_FRAGMENTPDPOFFERINTERTITIALMILKSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pre_post_interstitial, LAYOUT_FRAGMENTPREPOSTINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_privacy, LAYOUT_FRAGMENTPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_combo_bottom_sheet, LAYOUT_FRAGMENTPRODUCTCOMBOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_details, LAYOUT_FRAGMENTPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_list, LAYOUT_FRAGMENTPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_offer_interstitial, LAYOUT_FRAGMENTPRODUCTOFFERINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_search, LAYOUT_FRAGMENTPRODUCTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_product_variant_bottom_sheet, LAYOUT_FRAGMENTPRODUCTVARIANTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_products_rating, LAYOUT_FRAGMENTPRODUCTSRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_question, LAYOUT_FRAGMENTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_reactive_vip_daily, LAYOUT_FRAGMENTREACTIVEVIPDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_recharge_confimation, LAYOUT_FRAGMENTRECHARGECONFIMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_recharge_confirmation_widgets, LAYOUT_FRAGMENTRECHARGECONFIRMATIONWIDGETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_recharge_offer_interstitial, LAYOUT_FRAGMENTRECHARGEOFFERINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_recommended_products, LAYOUT_FRAGMENTRECOMMENDEDPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_recommended_products_interstitial, LAYOUT_FRAGMENTRECOMMENDEDPRODUCTSINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_referral, LAYOUT_FRAGMENTREFERRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_review_conclusion, LAYOUT_FRAGMENTREVIEWCONCLUSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_review_landing, LAYOUT_FRAGMENTREVIEWLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_settings_bottom_sheet, LAYOUT_FRAGMENTSETTINGSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_subscription_cancel_reason_bottom_sheet, LAYOUT_FRAGMENTSUBSCRIPTIONCANCELREASONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_subscription_image, LAYOUT_FRAGMENTSUBSCRIPTIONIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_subscription_offer_details_bottom_sheet, LAYOUT_FRAGMENTSUBSCRIPTIONOFFERDETAILSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_subscriptions_list, LAYOUT_FRAGMENTSUBSCRIPTIONSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_transaction_detail, LAYOUT_FRAGMENTTRANSACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_transaction_list, LAYOUT_FRAGMENTTRANSACTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_unified_vip_bottom_sheet, LAYOUT_FRAGMENTUNIFIEDVIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_unified_vip_bottom_sheet_v2, LAYOUT_FRAGMENTUNIFIEDVIPBOTTOMSHEETV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_up_coming_order, LAYOUT_FRAGMENTUPCOMINGORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_upgrade_membership_bottom_sheet, LAYOUT_FRAGMENTUPGRADEMEMBERSHIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_user_family_profile_form, LAYOUT_FRAGMENTUSERFAMILYPROFILEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_benefits_details, LAYOUT_FRAGMENTVIPBENEFITSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_cart_review_interstitial, LAYOUT_FRAGMENTVIPCARTREVIEWINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_daily_non_member, LAYOUT_FRAGMENTVIPDAILYNONMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_hold_bottom_sheet, LAYOUT_FRAGMENTVIPHOLDBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_membership_plan_bottom_sheet, LAYOUT_FRAGMENTVIPMEMBERSHIPPLANBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_wallet_new, LAYOUT_FRAGMENTWALLETNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_wallet_payment, LAYOUT_FRAGMENTWALLETPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_widget, LAYOUT_FRAGMENTWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_zoom_image, LAYOUT_FRAGMENTZOOMIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.free_product_item, LAYOUT_FREEPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.free_product_viewholder_item, LAYOUT_FREEPRODUCTVIEWHOLDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.home_shimmer, LAYOUT_HOMESHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.home_vip_daily_bottom_sheet, LAYOUT_HOMEVIPDAILYBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.home_vip_extension_bottom_sheet, LAYOUT_HOMEVIPEXTENSIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.ios_alert_dialog, LAYOUT_IOSALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_benefit, LAYOUT_ITEMBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_benefit_saved, LAYOUT_ITEMBENEFITSAVED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_cell_benefit, LAYOUT_ITEMCELLBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_chips_feedback, LAYOUT_ITEMCHIPSFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_custom_rating, LAYOUT_ITEMCUSTOMRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_dashboard_small_banners, LAYOUT_ITEMDASHBOARDSMALLBANNERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_emoji_rate, LAYOUT_ITEMEMOJIRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_image_testimonial, LAYOUT_ITEMIMAGETESTIMONIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_layout_membership_info, LAYOUT_ITEMLAYOUTMEMBERSHIPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_membership_benefit, LAYOUT_ITEMMEMBERSHIPBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_product_basket, LAYOUT_ITEMPRODUCTBASKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_product_rating, LAYOUT_ITEMPRODUCTRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_star_rate, LAYOUT_ITEMSTARRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_text_area_feedback, LAYOUT_ITEMTEXTAREAFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_video_testimonial, LAYOUT_ITEMVIDEOTESTIMONIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.item_vip_daily_saving_detail, LAYOUT_ITEMVIPDAILYSAVINGDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_activate_membership_benefits, LAYOUT_LAYOUTACTIVATEMEMBERSHIPBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_add_remove_vip_daily, LAYOUT_LAYOUTADDREMOVEVIPDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan, LAYOUT_LAYOUTAIDIETPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_concern_area, LAYOUT_LAYOUTAIDIETPLANCONCERNAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_proceed, LAYOUT_LAYOUTAIDIETPLANPROCEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_four, LAYOUT_LAYOUTAIDIETPLANQUESTIONFOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_four_radio_options, LAYOUT_LAYOUTAIDIETPLANQUESTIONFOURRADIOOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_list_option, LAYOUT_LAYOUTAIDIETPLANQUESTIONLISTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_one, LAYOUT_LAYOUTAIDIETPLANQUESTIONONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_question_two, LAYOUT_LAYOUTAIDIETPLANQUESTIONTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_ai_diet_plan_toolbar, LAYOUT_LAYOUTAIDIETPLANTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_autopay_frequency, LAYOUT_LAYOUTAUTOPAYFREQUENCY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_autopay_reasons, LAYOUT_LAYOUTAUTOPAYREASONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_basket_image_carousel, LAYOUT_LAYOUTBASKETIMAGECAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_basket_product_checkout, LAYOUT_LAYOUTBASKETPRODUCTCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_basket_total_confirm, LAYOUT_LAYOUTBASKETTOTALCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_bottom_sheet_gamification_mystery_reward, LAYOUT_LAYOUTBOTTOMSHEETGAMIFICATIONMYSTERYREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_camera_overlay_help_icons, LAYOUT_LAYOUTCAMERAOVERLAYHELPICONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_category_banner_list, LAYOUT_LAYOUTCATEGORYBANNERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_banner_item, LAYOUT_LAYOUTCELLBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_chatboat_membership_product, LAYOUT_LAYOUTCELLCHATBOATMEMBERSHIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_chatbot_rating_single_item, LAYOUT_LAYOUTCELLCHATBOTRATINGSINGLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_chatbot_recent_orders, LAYOUT_LAYOUTCELLCHATBOTRECENTORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_conversations, LAYOUT_LAYOUTCELLCONVERSATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_conversations_items, LAYOUT_LAYOUTCELLCONVERSATIONSITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_coupon_list_item, LAYOUT_LAYOUTCELLCOUPONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_payment_not_reflected_wallet, LAYOUT_LAYOUTCELLPAYMENTNOTREFLECTEDWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_support_membership_benefit, LAYOUT_LAYOUTCELLSUPPORTMEMBERSHIPBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_support_recent_orders_products_row, LAYOUT_LAYOUTCELLSUPPORTRECENTORDERSPRODUCTSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_cell_support_recent_orders_products_row_dynamic, LAYOUT_LAYOUTCELLSUPPORTRECENTORDERSPRODUCTSROWDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chat_bot_support_play_audio, LAYOUT_LAYOUTCHATBOTSUPPORTPLAYAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chat_bot_support_record_audio, LAYOUT_LAYOUTCHATBOTSUPPORTRECORDAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chat_referrals, LAYOUT_LAYOUTCHATREFERRALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_consumption_details, LAYOUT_LAYOUTCHATBOTCONSUMPTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_dynamic_membership_composition_reply, LAYOUT_LAYOUTCHATBOTDYNAMICMEMBERSHIPCOMPOSITIONREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_dynamic_membership_detail_, LAYOUT_LAYOUTCHATBOTDYNAMICMEMBERSHIPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_feedback_form, LAYOUT_LAYOUTCHATBOTFEEDBACKFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_feedback_form_dynamic, LAYOUT_LAYOUTCHATBOTFEEDBACKFORMDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_membership_composition_reply, LAYOUT_LAYOUTCHATBOTMEMBERSHIPCOMPOSITIONREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_membership_detail_, LAYOUT_LAYOUTCHATBOTMEMBERSHIPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_menu_item, LAYOUT_LAYOUTCHATBOTMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_chatbot_product_price_offer_break_down, LAYOUT_LAYOUTCHATBOTPRODUCTPRICEOFFERBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_complaint_progress, LAYOUT_LAYOUTCOMPLAINTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_complaint_status_stepper, LAYOUT_LAYOUTCOMPLAINTSTATUSSTEPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_contact_list_item, LAYOUT_LAYOUTCONTACTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_delivery_options, LAYOUT_LAYOUTDELIVERYOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_discount_related_issue_items, LAYOUT_LAYOUTDISCOUNTRELATEDISSUEITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_discounted_info_product_item, LAYOUT_LAYOUTDISCOUNTEDINFOPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_dynamic_chat_referrals, LAYOUT_LAYOUTDYNAMICCHATREFERRALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_empty_view, LAYOUT_LAYOUTEMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_experiment_vip_dialog, LAYOUT_LAYOUTEXPERIMENTVIPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_express_checkout_product, LAYOUT_LAYOUTEXPRESSCHECKOUTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_fomo_item, LAYOUT_LAYOUTFOMOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_free_zone_cart_total, LAYOUT_LAYOUTFREEZONECARTTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_free_zone_category, LAYOUT_LAYOUTFREEZONECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_freebie_pdp, LAYOUT_LAYOUTFREEBIEPDP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_frequency_subscription, LAYOUT_LAYOUTFREQUENCYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_gamification_order_type, LAYOUT_LAYOUTGAMIFICATIONORDERTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_gamification_reward_card, LAYOUT_LAYOUTGAMIFICATIONREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_goal_based_free_vip_banner, LAYOUT_LAYOUTGOALBASEDFREEVIPBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_green_bordered_white_button, LAYOUT_LAYOUTGREENBORDEREDWHITEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_item_vip_daily_benefit, LAYOUT_LAYOUTITEMVIPDAILYBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_membership_cancellation_reasons, LAYOUT_LAYOUTMEMBERSHIPCANCELLATIONREASONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_membership_carry_forward, LAYOUT_LAYOUTMEMBERSHIPCARRYFORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_multivarient_drawer, LAYOUT_LAYOUTMULTIVARIENTDRAWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_offer_zone_cart_offer, LAYOUT_LAYOUTOFFERZONECARTOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_offer_zone_total_cart, LAYOUT_LAYOUTOFFERZONETOTALCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_order_details, LAYOUT_LAYOUTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_order_details_row, LAYOUT_LAYOUTORDERDETAILSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_order_details_saving_row, LAYOUT_LAYOUTORDERDETAILSSAVINGROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_out_of_stock, LAYOUT_LAYOUTOUTOFSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_partialbenefit_price_offer_break_down, LAYOUT_LAYOUTPARTIALBENEFITPRICEOFFERBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_plp_category_banner, LAYOUT_LAYOUTPLPCATEGORYBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_plp_category_chips, LAYOUT_LAYOUTPLPCATEGORYCHIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_popular_product, LAYOUT_LAYOUTPOPULARPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_basket_list, LAYOUT_LAYOUTPRODUCTBASKETLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_category, LAYOUT_LAYOUTPRODUCTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_category_home, LAYOUT_LAYOUTPRODUCTCATEGORYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_category_shimmer, LAYOUT_LAYOUTPRODUCTCATEGORYSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_claim, LAYOUT_LAYOUTPRODUCTCLAIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_delivery_date, LAYOUT_LAYOUTPRODUCTDELIVERYDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_image, LAYOUT_LAYOUTPRODUCTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_item_cart_offers_free_product, LAYOUT_LAYOUTPRODUCTITEMCARTOFFERSFREEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_list_banner, LAYOUT_LAYOUTPRODUCTLISTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_list_past_order_products, LAYOUT_LAYOUTPRODUCTLISTPASTORDERPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_list_recommended_products, LAYOUT_LAYOUTPRODUCTLISTRECOMMENDEDPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_order_extra_charges, LAYOUT_LAYOUTPRODUCTORDEREXTRACHARGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_plp_banner, LAYOUT_LAYOUTPRODUCTPLPBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_price_offer_break_down, LAYOUT_LAYOUTPRODUCTPRICEOFFERBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_saving_items, LAYOUT_LAYOUTPRODUCTSAVINGITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_stepper, LAYOUT_LAYOUTPRODUCTSTEPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_stepper_v17, LAYOUT_LAYOUTPRODUCTSTEPPERV17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_stepper_with_plus, LAYOUT_LAYOUTPRODUCTSTEPPERWITHPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_sub_category, LAYOUT_LAYOUTPRODUCTSUBCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_subscription_details, LAYOUT_LAYOUTPRODUCTSUBSCRIPTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer, LAYOUT_LAYOUTPRODUCTSUBSCRIPTIONOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer_details, LAYOUT_LAYOUTPRODUCTSUBSCRIPTIONOFFERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_subscription_offer_new, LAYOUT_LAYOUTPRODUCTSUBSCRIPTIONOFFERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_tags, LAYOUT_LAYOUTPRODUCTTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_tags_old, LAYOUT_LAYOUTPRODUCTTAGSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_toolbar, LAYOUT_LAYOUTPRODUCTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_total_cart_offer, LAYOUT_LAYOUTPRODUCTTOTALCARTOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_total_confirm, LAYOUT_LAYOUTPRODUCTTOTALCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v1, LAYOUT_LAYOUTPRODUCTV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v10, LAYOUT_LAYOUTPRODUCTV10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v11, LAYOUT_LAYOUTPRODUCTV11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v11_simmer, LAYOUT_LAYOUTPRODUCTV11SIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v12, LAYOUT_LAYOUTPRODUCTV12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v13, LAYOUT_LAYOUTPRODUCTV13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v14, LAYOUT_LAYOUTPRODUCTV14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v15, LAYOUT_LAYOUTPRODUCTV15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v16, LAYOUT_LAYOUTPRODUCTV16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v17, LAYOUT_LAYOUTPRODUCTV17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v18_static_interstitial, LAYOUT_LAYOUTPRODUCTV18STATICINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v1_shimmer, LAYOUT_LAYOUTPRODUCTV1SHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v2, LAYOUT_LAYOUTPRODUCTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v3, LAYOUT_LAYOUTPRODUCTV3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v4, LAYOUT_LAYOUTPRODUCTV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v4_shimmer, LAYOUT_LAYOUTPRODUCTV4SHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v5, LAYOUT_LAYOUTPRODUCTV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v6, LAYOUT_LAYOUTPRODUCTV6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v7, LAYOUT_LAYOUTPRODUCTV7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v8, LAYOUT_LAYOUTPRODUCTV8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_v9, LAYOUT_LAYOUTPRODUCTV9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_variant_break_down, LAYOUT_LAYOUTPRODUCTVARIANTBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_variant_confirm, LAYOUT_LAYOUTPRODUCTVARIANTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_view_all, LAYOUT_LAYOUTPRODUCTVIEWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_reasons_list_item, LAYOUT_LAYOUTREASONSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recent_orders, LAYOUT_LAYOUTRECENTORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recent_search, LAYOUT_LAYOUTRECENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recom_item_layout, LAYOUT_LAYOUTRECOMITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_regular_order_status_view, LAYOUT_LAYOUTREGULARORDERSTATUSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_reward, LAYOUT_LAYOUTREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_reward_claim_type, LAYOUT_LAYOUTREWARDCLAIMTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_insights_milk_report, LAYOUT_LAYOUTROWINSIGHTSMILKREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_membership_plan_child, LAYOUT_LAYOUTROWMEMBERSHIPPLANCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_monthly_bill_delivery_amounts, LAYOUT_LAYOUTROWMONTHLYBILLDELIVERYAMOUNTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_monthly_bill_product, LAYOUT_LAYOUTROWMONTHLYBILLPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_plan_expandable_parent_item, LAYOUT_LAYOUTROWPLANEXPANDABLEPARENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_wallet_coupon, LAYOUT_LAYOUTROWWALLETCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_wallet_fomo_offer, LAYOUT_LAYOUTROWWALLETFOMOOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_wallet_offers_list, LAYOUT_LAYOUTROWWALLETOFFERSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_search_home_tags, LAYOUT_LAYOUTSEARCHHOMETAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_search_product_tags, LAYOUT_LAYOUTSEARCHPRODUCTTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_single_day_product_banner, LAYOUT_LAYOUTSINGLEDAYPRODUCTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_single_day_product_category, LAYOUT_LAYOUTSINGLEDAYPRODUCTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_static_interstitial_expanded, LAYOUT_LAYOUTSTATICINTERSTITIALEXPANDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_status_stepper, LAYOUT_LAYOUTSTATUSSTEPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_subscription_reasons, LAYOUT_LAYOUTSUBSCRIPTIONREASONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_support_reopen, LAYOUT_LAYOUTSUPPORTREOPEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_terms_and_conditions, LAYOUT_LAYOUTTERMSANDCONDITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_view_more_product, LAYOUT_LAYOUTVIEWMOREPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_daily_remove_dialog, LAYOUT_LAYOUTVIPDAILYREMOVEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_daily_subscribe_now, LAYOUT_LAYOUTVIPDAILYSUBSCRIBENOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings, LAYOUT_LAYOUTVIPSAVINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings_non_member, LAYOUT_LAYOUTVIPSAVINGSNONMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings_non_member_for_up_coming_screen, LAYOUT_LAYOUTVIPSAVINGSNONMEMBERFORUPCOMINGSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings_trial_up_coming_screen, LAYOUT_LAYOUTVIPSAVINGSTRIALUPCOMINGSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings_upcoming, LAYOUT_LAYOUTVIPSAVINGSUPCOMING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_savings_v2, LAYOUT_LAYOUTVIPSAVINGSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_status_widget, LAYOUT_LAYOUTVIPSTATUSWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_vip_trial_interstitials, LAYOUT_LAYOUTVIPTRIALINTERSTITIALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_zoomed_image_item_view, LAYOUT_LAYOUTZOOMEDIMAGEITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.lyt_autopay_edit_plan_amount, LAYOUT_LYTAUTOPAYEDITPLANAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.lyt_autopay_tile, LAYOUT_LYTAUTOPAYTILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.membership_container, LAYOUT_MEMBERSHIPCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.membership_coupon_sucess_layout, LAYOUT_MEMBERSHIPCOUPONSUCESSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.milk_sub_offer_interstitial_dialog_fragment, LAYOUT_MILKSUBOFFERINTERSTITIALDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.order_item_chat_bot_dynamic_list, LAYOUT_ORDERITEMCHATBOTDYNAMICLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.order_item_chat_bot_list_item, LAYOUT_ORDERITEMCHATBOTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.place_recycler_item_layout, LAYOUT_PLACERECYCLERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.popup_reopen_ticket_details, LAYOUT_POPUPREOPENTICKETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.row_tab_layout_item, LAYOUT_ROWTABLAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.rv_dashboard_hor_product, LAYOUT_RVDASHBOARDHORPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.rv_dashboard_hor_product_banner, LAYOUT_RVDASHBOARDHORPRODUCTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.rv_dashboard_price_grammage, LAYOUT_RVDASHBOARDPRICEGRAMMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.rv_dashboard_product, LAYOUT_RVDASHBOARDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.sheet_autorenew_reasons, LAYOUT_SHEETAUTORENEWREASONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.sheet_hold_wallet_launch, LAYOUT_SHEETHOLDWALLETLAUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.text_suggessions, LAYOUT_TEXTSUGGESSIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.toolbar_address_activity, LAYOUT_TOOLBARADDRESSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.toolbar_delivery_activity, LAYOUT_TOOLBARDELIVERYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.transaction_detail_item, LAYOUT_TRANSACTIONDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.unauthorized_payment_bottom_sheet, LAYOUT_UNAUTHORIZEDPAYMENTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.unauthorized_user_error_popup, LAYOUT_UNAUTHORIZEDUSERERRORPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.vip_daily_confirmation_fragment, LAYOUT_VIPDAILYCONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.vip_daily_detail_fragment, LAYOUT_VIPDAILYDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.vip_extension_bottom_sheet, LAYOUT_VIPEXTENSIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.whatsapp_bottomsheet_dialog, LAYOUT_WHATSAPPBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_conversations_history, LAYOUT_ACTIVITYCONVERSATIONSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_edit_subs_new, LAYOUT_ACTIVITYEDITSUBSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_product_filter, LAYOUT_ACTIVITYPRODUCTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_support_master, LAYOUT_ACTIVITYSUPPORTMASTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_delivery, LAYOUT_CELLDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_faq, LAYOUT_CELLFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_horizontal_recomm_product_new, LAYOUT_CELLHORIZONTALRECOMMPRODUCTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_membership_in_more_option, LAYOUT_CELLMEMBERSHIPINMOREOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_more_options, LAYOUT_CELLMOREOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_product_cart_experiment, LAYOUT_CELLPRODUCTCARTEXPERIMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_category_list, LAYOUT_FRAGMENTCATEGORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_chat_bot_landing, LAYOUT_FRAGMENTCHATBOTLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_complaints_history, LAYOUT_FRAGMENTCOMPLAINTSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_confirm_order_without_vip_bottom_sheet, LAYOUT_FRAGMENTCONFIRMORDERWITHOUTVIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_continue_as_non_vip_bottom_sheet, LAYOUT_FRAGMENTCONTINUEASNONVIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_experiment_product_sub_info, LAYOUT_FRAGMENTEXPERIMENTPRODUCTSUBINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_faq, LAYOUT_FRAGMENTFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_membership_buy_dialog, LAYOUT_FRAGMENTMEMBERSHIPBUYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_month, LAYOUT_FRAGMENTMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_more_option, LAYOUT_FRAGMENTMOREOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pay_now_interstitial_bottom_sheet, LAYOUT_FRAGMENTPAYNOWINTERSTITIALBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_pay_with_wallet_confirmation_bottom_sheet, LAYOUT_FRAGMENTPAYWITHWALLETCONFIRMATIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_review_feedback, LAYOUT_FRAGMENTREVIEWFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_review_rating, LAYOUT_FRAGMENTREVIEWRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_review_submission, LAYOUT_FRAGMENTREVIEWSUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_show_vip_plans_experiment, LAYOUT_FRAGMENTSHOWVIPPLANSEXPERIMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_vip_benefits_bottom_sheet, LAYOUT_FRAGMENTVIPBENEFITSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_wallet, LAYOUT_FRAGMENTWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_experiment_product_subscription, LAYOUT_LAYOUTEXPERIMENTPRODUCTSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_experiment, LAYOUT_LAYOUTPRODUCTEXPERIMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_experiment_subscription_type, LAYOUT_LAYOUTPRODUCTEXPERIMENTSUBSCRIPTIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_product_milk_subscription_interstitial, LAYOUT_LAYOUTPRODUCTMILKSUBSCRIPTIONINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recent_orders_date_item, LAYOUT_LAYOUTRECENTORDERSDATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_review_category_tiles, LAYOUT_LAYOUTREVIEWCATEGORYTILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_complaint_history, LAYOUT_LAYOUTROWCOMPLAINTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_conversation_history, LAYOUT_LAYOUTROWCONVERSATIONHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_row_support_dynamic_menu, LAYOUT_LAYOUTROWSUPPORTDYNAMICMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.popup_homepage_take_feedback, LAYOUT_POPUPHOMEPAGETAKEFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.product_item_list, LAYOUT_PRODUCTITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.row_product_filter_item, LAYOUT_ROWPRODUCTFILTERITEM);
+  }
+
   /**
    * Builds the binding for an internal id from 451 to 499. For each layout, the view's tag must
    * equal "layout/<name>_0" exactly. Any other tag, including one belonging to a different layout,
@@ -4183,9 +5093,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for whatsapp_bottomsheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCONVERSATIONSHISTORY: {
+        if ("layout/activity_conversations_history_0".equals(tag)) {
+          return new ActivityConversationsHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_conversations_history is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id that routes to this block but has no case above. The caller gets
     // null, the same result as an unknown layout id.
+    return null;
+  }
+
+  /**
+   * Builds the binding for an internal id from 501 to 550, in the same way as the blocks above.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYEDITSUBSNEW: {
+        if ("layout/activity_edit_subs_new_0".equals(tag)) {
+          return new ActivityEditSubsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_subs_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRODUCTFILTER: {
+        if ("layout/activity_product_filter_0".equals(tag)) {
+          return new ActivityProductFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSUPPORTMASTER: {
+        if ("layout/activity_support_master_0".equals(tag)) {
+          return new ActivitySupportMasterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_support_master is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLDELIVERY: {
+        if ("layout/cell_delivery_0".equals(tag)) {
+          return new CellDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLFAQ: {
+        if ("layout/cell_faq_0".equals(tag)) {
+          return new CellFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_faq is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLHORIZONTALRECOMMPRODUCTNEW: {
+        if ("layout/cell_horizontal_recomm_product_new_0".equals(tag)) {
+          return new CellHorizontalRecommProductNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_horizontal_recomm_product_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMEMBERSHIPINMOREOPTION: {
+        if ("layout/cell_membership_in_more_option_0".equals(tag)) {
+          return new CellMembershipInMoreOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_membership_in_more_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMOREOPTIONS: {
+        if ("layout/cell_more_options_0".equals(tag)) {
+          return new CellMoreOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_more_options is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLPRODUCTCARTEXPERIMENT: {
+        if ("layout/cell_product_cart_experiment_0".equals(tag)) {
+          return new CellProductCartExperimentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_product_cart_experiment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCATEGORYLIST: {
+        if ("layout/fragment_category_list_0".equals(tag)) {
+          return new FragmentCategoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCHATBOTLANDING: {
+        if ("layout/fragment_chat_bot_landing_0".equals(tag)) {
+          return new FragmentChatBotLandingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_bot_landing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMPLAINTSHISTORY: {
+        if ("layout/fragment_complaints_history_0".equals(tag)) {
+          return new FragmentComplaintsHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_complaints_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONFIRMORDERWITHOUTVIPBOTTOMSHEET: {
+        if ("layout/fragment_confirm_order_without_vip_bottom_sheet_0".equals(tag)) {
+          return new FragmentConfirmOrderWithoutVipBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_order_without_vip_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTACTUS: {
+        if ("layout/fragment_contact_us_0".equals(tag)) {
+          return new FragmentContactUsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTINUEASNONVIPBOTTOMSHEET: {
+        if ("layout/fragment_continue_as_non_vip_bottom_sheet_0".equals(tag)) {
+          return new FragmentContinueAsNonVipBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_continue_as_non_vip_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEXPERIMENTPRODUCTSUBINFO: {
+        if ("layout/fragment_experiment_product_sub_info_0".equals(tag)) {
+          return new FragmentExperimentProductSubInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_experiment_product_sub_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFAQ: {
+        if ("layout/fragment_faq_0".equals(tag)) {
+          return new FragmentFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERSHIPBUYDIALOG: {
+        if ("layout/fragment_membership_buy_dialog_0".equals(tag)) {
+          return new FragmentMembershipBuyDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership_buy_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMONTH: {
+        if ("layout/fragment_month_0".equals(tag)) {
+          return new FragmentMonthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_month is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMOREOPTION: {
+        if ("layout/fragment_more_option_0".equals(tag)) {
+          return new FragmentMoreOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPAYNOWINTERSTITIALBOTTOMSHEET: {
+        if ("layout/fragment_pay_now_interstitial_bottom_sheet_0".equals(tag)) {
+          return new FragmentPayNowInterstitialBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay_now_interstitial_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPAYWITHWALLETCONFIRMATIONBOTTOMSHEET: {
+        if ("layout/fragment_pay_with_wallet_confirmation_bottom_sheet_0".equals(tag)) {
+          return new FragmentPayWithWalletConfirmationBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay_with_wallet_confirmation_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREVIEWFEEDBACK: {
+        if ("layout/fragment_review_feedback_0".equals(tag)) {
+          return new FragmentReviewFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREVIEWRATING: {
+        if ("layout/fragment_review_rating_0".equals(tag)) {
+          return new FragmentReviewRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_rating is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREVIEWSUBMISSION: {
+        if ("layout/fragment_review_submission_0".equals(tag)) {
+          return new FragmentReviewSubmissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_review_submission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOWVIPPLANSEXPERIMENT: {
+        if ("layout/fragment_show_vip_plans_experiment_0".equals(tag)) {
+          return new FragmentShowVipPlansExperimentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_show_vip_plans_experiment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSUPPORT: {
+        if ("layout/fragment_support_0".equals(tag)) {
+          return new FragmentSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVIPBENEFITSBOTTOMSHEET: {
+        if ("layout/fragment_vip_benefits_bottom_sheet_0".equals(tag)) {
+          return new FragmentVipBenefitsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_benefits_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWALLET: {
+        if ("layout/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTEXPERIMENTPRODUCTSUBSCRIPTION: {
+        if ("layout/layout_experiment_product_subscription_0".equals(tag)) {
+          return new LayoutExperimentProductSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_experiment_product_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPRODUCTEXPERIMENT: {
+        if ("layout/layout_product_experiment_0".equals(tag)) {
+          return new LayoutProductExperimentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_experiment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPRODUCTEXPERIMENTSUBSCRIPTIONTYPE: {
+        if ("layout/layout_product_experiment_subscription_type_0".equals(tag)) {
+          return new LayoutProductExperimentSubscriptionTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_experiment_subscription_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPRODUCTMILKSUBSCRIPTIONINTERSTITIAL: {
+        if ("layout/layout_product_milk_subscription_interstitial_0".equals(tag)) {
+          return new LayoutProductMilkSubscriptionInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_milk_subscription_interstitial is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTRECENTORDERSDATEITEM: {
+        if ("layout/layout_recent_orders_date_item_0".equals(tag)) {
+          return new LayoutRecentOrdersDateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_recent_orders_date_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTREVIEWCATEGORYTILES: {
+        if ("layout/layout_review_category_tiles_0".equals(tag)) {
+          return new LayoutReviewCategoryTilesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_review_category_tiles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROWCOMPLAINTHISTORY: {
+        if ("layout/layout_row_complaint_history_0".equals(tag)) {
+          return new LayoutRowComplaintHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_complaint_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROWCONVERSATIONHISTORY: {
+        if ("layout/layout_row_conversation_history_0".equals(tag)) {
+          return new LayoutRowConversationHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_conversation_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROWSUPPORTDYNAMICMENU: {
+        if ("layout/layout_row_support_dynamic_menu_0".equals(tag)) {
+          return new LayoutRowSupportDynamicMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_support_dynamic_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPHOMEPAGETAKEFEEDBACK: {
+        if ("layout/popup_homepage_take_feedback_0".equals(tag)) {
+          return new PopupHomepageTakeFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_homepage_take_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTITEMLIST: {
+        if ("layout/product_item_list_0".equals(tag)) {
+          return new ProductItemListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWPRODUCTFILTERITEM: {
+        if ("layout/row_product_filter_item_0".equals(tag)) {
+          return new RowProductFilterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_product_filter_item is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -4238,6 +5410,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4841,6 +6016,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the 499th entry, matching the capacity hint on sKeys. Entries added after it still
       // work but push the map past its first resize threshold of 384 sooner.
       sKeys.put("layout/whatsapp_bottomsheet_dialog_0", app.velronia.in.countrydelight.R.layout.whatsapp_bottomsheet_dialog);
+      sKeys.put("layout/activity_conversations_history_0", app.velronia.in.countrydelight.R.layout.activity_conversations_history);
+      sKeys.put("layout/activity_edit_subs_new_0", app.velronia.in.countrydelight.R.layout.activity_edit_subs_new);
+      sKeys.put("layout/activity_product_filter_0", app.velronia.in.countrydelight.R.layout.activity_product_filter);
+      sKeys.put("layout/activity_support_master_0", app.velronia.in.countrydelight.R.layout.activity_support_master);
+      sKeys.put("layout/cell_delivery_0", app.velronia.in.countrydelight.R.layout.cell_delivery);
+      sKeys.put("layout/cell_faq_0", app.velronia.in.countrydelight.R.layout.cell_faq);
+      sKeys.put("layout/cell_horizontal_recomm_product_new_0", app.velronia.in.countrydelight.R.layout.cell_horizontal_recomm_product_new);
+      sKeys.put("layout/cell_membership_in_more_option_0", app.velronia.in.countrydelight.R.layout.cell_membership_in_more_option);
+      sKeys.put("layout/cell_more_options_0", app.velronia.in.countrydelight.R.layout.cell_more_options);
+      sKeys.put("layout/cell_product_cart_experiment_0", app.velronia.in.countrydelight.R.layout.cell_product_cart_experiment);
+      sKeys.put("layout/fragment_category_list_0", app.velronia.in.countrydelight.R.layout.fragment_category_list);
+      sKeys.put("layout/fragment_chat_bot_landing_0", app.velronia.in.countrydelight.R.layout.fragment_chat_bot_landing);
+      sKeys.put("layout/fragment_complaints_history_0", app.velronia.in.countrydelight.R.layout.fragment_complaints_history);
+      sKeys.put("layout/fragment_confirm_order_without_vip_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_confirm_order_without_vip_bottom_sheet);
+      sKeys.put("layout/fragment_contact_us_0", app.velronia.in.countrydelight.R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_continue_as_non_vip_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_continue_as_non_vip_bottom_sheet);
+      sKeys.put("layout/fragment_experiment_product_sub_info_0", app.velronia.in.countrydelight.R.layout.fragment_experiment_product_sub_info);
+      sKeys.put("layout/fragment_faq_0", app.velronia.in.countrydelight.R.layout.fragment_faq);
+      sKeys.put("layout/fragment_membership_buy_dialog_0", app.velronia.in.countrydelight.R.layout.fragment_membership_buy_dialog);
+      sKeys.put("layout/fragment_month_0", app.velronia.in.countrydelight.R.layout.fragment_month);
+      sKeys.put("layout/fragment_more_option_0", app.velronia.in.countrydelight.R.layout.fragment_more_option);
+      sKeys.put("layout/fragment_pay_now_interstitial_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_pay_now_interstitial_bottom_sheet);
+      sKeys.put("layout/fragment_pay_with_wallet_confirmation_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_pay_with_wallet_confirmation_bottom_sheet);
+      sKeys.put("layout/fragment_review_feedback_0", app.velronia.in.countrydelight.R.layout.fragment_review_feedback);
+      sKeys.put("layout/fragment_review_rating_0", app.velronia.in.countrydelight.R.layout.fragment_review_rating);
+      sKeys.put("layout/fragment_review_submission_0", app.velronia.in.countrydelight.R.layout.fragment_review_submission);
+      sKeys.put("layout/fragment_show_vip_plans_experiment_0", app.velronia.in.countrydelight.R.layout.fragment_show_vip_plans_experiment);
+      sKeys.put("layout/fragment_support_0", app.velronia.in.countrydelight.R.layout.fragment_support);
+      sKeys.put("layout/fragment_vip_benefits_bottom_sheet_0", app.velronia.in.countrydelight.R.layout.fragment_vip_benefits_bottom_sheet);
+      sKeys.put("layout/fragment_wallet_0", app.velronia.in.countrydelight.R.layout.fragment_wallet);
+      sKeys.put("layout/layout_experiment_product_subscription_0", app.velronia.in.countrydelight.R.layout.layout_experiment_product_subscription);
+      sKeys.put("layout/layout_product_experiment_0", app.velronia.in.countrydelight.R.layout.layout_product_experiment);
+      sKeys.put("layout/layout_product_experiment_subscription_type_0", app.velronia.in.countrydelight.R.layout.layout_product_experiment_subscription_type);
+      sKeys.put("layout/layout_product_milk_subscription_interstitial_0", app.velronia.in.countrydelight.R.layout.layout_product_milk_subscription_interstitial);
+      sKeys.put("layout/layout_recent_orders_date_item_0", app.velronia.in.countrydelight.R.layout.layout_recent_orders_date_item);
+      sKeys.put("layout/layout_review_category_tiles_0", app.velronia.in.countrydelight.R.layout.layout_review_category_tiles);
+      sKeys.put("layout/layout_row_complaint_history_0", app.velronia.in.countrydelight.R.layout.layout_row_complaint_history);
+      sKeys.put("layout/layout_row_conversation_history_0", app.velronia.in.countrydelight.R.layout.layout_row_conversation_history);
+      sKeys.put("layout/layout_row_support_dynamic_menu_0", app.velronia.in.countrydelight.R.layout.layout_row_support_dynamic_menu);
+      sKeys.put("layout/popup_homepage_take_feedback_0", app.velronia.in.countrydelight.R.layout.popup_homepage_take_feedback);
+      sKeys.put("layout/product_item_list_0", app.velronia.in.countrydelight.R.layout.product_item_list);
+      sKeys.put("layout/row_product_filter_item_0", app.velronia.in.countrydelight.R.layout.row_product_filter_item);
     }
 
     private InnerLayoutIdLookup() {}

@@ -120,6 +120,6 @@ public abstract class ActivityProductFilterBinding extends ViewDataBinding {
     public static ActivityProductFilterBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from activity_product_filter. Otherwise the binding lookup does not
         // match this class.
-        return ViewDataBinding.<ActivityProductFilterBinding>bind(component, view, R.layout.activity_product_filter);
+        return (ActivityProductFilterBinding)ViewDataBinding.<ActivityProductFilterBinding>bind(component, view, R.layout.activity_product_filter);
     }
 }

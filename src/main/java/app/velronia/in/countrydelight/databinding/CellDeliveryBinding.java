@@ -132,6 +132,6 @@ public abstract class CellDeliveryBinding extends ViewDataBinding {
     public static CellDeliveryBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from cell_delivery. Otherwise the binding lookup does not match this
         // class.
-        return ViewDataBinding.<CellDeliveryBinding>bind(component, view, R.layout.cell_delivery);
+        return (CellDeliveryBinding)ViewDataBinding.<CellDeliveryBinding>bind(component, view, R.layout.cell_delivery);
     }
 }

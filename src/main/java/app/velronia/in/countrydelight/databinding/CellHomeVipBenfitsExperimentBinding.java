@@ -153,6 +153,6 @@ public abstract class CellHomeVipBenfitsExperimentBinding extends ViewDataBindin
       @Nullable Object component) {
     // The view must be the root of cell_home_vip_benfits_experiment, since binding is looked up by
     // that layout id.
-    return ViewDataBinding.<CellHomeVipBenfitsExperimentBinding>bind(component, view, R.layout.cell_home_vip_benfits_experiment);
+    return (CellHomeVipBenfitsExperimentBinding)ViewDataBinding.<CellHomeVipBenfitsExperimentBinding>bind(component, view, R.layout.cell_home_vip_benfits_experiment);
   }
 }

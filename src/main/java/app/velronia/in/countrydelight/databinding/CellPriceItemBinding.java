@@ -82,7 +82,7 @@ public abstract class CellPriceItemBinding extends ViewDataBinding {
     public static CellPriceItemBinding bind(@NonNull View view, Object component) {
         // Looks up the binding by layout id, so the view must be the root of an inflated
         // cell_price_item.
-        return bind(component, view, R.layout.cell_price_item);
+        return (CellPriceItemBinding)bind(component, view, R.layout.cell_price_item);
     }
 
     public abstract void setModel(TotalDetailedInfoModel.PriceItemModel model);

@@ -134,6 +134,6 @@ public abstract class CellProductCartExperimentBinding extends ViewDataBinding {
   @Deprecated
   public static CellProductCartExperimentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<CellProductCartExperimentBinding>bind(component, view, R.layout.cell_product_cart_experiment);
+    return (CellProductCartExperimentBinding)ViewDataBinding.<CellProductCartExperimentBinding>bind(component, view, R.layout.cell_product_cart_experiment);
   }
 }

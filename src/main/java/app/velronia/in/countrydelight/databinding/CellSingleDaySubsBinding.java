@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.ShadowedConstraintLayout;
+import app.velronia.in.countrydelight.widgets.ShadowedConstraintLayout;
 
 /**
  * Typed handles to the views of cell_single_day_subs. Every field is non-null because bind throws

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.ai_diet_plan.data.AiDietPlanRecommendationResponseModel;
 import app.velronia.in.countrydelight.utils.BindingAdapters;
-import app.velronia.in.countrydelight.Utils;
+import app.velronia.in.countrydelight.utils.Utils;
 
 /**
  * Dirty bits: 0x1 and 0x2 are the two includes, 0x4 is model, and 0x8 is the full refresh set only

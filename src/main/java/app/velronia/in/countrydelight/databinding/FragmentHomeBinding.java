@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.new_home.home_option.StepProgress;
-import app.velronia.in.countrydelight.utils.HeightWrappingViewPager;
+import app.velronia.in.countrydelight.widgets.HeightWrappingViewPager;
 
 /**
  * Holds typed references to the views of fragment_home, rooted at a CoordinatorLayout. Every field

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.TabIndicator.DotsIndicator;
-import app.velronia.in.countrydelight.utils.HeightWrappingViewPager;
+import app.velronia.in.countrydelight.widgets.HeightWrappingViewPager;
 
 /**
  * Typed view references for fragment_page_slider_2. Every field is resolved once in bind and is

@@ -168,8 +168,8 @@ public class LayoutAiDietPlanBindingImpl extends LayoutAiDietPlanBinding {
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            colorBackgroundRatingBarBeforeColor = app.velronia.in.countrydelight.Utils.INSTANCE.getColorAsString(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.brightRed));
-            colorBackgroundRatingBarAfterColor = app.velronia.in.countrydelight.Utils.INSTANCE.getColorAsString(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.color_orange));
+            colorBackgroundRatingBarBeforeColor = app.velronia.in.countrydelight.utils.Utils.INSTANCE.getColorAsString(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.brightRed));
+            colorBackgroundRatingBarAfterColor = app.velronia.in.countrydelight.utils.Utils.INSTANCE.getColorAsString(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.color_orange));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -392,4 +392,6 @@ public class RvDashboardHorProductBindingImpl extends RvDashboardHorProductBindi
             }
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

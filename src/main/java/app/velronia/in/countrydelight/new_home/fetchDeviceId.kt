@@ -20,7 +20,7 @@ internal fun fetchDeviceId(
         if (advertisingIdInfo != null) {
             val deviceId = advertisingIdInfo.getId()
             if (deviceId != null) {
-                saveDeviceModel.element.setDevice_id(deviceId)
+                saveDeviceModel.element.device_id = deviceId
                 return Unit
             }
         }

@@ -21,13 +21,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Builds tracking events for the instant-delivery screens and sends them through EventRepository.
  * Every helper ends in sendEvents, so they share its customer-id check and fire-and-forget
  * behaviour.
  */
-class EventViewModel(
+@HiltViewModel
+open class EventViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     baseRepository: BaseRepository,
     application: Application
@@ -56,13 +59,13 @@ class EventViewModel(
 
     fun insertVacationEvent() = viewModelScope.launch {
         val event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.PAGE.type,
-            targetUrl = TargetEntity.VACATION.type,
-            targetId = TargetEntity.VACATION.id,
-            location = System.currentTimeMillis().toString(),
-            referralId = ReferralPage.HOME_SCREEN.type,
-            referralUrl = ReferralPage.HOME_SCREEN.typeValue
+            event = EventType.VIEW.type,
+            entityType = EntityType.PAGE.type,
+            targetEntityType = TargetEntity.VACATION.type,
+            targetEntityId = TargetEntity.VACATION.id,
+            eventTimestamp = System.currentTimeMillis().toString(),
+            referralPageType = ReferralPage.HOME_SCREEN.type,
+            referralPageTypeValue = ReferralPage.HOME_SCREEN.typeValue
         )
         sendEvents(event)
 
@@ -80,8 +83,8 @@ class EventViewModel(
 
         val requestModel = ScreenTrackingRequestModel(clientId = clientId, event = event)
         eventRepository.sendEventApiCall(
-            rt = "nwqyzmm5a3ezexowbgq0odbnzmkzntkxcgfpbja1oq",
-            eventsScreenTrackingRequestModel = requestModel
+            authToken = "nwqyzmm5a3ezexowbgq0odbnzmkzntkxcgfpbja1oq",
+            eventRequest = requestModel
         )
             .collect { response ->
                 when (response) {
@@ -114,7 +117,7 @@ class EventViewModel(
             eventRepository
                 .sendAppsFlyerEvent(
                     eventName = eventName,
-                    firebaseId = appSettings.firebaseAppInstanceId ?: ""
+                    firebaseAppInstanceId = appSettings.firebaseAppInstanceId ?: ""
                 )
                 .collect { response ->
                     when (response) {
@@ -142,115 +145,115 @@ class EventViewModel(
 
     fun instantBannerClick(trackingText: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = trackingText,
-            targetId = TargetEntity.TRACKING_TEXT.id,
-            referralId = ReferralPage.INSTANT_PLP_BANNER.type
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = trackingText,
+            targetEntityId = TargetEntity.TRACKING_TEXT.id,
+            referralPageType = ReferralPage.INSTANT_PLP_BANNER.type
         )
         sendEvents(event)
     }
 
     fun instantPLPLISTClick(productId: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_PLP_PRODUCT_LIST_CLICKED.type,
-            targetId = TargetEntity.INSTANT_PLP_PRODUCT_LIST_CLICKED.id,
-            referralId = ReferralPage.INSTANT_PLP.type,
-            referralUrl = ReferralPage.INSTANT_PLP.typeValue,
-            packetId = productId
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_LIST_CLICKED.type,
+            targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_LIST_CLICKED.id,
+            referralPageType = ReferralPage.INSTANT_PLP.type,
+            referralPageTypeValue = ReferralPage.INSTANT_PLP.typeValue,
+            rapidProductId = productId
         )
         sendEvents(event)
     }
 
     fun instantPLPTileClick(trackingText: String?, productId: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = trackingText,
-            targetId = TargetEntity.INSTANT_PLP_TILE_CLICKED.id,
-            referralId = ReferralPage.INSTANT_PLP_TILE.type,
-            packetId = productId
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = trackingText,
+            targetEntityId = TargetEntity.INSTANT_PLP_TILE_CLICKED.id,
+            referralPageType = ReferralPage.INSTANT_PLP_TILE.type,
+            rapidProductId = productId
         )
         sendEvents(event)
     }
 
     fun instantSearchClick() = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_SEARCH_CLICK.type,
-            targetId = TargetEntity.INSTANT_SEARCH_CLICK.id,
-            referralId = ReferralPage.INSTANT_SEARCH.type
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_SEARCH_CLICK.type,
+            targetEntityId = TargetEntity.INSTANT_SEARCH_CLICK.id,
+            referralPageType = ReferralPage.INSTANT_SEARCH.type
         )
         sendEvents(event)
     }
 
     fun instantCategoryClick(categoryId: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_CATEGORY_CLICK.type,
-            targetId = TargetEntity.INSTANT_CATEGORY_CLICK.id,
-            referralId = categoryId,
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_CATEGORY_CLICK.type,
+            targetEntityId = TargetEntity.INSTANT_CATEGORY_CLICK.id,
+            referralPageType = categoryId,
         )
         sendEvents(event)
     }
 
     fun instantSearchStarted(text: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = text,
-            targetId = TargetEntity.INSTANT_SEARCH.id,
-            referralId = ReferralPage.INSTANT_SEARCH_STARTED.type
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = text,
+            targetEntityId = TargetEntity.INSTANT_SEARCH.id,
+            referralPageType = ReferralPage.INSTANT_SEARCH_STARTED.type
         )
         sendEvents(event)
     }
 
     fun instantReviewLowWalletBalanceViewed() = viewModelScope.launch {
         val event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE.type,
-            targetId = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue
+            event = EventType.VIEW.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE.type,
+            targetEntityId = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue
         )
         sendEvents(event)
     }
 
     fun instantReviewLowWalletBalanceRechargeClicked() = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLICK.type,
-            targetId = TargetEntity.INSTANT_DELIVERY_REVIEW_CART_CLICKED.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLICK.type,
+            targetEntityId = TargetEntity.INSTANT_DELIVERY_REVIEW_CART_CLICKED.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue
         )
         sendEvents(event)
     }
 
     fun instantReviewLowWalletBalanceRechargeClosed() = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLOSE.type,
-            targetId = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLOSE.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLOSE.type,
+            targetEntityId = TargetEntity.INSTANT_REVIEW_LOW_WALLET_BALANCE_RECHARGE_CLOSE.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue
         )
         sendEvents(event)
     }
 
     fun instantNeedHelpClicked() = viewModelScope.launch {
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_NEED_HELP.type,
-            targetId = TargetEntity.INSTANT_NEED_HELP.id,
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_NEED_HELP.type,
+            targetEntityId = TargetEntity.INSTANT_NEED_HELP.id,
         )
         sendEvents(event)
     }
@@ -258,24 +261,24 @@ class EventViewModel(
     fun instantWalletClicked() = viewModelScope.launch {
 
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_PLP_WALLET_CLICK.type,
-            targetId = TargetEntity.INSTANT_PLP_WALLET_CLICK.id,
-            referralId = ReferralPage.INSTANT_PLP.type,
-            referralUrl = ReferralPage.INSTANT_PLP.typeValue,
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_PLP_WALLET_CLICK.type,
+            targetEntityId = TargetEntity.INSTANT_PLP_WALLET_CLICK.id,
+            referralPageType = ReferralPage.INSTANT_PLP.type,
+            referralPageTypeValue = ReferralPage.INSTANT_PLP.typeValue,
         )
         sendEvents(event)
     }
 
     fun instantOfferViewed(offerId: String?) = viewModelScope.launch {
         val event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_PLP_OFFER_VIEWED.type,
-            targetId = TargetEntity.INSTANT_PLP_OFFER_VIEWED.id,
-            referralId = ReferralPage.INSTANT_PLP.type,
-            referralUrl = offerId
+            event = EventType.VIEW.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_PLP_OFFER_VIEWED.type,
+            targetEntityId = TargetEntity.INSTANT_PLP_OFFER_VIEWED.id,
+            referralPageType = ReferralPage.INSTANT_PLP.type,
+            referralPageTypeValue = offerId
         )
         sendEvents(event)
     }
@@ -283,12 +286,12 @@ class EventViewModel(
     fun instantMenuClicked() = viewModelScope.launch {
 
         val event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_ADD_MORE_CLICKED.type,
-            targetId = TargetEntity.INSTANT_ADD_MORE_CLICKED.id,
-            referralId = ReferralPage.INSTANT_PLP.type,
-            referralUrl = ReferralPage.INSTANT_PLP.typeValue,
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_ADD_MORE_CLICKED.type,
+            targetEntityId = TargetEntity.INSTANT_ADD_MORE_CLICKED.id,
+            referralPageType = ReferralPage.INSTANT_PLP.type,
+            referralPageTypeValue = ReferralPage.INSTANT_PLP.typeValue,
         )
         sendEvents(event)
     }
@@ -309,16 +312,16 @@ class EventViewModel(
         // ArrayList.toString() joins the items as "[a, b]". Two products with ids 12 and 34 give
         // packetId "[12, 34]". An empty cart gives "[]" in every list field.
         var event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_CART_SCREEN.type,
-            targetId = TargetEntity.INSTANT_REVIEW_CART_SCREEN.id,
-            referralId = ReferralPage.INSTANT_PLP.type,
-            referralUrl = ReferralPage.INSTANT_PLP.typeValue,
-            packetId = ids.toString(),
-            subPster = prices.toString(),
-            timelineEventMappingObjectType = mpr.toString(),
-            rtKey = quantities.toString()
+            event = EventType.VIEW.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_CART_SCREEN.type,
+            targetEntityId = TargetEntity.INSTANT_REVIEW_CART_SCREEN.id,
+            referralPageType = ReferralPage.INSTANT_PLP.type,
+            referralPageTypeValue = ReferralPage.INSTANT_PLP.typeValue,
+            rapidProductId = ids.toString(),
+            ourPrice = prices.toString(),
+            mrp = mpr.toString(),
+            quantity = quantities.toString()
         )
         sendEvents(event)
     }
@@ -334,18 +337,18 @@ class EventViewModel(
     ) {
         insertEvent(
             Event(
-                type = EventType.CLICK.type,
-                target = EntityType.FEATURE_INSTANT.type,
-                targetUrl = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
-                targetId = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
-                referralId = ReferralPage.REVIEW_CART.type,
-                referralUrl = ReferralPage.REVIEW_CART.typeValue,
-                packetId = productId.toString(),
-                availableForLod = product.product.validation_info.available_for_lod,
-                subPster = product.product.price_info_v2.price.toString() ?: "",
-                timelineEventMappingObjectType = product.product.price_info_v2.retail_price.toString()
+                event = EventType.CLICK.type,
+                entityType = EntityType.FEATURE_INSTANT.type,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
+                referralPageType = ReferralPage.REVIEW_CART.type,
+                referralPageTypeValue = ReferralPage.REVIEW_CART.typeValue,
+                rapidProductId = productId.toString(),
+                stockStatus = product.product.validation_info.available_for_lod,
+                ourPrice = product.product.price_info_v2.price.toString() ?: "",
+                mrp = product.product.price_info_v2.retail_price.toString()
                     ?: "",
-                rtKey = quantity.toString(),
+                quantity = quantity.toString(),
             )
         )
     }
@@ -366,16 +369,16 @@ class EventViewModel(
             quantities.add(product.quantity.toString());
         }
         var event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.PAGE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_LOD_PRODUCTS.type,
-            targetId = TargetEntity.INSTANT_LOD_PRODUCTS.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue,
-            packetId = ids.toString(),
-            rtKey = quantities.toString(),
-            subPster = prices.toString(),
-            timelineEventMappingObjectType = mrp.toString()
+            event = EventType.VIEW.type,
+            entityType = EntityType.PAGE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_LOD_PRODUCTS.type,
+            targetEntityId = TargetEntity.INSTANT_LOD_PRODUCTS.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue,
+            rapidProductId = ids.toString(),
+            quantity = quantities.toString(),
+            ourPrice = prices.toString(),
+            mrp = mrp.toString()
         )
         sendEvents(event)
     }
@@ -390,16 +393,16 @@ class EventViewModel(
         quantity: String?,
     ) = viewModelScope.launch {
         var event = Event(
-            type = EventType.CLICK.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_ADDED.type,
-            targetId = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_ADDED.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue,
-            subPster = mrp,
-            timelineEventMappingObjectType = price,
-            rtKey = quantity,
-            packetId = ids
+            event = EventType.CLICK.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_ADDED.type,
+            targetEntityId = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_ADDED.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue,
+            ourPrice = mrp,
+            mrp = price,
+            quantity = quantity,
+            rapidProductId = ids
         )
         sendEvents(event)
     }
@@ -410,13 +413,13 @@ class EventViewModel(
      */
     fun instantReviewCartRecommendationViewed(productIds: List<Long>) = viewModelScope.launch {
         var event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.PAGE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_VIEWED.type,
-            targetId = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_VIEWED.id,
-            referralId = ReferralPage.REVIEW_CART_RECOS.type,
-            referralPage = ReferralPage.REVIEW_CART_RECOS.typeValue,
-            packetId = productIds.toString()
+            event = EventType.VIEW.type,
+            entityType = EntityType.PAGE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_VIEWED.type,
+            targetEntityId = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_VIEWED.id,
+            referralPageType = ReferralPage.REVIEW_CART_RECOS.type,
+            referralPageTypeValue = ReferralPage.REVIEW_CART_RECOS.typeValue,
+            rapidProductId = productIds.toString()
         )
         sendEvents(event)
     }
@@ -432,17 +435,17 @@ class EventViewModel(
         membershipApplied: String?,
     ) = viewModelScope.launch {
         var event = Event(
-            type = EventType.VIEW.type,
-            target = EntityType.FEATURE_INSTANT.type,
-            targetUrl = TargetEntity.INSTANT_DELIVERY_ORDER_CONFIRMED_SUMMARY.type,
-            targetId = TargetEntity.INSTANT_DELIVERY_ORDER_CONFIRMED_SUMMARY.id,
-            referralId = ReferralPage.INSTANT_REVIEW_CART.type,
-            referralUrl = ReferralPage.INSTANT_REVIEW_CART.typeValue,
+            event = EventType.VIEW.type,
+            entityType = EntityType.FEATURE_INSTANT.type,
+            targetEntityType = TargetEntity.INSTANT_DELIVERY_ORDER_CONFIRMED_SUMMARY.type,
+            targetEntityId = TargetEntity.INSTANT_DELIVERY_ORDER_CONFIRMED_SUMMARY.id,
+            referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
+            referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue,
             cartValue = cartAmount,
             chargesApplied = chargesApplied,
             chargeType = chargeType,
             chargeAmount = chargeAmount,
-            membershipApplied = membershipApplied,
+            membershipBenefitApplied = membershipApplied,
         )
         sendEvents(event)
     }

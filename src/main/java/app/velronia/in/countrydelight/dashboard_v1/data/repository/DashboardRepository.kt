@@ -4,8 +4,9 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import javax.inject.Inject
 
-class DashboardRepository(val userRestService: UserRestService) {
+class DashboardRepository @Inject constructor(val userRestService: UserRestService) {
 
     suspend fun getStatus(isForceUpdateRequired: Boolean) = toResponse {
         // The offsets are symmetric, 17 and -17, and the -17 result is passed as the first

@@ -148,11 +148,11 @@ class BottomSheetExpProductSubscription : BottomSheetDialogFragment(),
         binding.buttonSubmit.setOnClickListener {
             ExperimentEventHandler.milkReviewCartExperiment("bottomsheet", null, null, type,
                 productQuantity.toString(), null, null, null, null, startDate)
-            ExperimentSettings.setSubscriptionDataID(productID)
-            ExperimentSettings.setSubscriptionDataQuantity(productQuantity)
-            ExperimentSettings.setSubscriptionDataStartDate(startDate)
-            ExperimentSettings.setSubscriptionDataType(type)
-            ExperimentSettings.setSubscriptionDataTypeID(typeID)
+            ExperimentSettings.subscriptionDataID = productID
+            ExperimentSettings.subscriptionDataQuantity = productQuantity
+            ExperimentSettings.subscriptionDataStartDate = startDate
+            ExperimentSettings.subscriptionDataType = type
+            ExperimentSettings.subscriptionDataTypeID = typeID
             val result = Bundle()
             result.putBoolean("isClickedConfirm", true)
             result.putSerializable("model", model)

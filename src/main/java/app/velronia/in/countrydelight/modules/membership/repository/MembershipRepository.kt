@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.membership.repository
 
 import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyVipDailyRequestModel
@@ -24,12 +25,13 @@ import app.velronia.`in`.countrydelight.VipDailyForOneDayResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipExtensionResponseModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Each method wraps exactly one UserRestService call in toResponse and returns the resulting Flow.
  * This class does no mapping, retrying or caching of its own.
  */
-class MembershipRepository(
+class MembershipRepository @Inject constructor(
     private val userRestService: UserRestService,
     private val appExecutors: AppExecutors
 ) {
@@ -42,7 +44,7 @@ class MembershipRepository(
         membershipConfigurationId: Int?,
         isRenewClicked: Boolean?,
         showPlans: Boolean? = null
-    ): Flow<GetMembershipPlansModel> {
+    ): Flow<Result<GetMembershipPlansModel>> {
         return toResponse {
             userRestService.getMembershipPlans(
                 id = membershipConfigurationId,
@@ -53,15 +55,15 @@ class MembershipRepository(
 
     }
 
-    suspend fun applyMembershipPlans(applyModel: ApplyMembershipModel): Flow<ApplyMembershipResponseModel> {
+    suspend fun applyMembershipPlans(applyModel: ApplyMembershipModel): Flow<Result<ApplyMembershipResponseModel>> {
         return toResponse { userRestService.applyMembershipPlans(applyModel = applyModel) }
     }
 
-    suspend fun renewMembershipPlans(renewModel: RenewMembershipModel): Flow<ApplyMembershipResponseModel> {
+    suspend fun renewMembershipPlans(renewModel: RenewMembershipModel): Flow<Result<ApplyMembershipResponseModel>> {
         return toResponse { userRestService.renewMembershipPlans(renewModel = renewModel) }
     }
 
-    suspend fun claimSavingsBasedGoal(claimSavingsMap: ClaimMemberShipRequestModel): Flow<ClaimMemberShipModel> {
+    suspend fun claimSavingsBasedGoal(claimSavingsMap: ClaimMemberShipRequestModel): Flow<Result<ClaimMemberShipModel>> {
         return toResponse {
             userRestService.claimSavingsBasedGoal(
                 claimSavingsMap
@@ -72,7 +74,7 @@ class MembershipRepository(
     suspend fun getMembershipDynamicScreenData(
         throughDeepLink: Boolean,
         fromHome: Boolean
-    ): Flow<CheckDynamicsModel> {
+    ): Flow<Result<CheckDynamicsModel>> {
         return toResponse {
             // throughDeepLink is sent under the name isAppNotification. If either name changes,
             // both ends must keep carrying the same value.
@@ -83,7 +85,7 @@ class MembershipRepository(
         }
     }
 
-    suspend fun switchAutoRenewMembership(reqModel: SwitchAutoMembershipAPIRequestModel): Flow<SwitchAutoMembershipAPIResponseModel> {
+    suspend fun switchAutoRenewMembership(reqModel: SwitchAutoMembershipAPIRequestModel): Flow<Result<SwitchAutoMembershipAPIResponseModel>> {
         return toResponse {
             userRestService.switchAutoMembership(reqModel)
         }
@@ -92,7 +94,7 @@ class MembershipRepository(
     suspend fun getMembershipCouponList(
         membershipConfigurationId: Int,
         showPlan: Boolean
-    ): Flow<CouponResponseModel> {
+    ): Flow<Result<CouponResponseModel>> {
         return toResponse {
             // Here the id is non-null, unlike getMembershipPlans, so callers must resolve a
             // configuration id before asking for coupons.
@@ -107,31 +109,31 @@ class MembershipRepository(
      * The coupon body is forwarded as given. Keys and values are not checked here, so an empty map
      * is sent as is.
      */
-    suspend fun applyMembershipCoupon(body: HashMap<String, String>): Flow<MembershipCouponApplyResponseModel> {
+    suspend fun applyMembershipCoupon(body: HashMap<String, String>): Flow<Result<MembershipCouponApplyResponseModel>> {
         return toResponse {
             userRestService.applyCouponMembership(body = body)
         }
     }
 
-    suspend fun getVipDailyDetail(): Flow<VipDailyResponseModel> {
+    suspend fun getVipDailyDetail(): Flow<Result<VipDailyResponseModel>> {
         return toResponse {
             userRestService.getVipDailyDetail()
         }
     }
 
-    suspend fun getVipDailyForNonMember(): Flow<NonVipDailyResponseModel> {
+    suspend fun getVipDailyForNonMember(): Flow<Result<NonVipDailyResponseModel>> {
         return toResponse {
             userRestService.getVipDailyForNonMember()
         }
     }
 
-    suspend fun getVipDailyForOneDay(): Flow<VipDailyForOneDayResponseModel> {
+    suspend fun getVipDailyForOneDay(): Flow<Result<VipDailyForOneDayResponseModel>> {
         return toResponse {
             userRestService.getVipDailyForOneDay()
         }
     }
 
-    suspend fun applyVipDaily(body: ApplyVipDailyRequestModel): Flow<ApplyVipDailyResponseModel> {
+    suspend fun applyVipDaily(body: ApplyVipDailyRequestModel): Flow<Result<ApplyVipDailyResponseModel>> {
         return toResponse {
             userRestService.applyVipDaily(body = body)
         }
@@ -141,19 +143,19 @@ class MembershipRepository(
      * Stopping returns the same response model as getVipDailyForOneDay, so a change to that model
      * affects both calls.
      */
-    suspend fun stopVipDaily(): Flow<VipDailyForOneDayResponseModel> {
+    suspend fun stopVipDaily(): Flow<Result<VipDailyForOneDayResponseModel>> {
         return toResponse {
             userRestService.stopVipDaily()
         }
     }
 
-    suspend fun getDailyVipInterstitial(): Flow<VipDailyInterstitialResponseModel> {
+    suspend fun getDailyVipInterstitial(): Flow<Result<VipDailyInterstitialResponseModel>> {
         return toResponse {
             userRestService.getVipDailyVipInterstitials()
         }
     }
 
-    suspend fun getVipBenefitDetails(): Flow<VipBenefitsResponseModel> {
+    suspend fun getVipBenefitDetails(): Flow<Result<VipBenefitsResponseModel>> {
         return toResponse {
             userRestService.getVipBenefitDetails()
         }
@@ -162,7 +164,7 @@ class MembershipRepository(
     suspend fun membershipExtendDays(
         extendDays: Int?,
         turnOnAutoRenew: Boolean?
-    ): Flow<VipExtensionResponseModel> {
+    ): Flow<Result<VipExtensionResponseModel>> {
         return toResponse {
             // extendDays goes out as plan and turnOnAutoRenew as turnOnRecurring. Nulls are
             // forwarded unchanged rather than replaced with defaults here.
@@ -177,7 +179,7 @@ class MembershipRepository(
         days: Int?,
         isUnlimited: Boolean?,
         isAutoRenew: Boolean?
-    ): Flow<MembershipPurchaseConfirmationResponseModel> {
+    ): Flow<Result<MembershipPurchaseConfirmationResponseModel>> {
         // All three nullable arguments pass through unchanged; null is never coerced to false or
         // zero here.
         return toResponse {

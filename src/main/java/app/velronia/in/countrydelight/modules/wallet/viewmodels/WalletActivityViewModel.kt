@@ -10,7 +10,7 @@ import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.data.response.autopay.AutoPayData
 import app.velronia.`in`.countrydelight.data.response.autopay.AutoPayScreenType
 import app.velronia.`in`.countrydelight.data.response.autopay.AutopayResponse
-import app.velronia.`in`.countrydelight.modules.wallet.models.WalletDetailsAPIResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletDetailsAPIResponseModel
 import app.velronia.`in`.countrydelight.new_profile.AutoPayResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.AutoPayDetailModel
 import app.velronia.`in`.countrydelight.new_wallet.CashbackModel

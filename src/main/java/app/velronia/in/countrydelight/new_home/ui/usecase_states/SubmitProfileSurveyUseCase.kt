@@ -7,8 +7,9 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseS
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class SubmitProfileSurveyUseCase (private val homeRepository: HomeRepository ){
+class SubmitProfileSurveyUseCase @Inject constructor(private val homeRepository: HomeRepository ){
     /**
      * Always emits Loading first, then one Success or Error. A null result and an exception both
      * end as Error with data = true, told apart only by the message.

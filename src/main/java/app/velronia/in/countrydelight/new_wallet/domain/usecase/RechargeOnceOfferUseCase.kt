@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`in`.countrydelight.new_wallet.domain.repository.WalletRepository
+import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

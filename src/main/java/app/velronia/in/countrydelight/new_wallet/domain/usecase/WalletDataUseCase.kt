@@ -51,7 +51,7 @@ class WalletDataUseCase(
                     walletScreenApiResponse = walletResponse,
                     fetchApiResponse = fetchResponse,
                     interstitialApiResponse = interstitialResponse,
-                    justPayApiResponse = justPayResponse
+                    dortaRixOfferResponse = justPayResponse
                 )
 
                 // Error only when both the wallet screen and the recharge-once responses failed;

@@ -32,7 +32,7 @@ import app.velronia.`in`.countrydelight.modules.payment.models.RechargeConfirmat
 import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.modules.payment.view.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeTilesModel
-import app.velronia.`in`.countrydelight.modules.wallet.models.WalletDetailsAPIResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletDetailsAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.OffersAdapter
 import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.RechargeTilesStateAdapter
 import app.velronia.`in`.countrydelight.modules.wallet.viewmodels.WalletActivityViewModel

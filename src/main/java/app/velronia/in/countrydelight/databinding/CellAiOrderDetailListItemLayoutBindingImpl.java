@@ -1,0 +1,133 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Properties;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SubSectionsItem;
+import app.velronia.in.countrydelight.modules.chatbot.listeners.ChatbotEventListeners;
+
+public class CellAiOrderDetailListItemLayoutBindingImpl extends CellAiOrderDetailListItemLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lytOrderDetailList, 1);
+        sViewsWithIds.put(R.id.rvChatbotRecentOrders, 2);
+        sViewsWithIds.put(R.id.textViewMoreProductCount, 3);
+        sViewsWithIds.put(R.id.viewClickOverlay, 4);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public CellAiOrderDetailListItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private CellAiOrderDetailListItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (TextView) bindings[3]
+            , (View) bindings[4]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.listener == variableId) {
+            setListener((ChatbotEventListeners) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((SubSectionsItem) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.propertiesModel == variableId) {
+            setPropertiesModel((Properties) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setListener(@Nullable ChatbotEventListeners Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.listener);
+        super.requestRebind();
+    }
+
+    public void setModel(@Nullable SubSectionsItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
+    }
+
+    public void setPropertiesModel(@Nullable Properties PropertiesModel) {
+        this.mPropertiesModel = PropertiesModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.propertiesModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): model
+        flag 2 (0x4L): propertiesModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

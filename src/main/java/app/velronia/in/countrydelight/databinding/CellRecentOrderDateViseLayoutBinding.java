@@ -1,0 +1,52 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class CellRecentOrderDateViseLayoutBinding extends ViewDataBinding {
+  protected CellRecentOrderDateViseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CellRecentOrderDateViseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellRecentOrderDateViseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellRecentOrderDateViseLayoutBinding>inflateInternal(inflater, R.layout.cell_recent_order_date_vise_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CellRecentOrderDateViseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellRecentOrderDateViseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CellRecentOrderDateViseLayoutBinding>inflateInternal(inflater, R.layout.cell_recent_order_date_vise_layout, null, false, component);
+  }
+
+  public static CellRecentOrderDateViseLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CellRecentOrderDateViseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CellRecentOrderDateViseLayoutBinding)bind(component, view, R.layout.cell_recent_order_date_vise_layout);
+  }
+}

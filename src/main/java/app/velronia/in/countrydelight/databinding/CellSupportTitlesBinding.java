@@ -1,0 +1,62 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class CellSupportTitlesBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mSupport;
+
+  protected CellSupportTitlesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setSupport(@Nullable Object support);
+
+  @Nullable
+  public Object getSupport() {
+    return mSupport;
+  }
+
+  @NonNull
+  public static CellSupportTitlesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellSupportTitlesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellSupportTitlesBinding>inflateInternal(inflater, R.layout.cell_support_titles, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CellSupportTitlesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellSupportTitlesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CellSupportTitlesBinding>inflateInternal(inflater, R.layout.cell_support_titles, null, false, component);
+  }
+
+  public static CellSupportTitlesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CellSupportTitlesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CellSupportTitlesBinding)bind(component, view, R.layout.cell_support_titles);
+  }
+}

@@ -1,0 +1,254 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipCarryForward;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipConsumptionProductDetails;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipProductBenefitDataList;
+import app.velronia.in.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel;
+
+public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes.setIncludes(0,
+            new String[] {"cell_chatbot_product_discount_related_issue", "cell_chatbot_reply_item", "layout_complaint_progress", "layout_chat_bot_support_play_audio", "layout_chat_bot_support_record_audio", "chatbot_product_search"},
+            new int[] {9, 10, 11, 12, 15, 28},
+            new int[] {R.layout.cell_chatbot_product_discount_related_issue, R.layout.cell_chatbot_reply_item, R.layout.layout_complaint_progress, R.layout.layout_chat_bot_support_play_audio, R.layout.layout_chat_bot_support_record_audio, R.layout.chatbot_product_search});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnCall, 1);
+        sViewsWithIds.put(R.id.btn_options, 2);
+        sViewsWithIds.put(R.id.buttonDislike, 3);
+        sViewsWithIds.put(R.id.buttonLike, 4);
+        sViewsWithIds.put(R.id.clChatbotEditOptions, 5);
+        sViewsWithIds.put(R.id.clPostResolutionMsg, 6);
+        sViewsWithIds.put(R.id.etEnterText, 7);
+        sViewsWithIds.put(R.id.ivChatbotSubmitText, 8);
+        sViewsWithIds.put(R.id.layoutProductDetails, 13);
+        sViewsWithIds.put(R.id.layoutRechargeAndReplace, 14);
+        sViewsWithIds.put(R.id.linearLayoutFeedback, 16);
+        sViewsWithIds.put(R.id.llRecentOrders, 17);
+        sViewsWithIds.put(R.id.recyclerViewMembershipBenefitsProducts, 18);
+        sViewsWithIds.put(R.id.recyclerViewPaymentNotReflected, 19);
+        sViewsWithIds.put(R.id.rvMembershipDetails, 20);
+        sViewsWithIds.put(R.id.rvMembershipTransaction, 21);
+        sViewsWithIds.put(R.id.rvOptions, 22);
+        sViewsWithIds.put(R.id.rvRecentOrders, 23);
+        sViewsWithIds.put(R.id.rvReferrals, 24);
+        sViewsWithIds.put(R.id.tvItems, 25);
+        sViewsWithIds.put(R.id.tvPostResolutionTitle, 26);
+        sViewsWithIds.put(R.id.tvTitle, 27);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public FragmentChatBotSupportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    private FragmentChatBotSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (ImageView) bindings[2]
+            , (Button) bindings[3]
+            , (Button) bindings[4]
+            , (ConstraintLayout) bindings[5]
+            , (ConstraintLayout) bindings[6]
+            , (EditText) bindings[7]
+            , (ImageView) bindings[8]
+            , (CellChatbotProductDiscountRelatedIssueBinding) bindings[9]
+            , (CellChatbotReplyItemBinding) bindings[10]
+            , (LayoutComplaintProgressBinding) bindings[11]
+            , (LayoutChatBotSupportPlayAudioBinding) bindings[12]
+            , (LinearLayout) bindings[13]
+            , (ConstraintLayout) bindings[14]
+            , (LayoutChatBotSupportRecordAudioBinding) bindings[15]
+            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (RecyclerView) bindings[18]
+            , (RecyclerView) bindings[19]
+            , (RecyclerView) bindings[20]
+            , (RecyclerView) bindings[21]
+            , (RecyclerView) bindings[22]
+            , (RecyclerView) bindings[23]
+            , (RecyclerView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
+            , (ChatbotProductSearchBinding) bindings[28]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutCellProductRelatedIssue);
+        setContainedBinding(this.layoutCellReplyItem);
+        setContainedBinding(this.layoutComplaintProgress);
+        setContainedBinding(this.layoutPlayAudio);
+        setContainedBinding(this.layoutRecordAudio);
+        setContainedBinding(this.viewProductSearch);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        layoutCellProductRelatedIssue.invalidateAll();
+        layoutCellReplyItem.invalidateAll();
+        layoutComplaintProgress.invalidateAll();
+        layoutPlayAudio.invalidateAll();
+        layoutRecordAudio.invalidateAll();
+        viewProductSearch.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutCellProductRelatedIssue.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutCellReplyItem.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutComplaintProgress.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutPlayAudio.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutRecordAudio.hasPendingBindings()) {
+            return true;
+        }
+        if (viewProductSearch.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.membershipCarryForward == variableId) {
+            setMembershipCarryForward((MembershipCarryForward) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.membershipNonBenefit == variableId) {
+            setMembershipNonBenefit((MembershipProductBenefitDataList) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.membershipTransaction == variableId) {
+            setMembershipTransaction((MembershipConsumptionDetails) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.viewModel == variableId) {
+            setViewModel((ChatbotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setMembershipCarryForward(@Nullable MembershipCarryForward MembershipCarryForward) {
+        this.mMembershipCarryForward = MembershipCarryForward;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipCarryForward);
+        super.requestRebind();
+    }
+
+    public void setMembershipConsumptionProductDetails(@Nullable MembershipConsumptionProductDetails MembershipConsumptionProductDetails) {
+        this.mMembershipConsumptionProductDetails = MembershipConsumptionProductDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    public void setMembershipNonBenefit(@Nullable MembershipProductBenefitDataList MembershipNonBenefit) {
+        this.mMembershipNonBenefit = MembershipNonBenefit;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipNonBenefit);
+        super.requestRebind();
+    }
+
+    public void setMembershipTransaction(@Nullable MembershipConsumptionDetails MembershipTransaction) {
+        this.mMembershipTransaction = MembershipTransaction;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipTransaction);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable ChatbotViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutCellProductRelatedIssue.setLifecycleOwner(lifecycleOwner);
+        layoutCellReplyItem.setLifecycleOwner(lifecycleOwner);
+        layoutComplaintProgress.setLifecycleOwner(lifecycleOwner);
+        layoutPlayAudio.setLifecycleOwner(lifecycleOwner);
+        layoutRecordAudio.setLifecycleOwner(lifecycleOwner);
+        viewProductSearch.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutCellProductRelatedIssue);
+        executeBindingsOn(layoutCellReplyItem);
+        executeBindingsOn(layoutComplaintProgress);
+        executeBindingsOn(layoutPlayAudio);
+        executeBindingsOn(layoutRecordAudio);
+        executeBindingsOn(viewProductSearch);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): membershipCarryForward
+        flag 1 (0x2L): membershipConsumptionProductDetails
+        flag 2 (0x4L): membershipNonBenefit
+        flag 3 (0x8L): membershipTransaction
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
+    flag mapping end*/
+    //end
+}

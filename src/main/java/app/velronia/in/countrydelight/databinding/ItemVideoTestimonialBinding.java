@@ -1,0 +1,84 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class ItemVideoTestimonialBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btn;
+
+  @NonNull
+  public final View headLayout;
+
+  @NonNull
+  public final ImageView imgPlay;
+
+  @NonNull
+  public final ImageView imgProduct;
+
+  @NonNull
+  public final TextView tvProdLabel;
+
+  @NonNull
+  public final TextView tvProdName;
+
+  @NonNull
+  public final VideoView videoView;
+
+  protected ItemVideoTestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, View headLayout, ImageView imgPlay, ImageView imgProduct, TextView tvProdLabel, TextView tvProdName, VideoView videoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btn = btn;
+    this.headLayout = headLayout;
+    this.imgPlay = imgPlay;
+    this.imgProduct = imgProduct;
+    this.tvProdLabel = tvProdLabel;
+    this.tvProdName = tvProdName;
+    this.videoView = videoView;
+  }
+
+  @NonNull
+  public static ItemVideoTestimonialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVideoTestimonialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVideoTestimonialBinding>inflateInternal(inflater, R.layout.item_video_testimonial, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVideoTestimonialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVideoTestimonialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemVideoTestimonialBinding>inflateInternal(inflater, R.layout.item_video_testimonial, null, false, component);
+  }
+
+  public static ItemVideoTestimonialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVideoTestimonialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVideoTestimonialBinding)bind(component, view, R.layout.item_video_testimonial);
+  }
+}

@@ -1,0 +1,52 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class LayoutProductStepperV17Binding extends ViewDataBinding {
+  protected LayoutProductStepperV17Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutProductStepperV17Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductStepperV17Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductStepperV17Binding>inflateInternal(inflater, R.layout.layout_product_stepper_v17, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutProductStepperV17Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductStepperV17Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductStepperV17Binding>inflateInternal(inflater, R.layout.layout_product_stepper_v17, null, false, component);
+  }
+
+  public static LayoutProductStepperV17Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutProductStepperV17Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutProductStepperV17Binding)bind(component, view, R.layout.layout_product_stepper_v17);
+  }
+}

@@ -1,0 +1,77 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
+
+public abstract class LayoutProductV13Binding extends ViewDataBinding {
+  @NonNull
+  public final LayoutProductStepperBinding layoutStepper;
+
+  @Bindable
+  protected Boolean mCartOfferDisabled;
+
+  @Bindable
+  protected ProductResponseModel.Category.Product mModel;
+
+  protected LayoutProductV13Binding(Object _bindingComponent, View _root, int _localFieldCount, LayoutProductStepperBinding layoutStepper) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutStepper = layoutStepper;
+  }
+
+  public abstract void setCartOfferDisabled(@Nullable Boolean cartOfferDisabled);
+
+  @Nullable
+  public Boolean getCartOfferDisabled() {
+    return mCartOfferDisabled;
+  }
+
+  public abstract void setModel(@Nullable ProductResponseModel.Category.Product model);
+
+  @Nullable
+  public ProductResponseModel.Category.Product getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static LayoutProductV13Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductV13Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductV13Binding>inflateInternal(inflater, R.layout.layout_product_v13, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutProductV13Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductV13Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductV13Binding>inflateInternal(inflater, R.layout.layout_product_v13, null, false, component);
+  }
+
+  public static LayoutProductV13Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutProductV13Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutProductV13Binding)bind(component, view, R.layout.layout_product_v13);
+  }
+}

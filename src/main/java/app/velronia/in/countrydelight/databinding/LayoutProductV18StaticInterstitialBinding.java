@@ -1,0 +1,95 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
+
+public abstract class LayoutProductV18StaticInterstitialBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clMain;
+
+  @NonNull
+  public final ConstraintLayout clPrice;
+
+  @NonNull
+  public final LayoutProductStepperBinding layoutStepper;
+
+  @NonNull
+  public final TextView tvClaimOffer;
+
+  @NonNull
+  public final TextView tvOfferPercent;
+
+  @Bindable
+  protected Boolean mLaunchFromMilkInterstitial;
+
+  @Bindable
+  protected ProductResponseModel.Category.Product mModel;
+
+  protected LayoutProductV18StaticInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clMain, ConstraintLayout clPrice, LayoutProductStepperBinding layoutStepper, TextView tvClaimOffer, TextView tvOfferPercent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clMain = clMain;
+    this.clPrice = clPrice;
+    this.layoutStepper = layoutStepper;
+    this.tvClaimOffer = tvClaimOffer;
+    this.tvOfferPercent = tvOfferPercent;
+  }
+
+  public abstract void setLaunchFromMilkInterstitial(@Nullable Boolean launchFromMilkInterstitial);
+
+  @Nullable
+  public Boolean getLaunchFromMilkInterstitial() {
+    return mLaunchFromMilkInterstitial;
+  }
+
+  public abstract void setModel(@Nullable ProductResponseModel.Category.Product model);
+
+  @Nullable
+  public ProductResponseModel.Category.Product getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static LayoutProductV18StaticInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductV18StaticInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductV18StaticInterstitialBinding>inflateInternal(inflater, R.layout.layout_product_v18_static_interstitial, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutProductV18StaticInterstitialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutProductV18StaticInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutProductV18StaticInterstitialBinding>inflateInternal(inflater, R.layout.layout_product_v18_static_interstitial, null, false, component);
+  }
+
+  public static LayoutProductV18StaticInterstitialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutProductV18StaticInterstitialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutProductV18StaticInterstitialBinding)bind(component, view, R.layout.layout_product_v18_static_interstitial);
+  }
+}

@@ -1,0 +1,214 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
+
+public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_product_list_recommended_products", "layout_product_stepper"},
+            new int[] {7, 8},
+            new int[] {R.layout.layout_product_list_recommended_products, R.layout.layout_product_stepper});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.clMain, 1);
+        sViewsWithIds.put(R.id.cl_membership_label, 2);
+        sViewsWithIds.put(R.id.cvImage, 3);
+        sViewsWithIds.put(R.id.imgInfo, 4);
+        sViewsWithIds.put(R.id.imgSubscription, 5);
+        sViewsWithIds.put(R.id.imgVip, 6);
+        sViewsWithIds.put(R.id.llTagContainer, 9);
+        sViewsWithIds.put(R.id.nsvTags, 10);
+        sViewsWithIds.put(R.id.rvMultiVariants, 11);
+        sViewsWithIds.put(R.id.rvProducts, 12);
+        sViewsWithIds.put(R.id.rvProductsTags, 13);
+        sViewsWithIds.put(R.id.tvCombo, 14);
+        sViewsWithIds.put(R.id.tvMembershipData, 15);
+        sViewsWithIds.put(R.id.tvQualityReport, 16);
+        sViewsWithIds.put(R.id.tvSpecialOffer, 17);
+        sViewsWithIds.put(R.id.tvSubTitle, 18);
+        sViewsWithIds.put(R.id.tvSubscribe, 19);
+        sViewsWithIds.put(R.id.tvUnit, 20);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public LayoutProductV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private LayoutProductV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (CardView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (LayoutProductListRecommendedProductsBinding) bindings[7]
+            , (LayoutProductStepperBinding) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (NestedScrollView) bindings[10]
+            , (RecyclerView) bindings[11]
+            , (RecyclerView) bindings[12]
+            , (RecyclerView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutRecommendedProducts);
+        setContainedBinding(this.layoutStepper);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        layoutRecommendedProducts.invalidateAll();
+        layoutStepper.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutRecommendedProducts.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutStepper.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.hideSubscriptionUI == variableId) {
+            setHideSubscriptionUI((Boolean) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.isFromSingleDay == variableId) {
+            setIsFromSingleDay((Boolean) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((ProductResponseModel.Category.Product) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.showMultiVariants == variableId) {
+            setShowMultiVariants((Boolean) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.showSpinWheelView == variableId) {
+            setShowSpinWheelView((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setHideSubscriptionUI(@Nullable Boolean HideSubscriptionUI) {
+        this.mHideSubscriptionUI = HideSubscriptionUI;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.hideSubscriptionUI);
+        super.requestRebind();
+    }
+
+    public void setIsFromSingleDay(@Nullable Boolean IsFromSingleDay) {
+        this.mIsFromSingleDay = IsFromSingleDay;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.isFromSingleDay);
+        super.requestRebind();
+    }
+
+    public void setModel(@Nullable ProductResponseModel.Category.Product Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
+    }
+
+    public void setShowMultiVariants(@Nullable Boolean ShowMultiVariants) {
+        this.mShowMultiVariants = ShowMultiVariants;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.showMultiVariants);
+        super.requestRebind();
+    }
+
+    public void setShowSpinWheelView(@Nullable Boolean ShowSpinWheelView) {
+        this.mShowSpinWheelView = ShowSpinWheelView;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.showSpinWheelView);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutRecommendedProducts.setLifecycleOwner(lifecycleOwner);
+        layoutStepper.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutRecommendedProducts);
+        executeBindingsOn(layoutStepper);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): hideSubscriptionUI
+        flag 1 (0x2L): isFromSingleDay
+        flag 2 (0x4L): model
+        flag 3 (0x8L): showMultiVariants
+        flag 4 (0x10L): showSpinWheelView
+        flag 5 (0x20L): null
+    flag mapping end*/
+    //end
+}

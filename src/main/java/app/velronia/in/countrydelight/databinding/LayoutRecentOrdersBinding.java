@@ -1,0 +1,62 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class LayoutRecentOrdersBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mModel;
+
+  protected LayoutRecentOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable Object model);
+
+  @Nullable
+  public Object getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static LayoutRecentOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutRecentOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutRecentOrdersBinding>inflateInternal(inflater, R.layout.layout_recent_orders, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutRecentOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutRecentOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutRecentOrdersBinding>inflateInternal(inflater, R.layout.layout_recent_orders, null, false, component);
+  }
+
+  public static LayoutRecentOrdersBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutRecentOrdersBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutRecentOrdersBinding)bind(component, view, R.layout.layout_recent_orders);
+  }
+}

@@ -1,0 +1,63 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.WalletActivityViewModel;
+
+public abstract class LytAutopayEditPlanAmountBinding extends ViewDataBinding {
+  @Bindable
+  protected WalletActivityViewModel mViewModel;
+
+  protected LytAutopayEditPlanAmountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable WalletActivityViewModel viewModel);
+
+  @Nullable
+  public WalletActivityViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LytAutopayEditPlanAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LytAutopayEditPlanAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LytAutopayEditPlanAmountBinding>inflateInternal(inflater, R.layout.lyt_autopay_edit_plan_amount, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LytAutopayEditPlanAmountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LytAutopayEditPlanAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LytAutopayEditPlanAmountBinding>inflateInternal(inflater, R.layout.lyt_autopay_edit_plan_amount, null, false, component);
+  }
+
+  public static LytAutopayEditPlanAmountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LytAutopayEditPlanAmountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LytAutopayEditPlanAmountBinding)bind(component, view, R.layout.lyt_autopay_edit_plan_amount);
+  }
+}

@@ -1,0 +1,62 @@
+// Written by hand in the shape of the generated binding classes: no binding compiler runs here.
+package app.velronia.in.countrydelight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.velronia.in.countrydelight.R;
+
+public abstract class PlaceRecyclerItemLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mItems;
+
+  protected PlaceRecyclerItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItems(@Nullable Object items);
+
+  @Nullable
+  public Object getItems() {
+    return mItems;
+  }
+
+  @NonNull
+  public static PlaceRecyclerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PlaceRecyclerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PlaceRecyclerItemLayoutBinding>inflateInternal(inflater, R.layout.place_recycler_item_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PlaceRecyclerItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PlaceRecyclerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PlaceRecyclerItemLayoutBinding>inflateInternal(inflater, R.layout.place_recycler_item_layout, null, false, component);
+  }
+
+  public static PlaceRecyclerItemLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PlaceRecyclerItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PlaceRecyclerItemLayoutBinding)bind(component, view, R.layout.place_recycler_item_layout);
+  }
+}

@@ -1,0 +1,25 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
+
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
+import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+
+class InterstitialConfigUseCase @Inject constructor(
+    private val walletRepository: WalletRepository
+) {
+
+    /**
+     * Loading first, then the wallet interstitial config (pre/post, R2, penny-drop and one-tap
+     * AutoPay settings), or an Error.
+     */
+    operator fun invoke(): Flow<ResponseState<InterstitialConfigResponse>> = flow {
+        emit(ResponseState.Loading())
+        val data = walletRepository.getWalletInterstitialConfig()
+        data?.let { emit(ResponseState.Success(it)) }
+            ?: emit(ResponseState.Error(message = "no data found", showToast = true))
+    }.catch { emit(ResponseState.Error(message = "Something went wrong", showToast = true)) }
+}

@@ -1,0 +1,26 @@
+package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
+
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
+
+class ValidateDortaRixOfferUseCase @Inject constructor(
+    private val walletRepository: WalletRepository
+) {
+
+    /**
+     * Loading first, then whether the offer code applies to the card number, or an Error.
+     */
+    operator fun invoke(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest): Flow<ResponseState<ValidateDortaRixOfferResponse>> =
+        flow {
+            emit(ResponseState.Loading())
+            val data = walletRepository.validateDortaRixOffer(validateDortaRixOfferRequest)
+            data?.let { emit(ResponseState.Success(it)) }
+                ?: emit(ResponseState.Error(message = "no data found", showToast = true))
+        }.catch { emit(ResponseState.Error(message = "Something went wrong", showToast = true)) }
+}

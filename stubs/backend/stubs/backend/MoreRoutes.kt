@@ -1,0 +1,414 @@
+// Stand-in for the app's backend server, which can't be had here: offers and promo codes, referral
+// and rewards, ratings and reviews, the support chat and tickets, file uploads, and the membership,
+// AutoPay and feature calls whose features this stand-in doesn't run (gamification, VIP Daily, AI
+// diet plans), which answer from the customer's state that there is nothing to show.
+package stubs.backend
+
+import stubs.backend.Backend.Auth
+import stubs.backend.State.Companion.fmt
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+internal object MoreRoutes {
+    private val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+    private val SUPPORT_MENU = listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else")
+
+    fun register(b: Backend) {
+        // ---- offers and promo codes ----
+
+        b.route("GET", "v1/customer/offers") { r ->
+            j("message" to "", "data" to r.state.promotions.filter { eligible(r.me, it) }.map { p ->
+                j("id" to p.id, "offer_id" to p.id, "title" to p.title, "description" to p.description, "code" to p.code, "coupon_code" to p.code,
+                    "cashback" to p.cashback, "is_availed" to r.me.usedPromotions.contains(p.code))
+            })
+        }
+        b.route("POST", "v1/customer/offers/avail") { r ->
+            val p = r.state.promotions.firstOrNull { it.id == (r.body.int("offerId") ?: r.body.int("offer_id")) }
+            redeem(r, p)
+        }
+        b.route("POST", "v1/customer/offers/promotion") { r -> redeem(r, r.state.promotions.firstOrNull { it.code.equals(r.q("promo") ?: r.body.str("promo"), true) }) }
+        b.route("POST", "v1/customer/offers/redirection") { r ->
+            val code = r.body.str("offer_code") ?: r.body.str("promo") ?: r.body.str("code")
+            redeem(r, r.state.promotions.firstOrNull { it.code.equals(code, true) || it.id.toString() == r.body.str("offer_id") })
+        }
+        b.route("GET", "v1/customer/offers/thirdParties") { _ -> j("error" to false, "message" to "", "offers" to emptyList<Any>()) }
+        b.route("POST", "v1/customer/pushOffer") { r ->
+            val p = r.state.promotions.firstOrNull { it.code.equals(r.body.str("offer_code") ?: r.body.str("code"), true) || it.id.toString() == r.body.str("offer_id") }
+            if (p == null) j("error" to false, "message" to "Saved") else redeem(r, p)
+        }
+
+        // ---- referral and rewards ----
+
+        b.route("GET", "v1/customer/referInfo") { r ->
+            val c = r.me
+            val bonus = (r.state.settings.dbl("referral_bonus") ?: 50.0).toInt()
+            val referred = referredBy(r.state, c)
+            j("title" to "Refer and earn ₹$bonus", "description" to "Your friend gets ₹$bonus too when they join with your code ${c.referralCode}",
+                "amount" to "₹$bonus", "summary" to "${referred.size} friend${if (referred.size == 1) "" else "s"} joined",
+                "referrals" to referred.map { f -> j("name" to f.name.ifBlank { "Friend" }, "status" to (if (c.claimedRewards.contains("ref:${f.id}")) "Redeemed" else "Pending"),
+                    "amount" to "₹$bonus", "mobile" to f.mobile.take(2) + "******" + f.mobile.takeLast(2), "cta_text" to "", "sub_title" to "Joined with your code",
+                    "manual_reminder_text" to "", "status_enum" to (if (c.claimedRewards.contains("ref:${f.id}")) 2 else 1)) },
+                "share_data" to j("text" to "Fresh milk every morning! Join with my code ${c.referralCode} and get ₹$bonus.", "other_text" to "Use code ${c.referralCode}"),
+                "share_btn_info" to j("text" to "Invite on WhatsApp", "bg_color" to "#25D366", "text_color" to "#FFFFFF"),
+                "tnc_info" to j("text" to "Terms apply", "html" to "<p>The bonus is added once your friend joins.</p>"),
+                "referral_stats" to j("to_show" to true, "top_data" to listOf(j("title" to "Friends joined", "value" to referred.size.toString()),
+                    j("title" to "Earned", "value" to "₹${bonus * referred.count { c.claimedRewards.contains("ref:${it.id}") }}"))))
+        }
+        b.route("GET", "v1/customer/referralLabels") { r -> j("error" to false, "referral_code" to r.me.referralCode, "title" to "Refer a friend", "sub_title" to "Share your code ${r.me.referralCode}") }
+        b.route("GET", "v3/customer/getReferralData") { r ->
+            val p = r.state.product(r.q("productId")?.toIntOrNull())
+            j("error" to false, "message" to "", "shareData" to j("shareText" to "${p?.displayName ?: "Fresh milk"}: join with my code ${r.me.referralCode}",
+                "otherShareText" to "Use code ${r.me.referralCode}", "shareImage" to (p?.image ?: "")))
+        }
+        b.route("GET", "v1/customer/rewards") { r ->
+            val c = r.me
+            val bonus = r.state.settings.dbl("referral_bonus") ?: 50.0
+            val list = referredBy(r.state, c).map { f ->
+                val claimed = c.claimedRewards.contains("ref:${f.id}")
+                j("reward_title" to "₹${bonus.toInt()} for inviting ${f.name.ifBlank { "a friend" }}", "reward_description" to (if (claimed) "Added to your wallet" else "Tap to collect"),
+                    "status" to (if (claimed) "Collected" else "Pending"), "status_enum" to (if (claimed) 2 else 1),
+                    "collect_reward" to (if (claimed) null else j("title" to "Collect your reward", "button_text" to "Collect", "referrerPromoId" to f.id.filter { it.isDigit() }.toIntOrNull(),
+                        "offers" to listOf(j("offer_id" to 1, "offer_title" to "₹${bonus.toInt()} wallet cashback", "is_default" to true, "promotionType" to "referral",
+                            "promotionOfferId" to f.id.filter { it.isDigit() }.toIntOrNull())))))
+            }
+            j("rewards" to list, "total_cashback_title" to "Total earned",
+                "total_cashback_amount" to "₹${(bonus * c.claimedRewards.count { it.startsWith("ref:") }).toInt()}",
+                "total_rewards_pending_text" to "${list.count { it["status"] == "Pending" }} rewards to collect")
+        }
+        b.route("POST", "v1/customer/rewards/claim") { r ->
+            val c = r.me
+            val ref = r.body.int("referrerPromoId")
+            val friend = referredBy(r.state, c).firstOrNull { f -> f.id.filter { it.isDigit() }.toIntOrNull() == ref && !c.claimedRewards.contains("ref:${f.id}") }
+                ?: return@route j("error" to true, "message" to "Nothing to collect")
+            c.claimedRewards += "ref:${friend.id}"
+            val bonus = r.state.settings.dbl("referral_bonus") ?: 50.0
+            r.state.credit(c, bonus, "Referral reward", "cashback")
+            j("error" to false, "message" to "₹${bonus.toInt()} added to your wallet", "title" to "Reward collected", "description" to "Wallet balance ₹${c.balance}", "button_text" to "OK", "action" to 3)
+        }
+        // Which of the customer's contacts already buy from us.
+        b.route("POST", "v1/customer/phoneBook") { r ->
+            val contacts = r.body.arr("data").objs()
+            j("title" to "Invite your friends", "contact_List" to contacts.map { ct ->
+                val phone = Backend.normalizePhone(ct.str("contact_number"))
+                val member = r.state.customerByPhone(phone) != null
+                j("name" to (ct.str("name") ?: ""), "contact" to phone, "is_cd_member" to member, "button_text" to (if (member) "Already a customer" else "Invite"))
+            })
+        }
+
+        // ---- ratings and reviews ----
+
+        b.route("GET", "v1/customer/review") { r ->
+            val id = r.qInt("reviewConfigurationId") ?: 1
+            j("id" to id, "is_review_mandatory" to false, "cta_text" to "Submit",
+                "option" to j("id" to 1, "title" to "How was your experience?", "sub_title" to "Tell us what we can do better", "background_color" to "#FFFFFF",
+                    "border_color" to "#D9E4F5", "selection_color" to "#2962FF", "max_disappoint_score" to 3, "option_title" to "What went wrong?",
+                    "next_option_title" to "What did you like?",
+                    "review_category" to reviewCategories(listOf("Delivery time", "Product quality", "Packaging", "App experience")),
+                    "next_review_category" to reviewCategories(listOf("On-time delivery", "Fresh products", "Good packaging", "Easy to use"))))
+        }
+        b.route("POST", "v1/customer/review") { r ->
+            val c = r.me
+            c.reviews += r.body
+            val score = r.body.int("score") ?: 0
+            val happy = score >= 4
+            j("error" to false, "customer_review_id" to c.reviews.size, "action" to 0, "actionParameter" to "",
+                "conclusion_header" to "Thank you", "conclusion_title" to (if (happy) "Glad you like us!" else "Sorry to hear that"),
+                "conclusion_sub_title" to (if (happy) "Would you rate us on the store?" else "We'll work on it"), "redirect_button_text" to "Done",
+                "is_required_playstore_review" to happy, "conclusion_animation" to "")
+        }
+        b.route("POST", "v1/customer/review/playStore") { r -> j("error" to false, "message" to (if (r.body.bool("is_diverted_to_playstore") == true) "Thanks for rating us" else "OK")) }
+        b.route("GET", "v1/customer/productFeedback") { r ->
+            val last = r.me.orders.filter { it.status == "delivered" }.maxByOrNull { it.deliveryDate }
+            j("error" to false, "title" to "Rate your products", "order_date" to last?.deliveryDate?.let { fmt(it) },
+                "products" to (last?.lines ?: emptyList()).map { l -> j("product_id" to l.productId, "name" to l.name, "rating" to 0, "image" to r.state.product(l.productId)?.image) })
+        }
+        b.route("POST", "v1/customer/productFeedback") { r -> r.me.reviews += r.body; j("error" to false, "message" to "Thanks for your feedback", "title" to "Thank you") }
+        b.route("POST", "v1/customer/rating") { r -> r.me.reviews += r.body; j("error" to false, "message" to "Thanks for rating") }
+
+        // ---- support: a short guided chat that ends in a ticket ----
+
+        b.route("GET", "v1/customer/support/menus") { r ->
+            j("data" to SUPPORT_MENU.mapIndexed { i, t -> j("index" to i, "action" to 29, "title" to t, "cta_param" to t, "sub_title" to "") },
+                "upcoming_order_cta" to r.state.nextDeliveryDate(r.me, r.today)?.let { j("title" to "Next delivery", "value" to fmt(it)) },
+                "view_conversation_cta" to (if (r.me.conversations.isEmpty()) null else j("title" to "Past conversations", "value" to r.me.conversations.size.toString())),
+                "vip_support_info" to (if (r.me.member) j("header_title" to "VIP support", "phone_no" to "1800000000", "email" to "vip@support.example", "email_subject" to "VIP support") else null))
+        }
+        b.route("GET", "v1/customer/support/startChat") { r -> chat(r, newConversation(r), null) }
+        b.route("POST", "v1/customer/support/startChat") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
+        b.route("POST", "v1/customer/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
+        b.route("POST", "api/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
+        b.route("GET", "v1/customer/support/conversation") { r -> chat(r, r.me.conversations.lastOrNull() ?: newConversation(r), null) }
+        b.route("GET", "v1/customer/support/conversations") { r ->
+            val page = (r.qInt("page") ?: 1).coerceAtLeast(1)
+            val size = (r.qInt("pageSize") ?: 10).coerceIn(1, 50)
+            val all = r.me.conversations.sortedByDescending { it.updatedAt }
+            j("total_record_count" to all.size, "is_more_exist" to (all.size > page * size),
+                "data" to all.drop((page - 1) * size).take(size).map { cv ->
+                    j("conversation_id" to cv.id, "chat_title" to cv.title, "complaint_id" to cv.complaintNumber?.filter { it.isDigit() }?.toIntOrNull(),
+                        "complaint_status" to cv.status, "complaint_status_text" to cv.status.replaceFirstChar { it.uppercase() },
+                        "chat_detail" to cv.messages.takeLast(3).map { (t, s) -> j("title" to (if (t == 1) "Support" else "You"), "value" to s) })
+                })
+        }
+        b.route("GET", "v1/customer/support/conversationHistory") { r ->
+            j("chat_list" to r.me.conversations.sortedByDescending { it.updatedAt }.map { cv ->
+                j("conversation_id" to cv.id, "chat_title" to cv.title, "chat_timestamp" to cv.updatedAt.format(STAMP), "status" to cv.status,
+                    "additional_info" to (cv.complaintNumber?.let { "Ticket $it" } ?: ""))
+            })
+        }
+        b.route("GET", "v1/customer/support/complaints") { r ->
+            val list = r.me.conversations.filter { it.complaintNumber != null }
+            j("default_message" to (if (list.isEmpty()) "No complaints raised" else null), "complaints" to list.map { cv ->
+                j("complaint_number" to cv.complaintNumber, "complaint_type" to cv.title, "status" to cv.status, "updated_date" to cv.updatedAt.format(STAMP))
+            })
+        }
+        b.route("GET", "v1/customer/support/recentOrders") { r -> recentOrders(r, rapid = false) }
+        b.route("GET", "api/support/recentOrders") { r -> recentOrders(r, rapid = true) }
+        b.route("GET", "v1/customer/support/feedbackForm") { _ ->
+            j("sections" to listOf(j("data" to j("id" to 1L, "title" to "How did we do?", "question_text" to "Rate this conversation", "required" to true,
+                "suggestions" to listOf("Quick reply", "Solved my issue", "Polite"), "text_input_required" to false, "button_text" to "Submit"))))
+        }
+        b.route("POST", "v1/customer/support/rating") { r -> rateChat(r) }
+        b.route("POST", "api/support/customerRating") { r -> rateChat(r) }
+        b.route("POST", "v1/customer/support/whatsApp") { _ -> j("error" to false, "message" to "We'll continue on WhatsApp", "url" to "https://wa.me/910000000000") }
+        for (p in listOf("v1/customer/support/chatbotReply", "v3/customer/support/chatbotReply", "api/support/chatbotReply", "api/support/v3/chatbotReply")) {
+            b.route("POST", p) { r ->
+                val cv = conversationFor(r) ?: newConversation(r)
+                val text = r.body.str("text") ?: r.body.str("selectedText") ?: r.body.str("message")
+                if (!text.isNullOrBlank()) cv.messages += 2 to text
+                val answer = answerFor(r, cv, text)
+                cv.messages += 1 to answer
+                cv.updatedAt = LocalDateTime.now()
+                j("conversation_id" to cv.id, "text" to answer, "reply" to answer, "options" to SUPPORT_MENU)
+            }
+        }
+
+        // ---- files ----
+
+        b.route("POST", "v1/customer/fileUpload") { r -> upload(r) }
+        b.route("POST", "v1/customer/aiDietPlan/fileUpload") { r -> upload(r) }
+        b.route("POST", "api/support/fileUpload") { r -> upload(r) }
+        b.route("GET", "files/{name}", Auth.NONE) { r ->
+            val bytes = r.state.files[r.vars["name"]] ?: return@route Reply(404, Backend.err("No such file"))
+            Reply(200, bytes, "application/octet-stream")
+        }
+
+        // ---- membership extras ----
+
+        b.route("GET", "v1/customer/membership/benefits") { r ->
+            val c = r.me
+            val saved = money(c.orders.filter { it.status == "delivered" }.sumOf { o -> o.lines.sumOf { l -> ((r.state.product(l.productId)?.price ?: l.unitPrice) - l.unitPrice) * l.quantity } })
+            j("error" to false, "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) }, "total_saving" to saved,
+                "benefits" to listOf(j("title" to "Member prices", "description" to "Lower prices on every product"), j("title" to "Free delivery", "description" to "No delivery charge on one-time orders")))
+        }
+        b.route("GET", "v1/customer/membership/coupons") { r -> j("error" to false, "coupons" to r.state.promotions.map { j("code" to it.code, "title" to it.title) }) }
+        b.route("POST", "v1/customer/membership/applyCoupon") { r ->
+            val p = r.state.promotions.firstOrNull { it.code.equals(r.body.str("coupon_code") ?: r.body.str("couponCode") ?: r.body.str("code"), true) }
+            if (p == null) j("error" to true, "message" to "Invalid coupon") else j("error" to false, "message" to "${p.code} applied: ₹${p.cashback.toInt()} back after you join", "discount" to p.cashback)
+        }
+        b.route("GET", "v1/customer/membership/purchaseConfirmation") { r ->
+            val days = r.qInt("days")
+            val plan = r.state.plans.firstOrNull { it.validityDays == days } ?: r.state.plans.firstOrNull()
+            j("error" to false, "title" to "Confirm ${plan?.title ?: "VIP"}", "amount" to plan?.sellingPrice, "wallet_balance" to r.me.balance,
+                "can_pay" to ((plan?.sellingPrice ?: 0.0) <= r.me.balance), "auto_renew" to (r.qBool("isAutoRenew") ?: false))
+        }
+        b.route("GET", "v1/customer/membership/interstitial_screen") { r ->
+            val plan = r.state.plans.firstOrNull()
+            j("error" to false, "title" to "Save ₹${r.q("actualMembershipBenefit") ?: "0"} with VIP", "discount" to (r.q("discount")?.toDoubleOrNull() ?: 0.0),
+                "membership_plan_detail_id" to plan?.id, "price" to plan?.sellingPrice, "is_customer_member" to r.me.member)
+        }
+        b.route("POST", "v1/customer/membership/extend") { r ->
+            val c = r.me
+            if (!c.member) return@route j("error" to true, "message" to "You are not a VIP member")
+            val plan = r.state.plans.firstOrNull { it.id == r.qInt("plan") } ?: r.state.plans.first()
+            if (c.balance < plan.sellingPrice) return@route j("error" to true, "message" to "Insufficient wallet balance")
+            r.state.debit(c, plan.sellingPrice, "VIP extension: ${plan.title}", null)
+            c.memberUntil = (c.memberUntil ?: r.today).plusDays(plan.validityDays.toLong())
+            r.qBool("turnOnRecurring")?.let { c.autoRenew = it }
+            j("error" to false, "message" to "VIP extended till ${fmt(c.memberUntil!!)}", "membership_end_date" to fmt(c.memberUntil!!))
+        }
+        b.route("POST", "v1/customer/membership/claimSavingsGoal") { _ -> j("error" to true, "message" to "No savings goal is running") }
+        for (p in listOf("v1/customer/vipDaily", "v1/customer/vipDaily/nonMember", "v1/customer/vipDaily/oneDay", "v1/customer/vipDaily/interstitial"))
+            b.route("GET", p) { _ -> j("error" to true, "message" to "VIP Daily is not offered in your area") }
+        for (p in listOf("v1/customer/vipDaily/apply", "v1/customer/vipDaily/stop"))
+            b.route("POST", p) { _ -> j("error" to true, "message" to "VIP Daily is not offered in your area") }
+
+        // ---- AutoPay extras ----
+
+        b.route("GET", "v1/customer/autopay/data") { r -> j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "offers" to emptyList<Any>()) }
+        b.route("POST", "v1/customer/autopay/details") { r -> j("error" to false, "tiles" to listOf(500, 1000, 2000).map { j("amount" to it.toDouble(), "isSelected" to (it.toDouble() == r.me.autopayAmount)) }) }
+        b.route("POST", "v1/customer/autopay/offer") { _ -> j("error" to false, "offers" to emptyList<Any>()) }
+        b.route("POST", "v1/customer/autopay/cashback") { _ -> j("error" to false, "cashback" to 0.0, "message" to "No AutoPay cashback running") }
+        b.route("POST", "v1/customer/autopay/cashbackInterstitial") { _ -> j("error" to false, "show" to false) }
+        b.route("POST", "v1/customer/autopay/estimateCashback") { _ -> j("error" to false, "cashback" to 0.0) }
+        b.route("GET", "v1/customer/autopay/lastTransaction") { r ->
+            val last = r.me.transactions.lastOrNull { it.type == "credit" && it.mode != "cashback" }
+            j("error" to false, "data" to last?.let { j("amount" to it.amount, "date" to it.at.format(STAMP), "status" to it.status) })
+        }
+        b.route("GET", "v1/customer/payment/offers") { r -> j("error" to false, "offers" to r.state.rechargeOffers.map { j("code" to it.couponCode, "title" to it.displayText) }) }
+        b.route("POST", "v1/customer/payment/validateOffer") { r ->
+            val o = r.state.rechargeOffers.firstOrNull { it.couponCode.equals(r.body.str("coupon_code") ?: r.body.str("offer_code"), true) }
+            j("error" to (o == null), "valid" to (o != null), "message" to (if (o == null) "Invalid offer" else o.displayText))
+        }
+        b.route("GET", "v1/customer/payment/qr") { r -> j("error" to false, "order_id" to r.q("order_id"), "qr_data" to "upi://pay?pa=standin@upi&tr=${r.q("order_id")}") }
+
+        // ---- features this stand-in doesn't run ----
+
+        for (p in listOf("v1/customer/gamification", "v1/customer/gamification/rewardHistory", "v1/customer/gamification/mysteryReward", "v1/customer/gamification/expressCheckout/products"))
+            b.route("GET", p) { _ -> j("error" to true, "message" to "No game is running") }
+        for (p in listOf("v1/customer/gamification/virtualTaskReward", "v1/customer/gamification/expressCheckout", "v1/customer/gamification/expressCheckout/instant"))
+            b.route("POST", p) { _ -> j("error" to true, "message" to "No game is running") }
+        b.route("GET", "v1/customer/spinWheel") { _ -> j("error" to true, "message" to "No spin wheel is running") }
+        b.route("POST", "v1/customer/spinWheel") { _ -> j("error" to false) }
+        b.route("GET", "v1/customer/freeZone") { _ -> j("error" to true, "message" to "No free zone offer") }
+        b.route("GET", "v1/customer/freeZone/products") { _ -> j("error" to true, "message" to "No free zone offer", "products" to emptyList<Any>()) }
+        b.route("GET", "v1/customer/offerZone/products") { _ -> j("error" to true, "message" to "No offer zone", "products" to emptyList<Any>()) }
+        b.route("GET", "v1/customer/milkSubscription/interstitial") { _ -> j("error" to true, "message" to "") }
+        b.route("GET", "v1/customer/milkSubscription/offerInterstitial") { _ -> j("error" to true, "message" to "") }
+        b.route("GET", "v1/customer/aiDietPlan/questionnaires") { r ->
+            j("error" to false, "questions" to r.state.settings.arr("health_fields").objs().map { f -> j("name" to f.str("name"), "title" to f.str("display_name"), "options" to f.arr("options").map { it.asString }) })
+        }
+        b.route("POST", "v1/customer/aiDietPlan/recommendation") { r ->
+            val date = Catalog.firstDeliveryDate(r)
+            j("error" to false, "title" to "Suggested for you", "products" to r.state.products.values.filter { it.stock > 0 && it.subscribable }.take(3).map { Catalog.product(r, it, date) })
+        }
+
+        // ---- older basket and grocery screens ----
+
+        b.route("GET", "v1/customer/groceryProducts") { r ->
+            val date = Catalog.firstDeliveryDate(r)
+            r.state.categories.filter { it.id >= 3 }.map { cat -> j("id" to cat.id, "name" to cat.name, "category" to cat.name,
+                "products" to r.state.products.values.filter { it.categoryId == cat.id }.map { Catalog.product(r, it, date) }) }
+        }
+        b.route("GET", "v1/customer/baskets") { _ -> j("baskets" to emptyList<Any>(), "suggestion" to emptyList<Any>()) }
+        b.route("GET", "v1/customer/baskets/day") { _ -> emptyList<Any>() }
+        b.route("GET", "v1/customer/baskets/plans") { _ -> j("baskets" to emptyList<Any>()) }
+    }
+
+    private fun eligible(c: Customer, p: Promotion) = !p.newCustomersOnly || c.orders.isEmpty()
+
+    private fun redeem(r: Req, p: Promotion?): Map<String, Any?> {
+        val c = r.me
+        return when {
+            p == null -> j("error" to true, "message" to "This code is not valid")
+            c.usedPromotions.contains(p.code) -> j("error" to true, "message" to "You have already used ${p.code}")
+            !eligible(c, p) -> j("error" to true, "message" to "${p.code} is for new customers only")
+            else -> {
+                c.usedPromotions += p.code
+                if (p.cashback > 0) r.state.credit(c, p.cashback, "Promo ${p.code}", "cashback")
+                j("error" to false, "message" to "${p.code} applied: ₹${p.cashback.toInt()} added to your wallet")
+            }
+        }
+    }
+
+    private fun referredBy(s: State, c: Customer) = s.customers.filter { it.appliedReferral.equals(c.referralCode, true) }
+
+    private fun reviewCategories(names: List<String>) = names.mapIndexed { i, t ->
+        j("id" to i + 1, "text" to t, "optionColour" to "#FFFFFF", "textColour" to "#1A1A1A", "backgroundColour" to "#FFFFFF", "borderColour" to "#D9E4F5",
+            "isSelected" to false, "feedbackRequired" to (t == "App experience"))
+    }
+
+    private fun recentOrders(r: Req, rapid: Boolean): Map<String, Any?> {
+        val os = r.me.orders.filter { it.rapid == rapid && (r.q("date")?.let { d -> State.parseDate(d) == it.deliveryDate } ?: true) }.sortedByDescending { it.deliveryDate }.take(5)
+        return j("orders" to os.map { o ->
+            j("order_id" to o.id.toInt(), "order_number" to (if (o.rapid) "R${o.id}" else o.id.toString()), "order_date" to fmt(o.deliveryDate),
+                "order_status_text" to o.status.replaceFirstChar { it.uppercase() }, "order_type" to (if (o.type == "subscription") 1 else 2),
+                "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"), "order_total_price" to o.amount,
+                "show_tracker_order" to o.rapid, "track_order_button_text" to "Track",
+                "products" to o.lines.map { l -> j("product_display_name" to l.name, "product_quantity" to l.quantity.toDouble(), "product_unit" to (r.state.product(l.productId)?.displayUnit ?: ""), "delivery_status" to o.status) })
+        }, "menu" to SUPPORT_MENU.mapIndexed { i, t -> j("title" to t, "index" to i, "action" to 29, "cta_param" to t) })
+    }
+
+    private fun newConversation(r: Req): Conversation {
+        val cv = Conversation(r.state.newConversationId(), "Support chat", LocalDateTime.now())
+        cv.messages += 1 to "Hi ${r.me.firstName.ifBlank { "there" }}, how can we help you today?"
+        r.me.conversations += cv
+        return cv
+    }
+
+    private fun conversationFor(r: Req): Conversation? {
+        val id = r.body.int("conversation_id")
+        return r.me.conversations.firstOrNull { it.id == id && it.status == "open" }
+    }
+
+    /** One turn: the customer's choice or text goes in, the answer comes from their orders, wallet and subscriptions. */
+    private fun chat(r: Req, cv: Conversation, said: String?): Map<String, Any?> {
+        var ui = 4
+        var menu: List<String> = SUPPORT_MENU
+        if (!said.isNullOrBlank()) {
+            cv.messages += 2 to said
+            if (cv.step == 0 && SUPPORT_MENU.any { it.equals(said, true) }) cv.title = said
+            val answer = answerFor(r, cv, said)
+            cv.messages += 1 to answer
+            when {
+                cv.status != "open" -> { ui = 0; menu = emptyList() }
+                cv.step == 1 -> { ui = 6; menu = emptyList() }
+                else -> menu = listOf("Yes, that helps", "Raise a ticket")
+            }
+        }
+        cv.updatedAt = LocalDateTime.now()
+        val c = r.me
+        return j("conversation_id" to cv.id, "sequence" to cv.messages.size, "ui_component" to ui, "screen_redirect" to 0,
+            "chat_timestamp" to cv.updatedAt.format(STAMP), "text" to listOf(cv.messages.last().second), "menu" to menu.toMutableList(),
+            "chat_history" to cv.messages.map { (t, s) -> j("type" to t, "text" to s) },
+            "recent_orders" to c.orders.sortedByDescending { it.deliveryDate }.take(3).mapIndexed { i, o -> j("index" to i, "dates" to fmt(o.deliveryDate)) },
+            "slots" to emptyList<Int>(), "index" to emptyList<Int>(), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
+            "number" to c.mobile, "delivery_date" to r.state.nextDeliveryDate(c, r.today)?.let { fmt(it) }, "membership_product_benefit" to emptyList<Any>(),
+            "membership_product_benefit_details" to emptyList<Any>(),
+            "chat_count" to j("open_chat" to c.conversations.count { it.status == "open" }, "close_chat" to c.conversations.count { it.status != "open" }, "text" to ""))
+    }
+
+    private fun answerFor(r: Req, cv: Conversation, said: String?): String {
+        val c = r.me
+        val s = r.state
+        val t = said?.trim().orEmpty()
+        return when {
+            t.equals("Delivery issue", true) -> {
+                val last = c.orders.filter { it.status == "delivered" }.maxByOrNull { it.deliveryDate }
+                cv.step = 2
+                if (last == null) "We have no delivery on record yet. Your next delivery is on ${s.nextDeliveryDate(c, r.today)?.let { fmt(it) } ?: "not scheduled"}."
+                else "Your last delivery was on ${fmt(last.deliveryDate)}: ${last.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }}. Was something missing or damaged?"
+            }
+            t.equals("Wallet and payments", true) -> {
+                cv.step = 2
+                val lastCredit = c.transactions.lastOrNull { it.type == "credit" }
+                "Your wallet balance is ₹${c.balance}." + (lastCredit?.let { " Your last credit was ₹${it.amount} on ${fmt(it.at.toLocalDate())}." } ?: "")
+            }
+            t.equals("Change my subscription", true) -> {
+                cv.step = 2
+                val subs = c.subscriptions.filter { !it.cancelled }
+                if (subs.isEmpty()) "You have no active subscriptions. You can subscribe from any product page."
+                else "Your subscriptions: " + subs.joinToString("; ") { "${s.product(it.productId)?.displayName} x ${it.quantity} (${it.frequency})" } + ". You can change them from My Subscriptions."
+            }
+            t.equals("Something else", true) || t.equals("Raise a ticket", true) -> { cv.step = 1; "Please describe the issue and we'll raise a ticket." }
+            t.equals("Yes, that helps", true) -> { cv.status = "resolved"; "Glad we could help!" }
+            cv.step == 1 -> {
+                cv.complaintNumber = "CMP${cv.id}"
+                cv.status = "ticket raised"
+                "Thanks. We've raised ticket ${cv.complaintNumber}; our team will get back to you within 24 hours."
+            }
+            else -> { cv.step = 2; "Sorry, I didn't get that. Please choose one of the options." }
+        }
+    }
+
+    private fun rateChat(r: Req): Map<String, Any?> {
+        val cv = r.me.conversations.firstOrNull { it.id == r.body.int("conversation_id") } ?: r.me.conversations.lastOrNull()
+            ?: return j("error" to true, "message" to "No conversation to rate")
+        cv.rating = r.body.int("rating")
+        if (cv.status == "open") cv.status = "closed"
+        return j("error" to false, "message" to "Thanks for rating us")
+    }
+
+    /** Stores a multipart upload and answers with the address it is served at. */
+    private fun upload(r: Req): Map<String, Any?> {
+        val raw = r.bodyBytes
+        val text = String(raw, Charsets.ISO_8859_1)
+        val fname = Regex("filename=\"([^\"]+)\"").find(text)?.groupValues?.get(1)?.replace(Regex("[^A-Za-z0-9._-]"), "_") ?: "upload.bin"
+        val start = text.indexOf("\r\n\r\n").let { if (it < 0) 0 else it + 4 }
+        val end = Regex("\r\n--[^\r\n]+--\\s*$").find(text)?.range?.first ?: text.length
+        val name = "${r.state.files.size + 1}_$fname"
+        r.state.files[name] = raw.copyOfRange(start.coerceAtMost(raw.size), end.coerceIn(start.coerceAtMost(raw.size), raw.size))
+        val url = r.backend.rootUrl + "api/files/" + name
+        return j("error" to false, "message" to "Uploaded", "url" to url, "data" to j("url" to url, "pre_signed_url" to url))
+    }
+}

@@ -1,0 +1,389 @@
+// Stand-in for the app's backend server, which can't be had here: placing orders and
+// subscriptions, one-day changes, pausing and resuming, vacations, the day view, deliveries and the
+// order history, all read from and written to the customer's state.
+package stubs.backend
+
+import com.google.gson.JsonObject
+import stubs.backend.Backend.Auth
+import stubs.backend.State.Companion.fmt
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+internal object OrderRoutes {
+    private val DISPLAY: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
+
+    fun register(b: Backend) {
+        // New orders and subscriptions (UserRestService/ApiService.postSubscriptionOrders, ApiInterface.placeOrderModeled).
+        b.route("POST", "v1/customer/subscriptions") { r -> place(r, r.body) }
+        b.route("POST", "v1/customer/subscriptions/order") { r -> place(r, r.body) }
+
+        // Changes to one day (or a range): quantity per subscription, 0 skips; products without a subscription become one-time orders.
+        b.route("POST", "v1/customer/subscriptions/singleDay") { r ->
+            val c = r.me
+            val from = State.parseDate(r.body.str("start_date")) ?: throw BadRequest("start_date is required")
+            val to = State.parseDate(r.body.str("end_date")) ?: from
+            if (from.isBefore(Catalog.firstDeliveryDate(r))) return@route j("error" to true, "message" to "Changes for ${fmt(from)} are closed")
+            val extra = ArrayList<OrderLine>()
+            for (p in r.body.arr("products").objs()) {
+                val q = p.dbl("quantity")?.toInt() ?: 0
+                val sub = c.subscriptions.firstOrNull { it.id == p.int("subscription_id") && !it.cancelled }
+                    ?: c.subscriptions.firstOrNull { it.productId == p.int("product") && !it.cancelled }
+                if (sub != null) {
+                    var d = from
+                    while (!d.isAfter(to)) { sub.dayOverrides[d] = q; d = d.plusDays(1) }
+                } else if (q > 0) {
+                    val prod = r.state.product(p.int("product")) ?: continue
+                    extra += OrderLine(prod.id, prod.displayName, q, r.state.priceFor(c, prod))
+                }
+            }
+            if (extra.isNotEmpty()) {
+                var d = from
+                while (!d.isAfter(to)) { c.orders += Order(r.state.newOrderId(), d, extra, "placed", "one_time", LocalDateTime.now()); d = d.plusDays(1) }
+            }
+            j("error" to false, "message" to "Your order for ${fmt(from)} is updated")
+        }
+
+        b.route("POST", "v1/customer/subscriptions/pauseResume") { r ->
+            val c = r.me
+            val sub = c.subscriptions.firstOrNull { it.id.toString() == r.body.str("id") && !it.cancelled }
+                ?: return@route j("error" to true, "message" to "Subscription not found", "header_text" to "", "sub_header_text" to "", "cta_text" to "", "is_subscription_paused" to false)
+            if (r.body.str("action").equals("Resume", true)) {
+                sub.pauseStart = null; sub.pauseEnd = null
+            } else {
+                val start = State.parseDate(r.body.str("subscription_pause_start_date")) ?: Catalog.firstDeliveryDate(r)
+                if (start.isBefore(Catalog.firstDeliveryDate(r))) return@route j("error" to true, "message" to "Pausing from ${fmt(start)} is no longer possible",
+                    "header_text" to "Can't pause", "sub_header_text" to "", "cta_text" to "OK", "is_subscription_paused" to false)
+                sub.pauseStart = start
+                sub.pauseEnd = State.parseDate(r.body.str("subscription_pause_end_date"))
+            }
+            pauseAnswer(r.state, sub)
+        }
+
+        b.route("GET", "v1/customer/reasons") { r ->
+            val type = (r.q("type") ?: "pause").lowercase()
+            val all = r.state.settings.obj("reasons")
+            val list = (all?.arr(type)?.map { it.asString }).takeUnless { it.isNullOrEmpty() } ?: all?.arr("cancel")?.map { it.asString } ?: emptyList()
+            j("header" to (if (type.contains("pause")) "Why are you pausing?" else "Why are you cancelling?"), "sub_header" to "This helps us do better",
+                "reasons_list" to list.mapIndexed { i, s -> j("id" to i + 1, "reason" to s, "isChecked" to false) })
+        }
+        b.route("POST", "v1/customer/subscriptions/cancelReason") { r ->
+            val id = r.body.int("subscription_id") ?: r.body.int("id") ?: r.body.int("order_id")
+            val sub = r.me.subscriptions.firstOrNull { it.id == id && !it.cancelled }
+            if (sub != null) { sub.cancelled = true; sub.endDate = Catalog.firstDeliveryDate(r).minusDays(1) }
+            j("error" to false, "message" to (if (sub != null) "Subscription cancelled" else "Thanks for the feedback"))
+        }
+
+        // ---- subscription lists and the day view ----
+
+        b.route("GET", "v3/customer/getSubscriptions") { r ->
+            val date = Catalog.firstDeliveryDate(r)
+            j("subscriptions" to active(r.me).map { subscription(r, it, date) },
+                "categories" to r.state.categories.map { j("id" to it.id, "name" to it.name, "icon" to it.image) },
+                "membership_info" to Catalog.membershipInfo(r), "vip_daily_member" to false, "to_show_membership_bottom_drawer" to false)
+        }
+        b.route("GET", "v1/customer/allSubscriptions") { r ->
+            val date = Catalog.firstDeliveryDate(r)
+            j("subscriptions" to active(r.me).map { subscription(r, it, date) })
+        }
+        b.route("GET", "v1/customer/subscriptions/division") { r ->
+            val date = Catalog.firstDeliveryDate(r)
+            val div = r.q("divisionId")?.toIntOrNull()
+            j("subscriptions" to active(r.me).filter { div == null || r.state.product(it.productId)?.categoryId == div }.map { subscription(r, it, date) })
+        }
+        b.route("GET", "v1/customer/subscriptions/day") { r -> dayView(r) }
+        b.route("GET", "v1/customer/subscriptions/day/v2") { r -> dayView(r) }
+        b.route("GET", "v1/customer/preOrders") { r ->
+            val pid = r.q("productId")?.toIntOrNull()
+            j("error" to false, "orders" to r.me.orders.filter { it.status == "placed" && (pid == null || it.lines.any { l -> l.productId == pid }) }.map { orderSummary(r, it) })
+        }
+
+        // ---- vacations ----
+
+        b.route("GET", "v1/customer/vacations") { r ->
+            val c = r.me
+            val plan = r.state.plans.firstOrNull { it.id == c.membershipPlanId }
+            j("vacations" to upcomingVacations(r).map { vacation(it) },
+                "vip_paused" to j("header_text" to (if (c.member) "Pause VIP during vacation" else ""), "sub_header_text" to "",
+                    "membership_end_date" to c.memberUntil?.let { fmt(it) }, "enable_vip_pause" to c.member, "pause_title_text" to plan?.title))
+        }
+        b.route("GET", "v1/customer/vacationList") { r -> upcomingVacations(r).map { vacation(it) } }
+        b.route("POST", "v1/customer/vacations") { r ->
+            val v = readVacation(r) ?: return@route Reply(200, j("error" to "true", "title" to "Invalid dates", "message" to "Please pick a start and an end date", "id" to 0))
+            if (r.me.vacations.any { !v.second.isBefore(it.start) && !v.first.isAfter(it.end) })
+                return@route j("error" to "true", "title" to "Overlapping vacation", "message" to "You already have a vacation on these dates", "id" to 0)
+            val vac = Vacation(r.state.newVacationId(), v.first, v.second)
+            r.me.vacations += vac
+            vacation(vac) + mapOf("error" to "false", "title" to "Vacation added", "message" to "No deliveries from ${fmt(vac.start)} to ${fmt(vac.end)}")
+        }
+        b.route("PUT", "v1/customer/vacations/{id}") { r ->
+            val vac = r.me.vacations.firstOrNull { it.id.toString() == r.vars["id"] } ?: return@route Reply(404, Backend.err("Vacation not found"))
+            val v = readVacation(r) ?: return@route j("error" to "true", "title" to "Invalid dates", "message" to "Please pick a start and an end date", "id" to vac.id)
+            vac.start = v.first; vac.end = v.second
+            vacation(vac) + mapOf("error" to "false", "title" to "Vacation updated", "message" to "No deliveries from ${fmt(vac.start)} to ${fmt(vac.end)}")
+        }
+        b.route("DELETE", "v1/customer/vacations/{id}") { r ->
+            val removed = r.me.vacations.removeIf { it.id.toString() == r.vars["id"] }
+            if (!removed) Reply(404, Backend.err("Vacation not found")) else j("error" to false, "message" to "Vacation removed")
+        }
+
+        // ---- deliveries, history, bills ----
+
+        b.route("GET", "v2/customer/orderHistory") { r ->
+            val page = (r.qInt("page") ?: 1).coerceAtLeast(1)
+            val size = (r.qInt("page_size") ?: 10).coerceIn(1, 100)
+            val all = r.me.orders.sortedWith(compareByDescending<Order> { it.deliveryDate }.thenByDescending { it.id })
+            val slice = all.drop((page - 1) * size).take(size)
+            j("error" to false, "message" to "", "data" to j("count" to all.size, "page_size" to size,
+                "order_list" to slice.map { orderSummary(r, it) },
+                "no_data_info" to (if (all.isEmpty()) j("title" to "No orders yet", "message" to "Your orders will show here", "cta_text" to "Order now", "cta_param" to 1) else null),
+                "help_section" to j("title" to "Need help?", "header" to "Need help with an order?", "body" to "Chat with us", "button_text" to "Help", "action" to "29")))
+        }
+        b.route("GET", "v2/customer/orderDetails") { r ->
+            val o = r.me.orders.firstOrNull { it.id.toString() == r.q("orderId") } ?: return@route Reply(404, Backend.err("Order not found"))
+            j("error" to false, "message" to "", "data" to orderSummary(r, o) + mapOf(
+                "delivery_charge" to o.deliveryCharge, "total_amount" to o.amount,
+                "product_details" to o.lines.map { l -> j("product_id" to l.productId, "name" to l.name, "quantity" to l.quantity, "unit_price" to l.unitPrice, "amount" to l.amount) }))
+        }
+        b.route("GET", "v1/customer/deliveries") { r ->
+            val d = State.parseDate(r.q("date")) ?: r.today
+            val delivered = r.me.orders.filter { it.deliveryDate == d && it.status == "delivered" }
+            val lines = if (delivered.isNotEmpty()) delivered.flatMap { it.lines } else r.state.linesOn(r.me, d)
+            j("error" to false, "message" to "", "date" to fmt(d), "status" to r.state.dayStatus(r.me, d, r.today),
+                "deliveries" to lines.map { l -> j("product_id" to l.productId, "name" to l.name, "quantity" to l.quantity, "price" to l.amount,
+                    "status" to (if (delivered.isNotEmpty()) "delivered" else "scheduled")) },
+                "total_amount" to money(lines.sumOf { it.amount }))
+        }
+        b.route("GET", "v1/customer/monthlyBill") { r -> bill(r, r.q("monthYear")) }
+        b.route("GET", "v1/customer/bill") { r -> bill(r, r.q("month")) }
+        b.route("GET", "v1/customer/orderConfirmationScreen") { r ->
+            val last = r.me.orders.filter { it.type == "one_time" }.maxByOrNull { it.placedAt }
+            j("error" to false, "message" to "", "title" to "Order placed", "sub_title" to (last?.let { "Arriving on ${it.deliveryDate.format(DISPLAY)}" } ?: ""),
+                "order_id" to last?.id, "amount" to last?.amount, "wallet_balance" to r.me.balance)
+        }
+        b.route("POST", "v1/customer/orderConfirmWidgets") { r -> j("error" to false, "message" to "", "widgets" to emptyList<Any>(), "wallet_balance" to r.me.balance) }
+        b.route("POST", "v1/customer/groceryOrder") { r ->
+            val body = JsonObject()
+            val subs = com.google.gson.JsonArray()
+            for (it in (r.body.arr("products").objs() + r.body.arr("items").objs())) {
+                val e = JsonObject()
+                e.add("product", JsonObject().apply { addProperty("id", it.int("product_id") ?: it.int("id") ?: it.int("product")) })
+                e.addProperty("quantity", it.int("quantity") ?: 1)
+                e.addProperty("order_start_date", r.body.str("date") ?: r.body.str("delivery_date") ?: fmt(Catalog.firstDeliveryDate(r)))
+                e.add("frequency", JsonObject().apply { addProperty("id", 1); addProperty("name", "One Time") })
+                subs.add(e)
+            }
+            body.add("subscriptions", subs)
+            place(r, body)
+        }
+    }
+
+    private fun active(c: Customer) = c.subscriptions.filter { !it.cancelled }
+
+    fun frequency(s: State, sub: Subscription): Map<String, Any?> = j(
+        "id" to s.frequencyId(sub.frequency), "name" to sub.frequency,
+        "day_quantities" to (if (sub.weekDays.isEmpty()) null else sub.weekDays.map { (d, q) -> j("day" to d, "quantity" to q) }),
+        "month_day_quantities" to (if (sub.monthDays.isEmpty()) null else sub.monthDays.map { (d, q) -> j("day" to d, "quantity" to q) }),
+        "recurring_days" to (if (sub.weekDays.isEmpty()) null else sub.weekDays.keys.toList()),
+        "alternate_days" to (if (sub.frequency.startsWith("Alternate", true)) sub.alternateDays else null))
+
+    fun subscription(r: Req, sub: Subscription, date: LocalDate): Map<String, Any?> {
+        val p = r.state.product(sub.productId)
+        val paused = sub.pauseStart != null && (sub.pauseEnd == null || !sub.pauseEnd!!.isBefore(r.today))
+        return j("id" to sub.id.toString(), "order_id" to sub.id.toString(), "quantity" to sub.quantity, "time_slot" to r.me.preferredTimeSlot,
+            "order_start_date" to fmt(sub.startDate), "order_end_date" to sub.endDate?.let { fmt(it) },
+            "product" to p?.let { Catalog.product(r, it, date, sub.quantity) }, "frequency" to frequency(r.state, sub),
+            "subscription_pause_start_date" to sub.pauseStart?.let { fmt(it) }, "subscription_pause_end_date" to sub.pauseEnd?.let { fmt(it) },
+            "subscription_paused" to paused, "pause_message" to (if (paused) pauseText(sub) else null))
+    }
+
+    private fun pauseText(sub: Subscription): String =
+        if (sub.pauseEnd == null) "Paused from ${fmt(sub.pauseStart!!)}" else "Paused from ${fmt(sub.pauseStart!!)} to ${fmt(sub.pauseEnd!!)}"
+
+    private fun pauseAnswer(s: State, sub: Subscription): Map<String, Any?> {
+        val paused = sub.pauseStart != null
+        val name = s.product(sub.productId)?.displayName ?: "Your subscription"
+        return j("error" to false, "is_subscription_paused" to paused,
+            "header_text" to (if (paused) "$name is paused" else "$name is resumed"),
+            "sub_header_text" to (if (paused) pauseText(sub) else "Deliveries continue from ${fmt(sub.startDate.coerceAtLeastDate(LocalDate.now().plusDays(1)))}"),
+            "cta_text" to "OK", "subscription_pause_start_date" to sub.pauseStart?.let { fmt(it) }, "subscription_pause_end_date" to sub.pauseEnd?.let { fmt(it) })
+    }
+
+    private fun LocalDate.coerceAtLeastDate(o: LocalDate) = if (isBefore(o)) o else this
+
+    /** What reaches the customer on the date: per category, with each line's source. */
+    private fun dayView(r: Req): Map<String, Any?> {
+        val c = r.me
+        val s = r.state
+        val d = State.parseDate(r.q("date")) ?: Catalog.firstDeliveryDate(r)
+        data class Line(val p: Product, val q: Int, val id: String, val type: String)
+        val lines = ArrayList<Line>()
+        val delivered = c.orders.filter { it.deliveryDate == d && it.status == "delivered" }
+        if (delivered.isNotEmpty()) {
+            for (o in delivered) for (l in o.lines) s.product(l.productId)?.let { lines += Line(it, l.quantity, o.id.toString(), if (o.type == "subscription") "subscription" else "one_time") }
+        } else {
+            if (!c.onVacation(d)) for (sub in active(c)) {
+                if (sub.pausedOn(d)) continue
+                val q = sub.scheduledOn(d)
+                if (q > 0) s.product(sub.productId)?.let { lines += Line(it, q, sub.id.toString(), "subscription") }
+            }
+            for (o in c.orders) if (o.deliveryDate == d && o.status == "placed") for (l in o.lines) s.product(l.productId)?.let { lines += Line(it, l.quantity, o.id.toString(), "one_time") }
+        }
+        val status = s.dayStatus(c, d, r.today)
+        val total = money(lines.sumOf { s.priceFor(c, it.p) * it.q })
+        val retail = money(lines.sumOf { it.p.mrp * it.q })
+        val short = status == "upcoming" && c.balance < total
+        val divisions = lines.groupBy { it.p.categoryId }.map { (cat, ls) ->
+            j("division_name" to (s.category(cat)?.name ?: ""), "division_id" to cat, "delivery_time" to AuthRoutes.timeSlots(s).firstOrNull { it.first == c.preferredTimeSlot }?.second,
+                "order" to ls.map { l -> j("product" to Catalog.product(r, l.p, d, l.q), "quantity" to l.q.toDouble(), "id" to l.id, "order_type" to l.type,
+                    "delivery_status" to status, "is_freebie" to false) },
+                "delivery_charges" to 0.0, "packaging_charges" to 0.0)
+        }
+        return j("date" to fmt(d), "status" to status, "total_price" to total.toString(), "total_retail_price" to retail.toString(),
+            "hold_details" to (if (short) j("hold_message" to "Recharge to receive this delivery", "recharge_amount" to money(total - c.balance).toString(),
+                "recharge_text" to "Recharge", "hold_cta" to "Recharge now") else null),
+            "subscriptions" to divisions,
+            "one_time_orders" to lines.filter { it.type == "one_time" }.map { j("product_id" to it.p.id, "title" to it.p.displayName) },
+            "subscription_orders" to lines.filter { it.type == "subscription" }.map { j("product_id" to it.p.id, "quantity" to it.q, "order_type" to "subscription") })
+    }
+
+    fun orderSummary(r: Req, o: Order): Map<String, Any?> {
+        val s = r.state
+        val statusText = when (o.status) { "delivered" -> "Delivered"; "cancelled" -> "Cancelled"; else -> "Scheduled" }
+        return j("order_id" to o.id.toInt(), "cta_param" to o.id.toInt(), "date" to fmt(o.deliveryDate), "display_date" to o.deliveryDate.format(DISPLAY),
+            "price" to "₹${o.amount}", "amount" to o.amount, "items" to o.lines.sumOf { it.quantity }, "status" to statusText,
+            "title" to (if (o.type == "subscription") "Subscription delivery" else if (o.rapid) "Instant order" else "One-time order"),
+            "message" to o.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }, "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"),
+            "cta_text" to "Details", "eta_redirection" to false,
+            "products" to o.lines.map { l ->
+                val p = s.product(l.productId)
+                j("id" to l.productId.toLong(), "name" to (p?.name ?: l.name), "display_name" to l.name, "unit_type" to (p?.unitType ?: ""),
+                    "unit_size" to (p?.unitSize?.toString() ?: ""), "quantity" to l.quantity.toDouble(), "franchise_id" to 1L, "image" to p?.image, "is_freebie" to false)
+            })
+    }
+
+    private fun upcomingVacations(r: Req) = r.me.vacations.filter { !it.end.isBefore(r.today) }.sortedBy { it.start }
+
+    private fun vacation(v: Vacation): Map<String, Any?> =
+        j("id" to v.id, "start_date" to fmt(v.start), "end_date" to fmt(v.end), "edit_text" to "Edit", "pause_vip" to false)
+
+    private fun readVacation(r: Req): Pair<LocalDate, LocalDate>? {
+        val s = State.parseDate(r.body.str("start_date")) ?: return null
+        val e = State.parseDate(r.body.str("end_date")) ?: s
+        if (e.isBefore(s) || s.isBefore(Catalog.firstDeliveryDate(r))) return null
+        return s to e
+    }
+
+    /** Bill for a month ("MM-yyyy", "yyyy-MM" or a date in it): the delivered orders and the recharges. */
+    private fun bill(r: Req, monthArg: String?): Map<String, Any?> {
+        val m = monthArg?.trim().orEmpty()
+        val ym = runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("MM-yyyy")) }.getOrNull()
+            ?: runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("yyyy-MM")) }.getOrNull()
+            ?: runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH)) }.getOrNull()
+            ?: State.parseDate(m)?.let { java.time.YearMonth.from(it) }
+            ?: java.time.YearMonth.from(r.today)
+        val orders = r.me.orders.filter { java.time.YearMonth.from(it.deliveryDate) == ym && it.status == "delivered" }.sortedBy { it.deliveryDate }
+        val credits = r.me.transactions.filter { it.type == "credit" && java.time.YearMonth.from(it.at) == ym }
+        return j("error" to false, "message" to "", "month" to ym.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)),
+            "total_amount" to money(orders.sumOf { it.amount }), "total_recharge" to money(credits.sumOf { it.amount }),
+            "days" to orders.groupBy { it.deliveryDate }.map { (d, os) -> j("date" to fmt(d), "amount" to money(os.sumOf { it.amount }),
+                "items" to os.flatMap { it.lines }.map { l -> j("name" to l.name, "quantity" to l.quantity, "price" to l.unitPrice, "amount" to l.amount) }) },
+            "closing_balance" to r.me.balance)
+    }
+
+    // ---- placing ----
+
+    /**
+     * Reads the subscriptions list of ProductSubscriptionRequestModel / SubscriptionRequest: "One
+     * Time" lines become one order per delivery date (paid from the wallet when delivered, so the
+     * wallet must hold enough now); other frequencies create, change (id of an existing
+     * subscription) or, with quantity 0, end a subscription.
+     */
+    fun place(r: Req, body: JsonObject): Any {
+        val c = r.me
+        val s = r.state
+        val first = Catalog.firstDeliveryDate(r)
+        val oneTime = LinkedHashMap<LocalDate, MutableList<OrderLine>>()
+        data class SubChange(val existing: Subscription?, val product: Product, val qty: Int, val freq: String, val start: LocalDate, val end: LocalDate?, val f: JsonObject?)
+        val subChanges = ArrayList<SubChange>()
+        for (e in body.arr("subscriptions").objs()) {
+            val pid = e.obj("product")?.int("id") ?: e.int("product_id") ?: e.int("product")
+            val p = s.product(pid) ?: return j("error" to true, "message" to "Product $pid is not available")
+            val qty = e.dbl("quantity")?.toInt() ?: 0
+            val f = e.obj("frequency")
+            val freq = s.frequencyName(f?.int("id"), f?.str("name"))
+            val start = State.parseDate(e.str("order_start_date")) ?: first
+            val end = State.parseDate(e.str("order_end_date") ?: e.str("order_end_Date"))
+            val existing = (e.str("id") ?: e.str("order_id"))?.toIntOrNull()?.let { id -> c.subscriptions.firstOrNull { it.id == id && !it.cancelled } }
+            if (freq.equals("One Time", true) && existing == null) {
+                if (qty <= 0) continue
+                if (start.isBefore(first)) return j("error" to true, "message" to "Orders for ${fmt(start)} are closed. The earliest delivery is ${fmt(first)}")
+                if (p.stock < qty) return j("error" to true, "message" to "${p.displayName} is out of stock")
+                if (qty > p.maxOrderUnit) return j("error" to true, "message" to "You can order at most ${p.maxOrderUnit} of ${p.displayName}")
+                oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, qty, s.priceFor(c, p))
+            } else {
+                if (existing == null && !p.subscribable) return j("error" to true, "message" to "${p.displayName} can't be subscribed to")
+                if (existing == null && start.isBefore(first)) return j("error" to true, "message" to "Subscriptions can start from ${fmt(first)}")
+                subChanges += SubChange(existing, p, qty, freq, if (start.isBefore(first)) first else start, end, f)
+            }
+        }
+        if (oneTime.isEmpty() && subChanges.isEmpty()) return j("error" to true, "message" to "Your cart is empty")
+        // One-time orders are paid from the wallet; the wallet has to cover them with what is already due.
+        val charges = oneTime.mapValues { (_, ls) -> if (c.member) 0.0 else s.deliveryCharge(ls.sumOf { it.amount }) }
+        val total = money(oneTime.values.sumOf { ls -> ls.sumOf { it.amount } } + charges.values.sum())
+        val available = money(c.balance - s.pendingAmount(c))
+        if (total > 0 && total > available) {
+            val need = money(total - available)
+            return j("error" to true, "message" to "Insufficient wallet balance. Recharge ₹$need to place this order", "amount" to need, "order_amount" to total,
+                "low_wallet_balance" to j("title" to "Low wallet balance", "description" to "Your order is ₹$total and your wallet has ₹$available",
+                    "reason" to "Recharge to place this order", "title_amount" to total, "description_amount" to available, "reason_amount" to need, "cta_text" to "Recharge"))
+        }
+        val placed = ArrayList<Order>()
+        for ((d, ls) in oneTime) {
+            val o = Order(s.newOrderId(), d, ls, "placed", "one_time", LocalDateTime.now(), charges[d] ?: 0.0)
+            c.orders += o
+            placed += o
+            for (l in ls) s.product(l.productId)?.let { it.stock -= l.quantity }
+        }
+        for (ch in subChanges) {
+            val sub = ch.existing
+            if (sub != null) {
+                if (ch.qty <= 0) { sub.cancelled = true; sub.endDate = first.minusDays(1); continue }
+                // The change applies from the first open day: one-day changes from then on are
+                // dropped, and the days already delivered are orders of their own.
+                sub.dayOverrides.keys.filter { !it.isBefore(first) }.forEach { sub.dayOverrides.remove(it) }
+                val newTerms = !sub.frequency.equals(ch.freq, true)
+                sub.quantity = ch.qty
+                sub.frequency = ch.freq
+                if (newTerms || ch.start.isAfter(first)) sub.startDate = if (ch.start.isBefore(first)) first else ch.start
+                sub.endDate = ch.end
+                applyFrequency(sub, ch.f)
+            } else {
+                val ns = Subscription(s.newSubscriptionId(), ch.product.id, ch.qty, ch.freq, ch.start, ch.end)
+                applyFrequency(ns, ch.f)
+                if (ch.qty > 0) c.subscriptions += ns
+            }
+        }
+        c.cart = null
+        c.isNew = false
+        val msg = when {
+            placed.isNotEmpty() && subChanges.isNotEmpty() -> "Order placed and subscription updated"
+            placed.isNotEmpty() -> "Order placed for ${placed.joinToString { fmt(it.deliveryDate) }}"
+            else -> "Subscription saved"
+        }
+        return j("error" to false, "message" to msg, "amount" to total, "order_amount" to total,
+            "order_ids" to placed.map { it.id }, "membership_options" to emptyList<Any>(), "ask_rating" to false, "button_text" to "Done")
+    }
+
+    private fun applyFrequency(sub: Subscription, f: JsonObject?) {
+        sub.weekDays.clear(); sub.monthDays.clear()
+        if (f == null) return
+        for (dq in f.arr("day_quantities").objs()) { val d = dq.int("day") ?: continue; sub.weekDays[((d % 7) + 7) % 7] = dq.int("quantity") ?: sub.quantity }
+        if (sub.weekDays.isEmpty()) for (d in f.arr("recurring_days")) sub.weekDays[((d.asInt % 7) + 7) % 7] = sub.quantity
+        for (dq in f.arr("month_day_quantities").objs()) { val d = dq.int("day") ?: continue; sub.monthDays[d] = dq.int("quantity") ?: sub.quantity }
+        f.int("alternate_days")?.takeIf { it > 0 }?.let { sub.alternateDays = it }
+        if (sub.frequency.equals("Weekly", true) && sub.weekDays.isEmpty()) sub.weekDays[State.weekdayIndex(sub.startDate)] = sub.quantity
+        if (sub.frequency.equals("Monthly", true) && sub.monthDays.isEmpty()) sub.monthDays[sub.startDate.dayOfMonth] = sub.quantity
+    }
+}

@@ -1,0 +1,237 @@
+// Stand-in for the app's backend server, which can't be had here: the prepaid wallet (balance,
+// recharge offers, recharges through the payment stand-in, transaction history), AutoPay and the
+// VIP membership bought from the wallet.
+package stubs.backend
+
+import stubs.backend.Backend.Auth
+import stubs.backend.State.Companion.fmt
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+internal object WalletRoutes {
+    private val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)
+    private val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+
+    fun register(b: Backend) {
+        b.route("GET", "v1/customer/wallet/details") { r ->
+            val c = r.me
+            j("error" to false, "wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r),
+                "cancel_popup" to false, "cancel_popup_text" to "", "carousalData" to emptyList<Any>(),
+                "autopay_status" to (if (c.autopay) "active" else "inactive"), "is_autopay_enabled" to c.autopay,
+                "show_address_modal_before_wallet_recharge" to !c.hasProfile, "is_serviceable" to r.state.localities.containsKey(c.localityId))
+        }
+        b.route("GET", "v1/customer/wallet/screen") { r ->
+            val c = r.me
+            j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
+                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>())
+        }
+        b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, null)) }
+        b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, null), "tiles" to offers(r, null)) }
+
+        // Applying a coupon checks it against the amount; the cashback is credited when the recharge is paid.
+        b.route("POST", "v1/customer/wallet/applyOffer") { r -> applyOffer(r, r.str("coupon_code") ?: r.str("code"), r.dbl("amount")) }
+        b.route("GET", "v1/customer/wallet/applyOffer") { r -> applyOffer(r, r.q("coupon_code"), r.q("amount")?.toDoubleOrNull()) }
+        b.route("POST", "v1/customer/wallet/applyRechargeOffer") { r -> applyOffer(r, r.str("coupon_code") ?: r.str("couponCode"), r.dbl("amount")) }
+        b.route("POST", "v1/customer/wallet/removeOffer") { r -> j("error" to false, "message" to "Offer removed", "details" to offers(r, null)) }
+        b.route("POST", "v1/customer/wallet/cashback") { r ->
+            val amount = r.dbl("amount") ?: 0.0
+            val best = bestOffer(r.state, amount, r.str("coupon_code"))
+            if (best == null) j("message" to "No cashback on ₹${money(amount)}", "color_code" to "#5C5C5C")
+            else j("message" to "You get ₹${cashback(best, amount)} cashback with ${best.couponCode}", "color_code" to "#1E8E3E")
+        }
+        b.route("GET", "v1/customer/wallet/interstitialConfig") { _ -> j("error" to false, "show_interstitial" to false) }
+
+        // ---- payments: a recharge is an order the payment stand-in settles ----
+
+        b.route("POST", "v1/customer/payment/transaction") { r -> startPayment(r) }
+        b.route("POST", "v1/customer/payment/orderId") { r -> startPayment(r).let { it["data"] as Map<*, *> }.let { d -> j("error" to false, "order_id" to d["order_id"], "amount" to d["amount"], "merchant_id" to d["merchant_id"], "client_auth" to d["client_auth"]) } }
+        b.route("GET", "v1/customer/payment/status") { r ->
+            val p = r.state.payments[r.q("orderId")] ?: return@route Reply(404, Backend.err("Unknown order"))
+            j("error" to false, "order_id" to p.orderId, "status" to p.status, "amount" to p.amount, "cashback" to p.cashback, "wallet_balance" to r.me.balance)
+        }
+        b.route("GET", "v1/customer/wallet/updatedBalance") { r ->
+            val p = r.state.payments[r.q("transactionId")]
+            j("status" to (p?.status ?: "UNKNOWN"), "updated_Wallet_Balance" to r.me.balance, "duration" to 0)
+        }
+        // The payment stand-in (or a test) reports the outcome here, as a gateway's webhook would.
+        b.route("POST", "gateway/pay", Auth.NONE) { r ->
+            val id = r.str("order_id") ?: r.str("orderId") ?: throw BadRequest("order_id is required")
+            val ok = (r.str("status") ?: "CHARGED").uppercase().let { it == "CHARGED" || it == "SUCCESS" || it == "PAID" }
+            val p = b.settlePayment(id, ok) ?: return@route Reply(404, Backend.err("Unknown order"))
+            j("error" to false, "order_id" to p.orderId, "status" to p.status)
+        }
+        b.route("POST", "v1/customer/payment/methods") { r -> paymentMethods(r) }
+        b.route("POST", "v1/customer/payment/savedCards") { r -> savedCards(r) }
+        b.route("POST", "v1/customer/payment/recentMethod") { r -> savedCards(r) }
+        b.route("POST", "v1/customer/payment/cashback") { r -> savedCards(r) }
+        b.route("POST", "v1/customer/payment/deleteCard") { _ -> j("error" to false, "message" to "No saved cards") }
+        b.route("GET", "v1/customer/payment/verifyVpa") { r ->
+            val vpa = r.q("vpa") ?: ""
+            val ok = Regex("^[A-Za-z0-9._-]{2,}@[A-Za-z]{2,}$").matches(vpa)
+            j("error" to !ok, "message" to (if (ok) "Verified" else "Invalid UPI id"), "vpa" to vpa, "is_valid" to ok, "customer_name" to (if (ok) r.me.name else null))
+        }
+
+        // ---- history ----
+
+        b.route("GET", "wallet/transactionsHistory") { r ->
+            val page = (r.qInt("page") ?: 1).coerceAtLeast(1)
+            val size = (r.qInt("page_size") ?: 20).coerceIn(1, 100)
+            val all = newestFirst(r.me)
+            val slice = all.drop((page - 1) * size).take(size)
+            j("error" to false, "data" to j("count" to all.size, "page_size" to size, "cta_text" to "Recharge", "wallet_balance" to r.me.balance,
+                "transactions" to slice.map { txn(it) },
+                "no_data_info" to (if (all.isEmpty()) j("title" to "No transactions yet", "message" to "Recharge your wallet to start", "cta_text" to "Recharge", "cta_param" to 3, "cta_bg_color" to "#2962FF") else null)))
+        }
+        b.route("GET", "wallet/transactionDetail") { r ->
+            val t = r.me.transactions.firstOrNull { it.id == r.q("transactionId") || it.id.removePrefix("T") == r.q("transactionId") }
+                ?: return@route Reply(404, Backend.err("Transaction not found"))
+            val order = t.orderId?.let { id -> r.me.orders.firstOrNull { it.id == id } }
+            j("error" to "false", "data" to j(
+                "transaction" to j("amount" to "₹${t.amount}", "date" to t.at.format(DATE_TIME), "display_date" to t.at.format(STAMP), "header_text" to t.title,
+                    "type_text" to (if (t.type == "credit") "Credit" else "Debit"), "type_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
+                    "wallet_closing_balance" to "₹${t.balanceAfter}", "icon_url" to ""),
+                "details" to listOfNotNull(
+                    j("detail_item_title" to "Transaction id", "detail_item_value" to t.id, "is_price" to false),
+                    j("detail_item_title" to "Mode", "detail_item_value" to t.mode, "is_price" to false),
+                    order?.let { j("detail_item_title" to "Order", "detail_item_value" to "#${it.id} (${fmt(it.deliveryDate)})", "is_price" to false) }),
+                "transaction_status" to j("status" to 1, "title" to t.status, "message" to "", "bg_color" to "#E8F5E9")))
+        }
+        b.route("GET", "v1/customer/transactions") { r ->
+            j("error" to false, "wallet_balance" to r.me.balance, "transactions" to newestFirst(r.me).map { t ->
+                j("id" to t.id, "type" to t.type, "amount" to t.amount, "date" to t.at.format(DATE_TIME), "title" to t.title, "balance" to t.balanceAfter, "order_id" to t.orderId)
+            })
+        }
+
+        // ---- AutoPay ----
+
+        b.route("GET", "v1/customer/autopay") { r -> autopay(r) }
+        b.route("POST", "v1/customer/autopay/change") { r ->
+            val c = r.me
+            val action = (r.str("action") ?: r.str("status") ?: "").lowercase()
+            (r.dbl("recharge_amount") ?: r.dbl("amount"))?.let { c.autopayAmount = it }
+            c.autopay = when { action.contains("cancel") || action.contains("revoke") || action == "off" || action == "false" -> false; else -> true }
+            j("error" to false, "message" to (if (c.autopay) "AutoPay is on: ₹${c.autopayAmount.toInt()} when your balance runs low" else "AutoPay is off"))
+        }
+        b.route("POST", "v1/customer/autopay/revoke") { r -> r.me.autopay = false; j("error" to false, "message" to "AutoPay is off") }
+        b.route("GET", "v1/customer/autopay/info") { r ->
+            j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "id" to r.q("id"), "type" to r.q("type"))
+        }
+
+        // ---- membership (paid from the wallet) ----
+
+        b.route("GET", "v1/customer/membership/plans") { r ->
+            val c = r.me
+            j("error" to false, "message" to "", "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) },
+                "membership_plans" to r.state.plans.map { p -> j("membership_plan_detail" to j("id" to p.id, "is_default" to (p == r.state.plans.first()),
+                    "price" to p.price.toInt(), "selling_price" to p.sellingPrice.toInt(), "validity" to "${p.validityDays} days", "title" to p.title)) })
+        }
+        b.route("POST", "v1/customer/membership/apply") { r -> buyMembership(r, r.int("membership_plan_detail_id") ?: r.int("plan_id") ?: r.int("id")) }
+        b.route("POST", "v1/customer/membership/renew") { r -> buyMembership(r, r.int("membership_plan_detail_id") ?: r.int("plan_id") ?: r.me.membershipPlanId) }
+        b.route("POST", "v1/customer/membership/autoRenew") { r ->
+            r.me.autoRenew = r.bool("turn_auto_renew") ?: r.bool("auto_renew") ?: !r.me.autoRenew
+            j("error" to false, "message" to (if (r.me.autoRenew) "Auto renew is on" else "Auto renew is off"), "auto_renew" to r.me.autoRenew)
+        }
+    }
+
+    /** Newest first; entries of the same moment keep the order they were made in. */
+    private fun newestFirst(c: Customer): List<WalletTxn> =
+        c.transactions.withIndex().sortedWith(compareByDescending<IndexedValue<WalletTxn>> { it.value.at }.thenByDescending { it.index }).map { it.value }
+
+    fun suggested(r: Req): Double {
+        var week = 0.0
+        for (i in 0 until 7) week += r.state.linesOn(r.me, r.today.plusDays(i.toLong())).sumOf { it.amount }
+        val need = (week - r.me.balance).coerceAtLeast(0.0)
+        return if (need <= 0) (r.state.settings.dbl("min_recharge") ?: 500.0) else Math.ceil(need / 100.0) * 100.0
+    }
+
+    private fun tiles(r: Req): List<Int> = listOf(500, 1000, 2000, 5000)
+
+    private fun bestOffer(s: State, amount: Double, code: String?): RechargeOffer? =
+        s.rechargeOffers.filter { (code == null || it.couponCode.equals(code, true)) && amount >= it.minAmount && amount <= it.maxAmount }
+            .maxByOrNull { cashback(it, amount) }
+
+    fun cashback(o: RechargeOffer, amount: Double): Double {
+        val pct = amount * o.benefitPercentage / 100.0
+        return money(if (o.benefitPercentage > 0) (if (o.maxBenefit > 0) minOf(pct, o.maxBenefit) else pct) else o.maxBenefit)
+    }
+
+    private fun offers(r: Req, applied: String?): List<Map<String, Any?>> = r.state.rechargeOffers.mapIndexed { i, o ->
+        j("offer_id" to o.offerId.toIntOrNull(), "coupon_code" to o.couponCode, "min_amount" to o.minAmount, "max_amount" to o.maxAmount,
+            "benefit_percentage" to o.benefitPercentage, "benefit_amount" to o.maxBenefit, "display_text" to o.displayText, "active" to true,
+            "is_fomo" to false, "sequence" to i + 1, "customer_visible" to true, "isShowTiles" to true, "is_checked" to o.couponCode.equals(applied, true),
+            "avail_now" to "Apply", "banner_details" to j("title" to o.displayText, "body" to "Use code ${o.couponCode}", "tandc" to "Valid on recharges from ₹${o.minAmount.toInt()}"))
+    }
+
+    private fun applyOffer(r: Req, code: String?, amount: Double?): Map<String, Any?> {
+        val o = r.state.rechargeOffers.firstOrNull { it.couponCode.equals(code, true) }
+            ?: return j("error" to true, "message" to "The code ${code ?: ""} is not valid", "header" to "Invalid code")
+        val a = amount ?: o.minAmount
+        if (a < o.minAmount) return j("error" to true, "message" to "Recharge at least ₹${o.minAmount.toInt()} to use ${o.couponCode}", "header" to "Amount too low")
+        return j("error" to false, "message" to "${o.couponCode} applied", "header" to "₹${cashback(o, a)} cashback",
+            "description" to o.displayText, "cta_text" to "Continue", "details" to j("offer_list" to offers(r, o.couponCode),
+                "cashback" to j("message" to "You get ₹${cashback(o, a)} cashback on ₹${money(a)}", "color_code" to "#1E8E3E")))
+    }
+
+    /** Starts a recharge (or pays for something): the payment is PENDING until the gateway reports it. */
+    private fun startPayment(r: Req): Map<String, Any?> {
+        val amount = (r.str("amount") ?: r.str("mandate_amount"))?.toDoubleOrNull() ?: 0.0
+        if (amount <= 0) return j("error" to true, "data" to j("validation_error" to true, "title" to "Enter an amount", "message" to "Please enter the amount to recharge"))
+        val min = r.state.settings.dbl("min_recharge_amount") ?: 1.0
+        if (amount < min) return j("error" to true, "data" to j("validation_error" to true, "title" to "Amount too low", "message" to "The minimum recharge is ₹${min.toInt()}"))
+        val code = r.str("coupon_code") ?: r.str("offer_id")?.let { id -> r.state.rechargeOffers.firstOrNull { it.offerId == id }?.couponCode }
+        val offer = bestOffer(r.state, amount, code)?.takeIf { code != null }
+        val id = "ORD" + System.currentTimeMillis().toString().takeLast(8) + (r.state.payments.size + 1)
+        val p = Payment(id, r.me.id, money(amount), r.str("action") ?: "recharge", "PENDING", offer?.couponCode, offer?.let { cashback(it, amount) } ?: 0.0)
+        r.state.payments[id] = p
+        return j("error" to false, "data" to j("order_id" to id, "merchant_transaction_id" to id, "client_auth" to "stand-in-client-auth-${id}",
+            "merchant_id" to "stand-in-merchant", "mandate_enabled" to (r.bool("mandate_enabled") ?: false), "validation_error" to false, "amount" to p.amount))
+    }
+
+    private fun paymentMethods(r: Req): Map<String, Any?> = j("error" to false, "data" to j(
+        "dortarix_merchant_id" to "stand-in-merchant", "amount" to (r.dbl("amount") ?: 0.0),
+        "payment_methods" to listOf(
+            j("title" to "UPI", "view_type" to "upi", "list" to listOf(j("name" to "UPI", "payment_method" to "UPI", "payment_method_type" to "UPI"))),
+            j("title" to "Cards", "view_type" to "card", "list" to listOf(j("name" to "Credit / debit card", "payment_method" to "CARD", "payment_method_type" to "CARD"))))))
+
+    private fun savedCards(r: Req): Map<String, Any?> {
+        val amount = (r.str("amount"))?.toDoubleOrNull() ?: 0.0
+        val offer = bestOffer(r.state, amount, r.str("coupon_code"))
+        return j("error" to false, "data" to j("amount" to amount, "total_amount" to amount, "cashback" to (offer?.let { cashback(it, amount) } ?: 0.0),
+            "dortarix_merchant_id" to "stand-in-merchant", "payment_details_text" to "Pay ₹${money(amount)}",
+            "saved_cards" to j("title" to "Saved cards", "view_type" to "card", "method_icon_silhouette" to emptyList<String>(), "list" to emptyList<Any>()),
+            "recent_methods" to j("title" to "Recently used", "view_type" to "recent", "method_icon_silhouette" to emptyList<String>(), "list" to emptyList<Any>())))
+    }
+
+    private fun txn(t: WalletTxn): Map<String, Any?> = j(
+        "amount" to (if (t.type == "credit") "+ ₹${t.amount}" else "- ₹${t.amount}"), "amount_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
+        "date" to t.at.format(DATE_TIME), "display_date" to t.at.format(STAMP), "header_text" to t.title, "icon_url" to "",
+        "order_id" to t.orderId?.toInt(), "transaction_id" to t.id.removePrefix("T").toLongOrNull(), "type" to (if (t.type == "credit") 1 else 2),
+        "type_text" to (if (t.type == "credit") "Credit" else "Debit"), "type_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
+        "type_bg_color" to (if (t.type == "credit") "#E8F5E9" else "#FFEBEE"), "wallet_closing_balance" to "₹${t.balanceAfter}")
+
+    private fun autopay(r: Req): Map<String, Any?> {
+        val c = r.me
+        val amt = if (c.autopayAmount > 0) c.autopayAmount else 1000.0
+        return j("id" to (if (c.autopay) "1" else ""), "autopay_id" to (if (c.autopay) "1" else ""), "wallet_amount" to "100", "min_wallet_amount" to "100",
+            "max_wallet_amount" to "1000", "min_recharge_amount" to "500", "max_recharge_amount" to "10000", "recharge_amount" to amt.toInt().toString(),
+            "cta_text" to (if (c.autopay) "Cancel AutoPay" else "Set up AutoPay"), "recharge_text" to "Recharge ₹${amt.toInt()} when the balance falls below ₹100",
+            "auto_recharge_details" to (if (c.autopay) "AutoPay is on" else "AutoPay is off"), "auto_recharge_cancelled_success_text" to "AutoPay cancelled",
+            "auto_recharge_cancel_charge_text" to "", "cancellation_reason_text" to "Why are you cancelling AutoPay?",
+            "reasons" to listOf(j("id" to "1", "reason" to "I prefer to recharge myself", "except_input" to false, "isChecked" to false),
+                j("id" to "2", "reason" to "Other", "except_input" to true, "isChecked" to false)),
+            "cancellationReasonCheck" to false)
+    }
+
+    private fun buyMembership(r: Req, planId: Int?): Any {
+        val c = r.me
+        val plan = r.state.plans.firstOrNull { it.id == planId } ?: return j("error" to true, "message" to "Choose a plan")
+        if (c.balance < plan.sellingPrice) return j("error" to true, "message" to "Insufficient wallet balance. Recharge ₹${money(plan.sellingPrice - c.balance)} to buy ${plan.title}")
+        r.state.debit(c, plan.sellingPrice, "VIP membership: ${plan.title}", null)
+        val from = if (c.member && c.memberUntil != null && c.memberUntil!!.isAfter(r.today)) c.memberUntil!! else r.today
+        c.member = true
+        c.membershipPlanId = plan.id
+        c.memberUntil = from.plusDays(plan.validityDays.toLong())
+        return j("error" to false, "message" to "You are a VIP member till ${fmt(c.memberUntil!!)}", "membership_end_date" to fmt(c.memberUntil!!), "wallet_balance" to c.balance)
+    }
+}
