@@ -27,6 +27,19 @@ import java.util.concurrent.Executors
  *
  * An OTP request "sends" the code the way an SMS would here: it is printed
  * ("OTP for 9876543210: 12345") and kept for [lastOtp].
+ *
+ * In a test:
+ * ```
+ * val backend = Backend().also { it.start(0) }
+ * app.appSettings.saveUrls(backend.baseUrl, backend.rapidBaseUrl, backend.paymentBaseUrl, "sandbox")
+ * // log in through the screens (backend.lastOtp("9876543210")), or skip them:
+ * app.appSettings.tokenValue = backend.login("9876543210")
+ * ...
+ * backend.stop()
+ * ```
+ * Authenticated calls carry the token in Authorization (as is, or "Bearer ..."); an unknown token
+ * gets 401. A recharge stays PENDING until the payment is settled: POST {paymentBaseUrl}gateway/pay
+ * {"order_id": ..., "status": "CHARGED"} (what the payment stand-in calls) or [settlePayment].
  */
 class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
     val state = State(seed, startDay ?: LocalDate.now())

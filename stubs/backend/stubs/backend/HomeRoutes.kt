@@ -223,7 +223,7 @@ internal object HomeRoutes {
                 "product_id" to p.id, "IS_PRODUCT" to false, "add_allowed" to (p.stock > 0), "subscribable" to p.subscribable,
                 "max_order_unit" to p.maxOrderUnit, "icon_width" to 0, "icon_height" to 0, "media_width" to 0.0, "media_height" to 0.0, "expiredBannerTime" to 0)
         })
-        return j("error" to false, "data" to j("list" to sections, "server_time" to LocalDate.now().toString()))
+        return j("error" to false, "data" to j("list" to sections, "server_time" to r.today.toString()))
     }
 
     private fun cards(r: Req): Map<String, Any?> {

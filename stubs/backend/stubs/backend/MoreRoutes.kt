@@ -32,6 +32,12 @@ internal object MoreRoutes {
             val code = r.body.str("offer_code") ?: r.body.str("promo") ?: r.body.str("code")
             redeem(r, r.state.promotions.firstOrNull { it.code.equals(code, true) || it.id.toString() == r.body.str("offer_id") })
         }
+        // Offer links (hitGenericAPI / applyUrl): queryParams or code names the promotion; the answer says where to go next.
+        b.route("GET", "offers/redirection") { r ->
+            val key = r.q("queryParams") ?: r.q("code") ?: r.q("promo")
+            val out = redeem(r, r.state.promotions.firstOrNull { it.code.equals(key, true) || it.id.toString() == key })
+            out + mapOf("action" to (if (out["error"] == false) 3 else 0), "action_parameter" to (key ?: ""))
+        }
         b.route("GET", "v1/customer/offers/thirdParties") { _ -> j("error" to false, "message" to "", "offers" to emptyList<Any>()) }
         b.route("POST", "v1/customer/pushOffer") { r ->
             val p = r.state.promotions.firstOrNull { it.code.equals(r.body.str("offer_code") ?: r.body.str("code"), true) || it.id.toString() == r.body.str("offer_id") }

@@ -58,7 +58,7 @@ internal object OrderRoutes {
                 sub.pauseStart = start
                 sub.pauseEnd = State.parseDate(r.body.str("subscription_pause_end_date"))
             }
-            pauseAnswer(r.state, sub)
+            pauseAnswer(r, sub)
         }
 
         b.route("GET", "v1/customer/reasons") { r ->
@@ -201,12 +201,13 @@ internal object OrderRoutes {
     private fun pauseText(sub: Subscription): String =
         if (sub.pauseEnd == null) "Paused from ${fmt(sub.pauseStart!!)}" else "Paused from ${fmt(sub.pauseStart!!)} to ${fmt(sub.pauseEnd!!)}"
 
-    private fun pauseAnswer(s: State, sub: Subscription): Map<String, Any?> {
+    private fun pauseAnswer(r: Req, sub: Subscription): Map<String, Any?> {
+        val s = r.state
         val paused = sub.pauseStart != null
         val name = s.product(sub.productId)?.displayName ?: "Your subscription"
         return j("error" to false, "is_subscription_paused" to paused,
             "header_text" to (if (paused) "$name is paused" else "$name is resumed"),
-            "sub_header_text" to (if (paused) pauseText(sub) else "Deliveries continue from ${fmt(sub.startDate.coerceAtLeastDate(LocalDate.now().plusDays(1)))}"),
+            "sub_header_text" to (if (paused) pauseText(sub) else "Deliveries continue from ${fmt(sub.startDate.coerceAtLeastDate(Catalog.firstDeliveryDate(r)))}"),
             "cta_text" to "OK", "subscription_pause_start_date" to sub.pauseStart?.let { fmt(it) }, "subscription_pause_end_date" to sub.pauseEnd?.let { fmt(it) })
     }
 

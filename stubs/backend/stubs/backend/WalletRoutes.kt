@@ -45,7 +45,13 @@ internal object WalletRoutes {
         // ---- payments: a recharge is an order the payment stand-in settles ----
 
         b.route("POST", "v1/customer/payment/transaction") { r -> startPayment(r) }
-        b.route("POST", "v1/customer/payment/orderId") { r -> startPayment(r).let { it["data"] as Map<*, *> }.let { d -> j("error" to false, "order_id" to d["order_id"], "amount" to d["amount"], "merchant_id" to d["merchant_id"], "client_auth" to d["client_auth"]) } }
+        // The older recharge screens ask for the order id alone.
+        b.route("POST", "v1/customer/payment/orderId") { r ->
+            val started = startPayment(r)
+            val d = started["data"] as Map<*, *>
+            if (started["error"] == true) j("error" to true, "message" to d["message"])
+            else j("error" to false, "order_id" to d["order_id"], "amount" to d["amount"], "merchant_id" to d["merchant_id"], "client_auth" to d["client_auth"])
+        }
         b.route("GET", "v1/customer/payment/status") { r ->
             val p = r.state.payments[r.q("orderId")] ?: return@route Reply(404, Backend.err("Unknown order"))
             j("error" to false, "order_id" to p.orderId, "status" to p.status, "amount" to p.amount, "cashback" to p.cashback, "wallet_balance" to r.me.balance)

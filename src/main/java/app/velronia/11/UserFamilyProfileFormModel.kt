@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class UserFamilyProfileFormModel(
     @SerializedName("title")
@@ -35,7 +36,7 @@ data class UserFamilyProfileFormModel(
             // list, never null.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Question.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Question>().createFromParcel(parcel))
             }
         }
     ) {

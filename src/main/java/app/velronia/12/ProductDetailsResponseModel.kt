@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.models
 
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -82,7 +82,7 @@ class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: 
           settings.lastInterval = 5L
           settings.setForceUpdate(false)
           settings.serverTime = response.data?.data?.server_time
-          settings.bannerApiLastUpdateTime = System.currentTimeMillis()
+          settings.setBannerApiLastUpdateTime(System.currentTimeMillis())
           // The "replacing_calendar_exp" entry is kept apart in newCalendarModel and settings,
           // then removed from the list that is posted.
           newCalendarModel = response.data?.data?.list?.firstOrNull {
@@ -143,12 +143,12 @@ class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: 
           }
 
           is Result.Success -> {
-            settings.dashboardDaysStatus = response.data
+            settings.setDashboardDaysStatus(response.data)
             // A non-null settings.daysStatus is posted in place of response.data.
             if (settings.daysStatus != null) {
               dashboardDaysResponse.postValue(Result.Success(settings.daysStatus!!))
             } else if (response.data != null) {
-              dashboardDaysResponse.postValue(Result.Success(response?.data))
+              dashboardDaysResponse.postValue(Result.Success(response.data))
             } else {
               // A success with no data reaches observers as an error.
               dashboardDaysResponse.postValue(
@@ -185,7 +185,7 @@ class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: 
           is Result.Success -> {
             // Null data on a success is posted as an error, so observers never get Success(null).
             if (response.data != null) {
-              nextDayDeliveryMutableLiveData.postValue(Result.Success(response?.data))
+              nextDayDeliveryMutableLiveData.postValue(Result.Success(response.data))
             } else {
               nextDayDeliveryMutableLiveData.postValue(
                 Result.Error(

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.products.repository
 import app.velronia.`in`.countrydelight.modules.products.models.PlpWidgetModel
 import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsRequestModel
 import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsResponseModel
-import app.velronia.`in`.countrydelight.modules.products.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.models.RecommendedProductsResponseModel
 import app.velronia.`in`.countrydelight.modules.products.models.ReferralDataModel
 import app.velronia.`in`.countrydelight.modules.products.models.SubscriptionListResponseModel

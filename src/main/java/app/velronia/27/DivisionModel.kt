@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products
 
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import java.io.Serializable
 
 /**

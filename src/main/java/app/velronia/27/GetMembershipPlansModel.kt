@@ -12,8 +12,212 @@ data class GetMembershipPlansModel(
     @SerializedName("membership_progress_detail")
     val membership_progress_detail: MembershipProgressDetail? = null,
     @SerializedName("renewal_membership_nudge")
-    val renewal_membership_nudge: RenewalMembershipNudge? = null
+    val renewal_membership_nudge: RenewalMembershipNudge? = null,
+    @SerializedName("error")
+    val error: Boolean = false,
+    @SerializedName("is_customer_member")
+    val isCustomerMember: Boolean = false,
+    @SerializedName("customer_member_group")
+    val customer_member_group: Int? = null,
+    @SerializedName("is_auto_renew")
+    val isAutoRenew: Boolean? = null,
+    @SerializedName("show_auto_renew")
+    val showAutoRenew: Boolean? = null,
+    @SerializedName("membership_plan")
+    val membershipPlan: List<MembershipPlan>? = null,
+    @SerializedName("membership_plan_detail_id")
+    val membershipPlanDetailId: Int? = null,
+    @SerializedName("screen_title")
+    val screen_title: String? = "VIP Membership",
+    @SerializedName("purchase_button_text")
+    val purchase_button_text: String? = "Buy Membership",
+    @SerializedName("change_plan_info_text")
+    val change_plan_info_text: String? = null,
+    @SerializedName("show_coupon")
+    val show_coupon: Boolean? = null,
+    @SerializedName("member_coupon_code_text")
+    val memberCouponCodeText: String? = null,
+    @SerializedName("applied_detail")
+    val appliedDetail: AppliedDetail? = null,
+    @SerializedName("after_purchase")
+    val afterPurchase: MembershipPlan.MembershipPlanDetail.AfterPurchase? = null,
+    @SerializedName("remaining_days")
+    val remaining_days: Int = 0,
+    @SerializedName("validity_in_days")
+    val validity_in_days: Int = 0,
+    @SerializedName("left_benefit_amount")
+    val leftBenefitAmount: Double? = null,
+    @SerializedName("max_discount")
+    val max_discount: Int? = null,
+    @SerializedName("show_validity_coloured")
+    val show_validity_coloured: Boolean = false,
+    @SerializedName("show_discount_coloured")
+    val show_discount_coloured: Boolean = false,
+    @SerializedName("auto_renew_on_text")
+    val auto_renew_on_text: String? = null,
+    @SerializedName("auto_renew_off_text")
+    val auto_renew_off_text: String? = null,
+    @SerializedName("membership_auto_renew_text")
+    val membership_auto_renew_text: String? = null,
+    @SerializedName("auto_renew_toggle_text")
+    val auto_renew_toggle_text: String? = "Auto renew:",
+    @SerializedName("auto_renew_toggle_text_value")
+    val auto_renew_toggle_text_value: String? = null,
+    @SerializedName("reasons")
+    val reasons: ArrayList<MembershipCancellationReasons>? = null,
+    @SerializedName("is_to_input_reasons")
+    val isToInputReasons: Boolean? = null,
+    @SerializedName("previous_membership_details")
+    val previousMembershipDetails: PreviousMembershipDetails? = null,
+    @SerializedName("upgrade_membership_nudge")
+    val upgrade_membership_nudge: UpgradeMembershipNudge? = null,
+    @SerializedName("membership_Upgrade_Benefits")
+    val membership_Upgrade_Benefits: List<MembershipBenefits>? = null,
+    @SerializedName("pause_vip")
+    val pauseVip: PauseVip? = null,
+    @SerializedName("vip_benefits")
+    val vipBenefits: VipBenefits? = null,
+    @SerializedName("free_extension")
+    val freeExtension: FreeExtension? = null,
+    @SerializedName("money_back_guarantee_with_auto_renew")
+    val moneyBackGuaranteeWithAutoRenew: MoneyBackGuaranteeWithAutoRenew? = null,
+    @SerializedName("up_sell_offer_info")
+    val upSellOfferInfo: UpSellOfferInfo? = null,
+    @SerializedName("vip_daily_redirection_screen")
+    val vipDailyRedirectionScreen: Int? = null,
+    @SerializedName("renew_plan")
+    val renewPlan: Int? = null,
+    @SerializedName("faq")
+    val faq: String? = null
 ) {
+    /**
+     * A coupon applied to the membership or to one package: what the applied-coupon strip shows
+     * and the offer ids a purchase sends along.
+     */
+    @Parcelize
+    data class AppliedDetail(
+        @SerializedName("is_coupon_applied")
+        val is_coupon_applied: Boolean = false,
+        @SerializedName("show_applied_coupon")
+        val showAppliedCoupon: Boolean? = null,
+        @SerializedName("membership_plan_detail_id")
+        val membership_plan_detail_id: Int? = null,
+        @SerializedName("customer_offer_id")
+        val customer_offer_id: BigInteger? = null,
+        @SerializedName("cashback_offer_id")
+        val cashbackOfferId: BigInteger? = null,
+        @SerializedName("coupon_code")
+        val coupon_code: String? = null,
+        @SerializedName("header")
+        val header: String? = null,
+        @SerializedName("description")
+        val description: String? = null,
+        @SerializedName("sub_description")
+        val sub_description: String? = null,
+        @SerializedName("button_name")
+        val button_name: String? = null
+    ) : Parcelable
+
+    /**
+     * What the membership has saved so far, for the savings strip.
+     */
+    data class VipBenefits(
+        @SerializedName("image_url")
+        val imageUrl: String? = null,
+        @SerializedName("vip_benefits_saved")
+        val vipBenefitsSaved: Double = 0.0,
+        @SerializedName("vip_benefits_saved_message")
+        val vipBenefitsSavedMessage: String? = null
+    )
+
+    /**
+     * A running VIP pause; vacationId is set while a vacation keeps the membership paused.
+     */
+    data class PauseVip(
+        @SerializedName("pause_membership_text")
+        val pauseMembershipText: String? = null,
+        @SerializedName("pause_membership_button_text")
+        val pausemembershipButtonText: String? = null,
+        @SerializedName("vacation_id")
+        val vacationId: Int? = null
+    )
+
+    /**
+     * Upsell offers: one shown on the plans, one when the user leaves the plans screen.
+     */
+    data class UpSellOfferInfo(
+        @SerializedName("up_sell_offer_on_plans")
+        val upSellOfferOnPlans: UpSellOffer? = null,
+        @SerializedName("up_sell_offer_on_back_press")
+        val upSellOfferOnBackPress: UpSellOffer? = null
+    )
+
+    /**
+     * Free days offered for keeping auto renew on.
+     */
+    @Parcelize
+    data class FreeExtension(
+        @SerializedName("days")
+        val days: Int? = null,
+        @SerializedName("title")
+        val title: String? = null,
+        @SerializedName("sub_title")
+        val subTitle: String? = null,
+        @SerializedName("icon")
+        val icon: String? = null,
+        @SerializedName("background_image")
+        val backGroundImage: String? = null,
+        @SerializedName("primary_cta_text")
+        val primaryCtaText: String? = null,
+        @SerializedName("secondary_cta_text")
+        val secondaryCtaText: String? = null
+    ) : Parcelable
+
+    /**
+     * The money-back guarantee sheets shown when auto renew is turned off.
+     */
+    @Parcelize
+    data class MoneyBackGuaranteeWithAutoRenew(
+        @SerializedName("image")
+        val image: String? = null,
+        @SerializedName("icon_image")
+        val iconImage: String? = null,
+        @SerializedName("savings_title")
+        val savingsTitle: String? = null,
+        @SerializedName("savings_subtitle")
+        val savingsSubtitle: String? = null,
+        @SerializedName("text")
+        val text: String? = null,
+        @SerializedName("cta_on_text")
+        val ctaOnText: String? = null,
+        @SerializedName("cta_off_text")
+        val ctaOffText: String? = null,
+        @SerializedName("auto_renew_off_helper")
+        val autoRenewOffHelper: String? = null
+    ) : Parcelable
+
+    /**
+     * A reason offered when turning auto renew off; expect_input asks for the user's own words.
+     */
+    @Parcelize
+    data class MembershipCancellationReasons(
+        @SerializedName("reason") var reason: String? = null,
+        @SerializedName("expect_input") var expect_input: Boolean? = null,
+        @SerializedName("isChecked") var isChecked: Boolean = false
+    ) : Parcelable
+
+    data class PreviousMembershipDetails(
+        val ongoing_membership_title: String? = null,
+        val previous_membership_title: String? = null,
+        val ongoing_membership_text: String? = null,
+        val previous_membership_text: String? = null
+    )
+
+    data class MembershipBenefits(
+        @SerializedName("membership_Upgrade_Benefit_title") var membership_Upgrade_Benefit_title: String? = null,
+        @SerializedName("membership_Upgrade_Benefit_subtitle") var membership_Upgrade_Benefit_subtitle: String? = null
+    )
+
     data class RenewalMembershipNudge(
         val renewal_nudge_title: String = "Renew Membership",
         val renewal_details: List<RenewalDetails>?,
@@ -189,11 +393,12 @@ data class GetMembershipPlansModel(
         val id: Int,
         var is_default: Boolean = false,
         var membership_plan_details: List<MembershipPlanDetail>,
-        val name: String?
+        val name: String?,
+        val isAutoRenewAllowed: Boolean = false
     ) : Parcelable {
         /**
          * Read order is discount, id, default flag, detail count followed by that many details,
-         * then name.
+         * then name and the auto-renew flag.
          */
         constructor(parcel: Parcel) : this(
             parcel.readDouble(),
@@ -207,7 +412,8 @@ data class GetMembershipPlansModel(
                 }
                 details
             },
-            parcel.readString()
+            parcel.readString(),
+            parcel.readInt() != 0
         ) {
         }
 
@@ -220,6 +426,7 @@ data class GetMembershipPlansModel(
                 it.writeToParcel(parcel, flags)
             }
             parcel.writeString(name)
+            parcel.writeInt(if (isAutoRenewAllowed) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -249,7 +456,10 @@ data class GetMembershipPlansModel(
             val price: Int,
             var selling_price: Int,
             val validity: String?,
-            val show_wallet_balance_popup: Boolean?
+            val show_wallet_balance_popup: Boolean?,
+            val max_discount: Int? = null,
+            val sub_title: String? = null,
+            val applied_detail: AppliedDetail? = null
         ) : Parcelable {
             /**
              * Nullable values are preceded by a 0/1 presence flag, written by writeToParcel in the
@@ -264,7 +474,10 @@ data class GetMembershipPlansModel(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readParcelable(AppliedDetail::class.java.classLoader)
             ) {
             }
 
@@ -298,6 +511,14 @@ data class GetMembershipPlansModel(
                     parcel.writeInt(1)
                     parcel.writeInt(if (show_wallet_balance_popup) 1 else 0)
                 }
+                if (max_discount == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(max_discount)
+                }
+                parcel.writeString(sub_title)
+                parcel.writeParcelable(applied_detail, flags)
             }
 
             override fun describeContents(): Int {
@@ -361,6 +582,7 @@ data class GetMembershipPlansModel(
             data class AfterPurchase(
                 val popup_logo: String?,
                 val popup_sub_title: String?,
+                val popup_sub_title_value: String?,
                 val sub_title: String?,
                 val popup_title: String?,
                 val submit_text: String?,
@@ -374,6 +596,7 @@ data class GetMembershipPlansModel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
+                    parcel.readString(),
                     parcel.readString()
                 ) {
                 }
@@ -381,6 +604,7 @@ data class GetMembershipPlansModel(
                 override fun writeToParcel(parcel: Parcel, flags: Int) {
                     parcel.writeString(popup_logo)
                     parcel.writeString(popup_sub_title)
+                    parcel.writeString(popup_sub_title_value)
                     parcel.writeString(sub_title)
                     parcel.writeString(popup_title)
                     parcel.writeString(submit_text)

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products
 
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList

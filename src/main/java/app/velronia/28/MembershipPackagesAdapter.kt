@@ -51,7 +51,7 @@ class MembershipPackagesAdapter(
             // Marks the tapped package as the default and refreshes or selects its plan
             binding.root.setOnClickListener {
                 if (viewModel.getMembershipPlansAPIModel.value?.upSellOfferInfo?.upSellOfferOnPlans != null){
-                    viewModel.expClaimOfferClicked = false
+                    viewModel.isExpClaimOfferClicked = false
                 }
                 viewModel.actualSelectedPackage.postValue(null)
                 packagesList.forEach {

@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.modules.products.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.new_home.product_with_grocery.GroceryMainModel
 import app.velronia.`in`.countrydelight.products.ProductModel

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequestModel
 import java.math.RoundingMode
 import java.security.MessageDigest

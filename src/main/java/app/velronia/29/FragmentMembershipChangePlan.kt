@@ -44,7 +44,7 @@ import app.velronia.`in`.countrydelight.modules.membership.view.activities.Membe
 import app.velronia.`in`.countrydelight.modules.membership.view.adapters.MembershipPlansAdapter
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
@@ -329,7 +329,7 @@ class FragmentMembershipChangePlan : Fragment() {
                                             viewModel.isExpClaimOfferClicked = true
                                             viewModel.selectedPlan.value?.membership_plan_details?.let { planList ->
                                                 planList.forEach { planDetail ->
-                                                    planDetail.set_default(planDetail.id == membershipPlan.id)
+                                                    planDetail.is_default = planDetail.id == membershipPlan.id
                                                 }
                                             }
                                             plansExpandableListAdapter.setPlans(viewModel.selectedPlan.value?.membership_plan_details as MutableList<MembershipPlanDetail?>)
@@ -417,10 +417,10 @@ class FragmentMembershipChangePlan : Fragment() {
         viewModel.selectedPlan.observe(viewLifecycleOwner) { it ->
             it?.let {
                 plansList.forEach { mplan ->
-                    mplan.set_default(it.id == mplan.id)
+                    mplan.is_default = it.id == mplan.id
                     if (it.id != mplan.id) {
                         mplan.membership_plan_details?.forEach { detail ->
-                            detail.set_default(false)
+                            detail.is_default = false
                         }
                     }
                 }
@@ -494,8 +494,8 @@ class FragmentMembershipChangePlan : Fragment() {
                             if((viewModel.upgradePlanLiveData.value ?: 0) > 0) { 3 } else { 2 }
                         }
                     },
-                    customerOfferId = userPackage.applied_detail?.customer_offer_id,
-                    cashbackOfferId = userPackage.applied_detail?.cashbackOfferId
+                    customer_offer_id = userPackage.applied_detail?.customer_offer_id,
+                    cashback_offer_id = userPackage.applied_detail?.cashbackOfferId
                 )
             )
         } else {
@@ -526,7 +526,7 @@ class FragmentMembershipChangePlan : Fragment() {
         // Resetting the upgrade id to 0 makes the next visit load ordinary plans. postValue
         // applies this asynchronously on the main thread.
         viewModel.upgradePlanLiveData.postValue(0)
-        viewModel.vipArrowClickedInTrialEnding = false
+        viewModel.setVipArrowClickedInTrialEnding(false)
     }
 
     private fun observeUpgradeMembershipPlan() {
@@ -558,13 +558,13 @@ class FragmentMembershipChangePlan : Fragment() {
                                 // registered twice. Registering with viewLifecycleOwner also drops
                                 // it when the view is destroyed.
                                 backCallback.remove()
-                                viewModel.setNeedToShowUpsellOnBackPress(true)
+                                viewModel.needToShowUpsellOnBackPress = true
                                 requireActivity().onBackPressedDispatcher.addCallback(
                                     viewLifecycleOwner,
                                     backCallback
                                 )
                             } else {
-                                viewModel.setNeedToShowUpsellOnBackPress(false)
+                                viewModel.needToShowUpsellOnBackPress = false
                                 backCallback.remove()
                             }
                         }
@@ -602,9 +602,9 @@ class FragmentMembershipChangePlan : Fragment() {
                     if (viewModel.preselectedPlanId != null) {
                         response.membershipPlan?.forEach { mplan ->
                             mplan.membership_plan_details?.forEach { planDetail ->
-                                planDetail.set_default(false)
+                                planDetail.is_default = false
                                 if (planDetail.id == viewModel.preselectedPlanId) {
-                                    planDetail.set_default(true)
+                                    planDetail.is_default = true
                                     viewModel.planClicked(planDetail, requireContext())
                                 }
                             }
@@ -658,8 +658,8 @@ class FragmentMembershipChangePlan : Fragment() {
                                 if (viewModel.upgradePlanLiveData.value ?: 0 > 0) { 3 } else { 2 }
                             }
                         },
-                        customerOfferId = it.applied_detail?.customer_offer_id,
-                        cashbackOfferId = it.applied_detail?.cashbackOfferId
+                        customer_offer_id = it.applied_detail?.customer_offer_id,
+                        cashback_offer_id = it.applied_detail?.cashbackOfferId
                     )
                 )
 
@@ -668,7 +668,7 @@ class FragmentMembershipChangePlan : Fragment() {
 
     private val prePaymentCrossButtonListener =
         DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
-            viewModel.showUpShellOfferIfEligible = true
+            viewModel.setShowUpShellOfferIfEligible(true)
         }
 
     /**
@@ -678,7 +678,7 @@ class FragmentMembershipChangePlan : Fragment() {
     private val postPaymentPopUpConfirmation =
         DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
             viewModel.setMembershipPurchased(true)
-            viewModel.setNeedToShowUpsellOnBackPress(false)
+            viewModel.needToShowUpsellOnBackPress = false
             // The upsell flag and the back callback are cleared before the back press at 633.
             // Otherwise that press would be caught by backCallback instead of leaving the screen.
             backCallback.remove()
@@ -785,8 +785,8 @@ class FragmentMembershipChangePlan : Fragment() {
                                     if (viewModel.upgradePlanLiveData.value ?: 0 > 0) { 3 } else { viewModel.currentClickedRenewButton }
                                 }
                             },
-                            customerOfferId = pkg.applied_detail?.customer_offer_id,
-                            cashbackOfferId = pkg.applied_detail?.cashbackOfferId
+                            customer_offer_id = pkg.applied_detail?.customer_offer_id,
+                            cashback_offer_id = pkg.applied_detail?.cashbackOfferId
                         )
                     )
                 }
@@ -838,7 +838,7 @@ class FragmentMembershipChangePlan : Fragment() {
             // Setting this to 3 makes the result handler renew with the upgrade value rather than
             // calling applyMembership.
             if (viewModel.upgradePlanLiveData.value ?: 0 > 0) {
-                viewModel.currentClickedRenewButton = 3
+                viewModel.setCurrentClickedRenewButton(3)
             }
             startForResult.launch(intent)
         }
@@ -847,7 +847,7 @@ class FragmentMembershipChangePlan : Fragment() {
         DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
             viewModel.applyMembershipResponseModel.postValue(null)
             // Closing the low-balance dialog allows the upsell sheet again on the next confirm.
-            viewModel.showUpShellOfferIfEligible = true
+            viewModel.setShowUpShellOfferIfEligible(true)
         }
 
     private fun observeApplyMembershipPlan() {

@@ -22,7 +22,7 @@ import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.membership.view.adapters.CouponListAdapter
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -64,7 +64,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
         }
         // Set only when a plan change is already in progress. It is never cleared here.
         if (viewModel.changePlanLiveData.value == true) {
-            viewModel.forceShowPlan = true
+            viewModel.setForceShowPlan(true)
         }
         binding?.etCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

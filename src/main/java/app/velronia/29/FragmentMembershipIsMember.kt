@@ -122,7 +122,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
         var autoRenewChecked = false
         // A failure reading the ViewModel state is ignored, and the switch flag starts as false.
         try {
-            autoRenewChecked = viewModel.isAutoRenewState().get() ?: false
+            autoRenewChecked = viewModel.isAutoRenewState.get() ?: false
         } catch (e: Exception) {
         }
         is_auto_renew_checked = autoRenewChecked
@@ -261,7 +261,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
         } catch (e : Exception) {
             e.printStackTrace()
         }
-        if (viewModel.isMembershipPurchased()) {
+        if (viewModel.isMembershipPurchased) {
             // The one-tap autopay prompt is offered only right after a purchase, 1500 ms after the
             // view is created. onDestroy clears the purchased flag so a new instance does not
             // prompt again.
@@ -419,7 +419,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
         mLastReferralClickTime = SystemClock.elapsedRealtime()
         val map = hashMapOf<String, Any?>()
         map["Current State"] =
-            if (viewModel.isAutoRenewState().get()!!) "ON" else "OFF"
+            if (viewModel.isAutoRenewState.get()!!) "ON" else "OFF"
         CDEventHandler.commonEvent(
             requireActivity(), "Autorenew Toggle Current",
             map
@@ -497,13 +497,13 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
         sendAutoRenewConfirmationPopupEvent("Close")
         // Setting isChecked from code does not fire the OnClickListener. That lets cancel put the
         // switch back to the ViewModel's state without opening the confirmation flow again.
-        binding.switchAutoRenew.isChecked = viewModel.isAutoRenewState().get()!!
-        is_auto_renew_checked = viewModel.isAutoRenewState().get()!!
+        binding.switchAutoRenew.isChecked = viewModel.isAutoRenewState.get()!!
+        is_auto_renew_checked = viewModel.isAutoRenewState.get()!!
     }
 
     private val renewPopUpOkayCancelOnError = DialogInterface.OnClickListener { dialog, id ->
-        binding.switchAutoRenew.isChecked = viewModel.isAutoRenewState().get()!!
-        is_auto_renew_checked = viewModel.isAutoRenewState().get()!!
+        binding.switchAutoRenew.isChecked = viewModel.isAutoRenewState.get()!!
+        is_auto_renew_checked = viewModel.isAutoRenewState.get()!!
     }
 
     fun onTurningAutoRenew(isFromBottomSheet: Boolean) {
@@ -699,8 +699,8 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                 RenewMembershipModel(
                     viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_plan_detail_id,
                     0,
-                    customer_membership_coupon_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
-                    customer_membership_cashback_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
+                    customer_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
+                    cashback_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
                 ),
                 disableCharges = true
             )
@@ -711,7 +711,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
             viewModel.switchAutoRenewMembership(
                 SwitchAutoMembershipAPIRequestModel(
                     viewModel.customerMemberGroup,
-                    isAutoRenewState ?: viewModel.isAutoRenewState().get(),
+                    isAutoRenewState ?: viewModel.isAutoRenewState.get(),
                     viewModel.showAutoRenew.get(),
                     null,
                     null
@@ -760,8 +760,8 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         RenewMembershipModel(
                             viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_configuration_id,
                             0,
-                            customer_membership_coupon_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
-                            customer_membership_cashback_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
+                            customer_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
+                            cashback_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
                         ),
                         disableCharges = true
                     )
@@ -836,8 +836,8 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                 RenewMembershipModel(
                     viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_plan_detail_id,
                     1,
-                    customer_membership_coupon_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
-                    customer_membership_cashback_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
+                    customer_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
+                    cashback_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
                 ),
                 disableCharges = true
             )
@@ -855,8 +855,8 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                 viewModel.renewMembership(
                     RenewMembershipModel(
                         viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_plan_detail_id,
-                        viewModel.currentClickedRenewButton, customer_membership_coupon_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
-                        customer_membership_cashback_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
+                        viewModel.currentClickedRenewButton, customer_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
+                        cashback_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
                     ),
                     disableCharges = true
                 )
@@ -1176,7 +1176,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         // The helper's visibility changes only when an off-state helper text
                         // exists. Without it, the helper keeps whatever visibility it had before.
                         if (it.moneyBackGuaranteeWithAutoRenew.autoRenewOffHelper != null) {
-                            if (viewModel.isAutoRenewState().get() == false) {
+                            if (viewModel.isAutoRenewState.get() == false) {
                                 binding.tvAutoRenewHelper.text =
                                     it.moneyBackGuaranteeWithAutoRenew.autoRenewOffHelper
                                 binding.tvAutoRenewHelper.visibility = View.VISIBLE
@@ -1230,7 +1230,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         val map: MutableMap<String, Any?> =
                             HashMap()
                         map["New State"] =
-                            if (viewModel.isAutoRenewState().get()!!) "ON" else "OFF"
+                            if (viewModel.isAutoRenewState.get()!!) "ON" else "OFF"
                         CDEventHandler.commonEvent(
                             requireActivity(),
                             "Autorenew Toggle Confirmed",

@@ -219,7 +219,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
             }
         }
         if (!isTrial) {
-            getMembershipPlansAPIModel?.isAutoRenew()?.let {
+            getMembershipPlansAPIModel?.isAutoRenew?.let {
                 eventData["AutoRenewToggle"] = it
             }
         }
@@ -263,7 +263,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                 // An error response with a redirection screen from 1 to 3 skips plan rendering
                 // entirely. The value is saved in appSettings so it persists, and the activity
                 // then makes the calls for that screen.
-                if (it.getError() && it.vipDailyRedirectionScreen != null && it.vipDailyRedirectionScreen?.toInt() in 1..3) {
+                if (it.error && it.vipDailyRedirectionScreen != null && it.vipDailyRedirectionScreen?.toInt() in 1..3) {
                     viewModel.setVipDailyRedirectionScreen(it.vipDailyRedirectionScreen)
                     val membershipDetails =
                         CountryDelightApplication.getAppInstance().appSettings.membershipDetails
@@ -293,13 +293,13 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                             // registers the same callback twice. Registering with
                             // viewLifecycleOwner also detaches it when the view is destroyed.
                             backCallback.remove()
-                            viewModel.setNeedToShowUpsellOnBackPress(true)
+                            viewModel.needToShowUpsellOnBackPress = true
                             requireActivity().onBackPressedDispatcher.addCallback(
                                 viewLifecycleOwner,
                                 backCallback
                             )
                         } else {
-                            viewModel.setNeedToShowUpsellOnBackPress(false)
+                            viewModel.needToShowUpsellOnBackPress = false
                             backCallback.remove()
                         }
                     }
@@ -351,8 +351,8 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
             viewModel.enableConfirmButton.set(it != null)
             it?.let { membershipPlanDetail ->
                 membershipPlanDetail.applied_detail?.let { pack ->
-                    if(pack.is_coupon_applied()){
-                        iscouponApplied = pack.is_coupon_applied()
+                    if(pack.is_coupon_applied){
+                        iscouponApplied = pack.is_coupon_applied
                         iscouponAppliedMembershipPlanId = pack.membership_plan_detail_id
                         if (isShowCoupon == true){
                             if(pack.showAppliedCoupon == true) {
@@ -448,7 +448,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                                             // is used.
                                             1 -> {
                                                 cashbackPlanDetail.let {
-                                                    viewModel.setExpClaimOfferClicked(true)
+                                                    viewModel.isExpClaimOfferClicked = true
                                                     viewModel.selectedPackage.value = it
                                                 }
                                                 expHandleConfirmButtonClicked(cashbackPlanDetail)
@@ -525,10 +525,10 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
         viewModel.selectedPlan.observe(viewLifecycleOwner, Observer { selectedPlanItem ->
             selectedPlanItem?.let { selectedPlan ->
                 plansList.forEach {
-                    it.set_default(selectedPlan.id == it.id)
+                    it.is_default = selectedPlan.id == it.id
                     if (selectedPlan.id != it.id) {
                         it.membership_plan_details.forEach { packages ->
-                            packages.set_default(false)
+                            packages.is_default = false
                         }
                     }
                 }
@@ -628,9 +628,9 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
      * force flags make other screens reload the new membership state.
      */
     private val postPaymentPopUpConfirmation = DialogInterface.OnClickListener { _, _ ->
-        viewModel.isMembershipPurchased = true
-        viewModel.setNeedToShowUpsellOnBackPress(false)
-        viewModel.isMembershipPurchasedConfirmed = true
+        viewModel.setMembershipPurchased(true)
+        viewModel.needToShowUpsellOnBackPress = false
+        viewModel.setMembershipPurchasedConfirmed(true)
         backCallback.remove()
         if (viewModel.isExpClaimOfferClicked) {
             val upSellOffer = VipUpSellOfferSettings.getUpSellOffer()
@@ -706,7 +706,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                 upSellOffer?.cashbackMembershipPlanDetail?.let {
                     viewModel.actualSelectedPackage.value = it
                     viewModel.selectedPackage.value = it
-                    viewModel.setExpClaimOfferClicked(true)
+                    viewModel.isExpClaimOfferClicked = true
                 }
 
             }
@@ -787,7 +787,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
             viewLifecycleOwner,
             Observer { data ->
                 data?.let { pack ->
-                    if (pack.getError() == true) {
+                    if (pack.error == true) {
                         viewModel.paymentConfirmationSubmitClicked.postValue(true)
                     } else {
                         backCallback.remove()
@@ -810,7 +810,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                 if (data.data?.validation_error == true) {
                     UnauthorizedUserErrorPopup.newInstance(data.data?.title ?: "", data.data?.message ?: "")
                         .show(childFragmentManager, "fraud_user_popup")
-                } else if (it.getError()) {
+                } else if (it.error) {
                     // With no usable amount to recharge, for example 0.0, only a toast is shown.
                     if (data.amount == null || data.amount!! <= 0) {
                         Utils.showToast(requireActivity(), data.message ?: getString(R.string.something_went_wrong))
@@ -827,12 +827,12 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                         CDDialogType.V1
                     )
                 } else if (!CountryDelightApplication.getAppInstance().appSettings.isMembershipScreenOpened && it.validityDays != null &&
-                    it.validityDays > 0 && it.is_auto_renew() != null && it.isUnlimited() != null
+                    it.validityDays > 0 && it.is_auto_renew != null && it.isUnlimited != null
                 ) {
                     viewModel.getMembershipPurchaseConfirmation(
                         it.validityDays,
-                        it.isUnlimited(),
-                        it.is_auto_renew()
+                        it.isUnlimited,
+                        it.is_auto_renew
                     )
                 } else {
                     viewModel.paymentConfirmationSubmitClicked.postValue(true)
@@ -850,7 +850,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
             viewLifecycleOwner
         ) { data ->
             data?.let {
-                if (data.getError() == true) {
+                if (data.error == true) {
                     val item = HashMap<String, Any?>()
                     item["Status"] = "Failure"
                     CDEventHandler.commonEvent(
@@ -895,7 +895,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                             ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                         )
                     )
-                    viewModel.isForceShowPlan = false
+                    viewModel.setForceShowPlan(false)
                     val dialogView = layoutInflater.inflate(R.layout.membership_coupon_sucess_layout, null)
                     val alertDialog = AlertDialog.Builder(requireContext())
                         .setView(dialogView)

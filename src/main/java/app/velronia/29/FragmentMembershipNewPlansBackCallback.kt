@@ -33,12 +33,12 @@ class FragmentMembershipNewPlansBackCallback(private val plans: FragmentMembersh
       plans.requireActivity().onBackPressed()
       return
     }
-    val userSelectedPackage = plans.viewModel.getUserSelectedPackage()
+    val userSelectedPackage = plans.viewModel.userSelectedPackage
     // The offer is also skipped when the user is not eligible or has no selected package, because
     // onContinueAnywayClicked needs that package.
     if (plans.viewModel.getMembershipPlansAPIModel.value?.upSellOfferInfo?.upSellOfferOnBackPress == null ||
       plans.viewModel.getMembershipPlansAPIModel.value?.upSellOfferInfo?.upSellOfferOnBackPress?.showOfferOnBackPress != true ||
-      !plans.viewModel.getShowUpShellOfferIfEligible() ||
+      !plans.viewModel.showUpShellOfferIfEligible ||
       userSelectedPackage == null
     ) {
       VipUpSellOfferSettings.setUpSellOffer(null)
@@ -55,7 +55,7 @@ class FragmentMembershipNewPlansBackCallback(private val plans: FragmentMembersh
         override fun onApplyOfferClicked() {
           plans.viewModel.actualSelectedPackage.value = cashbackMembershipPlanDetail
           plans.viewModel.selectedPackage.value = cashbackMembershipPlanDetail
-          plans.viewModel.setExpClaimOfferClicked(true)
+          plans.viewModel.isExpClaimOfferClicked = true
 
           // mark the selected plan detail as default, every other plan detail gets is_default false
           plans.plansList.forEach {
@@ -68,13 +68,13 @@ class FragmentMembershipNewPlansBackCallback(private val plans: FragmentMembersh
         }
 
         override fun onContinueAnywayClicked() {
-          plans.viewModel.setExpClaimOfferClicked(false)
+          plans.viewModel.isExpClaimOfferClicked = false
           plans.expHandleConfirmButtonClicked(userSelectedPackage)
         }
 
         // Closing the sheet continues the original back navigation.
         override fun onDialogClosed() {
-          plans.viewModel.setExpClaimOfferClicked(false)
+          plans.viewModel.isExpClaimOfferClicked = false
           remove()
           plans.viewModel.needToShowUpsellOnBackPress = false
           plans.requireActivity().onBackPressed()

@@ -18,7 +18,7 @@ class TargetedPlanOfferListener(
     override fun onApplyOfferClicked() {
         plans.viewModel.actualSelectedPackage.value = targetedPlan.element
         plans.viewModel.selectedPackage.value = targetedPlan.element
-        plans.viewModel.setExpClaimOfferClicked(true)
+        plans.viewModel.isExpClaimOfferClicked = true
 
         // mark the selected plan detail as default, every other plan detail gets is_default false
         plans.plansList.forEach {
@@ -31,7 +31,7 @@ class TargetedPlanOfferListener(
     }
 
     override fun onContinueAnywayClicked() {
-        plans.viewModel.setExpClaimOfferClicked(false)
+        plans.viewModel.isExpClaimOfferClicked = false
         plans.expHandleConfirmButtonClicked(userPlan)
     }
 
@@ -39,7 +39,7 @@ class TargetedPlanOfferListener(
      * Only resets the claim flag and does not navigate or confirm a plan.
      */
     override fun onDialogClosed() {
-        plans.viewModel.setExpClaimOfferClicked(false)
+        plans.viewModel.isExpClaimOfferClicked = false
     }
 
 }

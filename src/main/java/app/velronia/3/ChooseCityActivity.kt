@@ -163,7 +163,7 @@ class ChooseCityActivity : Hilt_ChooseCityActivity(), View.OnClickListener,
             attributes["selectedCityName"] = city.name
             attributes["selectedLocalityName"] = locality.name
             attributes["previousScreen"] = fromScreen
-            attributes["date"] = DateTimeUtils.currentDate
+            attributes["date"] = DateTimeUtils.getCurrentDate()
             UserExperior.logEvent("CD Select Locality", attributes)
         } catch (e: Exception) {
             e.printStackTrace()

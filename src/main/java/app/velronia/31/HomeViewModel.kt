@@ -305,7 +305,7 @@ open class HomeViewModel(
             WalletPaymentUiEvents.GetDortaRixOffers -> {
 
             }
-            is WalletPaymentUiEvents.GetDortaRixPayment -> {
+            is WalletPaymentUiEvents.GetDortaRixPayment<*> -> {
 
             }
             is WalletPaymentUiEvents.GetPaymentOptions -> {
@@ -320,6 +320,7 @@ open class HomeViewModel(
             WalletPaymentUiEvents.GetWalletOfferList -> {
 
             }
+            else -> {}
         }
     }
 

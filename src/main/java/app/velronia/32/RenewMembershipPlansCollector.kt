@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.data.models
 
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
 

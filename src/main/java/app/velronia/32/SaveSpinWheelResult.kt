@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.data.models
 
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.gson.annotations.SerializedName
 
 import java.math.BigInteger

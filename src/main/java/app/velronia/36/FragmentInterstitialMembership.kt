@@ -178,7 +178,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
             )
             // The separate null check keeps two missing plan ids (null == null) from counting as
             // the cashback plan.
-            VipUpSellOfferSettings.upSellOffer?.let { upSellOffer ->
+            VipUpSellOfferSettings.getUpSellOffer()?.let { upSellOffer ->
                 // Pass the claim-offer flag only when the selected plan is the cashback up-sell plan
                 if (upSellOffer.cashbackMembershipPlanDetail?.id == viewModel.membershipPlanDetail?.id
                     && upSellOffer.cashbackMembershipPlanDetail != null
@@ -605,10 +605,10 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                         // and the selected plan's id matches that offer's cashback plan id.
                         // Otherwise the flag is reset and the response's fifteen-day upsell is
                         // used, so a stale claim never carries over to another plan.
-                        if (!viewModel.isExpClaimOfferClicked || viewModel.membershipPlanDetail?.id != VipUpSellOfferSettings.upSellOffer?.cashbackMembershipPlanDetail?.id) {
+                        if (!viewModel.isExpClaimOfferClicked || viewModel.membershipPlanDetail?.id != VipUpSellOfferSettings.getUpSellOffer()?.cashbackMembershipPlanDetail?.id) {
                             viewModel.isExpClaimOfferClicked = false
                             vipInterstitialResponseModel?.responseData?.upSellOfferInfo?.vipUpSellOnFifteenDaysPlan
-                        } else VipUpSellOfferSettings.upSellOffer
+                        } else VipUpSellOfferSettings.getUpSellOffer()
 
                     }
                     1 -> {

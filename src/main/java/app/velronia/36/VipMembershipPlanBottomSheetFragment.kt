@@ -632,11 +632,11 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                 // so at most one plan's details can remain selected. The chosen plan's own details
                 // are left as they are.
                 for (membershipPlan in plansList) {
-                    membershipPlan.set_default(selectedPlan.id == membershipPlan.id)
+                    membershipPlan.is_default = selectedPlan.id == membershipPlan.id
                     // If the current MembershipPlan is not selected, unselect its MembershipPlanDetail objects
                     if (selectedPlan.id != membershipPlan.id) {
                         for (planDetail in membershipPlan.membership_plan_details) {
-                            planDetail.set_default(false)
+                            planDetail.is_default = false
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class VipMembershipPlanOfferListener(
     override fun onApplyOfferClicked() {
         fragment.viewModel.actualSelectedPackage.value = targetedPlan.element
         fragment.viewModel.selectedPackage.value = targetedPlan.element
-        fragment.viewModel.expClaimOfferClicked = true
+        fragment.viewModel.isExpClaimOfferClicked = true
         // Marks only the offered plan as default across every group, so the refreshed list shows
         // it as selected.
         for (plan in fragment.plansList) {
@@ -34,11 +34,11 @@ class VipMembershipPlanOfferListener(
      * Confirms the original choice and clears the claim flag.
      */
     override fun onContinueAnywayClicked() {
-        fragment.viewModel.expClaimOfferClicked = false
+        fragment.viewModel.isExpClaimOfferClicked = false
         fragment.expHandleConfirmButtonClicked(detail)
     }
 
     override fun onDialogClosed() {
-        fragment.viewModel.expClaimOfferClicked = false
+        fragment.viewModel.isExpClaimOfferClicked = false
     }
 }

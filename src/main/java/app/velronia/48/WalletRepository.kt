@@ -12,12 +12,13 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Thin layer over UserRestService that adds no logic of its own. Each call forwards its arguments
  * unchanged, either wrapped in toResponse or returned as is.
  */
-class WalletRepository(private val userRestService: UserRestService) {
+class WalletRepository @Inject constructor(private val userRestService: UserRestService) {
     /**
      * Flow<*> has no element type, so collectors must check or cast what they receive.
      */

@@ -44,8 +44,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class WalletActivityViewModel(
+@HiltViewModel
+class WalletActivityViewModel @Inject constructor(
     private val walletRepository: WalletRepository,
     application: Application,
     private val walletUseCaseStates: WalletUseCaseStates

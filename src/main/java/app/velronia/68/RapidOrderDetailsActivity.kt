@@ -71,13 +71,13 @@ import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextNormal
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleMedium
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleSemi
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.navigations.RapidNavigation
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BorderColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.CommentLabelBackgroundColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.GreenColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.LightGreenColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.ShadowColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.TextColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor as BackgroundColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.borderColor as BorderColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.commentLabelBackgroundColor as CommentLabelBackgroundColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.greenColor as GreenColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.lightGreenColor as LightGreenColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.shadowColor as ShadowColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.textColor as TextColor
 import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidOrderDetailViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSummaryViewModel
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
@@ -108,8 +111,26 @@ import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidTrackViewModel
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 import coil.compose.rememberAsyncImagePainter
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+
+/**
+ * Tracks one instant-delivery order, given as the "orderId" extra ("fromOrder" says it was opened
+ * from the order, which shows the help entry).
+ */
+@AndroidEntryPoint(ComponentActivity::class)
+class RapidTrackActivity : Hilt_RapidTrackActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            Customer_appTheme {
+                MainTrackView()
+            }
+        }
+    }
+}
 
 @Composable
 fun MainTrackView() {

@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.rapid_delivery.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson maps fields to JSON keys through SerializedName. The same fields are also passed between
@@ -174,7 +175,7 @@ data class ComponentListItem(
                         // the empty range 1..0, so an empty list comes back as an empty list, not
                         // as null.
                         for (i in 1..parcel.readInt()) {
-                            arrayList.add(SubComponentListItem.CREATOR.createFromParcel(parcel))
+                            arrayList.add(parcelableCreator<SubComponentListItem>().createFromParcel(parcel))
                         }
                         arrayList
                     },
@@ -217,7 +218,7 @@ data class ComponentListItem(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        BandStripDetails.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<BandStripDetails>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null

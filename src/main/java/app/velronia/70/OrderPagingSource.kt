@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderHistoryModel
 
 /**
@@ -12,7 +13,7 @@ import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.O
  */
 class OrderPagingSource(
     private val apiService: UserRestService,
-    private val helpSection: MutableState<Data_Help_section?>,
+    private val helpSection: MutableState<DeliveryDataModel.Deliveries.HelpSection?>,
 ) : PagingSource<Int, Any>() {
     /**
      * Derives the anchor's page from its neighbours: a page with prevKey 2 is page 3, and one with

@@ -10,6 +10,9 @@ import androidx.paging.compose.LazyPagingItems
 
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderHistoryModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOrderModel
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidPagingRepository
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,10 +32,10 @@ class RapidOrdersViewModel @Inject constructor(
      */
     lateinit var rapidOrderList: LazyPagingItems<RapidOrderModel>
     lateinit var blankOrdersList: LazyPagingItems<String>
-    lateinit var regularOrderList: LazyPagingItems<UserOrdersModel>
+    lateinit var regularOrderList: LazyPagingItems<OrderHistoryModel.DataListModel>
     lateinit var regularBlankOrdersList: LazyPagingItems<String>
 
-    val helpSection = mutableStateOf(null)
+    val helpSection = mutableStateOf<DeliveryDataModel.Deliveries.HelpSection?>(null)
 
     val selectedTab = mutableStateOf(0)
 

@@ -95,7 +95,7 @@ class RapidTrackViewModel @Inject constructor(
         body["orderId"] = orderId
         map["Authorization"] =
             "Bearer ${CountryDelightApplication.appInstance.appSettings.accessTokenValue}"
-        Network.service.getOrderDetail(map, body).enqueue(object :
+        Network.getService().getOrderDetail(map, body).enqueue(object :
             Callback<RapidOrderTrackingResponseModel> {
             override fun onResponse(
                 call: Call<RapidOrderTrackingResponseModel>,

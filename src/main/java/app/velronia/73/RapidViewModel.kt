@@ -54,8 +54,8 @@ import app.velronia.`in`.countrydelight.rapid_delivery.model.SpinWheelRequestDat
 import app.velronia.`in`.countrydelight.rapid_delivery.model.VipDailyCharges
 import app.velronia.`in`.countrydelight.rapid_delivery.model.VirtualCategoryModel
 import app.velronia.`in`.countrydelight.rapid_delivery.repository.RapidRepository
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.SteelColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.SunsetOrange
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.steelColor as SteelColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.sunsetOrange as SunsetOrange
 import app.velronia.`in`.countrydelight.rapid_delivery.updateSearchVisibility
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidOffersAndPriceCalculation

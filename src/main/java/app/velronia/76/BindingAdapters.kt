@@ -1975,7 +1975,7 @@ class BindingAdapters {
                             setOnClickListener {
                                 // The callback receives the item's position in orders, not the
                                 // date itself.
-                                listener?.onDateSelected(index)
+                                listener?.onDateSelected(index, item.date ?: "")
 
                             }
 

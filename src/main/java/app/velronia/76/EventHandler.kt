@@ -719,7 +719,7 @@ object EventHandler {
 
             // AppsFlyer values are passed as strings. productId 12 with quantity 3 gives {"product
             // ID": "12", "quantity": "3"}.
-            val eventValues = mutableMapOf("product ID" to productId.toString(), "quantity" to quantity.toString())
+            val eventValues = mutableMapOf<String, Any>("product ID" to productId.toString(), "quantity" to quantity.toString())
             // numberSubscription == 0 means no order has been placed yet. Only orderPlace moves it
             // off 0, so quantity changes before the first order are all logged as first-order
             // changes.

@@ -29,7 +29,7 @@ object UserExperiorEventHandler {
                     eventProperties["User Type"] = "Existing"
                 }
             }
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // "link" is a fixed path string recorded with the event and is not taken from any
             // request.
             eventProperties["link"] = "auth/new_verify_otp/?format=json"
@@ -45,7 +45,7 @@ object UserExperiorEventHandler {
             eventProperties["selectedCityName"] = city
             eventProperties["selectedLocalityName"] = locality
             eventProperties["previousScreen"] = from
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // As in onOTPverify, "link" is a fixed string and not taken from a request.
             eventProperties["link"] = "master/new_cities/?format=json"
             UserExperior.logEvent("CD Select Locality", eventProperties)
@@ -58,7 +58,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["isFirstTime"] = value
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // isFirstTime comes from the caller; this method keeps no record of earlier views.
             UserExperior.logEvent("CD Home Screen Viewed", eventProperties)
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["Has profile"] = value
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             UserExperior.logEvent("CD Address Saved", eventProperties)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -146,7 +146,7 @@ object UserExperiorEventHandler {
             // below swallows it and no "CD Add Money Clicked" event is logged at all. Callers must
             // pass a non-null code for the event to be sent.
             eventProperties["Coupon Code"] = code!!
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // "First Recharge" is added only when numberSubscription is 0; otherwise the key is
             // absent rather than false. A failure from getAppInstance or appSettings is caught
             // below and drops the whole event.
@@ -164,7 +164,7 @@ object UserExperiorEventHandler {
             val eventProperties = HashMap<String, Any>()
             eventProperties["Transaction Status"] = status
             eventProperties["Method Type"] = modeOfPayment
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // This follows the same rule as addMoneyToWallet: the key appears only when
             // numberSubscription == 0, and never as false.
             if (CountryDelightApplication.getAppInstance().appSettings.numberSubscription == 0) {
@@ -199,7 +199,7 @@ object UserExperiorEventHandler {
     fun onReferralShareClick(sharevia: String) {
         try {
             val eventProperties = HashMap<String, Any>()
-            eventProperties["date"] = DateTimeUtils.currentDate
+            eventProperties["date"] = DateTimeUtils.getCurrentDate()
             try {
                 // The event name is built from sharevia, e.g. "Copy Link" gives "CD Copy Link".
                 // Each distinct sharevia value becomes a distinct event name, and the only
@@ -848,7 +848,7 @@ object UserExperiorEventHandler {
                 // This reads currentDateForUserExperior, a separate DateTimeUtils member from the
                 // currentDate used for the "date" event properties, so changing one does not
                 // change the other.
-                eventProperties["Onboarding Date"] = DateTimeUtils.currentDateForUserExperior
+                eventProperties["Onboarding Date"] = DateTimeUtils.getCurrentDateForUserExperior()
             } else {
                 eventProperties["User Type"] = "Existing"
             }

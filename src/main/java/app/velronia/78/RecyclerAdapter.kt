@@ -274,7 +274,7 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
         // The position is NO_POSITION (-1) or stale after removals, so it must be checked before
         // indexing.
         if (holder.bindingAdapterPosition!=-1 && holder.bindingAdapterPosition < getAllItems().size)
-            getAllItems()[holder.bindingAdapterPosition].recycled = true
+            getAllItems()[holder.bindingAdapterPosition].isRecycled = true
         onItemRecycled?.onItemRecycled(holder.itemView, holder.getLayoutId())
     }
 
@@ -372,7 +372,7 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
         ) {
             // A long click goes to the model's own onItemClick with "long", and returning true
             // consumes it.
-            model.onLongClick = {
+            model.onLongClick = View.OnLongClickListener {
                 model.onItemClick?.onClick(it!!, model.adapterPosition, "long", model)
                 true
             }

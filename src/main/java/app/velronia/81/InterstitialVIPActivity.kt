@@ -118,7 +118,7 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
                 RenewMembershipModel(
                     membershipPlanId,
                     6,
-                    customerOfferID = model.vipMembershipData?.appliedDetail?.customerOfferId
+                    customer_offer_id = model.vipMembershipData?.appliedDetail?.customerOfferId
                 ),
             )
             CDEventHandler.vipTrailExperimentEvent(

@@ -4,17 +4,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.velronia.in.countrydelight.dashboard_v1.models.DashboardDaysModel;
-import app.velronia.in.countrydelight.dashboard_v1.models.HomeResponseModel;
-import app.velronia.in.countrydelight.dashboard_v1.models.NextDelModel;
-import app.velronia.in.countrydelight.modules.membership.models.CheckDynamicsModel;
-import app.velronia.in.countrydelight.modules.membership.models.Membership;
-import app.velronia.in.countrydelight.new_home.new_models.AppUpdateModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.DashboardDaysModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.HomeResponseModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.ListModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.NextDelModel;
+import app.velronia.in.countrydelight.modules.membership.data.models.CheckDynamicsModel;
+import app.velronia.in.countrydelight.modules.membership.data.models.Membership;
+import app.velronia.in.countrydelight.new_home.data.models.AppUpdateModel;
+import app.velronia.in.countrydelight.payment.data.models.PaymentResponseData;
 
 import com.appsflyer.deeplink.DeepLink;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * Thin wrapper over many small SharedPreferences files, mostly one file per setting. Each file is
@@ -1656,5 +1664,753 @@ public class AppSettings {
             e.printStackTrace();
         }
         return null;
+    }
+
+    // Settings the login, home, dashboard, wallet and payment screens read and write. Each is kept
+    // in the file named by its constant unless a comment says otherwise.
+    public static final String USER_LOGGED_IN = "user_logged_in";
+    public static final String NEW_OR_RESTARTED_CUSTOMER = "new_or_restarted_customer";
+    public static final String MINI_APP_ADDRESS = "mini_app_address";
+    public static final String LOCATION_ALLOWED = "location_allowed";
+    public static final String SHOW_CD_MONEY_TEXT = "show_cd_money_text";
+    public static final String LOW_WALLET_BALANCE_DATE = "low_wallet_balance_date";
+    public static final String LOW_WALLET_BALANCE_POPUP_VISIBLE = "low_wallet_balance_popup_visible";
+    public static final String DEEP_LINK_FOR_APP_UPDATE = "deep_link_for_app_update";
+    public static final String USER_FAMILY_INFO_FORM_SHOW_DATE = "user_family_info_form_show_date";
+    public static final String SESSION_ID = "session_id";
+    public static final String FIREBASE_APP_INSTANCE_ID = "firebase_app_instance_id";
+    public static final String IS_FIRST_ORDER = "is_first_order";
+    public static final String ONE_TIME_API_CALL_RESTRICTION = "one_time_api_call_restriction";
+    public static final String SERVER_TIME = "server_time";
+    public static final String CALENDER_REMOVED_ITEM = "calender_removed_item";
+    public static final String VIDEO_ELEMENT_INCLUDED = "video_element_included";
+    public static final String DELIVERED_ANIMATION_SHOW_STATUS = "delivered_animation_show_status";
+    public static final String CAMERA_FILE_PATH = "camera_file_path";
+    public static final String RAPID_LATITUDE = "rapid_latitude";
+    public static final String RAPID_LONGITUDE = "rapid_longitude";
+    public static final String DID_WE_GET_LOCATION = "did_we_get_location";
+    public static final String RIGHT_LOCATION = "right_location";
+    public static final String IS_SERVICEABLE = "is_serviceable";
+    public static final String PAYMENT_DETAILS = "payment_details";
+    public static final String CLIENT_EXPIRY_TIME = "client_expiry_time";
+    public static final String IS_CALLED_CD_PAYMENT_METHODS = "is_called_cd_payment_methods";
+    public static final String WALLET_FLAGS = "wallet_flags";
+    public static final String R2_OFFER_DETAILS = "r2_offer_details";
+    public static final String AUTOPAY_DETAILS = "autopay_details";
+    public static final String DEFAULT_AMOUNT_ORDER_FLOW = "default_amount_order_flow";
+    public static final String PRODUCTS_API_TIMESTAMP = "products_api_timestamp";
+    public static final String BANNER_CART_OFFER_ID = "banner_cart_offer_id";
+    public static final String PRE_SELECTED_BANNER_LIST = "pre_selected_banner_list";
+    public static final String IS_RAPID_PLP = "is_rapid_plp";
+    public static final String PDP_EXPERIMENT_FTUE_FEEDBACK_SUBMIT = "pdp_experiment_ftue_feedback_submit";
+    public static final String MERGE_FLOW_NEW_UI_SHOW = "merge_flow_new_ui_show";
+    public static final String PRODUCT_FEEDBACK_VIEWED_ONE_TIME = "product_feedback_viewed_one_time";
+    public static final String RATE_US_BACK_PRESSED = "rate_us_back_pressed";
+    public static final String TRAIL_COUPON_CODE = "trail_coupon_code";
+
+    /**
+     * Only for this run of the app: a new AppSettings (a new process) starts with it true again.
+     */
+    private boolean shouldShowEndVacationBottomSheetInCurrentSession = true;
+
+    /**
+     * Logged-in state, the new-customer flag, the mini app address and the location permission
+     * share USER_PROFILE, so clearSharedPreferences resets them with the profile.
+     */
+    public boolean isUSerLoggedIn() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(USER_LOGGED_IN, false);
+    }
+
+    public void setUSerLoggedIn(boolean loggedIn) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(USER_LOGGED_IN, loggedIn);
+        editor.apply();
+    }
+
+    public void setNewOrRestartedCustomer(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(NEW_OR_RESTARTED_CUSTOMER, value);
+        editor.apply();
+    }
+
+    /**
+     * Stored as "locality, city"; a missing part is left out.
+     */
+    public void setMiniAppAddress(String localityName, String cityName) {
+        StringBuilder address = new StringBuilder();
+        if (!TextUtils.isEmpty(localityName)) address.append(localityName);
+        if (!TextUtils.isEmpty(cityName)) {
+            if (address.length() > 0) address.append(", ");
+            address.append(cityName);
+        }
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(MINI_APP_ADDRESS, address.toString());
+        editor.apply();
+    }
+
+    public boolean getLocationAllowed() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(LOCATION_ALLOWED, false);
+    }
+
+    public void setLocationAllowed(boolean allowed) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_PROFILE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(LOCATION_ALLOWED, allowed);
+        editor.apply();
+    }
+
+    /**
+     * Whether money is called "CD Money" rather than "wallet" in texts; false until stored.
+     */
+    public boolean getIsShowCDMoneyText() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                SHOW_CD_MONEY_TEXT, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(SHOW_CD_MONEY_TEXT, false);
+    }
+
+    /**
+     * The day (dd-MM-yyyy) the low wallet balance dialog was last dismissed. The getter returns
+     * "01-01-1970" until one is saved, so it always parses.
+     */
+    public void saveDateForLowWalletBalance(String date) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                LOW_WALLET_BALANCE_DATE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(LOW_WALLET_BALANCE_DATE, date);
+        editor.apply();
+    }
+
+    public String getSavedDateForLowWalletBalance() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                LOW_WALLET_BALANCE_DATE, Context.MODE_PRIVATE);
+        return mPreferences.getString(LOW_WALLET_BALANCE_DATE, "01-01-1970");
+    }
+
+    public boolean isLowWalletBalancePopupVisible() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                LOW_WALLET_BALANCE_DATE, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(LOW_WALLET_BALANCE_POPUP_VISIBLE, false);
+    }
+
+    /**
+     * The link to open once the app is up to date; null when none is kept.
+     */
+    public String getDeepLinkForAppUpdate() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                DEEP_LINK_FOR_APP_UPDATE, Context.MODE_PRIVATE);
+        return mPreferences.getString(DEEP_LINK_FOR_APP_UPDATE, null);
+    }
+
+    public void removeDeepLink() {
+        CountryDelightApplication.getAppInstance().getSharedPreferences(DEEP_LINK_FOR_APP_UPDATE, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    /**
+     * The day (yyyy-MM-dd) the family profile form was last shown or skipped; "" until then.
+     */
+    public String getUserFamilyInfoFormShowDate() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_FAMILY_INFO_FORM_SHOW_DATE, Context.MODE_PRIVATE);
+        return mPreferences.getString(USER_FAMILY_INFO_FORM_SHOW_DATE, "");
+    }
+
+    public void setUserFamilyInfoFormShowDate(String date) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                USER_FAMILY_INFO_FORM_SHOW_DATE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(USER_FAMILY_INFO_FORM_SHOW_DATE, date);
+        editor.apply();
+    }
+
+    /**
+     * Null when no session id is stored.
+     */
+    public String getSessionId() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                SESSION_ID, Context.MODE_PRIVATE);
+        return mPreferences.getString(SESSION_ID, null);
+    }
+
+    /**
+     * Null when no Firebase app instance id is stored.
+     */
+    public String getFirebaseAppInstanceId() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                FIREBASE_APP_INSTANCE_ID, Context.MODE_PRIVATE);
+        return mPreferences.getString(FIREBASE_APP_INSTANCE_ID, null);
+    }
+
+    public boolean isFirstOrder() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                IS_FIRST_ORDER, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(IS_FIRST_ORDER, false);
+    }
+
+    /**
+     * Set once the one-time device call has been made; survives clearSharedPreferences.
+     */
+    public boolean isOneTimeAPICallRestricted() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                ONE_TIME_API_CALL_RESTRICTION, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(ONE_TIME_API_CALL_RESTRICTION, false);
+    }
+
+    public void setAsOneTimeApiCallRestriction(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                ONE_TIME_API_CALL_RESTRICTION, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(ONE_TIME_API_CALL_RESTRICTION, value);
+        editor.apply();
+    }
+
+    /**
+     * The server time of the last home answer, kept with the other home caches in CACHED_DATA.
+     */
+    public String getServerTime() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CACHED_DATA, Context.MODE_PRIVATE);
+        return mPreferences.getString(SERVER_TIME, null);
+    }
+
+    public void setServerTime(String serverTime) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CACHED_DATA, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(SERVER_TIME, serverTime);
+        editor.apply();
+    }
+
+    /**
+     * The calendar entry the home answer moved out of its list; null when none or unparsable.
+     */
+    public ListModel getCalenderRemovedItem() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    CACHED_DATA, Context.MODE_PRIVATE);
+            String json = mPreferences.getString(CALENDER_REMOVED_ITEM, null);
+            if (TextUtils.isEmpty(json)) return null;
+            return GsonInstrumentation.fromJson(new Gson(), json, ListModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void setCalenderRemovedItem(ListModel item) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CACHED_DATA, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(CALENDER_REMOVED_ITEM, item == null ? null : GsonInstrumentation.toJson(new Gson(), item));
+        editor.apply();
+    }
+
+    public boolean isVideoElementIncluded() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CACHED_DATA, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(VIDEO_ELEMENT_INCLUDED, false);
+    }
+
+    public boolean getDeliveredAnimationShowStatus() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                DELIVERED_ANIMATION_SHOW_STATUS, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(DELIVERED_ANIMATION_SHOW_STATUS, false);
+    }
+
+    public void setDeliveredAnimationShowStatus(boolean shown) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                DELIVERED_ANIMATION_SHOW_STATUS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(DELIVERED_ANIMATION_SHOW_STATUS, shown);
+        editor.apply();
+    }
+
+    /**
+     * Where the camera was told to write its photo, read back when it returns.
+     */
+    public String getCameraFilePath() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CAMERA_FILE_PATH, Context.MODE_PRIVATE);
+        return mPreferences.getString(CAMERA_FILE_PATH, "");
+    }
+
+    public void setCameraFilePath(String path) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                CAMERA_FILE_PATH, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(CAMERA_FILE_PATH, path);
+        editor.apply();
+    }
+
+    /**
+     * The pin chosen on the map for instant delivery, kept like the saved latitude and longitude:
+     * written as a float, read as a double, 0 until set.
+     */
+    public void setRapidLat(Float latitude) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(RAPID_LATITUDE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putFloat(RAPID_LATITUDE, latitude);
+        editor.apply();
+    }
+
+    public double getRapidLat() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(RAPID_LATITUDE, Context.MODE_PRIVATE);
+        return mPreferences.getFloat(RAPID_LATITUDE, 0f);
+    }
+
+    public void setRapidLng(Float longitude) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(RAPID_LONGITUDE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putFloat(RAPID_LONGITUDE, longitude);
+        editor.apply();
+    }
+
+    public double getRapidLng() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(RAPID_LONGITUDE, Context.MODE_PRIVATE);
+        return mPreferences.getFloat(RAPID_LONGITUDE, 0f);
+    }
+
+    /**
+     * The position confirmed on the "did we get your location right" step; null until stored.
+     */
+    public String getDidWeGetLatitude() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(DID_WE_GET_LOCATION, Context.MODE_PRIVATE);
+        return mPreferences.getString(LATITUDE, null);
+    }
+
+    public String getDidWeGetLongitude() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(DID_WE_GET_LOCATION, Context.MODE_PRIVATE);
+        return mPreferences.getString(LONGITUDE, null);
+    }
+
+    public boolean getRightLocation() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(DID_WE_GET_LOCATION, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(RIGHT_LOCATION, false);
+    }
+
+    /**
+     * Whether the customer's address is served: written when an address is checked, read as
+     * isUserInServiceableZone. True until an address says otherwise.
+     */
+    public void setIsServiceable(boolean serviceable) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                IS_SERVICEABLE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(IS_SERVICEABLE, serviceable);
+        editor.apply();
+    }
+
+    public boolean isUserInServiceableZone() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                IS_SERVICEABLE, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(IS_SERVICEABLE, true);
+    }
+
+    /**
+     * The payment methods answer kept for the wallet and payment screens; null when none or
+     * unparsable.
+     */
+    public PaymentResponseData getPaymentDetails() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    PAYMENT_DETAILS, Context.MODE_PRIVATE);
+            String json = mPreferences.getString(PAYMENT_DETAILS, null);
+            if (TextUtils.isEmpty(json)) return null;
+            return GsonInstrumentation.fromJson(new Gson(), json, PaymentResponseData.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void setPaymentDetails(PaymentResponseData paymentDetails) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PAYMENT_DETAILS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(PAYMENT_DETAILS, paymentDetails == null ? null : GsonInstrumentation.toJson(new Gson(), paymentDetails));
+        editor.apply();
+    }
+
+    /**
+     * Expiry of the payment client token, in epoch milliseconds; null stores 0.
+     */
+    public Long getClientExpiryTime() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PAYMENT_DETAILS, Context.MODE_PRIVATE);
+        return mPreferences.getLong(CLIENT_EXPIRY_TIME, 0L);
+    }
+
+    public void setClientExpiryTime(Long expiry) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PAYMENT_DETAILS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putLong(CLIENT_EXPIRY_TIME, expiry == null ? 0L : expiry);
+        editor.apply();
+    }
+
+    /**
+     * first: the stored expiry is still ahead; second: the client auth token of the stored payment
+     * details ("" when there is none).
+     */
+    public kotlin.Pair<Boolean, String> isClientTokenNotExpired() {
+        PaymentResponseData details = getPaymentDetails();
+        String token = details != null && details.getData() != null && details.getData().getClient_auth_token() != null
+                ? details.getData().getClient_auth_token() : "";
+        return new kotlin.Pair<>(getClientExpiryTime() > System.currentTimeMillis(), token);
+    }
+
+    public boolean getIsCalledCdPaymentMethods() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PAYMENT_DETAILS, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(IS_CALLED_CD_PAYMENT_METHODS, false);
+    }
+
+    public void setIsCalledCdPaymentMethods(boolean called) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PAYMENT_DETAILS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(IS_CALLED_CD_PAYMENT_METHODS, called);
+        editor.apply();
+    }
+
+    /**
+     * The UPI apps answer of the payment SDK, kept as its JSON text; null when none.
+     */
+    public JSONObject getJustpayJsonObject() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    JUSTPAY_JSON_OBJECT, Context.MODE_PRIVATE);
+            String json = mPreferences.getString(JUSTPAY_JSON_OBJECT, null);
+            return TextUtils.isEmpty(json) ? null : new JSONObject(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void setJustpayJsonObject(JSONObject data) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                JUSTPAY_JSON_OBJECT, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(JUSTPAY_JSON_OBJECT, data == null ? null : data.toString());
+        editor.apply();
+    }
+
+    /**
+     * Wallet and recharge switches, all in WALLET_FLAGS and all off until stored.
+     */
+    private boolean getWalletFlag(String key) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                WALLET_FLAGS, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(key, false);
+    }
+
+    private void setWalletFlag(String key, boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                WALLET_FLAGS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public boolean getAutoNewFlowEligible() { return getWalletFlag("auto_new_flow_eligible"); }
+
+    public boolean getAutoPaySetupScreenEnabled() { return getWalletFlag("autopay_setup_screen_enabled"); }
+
+    public boolean isAutoPayLastTransactionEnabled() { return getWalletFlag("autopay_last_transaction_enabled"); }
+
+    public boolean isQuickWalletRechargeEnabled() { return getWalletFlag("quick_wallet_recharge_enabled"); }
+
+    public boolean isRechargeWalletAllowed() { return getWalletFlag("recharge_wallet_allowed"); }
+
+    public boolean isRedirectToPayment() { return getWalletFlag("redirect_to_payment"); }
+
+    public boolean isShowJustPayCoupons() { return getWalletFlag("show_justpay_coupons"); }
+
+    public boolean isShowToottipAmount() { return getWalletFlag("show_tooltip_amount"); }
+
+    public boolean isTilesValue() { return getWalletFlag("tiles_value"); }
+
+    public boolean isWalletPaymentMergeActive() { return getWalletFlag("wallet_payment_merge_active"); }
+
+    public boolean getShowAutoPayCustomAmt() { return getWalletFlag("show_autopay_custom_amt"); }
+
+    public boolean getShowAutoPayMultiOffers() { return getWalletFlag("show_autopay_multi_offers"); }
+
+    public boolean getShowMergeFlowForR2() { return getWalletFlag("show_merge_flow_for_r2"); }
+
+    public boolean getR2OfferAB() { return getWalletFlag("r2_offer_ab"); }
+
+    public boolean getFeedbackFormCondition() { return getWalletFlag("feedback_form_condition"); }
+
+    public boolean getRechargeConfirmationEnabled() { return getWalletFlag("recharge_confirmation_enabled"); }
+
+    public boolean getShowTotalCashbackFirst() { return getWalletFlag("show_total_cashback_first"); }
+
+    public boolean getIsShowAutopayNewText() { return getWalletFlag("show_autopay_new_text"); }
+
+    public boolean getFeedbackShowCounter() { return getWalletFlag("feedback_show_counter"); }
+
+    public void setFeedbackShowCounter(boolean shown) { setWalletFlag("feedback_show_counter", shown); }
+
+    public void setFromOrderFlowFraudUser(boolean value) { setWalletFlag("from_order_flow_fraud_user", value); }
+
+    public void setIsAutoapy(boolean value) { setWalletFlag("is_autopay", value); }
+
+    public void setIsAutoapyEnabled(boolean value) { setWalletFlag("is_autopay_enabled", value); }
+
+    /**
+     * Amounts kept as text in WALLET_FLAGS; null until stored.
+     */
+    public String getAutoPayMaxAmount() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                WALLET_FLAGS, Context.MODE_PRIVATE);
+        return mPreferences.getString("autopay_max_amount", null);
+    }
+
+    public String getFraudBumpedRechargeAmount() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                WALLET_FLAGS, Context.MODE_PRIVATE);
+        return mPreferences.getString("fraud_bumped_recharge_amount", null);
+    }
+
+    /**
+     * The screens where the new autopay flow is set up; null until stored.
+     */
+    public ArrayList<String> getAutoPaySetApiList() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    AUTOPAY_DETAILS, Context.MODE_PRIVATE);
+            String json = mPreferences.getString(AUTOPAY_DETAILS, null);
+            if (TextUtils.isEmpty(json)) return null;
+            return GsonInstrumentation.fromJson(new Gson(), json, new TypeToken<ArrayList<String>>() {}.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * The smallest first recharge for a new customer ordering; 0 until stored, null stores 0.
+     */
+    public Float getDefaultAmountOrderFlow() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                DEFAULT_AMOUNT_ORDER_FLOW, Context.MODE_PRIVATE);
+        return mPreferences.getFloat(DEFAULT_AMOUNT_ORDER_FLOW, 0f);
+    }
+
+    public void setDefaultAmountOrderFlow(Float amount) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                DEFAULT_AMOUNT_ORDER_FLOW, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putFloat(DEFAULT_AMOUNT_ORDER_FLOW, amount == null ? 0f : amount);
+        editor.apply();
+    }
+
+    /**
+     * Day and click counters of the recharge offers (R2), by offer; null until stored.
+     */
+    public LinkedHashMap<String, String> getDateValidateHashMap() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    R2_OFFER_DETAILS, Context.MODE_PRIVATE);
+            String json = mPreferences.getString("date_validate", null);
+            if (TextUtils.isEmpty(json)) return null;
+            return GsonInstrumentation.fromJson(new Gson(), json, new TypeToken<LinkedHashMap<String, String>>() {}.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void setDateValidateHashMap(LinkedHashMap<String, String> map) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                R2_OFFER_DETAILS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString("date_validate", map == null ? null : GsonInstrumentation.toJson(new Gson(), map));
+        editor.apply();
+    }
+
+    public LinkedHashMap<String, Integer> getR2CounterHashMap() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    R2_OFFER_DETAILS, Context.MODE_PRIVATE);
+            String json = mPreferences.getString("r2_counter", null);
+            if (TextUtils.isEmpty(json)) return null;
+            return GsonInstrumentation.fromJson(new Gson(), json, new TypeToken<LinkedHashMap<String, Integer>>() {}.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void setR2CounterHashMap(LinkedHashMap<String, Integer> map) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                R2_OFFER_DETAILS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString("r2_counter", map == null ? null : GsonInstrumentation.toJson(new Gson(), map));
+        editor.apply();
+    }
+
+    /**
+     * Records the time of the last products answer.
+     */
+    public void setProductsAPITimeStamp() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PRODUCTS_API_TIMESTAMP, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putLong(PRODUCTS_API_TIMESTAMP, System.currentTimeMillis());
+        editor.apply();
+    }
+
+    public void setBannerCartOfferId(String offerId) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                BANNER_CART_OFFER_ID, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(BANNER_CART_OFFER_ID, offerId);
+        editor.apply();
+    }
+
+    /**
+     * Instant-delivery banner sub-components already added to the cart; empty until stored and
+     * after resetPreSelectedBannerList.
+     */
+    public ArrayList<Long> getPreSelectedBannerList() {
+        try {
+            SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                    PRE_SELECTED_BANNER_LIST, Context.MODE_PRIVATE);
+            String json = mPreferences.getString(PRE_SELECTED_BANNER_LIST, null);
+            if (!TextUtils.isEmpty(json)) {
+                ArrayList<Long> list = GsonInstrumentation.fromJson(new Gson(), json, new TypeToken<ArrayList<Long>>() {}.getType());
+                if (list != null) return list;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    public void setPreSelectedBannerList(ArrayList<Long> list) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PRE_SELECTED_BANNER_LIST, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(PRE_SELECTED_BANNER_LIST, GsonInstrumentation.toJson(new Gson(), list));
+        editor.apply();
+    }
+
+    public void resetPreSelectedBannerList() {
+        CountryDelightApplication.getAppInstance().getSharedPreferences(PRE_SELECTED_BANNER_LIST, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    public void setIsRapidPLP(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                IS_RAPID_PLP, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(IS_RAPID_PLP, value);
+        editor.apply();
+    }
+
+    public void setIsPdpExperimentFTUEFeedbackSubmit(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PDP_EXPERIMENT_FTUE_FEEDBACK_SUBMIT, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(PDP_EXPERIMENT_FTUE_FEEDBACK_SUBMIT, value);
+        editor.apply();
+    }
+
+    public void setMergeFlowNewUIShow(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                MERGE_FLOW_NEW_UI_SHOW, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(MERGE_FLOW_NEW_UI_SHOW, value);
+        editor.apply();
+    }
+
+    public void setProductFeedbackViewedOneTime(boolean value) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                PRODUCT_FEEDBACK_VIEWED_ONE_TIME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(PRODUCT_FEEDBACK_VIEWED_ONE_TIME, value);
+        editor.apply();
+    }
+
+    /**
+     * Whether the rate-us screen was left with back.
+     */
+    public boolean isBackPressed() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                RATE_US_BACK_PRESSED, Context.MODE_PRIVATE);
+        return mPreferences.getBoolean(RATE_US_BACK_PRESSED, false);
+    }
+
+    public void setBackPressed(boolean pressed) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                RATE_US_BACK_PRESSED, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putBoolean(RATE_US_BACK_PRESSED, pressed);
+        editor.apply();
+    }
+
+    /**
+     * A trial VIP coupon kept until the VIP screen takes it; "" when none.
+     */
+    public String getTrailCouponCode() {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                TRAIL_COUPON_CODE, Context.MODE_PRIVATE);
+        return mPreferences.getString(TRAIL_COUPON_CODE, "");
+    }
+
+    public void setTrailCouponCode(String code) {
+        SharedPreferences mPreferences = CountryDelightApplication.getAppInstance().getSharedPreferences(
+                TRAIL_COUPON_CODE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPreferences.edit();
+        editor.putString(TRAIL_COUPON_CODE, code);
+        editor.apply();
+    }
+
+    public boolean getShouldShowEndVacationBottomSheetInCurrentSession() {
+        return shouldShowEndVacationBottomSheetInCurrentSession;
+    }
+
+    public void setShouldShowEndVacationBottomSheetInCurrentSession(boolean show) {
+        shouldShowEndVacationBottomSheetInCurrentSession = show;
+    }
+
+    /**
+     * Read forms of flags set above, so Kotlin callers can assign them as properties
+     * (forceUpdate, forceRefreshNavigation, isFcmTokenGenPref, isPromoActionTaken).
+     */
+    public Boolean getForceUpdate() {
+        return isForceUpdateRequired();
+    }
+
+    public Boolean isForceUpdate() {
+        return isForceUpdateRequired();
+    }
+
+    public Boolean getForceRefreshNavigation() {
+        return isForceUpdateNavigation();
+    }
+
+    public Boolean isForceRefreshNavigation() {
+        return isForceUpdateNavigation();
+    }
+
+    public boolean getIsFcmTokenGenPref() {
+        return isFcmTokenGen();
+    }
+
+    public void setPromoActionTaken(boolean value) {
+        setIsPromoActionTaken(value);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.velronia.`in`.countrydelight.new_home.new_models.ProductModel
 import app.velronia.`in`.countrydelight.offers.offer_v1.ThirdPartiesModel
 import app.velronia.`in`.countrydelight.products.DivisionModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.utils.Analytics
 
 import com.appsflyer.AppsFlyerLib

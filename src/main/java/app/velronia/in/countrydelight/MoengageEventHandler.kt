@@ -9,7 +9,7 @@ import app.velronia.`in`.countrydelight.utils.URLUtils
 import app.velronia.`in`.countrydelight.modules.membership.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.ReferralStats
 import app.velronia.`in`.countrydelight.products.ProductModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import app.velronia.`in`.countrydelight.utils.Analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics

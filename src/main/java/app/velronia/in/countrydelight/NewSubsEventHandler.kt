@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight
 import android.content.Context
 import android.os.Bundle
 
-import app.velronia.`in`.countrydelight.modules.products.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.utils.Analytics

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication.getAppInstance
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import app.velronia.`in`.countrydelight.utils.Analytics
 import app.velronia.`in`.countrydelight.utils.Utility
 

@@ -6,7 +6,7 @@ import app.velronia.`in`.countrydelight.modules.membership.models.GetMembershipP
 import app.velronia.`in`.countrydelight.modules.payment.models.RechargeConfirmationModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.ReferralStats
 import app.velronia.`in`.countrydelight.new_wallet.RechargeOfferModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
 

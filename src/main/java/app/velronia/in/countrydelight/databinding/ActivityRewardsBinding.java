@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ActivityRewardsBinding extends ViewDataBinding {
@@ -21,12 +22,24 @@ public abstract class ActivityRewardsBinding extends ViewDataBinding {
   public final ImageView imgBanner;
 
   @NonNull
+  public final RecyclerView rvRewards;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvAmountTagLine;
+
+  @NonNull
   public final TextView tvRewardCount;
 
-  protected ActivityRewardsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, ImageView imgBanner, TextView tvRewardCount) {
+  protected ActivityRewardsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, ImageView imgBanner, RecyclerView rvRewards, TextView tvAmount, TextView tvAmountTagLine, TextView tvRewardCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
     this.imgBanner = imgBanner;
+    this.rvRewards = rvRewards;
+    this.tvAmount = tvAmount;
+    this.tvAmountTagLine = tvAmountTagLine;
     this.tvRewardCount = tvRewardCount;
   }
 

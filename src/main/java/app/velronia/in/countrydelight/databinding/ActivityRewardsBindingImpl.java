@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 
 public class ActivityRewardsBindingImpl extends ActivityRewardsBinding  {
@@ -21,20 +22,26 @@ public class ActivityRewardsBindingImpl extends ActivityRewardsBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgBack, 1);
         sViewsWithIds.put(R.id.imgBanner, 2);
-        sViewsWithIds.put(R.id.tvRewardCount, 3);
+        sViewsWithIds.put(R.id.rv_rewards, 3);
+        sViewsWithIds.put(R.id.tvAmount, 4);
+        sViewsWithIds.put(R.id.tvAmountTagLine, 5);
+        sViewsWithIds.put(R.id.tvRewardCount, 6);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ActivityRewardsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (TextView) bindings[3]
+            , (RecyclerView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,8 +23,8 @@ public class CellCalWeekDashboardBindingImpl extends CellCalWeekDashboardBinding
         sViewsWithIds.put(R.id.calDateView, 1);
         sViewsWithIds.put(R.id.cl_day, 2);
         sViewsWithIds.put(R.id.status_view, 3);
-        sViewsWithIds.put(R.id.tvDate, 4);
-        sViewsWithIds.put(R.id.tvMonth, 5);
+        sViewsWithIds.put(R.id.tv_date, 4);
+        sViewsWithIds.put(R.id.tv_month, 5);
         sViewsWithIds.put(R.id.tv_week_day, 6);
         sViewsWithIds.put(R.id.viewMonth, 7);
     }

@@ -4,16 +4,32 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SubSectionsItem;
 
 public abstract class CellChatbotTickRadiobuttonBinding extends ViewDataBinding {
-  protected CellChatbotTickRadiobuttonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RadioButton rbQualityIssues;
+
+  @Bindable
+  protected SubSectionsItem mRadioModelItem;
+
+  protected CellChatbotTickRadiobuttonBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbQualityIssues) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rbQualityIssues = rbQualityIssues;
+  }
+
+  public abstract void setRadioModelItem(@Nullable SubSectionsItem radioModelItem);
+
+  @Nullable
+  public SubSectionsItem getRadioModelItem() {
+    return mRadioModelItem;
   }
 
   @NonNull

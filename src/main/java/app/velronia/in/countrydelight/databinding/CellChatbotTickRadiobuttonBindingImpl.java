@@ -2,11 +2,13 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SubSectionsItem;
 
 public class CellChatbotTickRadiobuttonBindingImpl extends CellChatbotTickRadiobuttonBinding  {
 
@@ -16,17 +18,19 @@ public class CellChatbotTickRadiobuttonBindingImpl extends CellChatbotTickRadiob
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rbQualityIssues, 1);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public CellChatbotTickRadiobuttonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CellChatbotTickRadiobuttonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RadioButton) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +41,7 @@ public class CellChatbotTickRadiobuttonBindingImpl extends CellChatbotTickRadiob
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +58,23 @@ public class CellChatbotTickRadiobuttonBindingImpl extends CellChatbotTickRadiob
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.radioModelItem == variableId) {
+            setRadioModelItem((SubSectionsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setRadioModelItem(@Nullable SubSectionsItem RadioModelItem) {
+        this.mRadioModelItem = RadioModelItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.radioModelItem);
+        super.requestRebind();
     }
 
     @Override
@@ -71,7 +91,8 @@ public class CellChatbotTickRadiobuttonBindingImpl extends CellChatbotTickRadiob
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): radioModelItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -13,6 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Properties;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SubSectionsItem;
 
 public abstract class CellChatbotUserImageBinding extends ViewDataBinding {
   @NonNull
@@ -30,6 +32,12 @@ public abstract class CellChatbotUserImageBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
+  @Bindable
+  protected SubSectionsItem mModel;
+
+  @Bindable
+  protected Properties mPropertiesModel;
+
   protected CellChatbotUserImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar ImgProgressBar, ImageView img, ImageView ivChatbotUserReply, ImageView ivLogoWithAction, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ImgProgressBar = ImgProgressBar;
@@ -37,6 +45,20 @@ public abstract class CellChatbotUserImageBinding extends ViewDataBinding {
     this.ivChatbotUserReply = ivChatbotUserReply;
     this.ivLogoWithAction = ivLogoWithAction;
     this.tvUserName = tvUserName;
+  }
+
+  public abstract void setModel(@Nullable SubSectionsItem model);
+
+  @Nullable
+  public SubSectionsItem getModel() {
+    return mModel;
+  }
+
+  public abstract void setPropertiesModel(@Nullable Properties propertiesModel);
+
+  @Nullable
+  public Properties getPropertiesModel() {
+    return mPropertiesModel;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Properties;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SubSectionsItem;
 
 public class CellChatbotUserImageBindingImpl extends CellChatbotUserImageBinding  {
 
@@ -50,7 +52,7 @@ public class CellChatbotUserImageBindingImpl extends CellChatbotUserImageBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,7 +69,35 @@ public class CellChatbotUserImageBindingImpl extends CellChatbotUserImageBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((SubSectionsItem) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.propertiesModel == variableId) {
+            setPropertiesModel((Properties) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable SubSectionsItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
+    }
+
+    public void setPropertiesModel(@Nullable Properties PropertiesModel) {
+        this.mPropertiesModel = PropertiesModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.propertiesModel);
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +114,9 @@ public class CellChatbotUserImageBindingImpl extends CellChatbotUserImageBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): model
+        flag 1 (0x2L): propertiesModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

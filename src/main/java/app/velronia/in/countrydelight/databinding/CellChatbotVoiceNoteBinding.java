@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Properties;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class CellChatbotVoiceNoteBinding extends ViewDataBinding {
@@ -32,6 +33,9 @@ public abstract class CellChatbotVoiceNoteBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
+  @Bindable
+  protected Properties mPropertiesModel;
+
   protected CellChatbotVoiceNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnPlay, ConstraintLayout clChatBotUserName, ImageView ivChatBotUser, LottieAnimationView lavWave, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPlay = btnPlay;
@@ -39,6 +43,13 @@ public abstract class CellChatbotVoiceNoteBinding extends ViewDataBinding {
     this.ivChatBotUser = ivChatBotUser;
     this.lavWave = lavWave;
     this.tvUserName = tvUserName;
+  }
+
+  public abstract void setPropertiesModel(@Nullable Properties propertiesModel);
+
+  @Nullable
+  public Properties getPropertiesModel() {
+    return mPropertiesModel;
   }
 
   @NonNull

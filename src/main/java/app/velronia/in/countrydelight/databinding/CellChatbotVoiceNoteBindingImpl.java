@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Properties;
 import com.airbnb.lottie.LottieAnimationView;
 
 public class CellChatbotVoiceNoteBindingImpl extends CellChatbotVoiceNoteBinding  {
@@ -51,7 +52,7 @@ public class CellChatbotVoiceNoteBindingImpl extends CellChatbotVoiceNoteBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,7 +69,23 @@ public class CellChatbotVoiceNoteBindingImpl extends CellChatbotVoiceNoteBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.propertiesModel == variableId) {
+            setPropertiesModel((Properties) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPropertiesModel(@Nullable Properties PropertiesModel) {
+        this.mPropertiesModel = PropertiesModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.propertiesModel);
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +102,8 @@ public class CellChatbotVoiceNoteBindingImpl extends CellChatbotVoiceNoteBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): propertiesModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

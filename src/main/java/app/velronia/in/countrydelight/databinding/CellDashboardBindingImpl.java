@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.dashboard_v1.data.models.ListModel;
@@ -42,10 +41,11 @@ public class CellDashboardBindingImpl extends CellDashboardBinding  {
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (ViewStubProxy) bindings[6]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.viewStubImgVideoLottie.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

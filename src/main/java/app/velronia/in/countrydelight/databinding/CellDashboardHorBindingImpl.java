@@ -25,7 +25,7 @@ public class CellDashboardHorBindingImpl extends CellDashboardHorBinding  {
         sViewsWithIds.put(R.id.root_2, 2);
         sViewsWithIds.put(R.id.rv, 3);
         sViewsWithIds.put(R.id.tabs, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.tv_title_cta, 6);
     }
     // views

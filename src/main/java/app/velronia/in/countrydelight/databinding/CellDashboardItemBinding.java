@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +33,7 @@ public abstract class CellDashboardItemBinding extends ViewDataBinding {
   public final LinearLayout linearLayoutTimer;
 
   @NonNull
-  public final LinearLayout llTimerBg;
+  public final LinearLayoutCompat llTimerBg;
 
   @NonNull
   public final LottieAnimationView lottieAnimUrl;
@@ -64,7 +65,7 @@ public abstract class CellDashboardItemBinding extends ViewDataBinding {
   @NonNull
   public final VideoView videoView;
 
-  protected CellDashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, ImageView img, ImageView imgNew, LinearLayout linearLayoutTimer, LinearLayout llTimerBg, LottieAnimationView lottieAnimUrl, CardView mainCard, TextView stagLayoutTv, TextView textViewTimer, TextView textViewTimerText, TextView tv, TextView tv1, TextView tv2, TextView tvTimer, VideoView videoView) {
+  protected CellDashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, ImageView img, ImageView imgNew, LinearLayout linearLayoutTimer, LinearLayoutCompat llTimerBg, LottieAnimationView lottieAnimUrl, CardView mainCard, TextView stagLayoutTv, TextView textViewTimer, TextView textViewTimerText, TextView tv, TextView tv1, TextView tv2, TextView tvTimer, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.img = img;

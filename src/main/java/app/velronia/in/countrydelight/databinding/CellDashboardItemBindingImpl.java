@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +54,7 @@ public class CellDashboardItemBindingImpl extends CellDashboardItemBinding  {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[4]
-            , (LinearLayout) bindings[5]
+            , (LinearLayoutCompat) bindings[5]
             , (LottieAnimationView) bindings[6]
             , (CardView) bindings[7]
             , (TextView) bindings[8]

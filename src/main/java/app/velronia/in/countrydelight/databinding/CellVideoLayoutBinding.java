@@ -19,6 +19,9 @@ public final class CellVideoLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
   public final ImageView ivTransparent;
 
   @NonNull
@@ -30,8 +33,9 @@ public final class CellVideoLayoutBinding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
-  private CellVideoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTransparent, @NonNull View media_url, @NonNull ProgressBar pbVideo, @NonNull VideoView videoView) {
+  private CellVideoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView ivTransparent, @NonNull View media_url, @NonNull ProgressBar pbVideo, @NonNull VideoView videoView) {
     this.rootView = rootView;
+    this.imgClose = imgClose;
     this.ivTransparent = ivTransparent;
     this.media_url = media_url;
     this.pbVideo = pbVideo;
@@ -63,6 +67,12 @@ public final class CellVideoLayoutBinding implements ViewBinding {
   public static CellVideoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
       id = R.id.ivTransparent;
       ImageView ivTransparent = ViewBindings.findChildViewById(rootView, id);
       if (ivTransparent == null) {
@@ -87,7 +97,7 @@ public final class CellVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CellVideoLayoutBinding((ConstraintLayout) rootView, ivTransparent, media_url, pbVideo, videoView);
+      return new CellVideoLayoutBinding((ConstraintLayout) rootView, imgClose, ivTransparent, media_url, pbVideo, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,12 +15,12 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class ChatbotProductSearchBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView autoCompleteProductSearch;
+  public final AutoCompleteTextView autoCompleteProductSearch;
 
   @NonNull
   public final RecyclerView recyclerViewProductsList;
 
-  protected ChatbotProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView autoCompleteProductSearch, RecyclerView recyclerViewProductsList) {
+  protected ChatbotProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView autoCompleteProductSearch, RecyclerView recyclerViewProductsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoCompleteProductSearch = autoCompleteProductSearch;
     this.recyclerViewProductsList = recyclerViewProductsList;

@@ -10,10 +10,21 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.utils.generic_recyclerview.RecyclerAdapter;
 
 public abstract class DialogCustomPriceListInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected RecyclerAdapter mAdapter;
+
   protected DialogCustomPriceListInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setAdapter(@Nullable RecyclerAdapter adapter);
+
+  @Nullable
+  public RecyclerAdapter getAdapter() {
+    return mAdapter;
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.utils.generic_recyclerview.RecyclerAdapter;
 
 public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListInfoBinding  {
 
@@ -37,7 +38,7 @@ public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +55,23 @@ public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListI
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.adapter == variableId) {
+            setAdapter((RecyclerAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAdapter(@Nullable RecyclerAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.adapter);
+        super.requestRebind();
     }
 
     @Override
@@ -71,7 +88,8 @@ public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListI
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): adapter
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

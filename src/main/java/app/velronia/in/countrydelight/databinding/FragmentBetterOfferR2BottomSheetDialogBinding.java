@@ -16,6 +16,9 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentBetterOfferR2BottomSheetDialogBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView bgImg;
+
+  @NonNull
   public final ImageView imgCancel;
 
   @NonNull
@@ -69,8 +72,9 @@ public abstract class FragmentBetterOfferR2BottomSheetDialogBinding extends View
   @NonNull
   public final TextView tvTotal;
 
-  protected FragmentBetterOfferR2BottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgCancel, LinearLayout llAddMoney, LinearLayout llExclusiveOffer, LinearLayout llPennyDrop, TextView tvAddMoney, TextView tvAddViaAutoRecharge, TextView tvAmount, TextView tvApplyOffer, TextView tvAutoRechargeWithXX, TextView tvCashback, TextView tvCashbackMoney, TextView tvContinueAnyway, TextView tvCurrentBalance, TextView tvCurrentCashback, TextView tvExclusiveOffer, TextView tvGetCashBack, TextView tvTitle, TextView tvTotal) {
+  protected FragmentBetterOfferR2BottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, ImageView imgCancel, LinearLayout llAddMoney, LinearLayout llExclusiveOffer, LinearLayout llPennyDrop, TextView tvAddMoney, TextView tvAddViaAutoRecharge, TextView tvAmount, TextView tvApplyOffer, TextView tvAutoRechargeWithXX, TextView tvCashback, TextView tvCashbackMoney, TextView tvContinueAnyway, TextView tvCurrentBalance, TextView tvCurrentCashback, TextView tvExclusiveOffer, TextView tvGetCashBack, TextView tvTitle, TextView tvTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bgImg = bgImg;
     this.imgCancel = imgCancel;
     this.llAddMoney = llAddMoney;
     this.llExclusiveOffer = llExclusiveOffer;

@@ -20,39 +20,40 @@ public class FragmentBetterOfferR2BottomSheetDialogBindingImpl extends FragmentB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imgCancel, 1);
-        sViewsWithIds.put(R.id.llAddMoney, 2);
-        sViewsWithIds.put(R.id.llExclusiveOffer, 3);
-        sViewsWithIds.put(R.id.llPennyDrop, 4);
-        sViewsWithIds.put(R.id.tvAddMoney, 5);
-        sViewsWithIds.put(R.id.tvAddViaAutoRecharge, 6);
-        sViewsWithIds.put(R.id.tvAmount, 7);
-        sViewsWithIds.put(R.id.tvApplyOffer, 8);
-        sViewsWithIds.put(R.id.tvAutoRechargeWithXX, 9);
-        sViewsWithIds.put(R.id.tvCashback, 10);
-        sViewsWithIds.put(R.id.tvCashbackMoney, 11);
-        sViewsWithIds.put(R.id.tvContinueAnyway, 12);
-        sViewsWithIds.put(R.id.tvCurrentBalance, 13);
-        sViewsWithIds.put(R.id.tvCurrentCashback, 14);
-        sViewsWithIds.put(R.id.tvExclusiveOffer, 15);
-        sViewsWithIds.put(R.id.tvGetCashBack, 16);
-        sViewsWithIds.put(R.id.tvTitle, 17);
-        sViewsWithIds.put(R.id.tvTotal, 18);
+        sViewsWithIds.put(R.id.bgImg, 1);
+        sViewsWithIds.put(R.id.imgCancel, 2);
+        sViewsWithIds.put(R.id.llAddMoney, 3);
+        sViewsWithIds.put(R.id.llExclusiveOffer, 4);
+        sViewsWithIds.put(R.id.llPennyDrop, 5);
+        sViewsWithIds.put(R.id.tvAddMoney, 6);
+        sViewsWithIds.put(R.id.tvAddViaAutoRecharge, 7);
+        sViewsWithIds.put(R.id.tvAmount, 8);
+        sViewsWithIds.put(R.id.tvApplyOffer, 9);
+        sViewsWithIds.put(R.id.tvAutoRechargeWithXX, 10);
+        sViewsWithIds.put(R.id.tvCashback, 11);
+        sViewsWithIds.put(R.id.tvCashbackMoney, 12);
+        sViewsWithIds.put(R.id.tvContinueAnyway, 13);
+        sViewsWithIds.put(R.id.tvCurrentBalance, 14);
+        sViewsWithIds.put(R.id.tvCurrentCashback, 15);
+        sViewsWithIds.put(R.id.tvExclusiveOffer, 16);
+        sViewsWithIds.put(R.id.tvGetCashBack, 17);
+        sViewsWithIds.put(R.id.tvTitle, 18);
+        sViewsWithIds.put(R.id.tvTotal, 19);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentBetterOfferR2BottomSheetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentBetterOfferR2BottomSheetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
-            , (TextView) bindings[5]
+            , (LinearLayout) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
@@ -66,6 +67,7 @@ public class FragmentBetterOfferR2BottomSheetDialogBindingImpl extends FragmentB
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]
+            , (TextView) bindings[19]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import app.velronia.in.countrydelight.modules.bill.data.models.MonthlyBillModel;
 
 public abstract class FragmentBillSummaryBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonDownloadSummaryBill;
+
+  @NonNull
   public final LinearLayout llDisclaimer;
 
   @NonNull
@@ -27,8 +31,9 @@ public abstract class FragmentBillSummaryBinding extends ViewDataBinding {
   @Bindable
   protected MonthlyBillModel mModel;
 
-  protected FragmentBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llDisclaimer, LinearLayout lytProductList, TextView tvDisclaimerText) {
+  protected FragmentBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonDownloadSummaryBill, LinearLayout llDisclaimer, LinearLayout lytProductList, TextView tvDisclaimerText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonDownloadSummaryBill = buttonDownloadSummaryBill;
     this.llDisclaimer = llDisclaimer;
     this.lytProductList = lytProductList;
     this.tvDisclaimerText = tvDisclaimerText;

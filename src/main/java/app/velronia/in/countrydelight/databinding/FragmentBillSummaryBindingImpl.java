@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,22 +21,24 @@ public class FragmentBillSummaryBindingImpl extends FragmentBillSummaryBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.llDisclaimer, 1);
-        sViewsWithIds.put(R.id.lytProductList, 2);
-        sViewsWithIds.put(R.id.tvDisclaimerText, 3);
+        sViewsWithIds.put(R.id.buttonDownloadSummaryBill, 1);
+        sViewsWithIds.put(R.id.llDisclaimer, 2);
+        sViewsWithIds.put(R.id.lytProductList, 3);
+        sViewsWithIds.put(R.id.tvDisclaimerText, 4);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentBillSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentBillSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (Button) bindings[1]
             , (LinearLayout) bindings[2]
-            , (TextView) bindings[3]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,10 +17,16 @@ import app.velronia.in.countrydelight.modules.products.data.models.ProductRespon
 
 public abstract class FragmentBlockingOfferBottomSheetBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView imgCancel;
+
+  @NonNull
   public final ImageView imgOffer;
 
   @NonNull
   public final ImageView ivBackground;
+
+  @NonNull
+  public final TextView tvAcceptOffer;
 
   @NonNull
   public final TextView tvExtraOffer;
@@ -28,18 +34,24 @@ public abstract class FragmentBlockingOfferBottomSheetBinding extends ViewDataBi
   @NonNull
   public final TextView tvOffer;
 
+  @NonNull
+  public final TextView tvRejectOffer;
+
   @Bindable
   protected BlockingOfferResponseModel.BlockingOffer mModel;
 
   @Bindable
   protected ProductResponseModel.Category.Product mProductModel;
 
-  protected FragmentBlockingOfferBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgOffer, ImageView ivBackground, TextView tvExtraOffer, TextView tvOffer) {
+  protected FragmentBlockingOfferBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgCancel, ImageView imgOffer, ImageView ivBackground, TextView tvAcceptOffer, TextView tvExtraOffer, TextView tvOffer, TextView tvRejectOffer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCancel = imgCancel;
     this.imgOffer = imgOffer;
     this.ivBackground = ivBackground;
+    this.tvAcceptOffer = tvAcceptOffer;
     this.tvExtraOffer = tvExtraOffer;
     this.tvOffer = tvOffer;
+    this.tvRejectOffer = tvRejectOffer;
   }
 
   public abstract void setModel(@Nullable BlockingOfferResponseModel.BlockingOffer model);

@@ -21,24 +21,30 @@ public class FragmentBlockingOfferBottomSheetBindingImpl extends FragmentBlockin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_offer, 1);
-        sViewsWithIds.put(R.id.ivBackground, 2);
-        sViewsWithIds.put(R.id.tvExtraOffer, 3);
-        sViewsWithIds.put(R.id.tv_offer, 4);
+        sViewsWithIds.put(R.id.imgCancel, 1);
+        sViewsWithIds.put(R.id.img_offer, 2);
+        sViewsWithIds.put(R.id.ivBackground, 3);
+        sViewsWithIds.put(R.id.tvAcceptOffer, 4);
+        sViewsWithIds.put(R.id.tvExtraOffer, 5);
+        sViewsWithIds.put(R.id.tv_offer, 6);
+        sViewsWithIds.put(R.id.tvRejectOffer, 7);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentBlockingOfferBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentBlockingOfferBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (TextView) bindings[3]
+            , (ImageView) bindings[3]
             , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

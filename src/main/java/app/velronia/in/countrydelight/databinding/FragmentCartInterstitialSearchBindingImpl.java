@@ -79,7 +79,7 @@ public class FragmentCartInterstitialSearchBindingImpl extends FragmentCartInter
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (66 == variableId) {
-            setModel((app.velronia.in.countrydelight.modules.products.models.ProductResponseModel) variable);
+            setModel((app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel) variable);
         }
         else if (150 == variableId) {
             setViewModel((app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel) variable);
@@ -91,7 +91,7 @@ public class FragmentCartInterstitialSearchBindingImpl extends FragmentCartInter
     }
 
     @Override
-    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.models.ProductResponseModel Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel Model) {
         // No dirty bit is set and no rebind is requested, because no expression reads model.
         this.mModel = Model;
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.BR;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 import app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel;
 import app.velronia.in.countrydelight.utils.BindingAdapters;
 import app.velronia.in.countrydelight.utils.Utils;

@@ -74,7 +74,7 @@ public final class FragmentCdOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etCode;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class FragmentCdOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

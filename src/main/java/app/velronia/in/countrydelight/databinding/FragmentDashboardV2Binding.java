@@ -4,9 +4,12 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +20,15 @@ import app.velronia.in.countrydelight.modules.mini_app.viewmodel.HomeViewModel;
 public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   @NonNull
   public final View appBarLayout;
+
+  @NonNull
+  public final ConstraintLayout clWeatherUpdates;
+
+  @NonNull
+  public final View gradientLine;
+
+  @NonNull
+  public final ImageView ivWaether;
 
   @NonNull
   public final ActivityLogins2Binding layoutBottom;
@@ -33,20 +45,27 @@ public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   @NonNull
   public final SwitchCompat swipeContainer;
 
+  @NonNull
+  public final TextView tvWeatherUpdates;
+
   @Bindable
   protected Object mAdapter;
 
   @Bindable
   protected HomeViewModel mHomeViewModel;
 
-  protected FragmentDashboardV2Binding(Object _bindingComponent, View _root, int _localFieldCount, View appBarLayout, ActivityLogins2Binding layoutBottom, View lvWeather, RecyclerView rv, RecyclerView rvCategories, SwitchCompat swipeContainer) {
+  protected FragmentDashboardV2Binding(Object _bindingComponent, View _root, int _localFieldCount, View appBarLayout, ConstraintLayout clWeatherUpdates, View gradientLine, ImageView ivWaether, ActivityLogins2Binding layoutBottom, View lvWeather, RecyclerView rv, RecyclerView rvCategories, SwitchCompat swipeContainer, TextView tvWeatherUpdates) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
+    this.clWeatherUpdates = clWeatherUpdates;
+    this.gradientLine = gradientLine;
+    this.ivWaether = ivWaether;
     this.layoutBottom = layoutBottom;
     this.lvWeather = lvWeather;
     this.rv = rv;
     this.rvCategories = rvCategories;
     this.swipeContainer = swipeContainer;
+    this.tvWeatherUpdates = tvWeatherUpdates;
   }
 
   public abstract void setAdapter(@Nullable Object adapter);

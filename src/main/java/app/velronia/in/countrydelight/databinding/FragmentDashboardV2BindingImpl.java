@@ -2,6 +2,8 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -21,27 +23,35 @@ public class FragmentDashboardV2BindingImpl extends FragmentDashboardV2Binding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 1);
-        sViewsWithIds.put(R.id.layout_bottom, 2);
-        sViewsWithIds.put(R.id.lvWeather, 3);
-        sViewsWithIds.put(R.id.rv, 4);
-        sViewsWithIds.put(R.id.rvCategories, 5);
-        sViewsWithIds.put(R.id.swipeContainer, 6);
+        sViewsWithIds.put(R.id.clWeatherUpdates, 2);
+        sViewsWithIds.put(R.id.gradientLine, 3);
+        sViewsWithIds.put(R.id.ivWaether, 4);
+        sViewsWithIds.put(R.id.layout_bottom, 5);
+        sViewsWithIds.put(R.id.lvWeather, 6);
+        sViewsWithIds.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.rvCategories, 8);
+        sViewsWithIds.put(R.id.swipeContainer, 9);
+        sViewsWithIds.put(R.id.tvWeatherUpdates, 10);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentDashboardV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , bindings[2] != null ? ActivityLogins2Binding.bind((View) bindings[2]) : null
+            , (ConstraintLayout) bindings[2]
             , (View) bindings[3]
-            , (RecyclerView) bindings[4]
-            , (RecyclerView) bindings[5]
-            , (SwitchCompat) bindings[6]
+            , (ImageView) bindings[4]
+            , bindings[5] != null ? ActivityLogins2Binding.bind((View) bindings[5]) : null
+            , (View) bindings[6]
+            , (RecyclerView) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (SwitchCompat) bindings[9]
+            , (TextView) bindings[10]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

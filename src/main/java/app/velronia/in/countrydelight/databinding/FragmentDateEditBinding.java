@@ -59,7 +59,7 @@ public final class FragmentDateEditBinding implements ViewBinding {
   public static FragmentDateEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnSave;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentDateEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,10 +22,19 @@ public abstract class FragmentGamificationMysteryRewardBinding extends ViewDataB
   public final Button buttonStart;
 
   @NonNull
+  public final ConstraintLayout containerBottom;
+
+  @NonNull
   public final LayoutGamificationRewardCardBinding layoutRewardCard;
 
   @NonNull
+  public final ConstraintLayout layoutTimer;
+
+  @NonNull
   public final RecyclerView rvStickers;
+
+  @NonNull
+  public final TextView tvTimer;
 
   @Bindable
   protected GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.FooterData mFooterData;
@@ -31,11 +42,14 @@ public abstract class FragmentGamificationMysteryRewardBinding extends ViewDataB
   @Bindable
   protected GamificationViewModel mViewModel;
 
-  protected FragmentGamificationMysteryRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonStart, LayoutGamificationRewardCardBinding layoutRewardCard, RecyclerView rvStickers) {
+  protected FragmentGamificationMysteryRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonStart, ConstraintLayout containerBottom, LayoutGamificationRewardCardBinding layoutRewardCard, ConstraintLayout layoutTimer, RecyclerView rvStickers, TextView tvTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonStart = buttonStart;
+    this.containerBottom = containerBottom;
     this.layoutRewardCard = layoutRewardCard;
+    this.layoutTimer = layoutTimer;
     this.rvStickers = rvStickers;
+    this.tvTimer = tvTimer;
   }
 
   public abstract void setFooterData(@Nullable GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.FooterData footerData);

@@ -3,6 +3,7 @@ package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,27 +20,33 @@ public class FragmentGamificationMysteryRewardBindingImpl extends FragmentGamifi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"layout_gamification_reward_card"},
-            new int[] {2},
+            new int[] {3},
             new int[] {R.layout.layout_gamification_reward_card});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.buttonStart, 1);
-        sViewsWithIds.put(R.id.rvStickers, 3);
+        sViewsWithIds.put(R.id.container_bottom, 2);
+        sViewsWithIds.put(R.id.layoutTimer, 4);
+        sViewsWithIds.put(R.id.rvStickers, 5);
+        sViewsWithIds.put(R.id.tvTimer, 6);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentGamificationMysteryRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentGamificationMysteryRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
-            , (LayoutGamificationRewardCardBinding) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (ConstraintLayout) bindings[2]
+            , (LayoutGamificationRewardCardBinding) bindings[3]
+            , (ConstraintLayout) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

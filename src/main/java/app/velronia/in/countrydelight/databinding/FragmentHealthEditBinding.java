@@ -59,19 +59,19 @@ public final class FragmentHealthEditBinding implements ViewBinding {
   public static FragmentHealthEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnPay;
+      id = R.id.btn_pay;
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.id.etCvv;
+      id = R.id.et_cvv;
       EditText etCvv = ViewBindings.findChildViewById(rootView, id);
       if (etCvv == null) {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -174,7 +174,7 @@ public class FragmentHomeSearchBindingImpl extends FragmentHomeSearchBinding imp
         boolean variableSet = true;
         // model
         if (66 == variableId) {
-            setModel((app.velronia.in.countrydelight.modules.products.models.ProductResponseModel) variable);
+            setModel((app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel) variable);
         }
         // showCartOffer
         else if (104 == variableId) {
@@ -210,7 +210,7 @@ public class FragmentHomeSearchBindingImpl extends FragmentHomeSearchBinding imp
      * This only stores the value. No dirty bit or rebind is scheduled, because executeBindings
      * never reads it. The same holds for showMainLayout and showNoRecordsFound.
      */
-    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.models.ProductResponseModel Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel Model) {
         this.mModel = Model;
     }
     public void setShowCartOffer(@Nullable java.lang.Boolean ShowCartOffer) {

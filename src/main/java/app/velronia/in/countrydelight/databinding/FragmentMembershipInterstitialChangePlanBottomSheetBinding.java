@@ -4,6 +4,8 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,11 +16,19 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentMembershipInterstitialChangePlanBottomSheetBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivCrossButton;
+
+  @NonNull
   public final RecyclerView rvPlans;
 
-  protected FragmentMembershipInterstitialChangePlanBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvPlans) {
+  @NonNull
+  public final TextView tvAddVIP;
+
+  protected FragmentMembershipInterstitialChangePlanBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCrossButton, RecyclerView rvPlans, TextView tvAddVIP) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCrossButton = ivCrossButton;
     this.rvPlans = rvPlans;
+    this.tvAddVIP = tvAddVIP;
   }
 
   @NonNull

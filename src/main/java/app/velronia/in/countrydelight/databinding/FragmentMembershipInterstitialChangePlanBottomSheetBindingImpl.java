@@ -2,6 +2,8 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,18 +20,22 @@ public class FragmentMembershipInterstitialChangePlanBottomSheetBindingImpl exte
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rvPlans, 1);
+        sViewsWithIds.put(R.id.ivCrossButton, 1);
+        sViewsWithIds.put(R.id.rvPlans, 2);
+        sViewsWithIds.put(R.id.tvAddVIP, 3);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentMembershipInterstitialChangePlanBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMembershipInterstitialChangePlanBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

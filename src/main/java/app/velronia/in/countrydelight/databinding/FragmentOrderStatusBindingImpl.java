@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.velronia.in.countrydelight.ProductResponseModel;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 
 public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  {
 

@@ -121,7 +121,7 @@ public class FragmentPauseSubscriptionBindingImpl extends FragmentPauseSubscript
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false.
         if (78 == variableId) {
-            setPmodel((app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.Category.Product) variable);
+            setPmodel((app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product) variable);
         }
         else if (152 == variableId) {
             setViewModel((app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel) variable);
@@ -132,7 +132,7 @@ public class FragmentPauseSubscriptionBindingImpl extends FragmentPauseSubscript
             return variableSet;
     }
 
-    public void setPmodel(app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.Category.Product Pmodel) {
+    public void setPmodel(app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product Pmodel) {
         this.mPmodel = Pmodel;
         synchronized(this) {
             // The bit is set under the lock, so a concurrent executeBindings either picks it up or
@@ -171,7 +171,7 @@ public class FragmentPauseSubscriptionBindingImpl extends FragmentPauseSubscript
         }
         java.lang.String pmodelDisplayName = null;
         java.lang.String pmodelImage = null;
-        app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.Category.Product pmodel = mPmodel;
+        app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product pmodel = mPmodel;
         java.lang.String pmodelDisplayUnit = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

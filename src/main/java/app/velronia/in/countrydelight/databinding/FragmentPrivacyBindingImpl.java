@@ -2,9 +2,9 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
@@ -20,7 +20,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding  {
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public FragmentPrivacyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -28,7 +28,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding  {
     private FragmentPrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

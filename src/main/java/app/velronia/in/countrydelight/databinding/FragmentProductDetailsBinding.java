@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 import app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel;
 import app.velronia.in.countrydelight.new_login.tabIndicators.DotsIndicator;
 

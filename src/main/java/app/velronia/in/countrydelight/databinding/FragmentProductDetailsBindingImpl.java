@@ -266,7 +266,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             setShowBottomOfferWidget((java.lang.Boolean) variable);
         }
         else if (33 == variableId) {
-            setFreeProduct((app.velronia.in.countrydelight.ProductResponseModel.FreeProductsInfo) variable);
+            setFreeProduct((app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.FreeProductsInfo) variable);
         }
         else if (118 == variableId) {
             setShowToolTip((java.lang.Boolean) variable);
@@ -300,7 +300,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         super.requestRebind();
     }
     @Override
-    public void setFreeProduct(@Nullable app.velronia.in.countrydelight.ProductResponseModel.FreeProductsInfo FreeProduct) {
+    public void setFreeProduct(@Nullable app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.FreeProductsInfo FreeProduct) {
         this.mFreeProduct = FreeProduct;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -404,7 +404,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         // Each variable is read into a local once, so a setter running mid-pass cannot mix old and
         // new values within one pass.
         java.lang.Boolean showBottomOfferWidget = mShowBottomOfferWidget;
-        app.velronia.in.countrydelight.ProductResponseModel.FreeProductsInfo freeProduct = mFreeProduct;
+        app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.FreeProductsInfo freeProduct = mFreeProduct;
         java.lang.Boolean showToolTip = mShowToolTip;
         java.lang.Boolean showFreebie = mShowFreebie;
         java.lang.Boolean showFrequencyToolTip = mShowFrequencyToolTip;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.Category.Product.PriceInfo.SubscriptionOffer;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.PriceInfo.SubscriptionOffer;
 import app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel;
 
 /**

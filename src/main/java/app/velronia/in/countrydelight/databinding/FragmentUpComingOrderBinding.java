@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 import app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;

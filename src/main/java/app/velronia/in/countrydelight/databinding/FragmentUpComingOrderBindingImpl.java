@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 import app.velronia.in.countrydelight.utils.BindingAdapters;
 import app.velronia.in.countrydelight.utils.Utils;
 

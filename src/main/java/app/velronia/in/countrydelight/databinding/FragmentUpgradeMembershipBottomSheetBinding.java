@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 
 /**
  * Base type for the bottom-sheet layout. The views are fixed at construction, and the model is

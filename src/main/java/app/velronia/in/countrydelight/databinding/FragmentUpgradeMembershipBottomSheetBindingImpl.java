@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 
 public class FragmentUpgradeMembershipBottomSheetBindingImpl extends FragmentUpgradeMembershipBottomSheetBinding {
 

@@ -112,7 +112,7 @@ public class LayoutAddRemoveVipDailyBindingImpl extends LayoutAddRemoveVipDailyB
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false without changing state. A value of the wrong type makes the cast throw.
         if (66 == variableId) {
-            setModel((app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.ExtraKeys.VipDaily) variable);
+            setModel((app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.ExtraKeys.VipDaily) variable);
         }
         else if (150 == variableId) {
             setViewModel((app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel) variable);
@@ -124,7 +124,7 @@ public class LayoutAddRemoveVipDailyBindingImpl extends LayoutAddRemoveVipDailyB
     }
 
     @Override
-    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.ExtraKeys.VipDaily Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.ExtraKeys.VipDaily Model) {
         this.mModel = Model;
         synchronized(this) {
             // Only the text views depend on the model (mask 0x14), so images and visibility are
@@ -186,7 +186,7 @@ public class LayoutAddRemoveVipDailyBindingImpl extends LayoutAddRemoveVipDailyB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.ExtraKeys.VipDaily model = mModel;
+        app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.ExtraKeys.VipDaily model = mModel;
         app.velronia.in.countrydelight.modules.products.viewmodels.ProductViewModel viewModel = mViewModel;
         java.lang.String modelGetRegularTitle = null;
         boolean viewModelIsVIPDailySelectedVisibilityBoolean = false;
@@ -199,10 +199,10 @@ public class LayoutAddRemoveVipDailyBindingImpl extends LayoutAddRemoveVipDailyB
         java.lang.String modelGetRegularPriceText = null;
         java.lang.String modelGetTitle = null;
         java.lang.String modelGetDailySecondaryText = null;
-        app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.ExtraKeys.VipDaily.Daily modelGetDaily = null;
+        app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.ExtraKeys.VipDaily.Daily modelGetDaily = null;
         java.lang.String modelGetRegularPrimaryText = null;
         java.lang.Boolean viewModelIsShowVIPDailyHandlingGet = null;
-        app.velronia.in.countrydelight.modules.products.models.ProductResponseModel.ExtraKeys.VipDaily.Regular modelGetRegular = null;
+        app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.ExtraKeys.VipDaily.Regular modelGetRegular = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowVIPDailyHandling = null;
         boolean viewModelIsShowVIPDailyHandlingBoolean = false;
 

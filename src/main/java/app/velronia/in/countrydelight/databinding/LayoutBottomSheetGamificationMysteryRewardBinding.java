@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel;
 
 public abstract class LayoutBottomSheetGamificationMysteryRewardBinding extends ViewDataBinding {
   @NonNull
@@ -37,6 +38,12 @@ public abstract class LayoutBottomSheetGamificationMysteryRewardBinding extends 
   @NonNull
   public final TextView textviewBottomSheetTitle;
 
+  @Bindable
+  protected GamificationAPIMysteryRewardModel mModel;
+
+  @Bindable
+  protected GamificationAPIMysteryRewardModel.RewardData mRewardDataModel;
+
   protected LayoutBottomSheetGamificationMysteryRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonCollectOthers, View detailContainer, ImageView ivCrossButton, LayoutGamificationRewardCardBinding layoutCard, RecyclerView rvStickers, TextView textviewBottomSheetDescription, TextView textviewBottomSheetTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCollectOthers = buttonCollectOthers;
@@ -46,6 +53,20 @@ public abstract class LayoutBottomSheetGamificationMysteryRewardBinding extends 
     this.rvStickers = rvStickers;
     this.textviewBottomSheetDescription = textviewBottomSheetDescription;
     this.textviewBottomSheetTitle = textviewBottomSheetTitle;
+  }
+
+  public abstract void setModel(@Nullable GamificationAPIMysteryRewardModel model);
+
+  @Nullable
+  public GamificationAPIMysteryRewardModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setRewardDataModel(@Nullable GamificationAPIMysteryRewardModel.RewardData rewardDataModel);
+
+  @Nullable
+  public GamificationAPIMysteryRewardModel.RewardData getRewardDataModel() {
+    return mRewardDataModel;
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel;
 
 public class LayoutBottomSheetGamificationMysteryRewardBindingImpl extends LayoutBottomSheetGamificationMysteryRewardBinding  {
 
@@ -59,7 +60,7 @@ public class LayoutBottomSheetGamificationMysteryRewardBindingImpl extends Layou
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         layoutCard.invalidateAll();
         requestRebind();
@@ -80,7 +81,35 @@ public class LayoutBottomSheetGamificationMysteryRewardBindingImpl extends Layou
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((GamificationAPIMysteryRewardModel) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.rewardDataModel == variableId) {
+            setRewardDataModel((GamificationAPIMysteryRewardModel.RewardData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable GamificationAPIMysteryRewardModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
+    }
+
+    public void setRewardDataModel(@Nullable GamificationAPIMysteryRewardModel.RewardData RewardDataModel) {
+        this.mRewardDataModel = RewardDataModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.rewardDataModel);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +133,9 @@ public class LayoutBottomSheetGamificationMysteryRewardBindingImpl extends Layou
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): model
+        flag 1 (0x2L): rewardDataModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

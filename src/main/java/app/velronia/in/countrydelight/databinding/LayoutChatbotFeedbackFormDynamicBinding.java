@@ -4,8 +4,8 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup;
 
 public abstract class LayoutChatbotFeedbackFormDynamicBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView buttonSubmit;
+  public final Button buttonSubmit;
 
   @NonNull
   public final ChipGroup chipGroup;
@@ -49,7 +49,7 @@ public abstract class LayoutChatbotFeedbackFormDynamicBinding extends ViewDataBi
   @Bindable
   protected FeedbackRatingModel mModel;
 
-  protected LayoutChatbotFeedbackFormDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView buttonSubmit, ChipGroup chipGroup, ConstraintLayout clMain, EditText editText, View optionLly, RecyclerView recyclerViewRatingIcons, TextView textViewOptionText, View tilWriteSomething, TextView tvTitle) {
+  protected LayoutChatbotFeedbackFormDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonSubmit, ChipGroup chipGroup, ConstraintLayout clMain, EditText editText, View optionLly, RecyclerView recyclerViewRatingIcons, TextView textViewOptionText, View tilWriteSomething, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSubmit = buttonSubmit;
     this.chipGroup = chipGroup;

@@ -2,8 +2,8 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +42,7 @@ public class LayoutChatbotFeedbackFormDynamicBindingImpl extends LayoutChatbotFe
     }
     private LayoutChatbotFeedbackFormDynamicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (Button) bindings[1]
             , (ChipGroup) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (EditText) bindings[4]

@@ -37,14 +37,14 @@ public class LayoutDeliveryOptionsBindingImpl extends LayoutDeliveryOptionsBindi
         sViewsWithIds.put(R.id.lineDivider, 12);
         sViewsWithIds.put(R.id.ll_desc, 13);
         sViewsWithIds.put(R.id.otpLayout, 14);
-        sViewsWithIds.put(R.id.parentLayout, 15);
+        sViewsWithIds.put(R.id.parent_layout, 15);
         sViewsWithIds.put(R.id.rv_cal, 16);
         sViewsWithIds.put(R.id.tv_mm_yy, 17);
         sViewsWithIds.put(R.id.tvOrderDelivered, 18);
         sViewsWithIds.put(R.id.tvOrderProcessed, 19);
         sViewsWithIds.put(R.id.tvOtpMessage, 20);
-        sViewsWithIds.put(R.id.tvSubTitle, 21);
-        sViewsWithIds.put(R.id.tvTitle, 22);
+        sViewsWithIds.put(R.id.tv_subTitle, 21);
+        sViewsWithIds.put(R.id.tv_title, 22);
         sViewsWithIds.put(R.id.tv_vacation, 23);
     }
     // views

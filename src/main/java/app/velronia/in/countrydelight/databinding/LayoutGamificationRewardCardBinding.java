@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ public abstract class LayoutGamificationRewardCardBinding extends ViewDataBindin
   public final LottieAnimationView lottieTask;
 
   @NonNull
-  public final ImageView parentLayout;
+  public final ConstraintLayout parentLayout;
 
   @NonNull
   public final RecyclerView rvUnrealisedTasks;
@@ -31,19 +32,27 @@ public abstract class LayoutGamificationRewardCardBinding extends ViewDataBindin
   @NonNull
   public final TextView tvRemainingReward;
 
+  @NonNull
+  public final TextView tvRewardName;
+
+  @NonNull
+  public final TextView tvTaskDesc;
+
   @Bindable
   protected Boolean mShowCardUnrealisedTasks;
 
   @Bindable
   protected Integer mTextColor;
 
-  protected LayoutGamificationRewardCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgTask, LottieAnimationView lottieTask, ImageView parentLayout, RecyclerView rvUnrealisedTasks, TextView tvRemainingReward) {
+  protected LayoutGamificationRewardCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgTask, LottieAnimationView lottieTask, ConstraintLayout parentLayout, RecyclerView rvUnrealisedTasks, TextView tvRemainingReward, TextView tvRewardName, TextView tvTaskDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgTask = imgTask;
     this.lottieTask = lottieTask;
     this.parentLayout = parentLayout;
     this.rvUnrealisedTasks = rvUnrealisedTasks;
     this.tvRemainingReward = tvRemainingReward;
+    this.tvRewardName = tvRewardName;
+    this.tvTaskDesc = tvTaskDesc;
   }
 
   public abstract void setShowCardUnrealisedTasks(@Nullable Boolean showCardUnrealisedTasks);

@@ -26,21 +26,25 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
         sViewsWithIds.put(R.id.parentLayout, 3);
         sViewsWithIds.put(R.id.rvUnrealisedTasks, 4);
         sViewsWithIds.put(R.id.tvRemainingReward, 5);
+        sViewsWithIds.put(R.id.tvRewardName, 6);
+        sViewsWithIds.put(R.id.tvTaskDesc, 7);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public LayoutGamificationRewardCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutGamificationRewardCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LottieAnimationView) bindings[2]
-            , (ImageView) bindings[3]
+            , (ConstraintLayout) bindings[3]
             , (RecyclerView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

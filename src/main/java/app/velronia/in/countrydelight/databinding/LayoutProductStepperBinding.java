@@ -4,7 +4,6 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +27,7 @@ public abstract class LayoutProductStepperBinding extends ViewDataBinding {
   public final TextView imgSubtract;
 
   @NonNull
-  public final ImageView tvAdd;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView tvClaim;
@@ -42,7 +41,7 @@ public abstract class LayoutProductStepperBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSpinWheelCTA;
 
-  protected LayoutProductStepperBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSpinWheelCTA, ConstraintLayout clStepper, TextView imgAdd, TextView imgSubtract, ImageView tvAdd, TextView tvClaim, TextView tvQuantity, TextView tvRemove, TextView tvSpinWheelCTA) {
+  protected LayoutProductStepperBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSpinWheelCTA, ConstraintLayout clStepper, TextView imgAdd, TextView imgSubtract, TextView tvAdd, TextView tvClaim, TextView tvQuantity, TextView tvRemove, TextView tvSpinWheelCTA) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSpinWheelCTA = clSpinWheelCTA;
     this.clStepper = clStepper;

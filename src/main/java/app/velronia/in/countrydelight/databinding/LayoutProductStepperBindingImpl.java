@@ -2,7 +2,6 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +41,7 @@ public class LayoutProductStepperBindingImpl extends LayoutProductStepperBinding
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (ImageView) bindings[5]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.products.models.ProductResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel;
 
 public class LayoutProductSubscriptionOfferNewBindingImpl extends LayoutProductSubscriptionOfferNewBinding  {
 

@@ -4,7 +4,6 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutProductTotalCartOfferBinding extends ViewDataBinding {
   @NonNull
-  public final View cartTotalItem;
+  public final TextView cartTotalItem;
 
   @NonNull
   public final ConstraintLayout clItemView;
@@ -37,7 +36,7 @@ public abstract class LayoutProductTotalCartOfferBinding extends ViewDataBinding
   public final TextView tvShopForMore;
 
   @NonNull
-  public final ImageView tvTotalItem;
+  public final TextView tvTotalItem;
 
   @NonNull
   public final TextView tvViewCart;
@@ -48,7 +47,7 @@ public abstract class LayoutProductTotalCartOfferBinding extends ViewDataBinding
   @Bindable
   protected Boolean mShowItemCountView;
 
-  protected LayoutProductTotalCartOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, View cartTotalItem, ConstraintLayout clItemView, ConstraintLayout clViewCart, TextView tvCartNewOfferText, TextView tvProceed, TextView tvSavedAmount, TextView tvShopForMore, ImageView tvTotalItem, TextView tvViewCart) {
+  protected LayoutProductTotalCartOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cartTotalItem, ConstraintLayout clItemView, ConstraintLayout clViewCart, TextView tvCartNewOfferText, TextView tvProceed, TextView tvSavedAmount, TextView tvShopForMore, TextView tvTotalItem, TextView tvViewCart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cartTotalItem = cartTotalItem;
     this.clItemView = clItemView;

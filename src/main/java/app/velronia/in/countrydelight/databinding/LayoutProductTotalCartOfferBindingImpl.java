@@ -2,7 +2,6 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,14 +37,14 @@ public class LayoutProductTotalCartOfferBindingImpl extends LayoutProductTotalCa
     }
     private LayoutProductTotalCartOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TextView) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (ImageView) bindings[8]
+            , (TextView) bindings[8]
             , (TextView) bindings[9]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

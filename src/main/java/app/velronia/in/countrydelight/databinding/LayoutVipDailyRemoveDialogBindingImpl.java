@@ -20,7 +20,7 @@ public class LayoutVipDailyRemoveDialogBindingImpl extends LayoutVipDailyRemoveD
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvContinueBtn, 1);
-        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.tv_message, 2);
         sViewsWithIds.put(R.id.tvRemoveBtn, 3);
     }
     // views

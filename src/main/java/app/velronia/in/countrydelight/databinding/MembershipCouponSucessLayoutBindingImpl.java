@@ -19,7 +19,7 @@ public class MembershipCouponSucessLayoutBindingImpl extends MembershipCouponSuc
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.includeLyt, 1);
-        sViewsWithIds.put(R.id.lottieAnimUrl, 2);
+        sViewsWithIds.put(R.id.lottie_anim_url, 2);
     }
     // views
     @NonNull

@@ -4,6 +4,8 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,9 +17,33 @@ public abstract class VipExtensionBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final View backgroundImageView;
 
-  protected VipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundImageView) {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final TextView btnKeepAutoRenew;
+
+  @NonNull
+  public final TextView btnTurnOff;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected VipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundImageView, ImageView btnClose, TextView btnKeepAutoRenew, TextView btnTurnOff, ImageView ivLogo, TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImageView = backgroundImageView;
+    this.btnClose = btnClose;
+    this.btnKeepAutoRenew = btnKeepAutoRenew;
+    this.btnTurnOff = btnTurnOff;
+    this.ivLogo = ivLogo;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -2,6 +2,8 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,17 +20,29 @@ public class VipExtensionBottomSheetBindingImpl extends VipExtensionBottomSheetB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.backgroundImageView, 1);
+        sViewsWithIds.put(R.id.btnClose, 2);
+        sViewsWithIds.put(R.id.btnKeepAutoRenew, 3);
+        sViewsWithIds.put(R.id.btnTurnOff, 4);
+        sViewsWithIds.put(R.id.ivLogo, 5);
+        sViewsWithIds.put(R.id.tvSubTitle, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public VipExtensionBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private VipExtensionBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,7 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.LightYellowBg
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.lightYellowBg as LightYellowBg
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 
 // Shared composable content for the rapid order details screen: theme > surface > detail view.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.TextColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.textColor as TextColor
 
 // Shared lazy list items for the rapid summary screen.
 internal object ComposableSingletonsRapidSummaryActivityKt {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.TextTitleExtraLarge
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor as BackgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 
 // Shared composable content for the rapid track screen and its animated counters.

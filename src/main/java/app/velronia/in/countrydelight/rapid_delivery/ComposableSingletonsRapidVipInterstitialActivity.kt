@@ -5,7 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor as BackgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 
 // Shared composable content for the VIP interstitial screen: theme > surface > main view.

@@ -13,8 +13,8 @@ interface RapidNetworkingService {
      */
     @GET("v1/customer/products")
     suspend fun getProducts(
-        @Header("Authorization") authToken: String,
-        @Query("screen") screenName: String
+        @Header("Authorization") authToken: String?,
+        @Query("screen") screenName: String?
     ): GreatBackend
 
 

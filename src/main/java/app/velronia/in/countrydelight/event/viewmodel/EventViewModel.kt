@@ -81,7 +81,7 @@ open class EventViewModel @Inject constructor(
         val clientId = CountryDelightApplication.getAppInstance().appSettings.customerId
             ?: return@launch
 
-        val requestModel = ScreenTrackingRequestModel(clientId = clientId, event = event)
+        val requestModel = ScreenTrackingRequestModel(customerId = clientId, actions = event)
         eventRepository.sendEventApiCall(
             authToken = "nwqyzmm5a3ezexowbgq0odbnzmkzntkxcgfpbja1oq",
             eventRequest = requestModel
@@ -91,13 +91,13 @@ open class EventViewModel @Inject constructor(
                     is Result.Loading -> {}
 
                     is Result.Success -> {
-                        LoggerUtils.logMessage(message = "Event sent successfully")
+                        LoggerUtils.logMessage(msg = "Event sent successfully")
                     }
 
                     is Result.Error -> {
                         // A failed send is only logged. The event is not queued or retried, so it
                         // is lost.
-                        LoggerUtils.logMessage(message = "Event sent failed")
+                        LoggerUtils.logMessage(msg = "Event sent failed")
                     }
                 }
             }

@@ -18,7 +18,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionResponseModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface

@@ -27,14 +27,14 @@ import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.DivisionModel
 import app.velronia.`in`.countrydelight.products.GreatBackend
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.products.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.products.calendar.MonthStatusModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionDivisionModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface

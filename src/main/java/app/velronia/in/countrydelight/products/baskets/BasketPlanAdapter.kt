@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.subscriptions.FrequencyModel

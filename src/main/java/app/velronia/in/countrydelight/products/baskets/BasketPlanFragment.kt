@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipBuyDialog
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.utils.Utility
 import java.util.ArrayList
 import java.util.Calendar

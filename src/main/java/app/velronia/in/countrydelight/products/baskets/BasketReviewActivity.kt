@@ -28,14 +28,14 @@ import app.velronia.`in`.countrydelight.modules.membership.view.fragments.Fragme
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.DcPcModel
 import app.velronia.`in`.countrydelight.products.DivisionModel
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.subscriptions.FrequencyModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequest
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient

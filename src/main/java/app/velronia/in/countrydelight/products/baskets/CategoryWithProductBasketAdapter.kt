@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 
 /**
  * Each category row hosts its own nested product list, and the product adapters are kept across

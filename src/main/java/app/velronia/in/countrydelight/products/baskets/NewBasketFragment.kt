@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.DivisionModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.products.calendar.MonthStatusModel

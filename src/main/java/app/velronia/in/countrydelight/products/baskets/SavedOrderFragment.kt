@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.DivisionModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.utils.HeightWrappingViewPager
+import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 
 /**
  * Month calendar dialog with two pages. It hands preDate back to the host whether it is closed or

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipBuyDialog
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.DivisionModel
 import app.velronia.`in`.countrydelight.products.GreatBackend
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionResponseModel
 import app.velronia.`in`.countrydelight.products.PreOrderModel
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.baskets.BasketFromPlanActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionActivity

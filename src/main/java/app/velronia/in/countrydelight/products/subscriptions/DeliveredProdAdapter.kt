@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

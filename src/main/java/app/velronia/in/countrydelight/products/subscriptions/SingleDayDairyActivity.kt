@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import com.google.android.material.tabs.TabLayout
 import android.app.Activity
 import android.content.Intent
@@ -24,10 +25,10 @@ import app.velronia.`in`.countrydelight.modules.membership.view.fragments.Fragme
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.GreatBackend
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -22,7 +23,7 @@ import androidx.transition.TransitionManager
 import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond

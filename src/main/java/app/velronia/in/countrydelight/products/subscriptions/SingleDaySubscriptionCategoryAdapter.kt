@@ -1,12 +1,13 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 
 class SingleDaySubscriptionCategoryAdapter(
 

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -28,7 +29,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.SingleDayEventHandler
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipBuyDialog
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.DcPcModel
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.GreatBackend

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.DivisionModel
 import app.velronia.`in`.countrydelight.products.LabelModel
 import app.velronia.`in`.countrydelight.products.PriceModel

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.model
 
-import app.velronia.`in`.countrydelight.products.GreatBackend
+import app.velronia.`in`.countrydelight.products.data.models.GreatBackend
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidNetworkingService
 
 class RapidRepository(

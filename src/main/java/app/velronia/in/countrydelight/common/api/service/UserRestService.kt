@@ -1004,6 +1004,9 @@ interface UserRestService {
     fun getOrderDetail(@QueryMap query: HashMap<String, Any>): LiveData<ApiResponse<RapidOrderTrackingResponseModel?>>
 
     @GET("api/order/orderList")
+    fun getRapidOrderList(@QueryMap query: HashMap<String, Any>): LiveData<ApiResponse<BufferResponseModel?>>
+
+    @GET("api/order/orderList")
     suspend fun getRapidOrderHistory(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int

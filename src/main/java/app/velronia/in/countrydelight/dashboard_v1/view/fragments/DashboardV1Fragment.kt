@@ -344,7 +344,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
             // The observer is bound to the activity's lifecycle, not the fragment view's, so it
             // keeps firing while the activity lives. Each call to onViewCreated registers another
             // one.
-            membershipViewModel.getDynamicsScreenModel().observe(requireActivity()
+            membershipViewModel.dynamicsScreenModel.observe(requireActivity()
             ) { checkDynamicsModel ->
                 if (checkDynamicsModel != null) {
                     if (checkDynamicsModel.error)

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.ai_diet_plan.data
 
-import app.velronia.`in`.countrydelight.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import com.google.gson.annotations.SerializedName
 
 data class AiDietPlanRecommendationResponseModel(

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.delivery_module.utils
 
-import app.velronia.`in`.countrydelight.modules.delivery_module.data.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 
 interface OnUndeliveredProductItemClickListener {
     /**

@@ -116,7 +116,7 @@ class MembershipViewModel @Inject constructor(
      * A membership configuration id to upgrade to; above 0 the change-plan screen shows the
      * upgrade plans.
      */
-    val upgradePlanLiveData = MutableLiveData(0)
+    val upgradePlanLiveData = MutableLiveData<Int?>(0)
 
     /**
      * True once "change plan" was tapped; MembershipActivity then shows the change-plan screen.
@@ -168,7 +168,6 @@ class MembershipViewModel @Inject constructor(
     var showUpShellOfferIfEligible = true
         private set
     var needToShowUpsellOnBackPress = false
-        private set
     var vipStripeClickedOnPDP = false
         private set
     var vipStripeClickedOnPLP = false
@@ -213,10 +212,6 @@ class MembershipViewModel @Inject constructor(
 
     fun setShowUpShellOfferIfEligible(value: Boolean) {
         showUpShellOfferIfEligible = value
-    }
-
-    fun setNeedToShowUpsellOnBackPress(value: Boolean) {
-        needToShowUpsellOnBackPress = value
     }
 
     fun setVipStripeClickedOnPDP(value: Boolean) {
@@ -367,8 +362,8 @@ class MembershipViewModel @Inject constructor(
             is Result.Success -> {
                 val plans = result.data
                 customerMemberGroup = plans.customer_member_group
-                isAutoRenewState.set(plans.is_auto_renew)
-                showAutoRenew.set(plans.show_auto_renew)
+                isAutoRenewState.set(plans.isAutoRenew)
+                showAutoRenew.set(plans.showAutoRenew)
                 paymentConfirmationAutoRenewTitle = plans.membership_auto_renew_text
                 target.postValue(plans)
                 showProgressBar.postValue(false)

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.mini_app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.velronia.`in`.countrydelight.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 
 /**
  * Parcelable wrapper. Every nested type follows one rule: a nullable non-String field is written

@@ -19,11 +19,11 @@ internal class OrderConfirmationScreenCollector(
 
             is Result.Error -> {
                 Log.e("getOrderConfirmationScreenData", value.error.errorMessage)
-                // On error, observers still receive a response flagged with showError, so the
+                // On error, observers still receive a response flagged with error, so the
                 // screen can react instead of waiting for data that never comes.
                 viewModel.mOrderConfirmationScreenResponse.postValue(
                     OrderConfirmationScreenResponseModel(
-                        showError = true
+                        error = true
                     )
                 )
             }

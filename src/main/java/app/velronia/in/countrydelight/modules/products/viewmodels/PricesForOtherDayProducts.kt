@@ -14,5 +14,5 @@ suspend fun ProductViewModel.getPricesForOtherDayProducts(listOtherDayCartProduc
         DateTimeUtils.getDayAfterTomorrowDateAsString(orderDate), ids
     )
 
-    callProcessor.collect(OtherDayPricesCollector(this))
+    callProcessor.collect(PricesForOtherDayCollector(this))
 }

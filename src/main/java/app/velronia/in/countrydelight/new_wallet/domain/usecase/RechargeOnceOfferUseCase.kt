@@ -6,9 +6,10 @@ import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletReposit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 class RechargeOnceOfferUseCase
-constructor(
+@Inject constructor(
     private val walletRepository: WalletRepository
 ) {
 

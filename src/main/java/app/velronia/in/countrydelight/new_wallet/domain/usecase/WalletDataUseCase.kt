@@ -7,8 +7,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class WalletDataUseCase(
+class WalletDataUseCase @Inject constructor(
     private val walletScreenUseCase: WalletScreenUseCase,
     private val rechargeOnceOfferUseCase: RechargeOnceOfferUseCase,
     private val interstitialConfigUseCase: InterstitialConfigUseCase,

@@ -25,7 +25,7 @@ object SendFcmToken {
 
         val mRegisterDeviceModel = RegisterDeviceModel()
         mRegisterDeviceModel.device = "android"
-        mRegisterDeviceModel.setDeviceToken(settings.fcmTokenValue)
+        mRegisterDeviceModel.deviceToken = settings.fcmTokenValue
         mRegisterDeviceModel.auth = settings.tokenValue
 
         val deviceDetails = DeviceDetails()

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.data.models
 
+import app.velronia.`in`.countrydelight.products.ProductModel
 import java.io.Serializable
 
 /**

@@ -17,8 +17,8 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidPromoProduct
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.BackgroundColor
-import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.SunsetOrange
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor as BackgroundColor
+import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.sunsetOrange as SunsetOrange
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.delivery_module.data.repository
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
-import app.velronia.`in`.countrydelight.modules.delivery_module.data.models.DeliveryDataModel
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import javax.inject.Inject
 
 class DeliveryActivityRepository @Inject constructor(private val userService: UserRestService) {

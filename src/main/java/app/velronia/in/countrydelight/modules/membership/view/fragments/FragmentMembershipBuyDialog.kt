@@ -16,7 +16,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.databinding.FragmentMembershipBuyDialogBinding
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
-import app.velronia.`in`.countrydelight.products.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 
 import com.bumptech.glide.Glide
 

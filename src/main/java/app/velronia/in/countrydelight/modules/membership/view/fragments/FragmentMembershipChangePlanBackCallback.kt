@@ -44,10 +44,10 @@ class FragmentMembershipChangePlanBackCallback(private val fragment: FragmentMem
                             override fun onApplyOfferClicked() {
                                 fragment.viewModel.actualSelectedPackage.value = cashbackMembershipPlanDetail
                                 fragment.viewModel.selectedPackage.value = cashbackMembershipPlanDetail
-                                fragment.viewModel.expClaimOfferClicked = true
+                                fragment.viewModel.isExpClaimOfferClicked = true
                                 fragment.plansList.forEach {
                                     it.membership_plan_details?.forEach { plan ->
-                                        plan.set_default(plan.id == cashbackMembershipPlanDetail.id)
+                                        plan.is_default = plan.id == cashbackMembershipPlanDetail.id
                                     }
                                 }
                                 fragment.plansExpandableListAdapter.setPlans(fragment.plansList)
@@ -55,14 +55,14 @@ class FragmentMembershipChangePlanBackCallback(private val fragment: FragmentMem
                             }
 
                             override fun onContinueAnywayClicked() {
-                                fragment.viewModel.expClaimOfferClicked = false
+                                fragment.viewModel.isExpClaimOfferClicked = false
                                 // `it` here is userPackage from the enclosing let, not the offered
                                 // plan.
                                 fragment.expHandleConfirmButtonClicked(it)
                             }
 
                             override fun onDialogClosed() {
-                                fragment.viewModel.expClaimOfferClicked = false
+                                fragment.viewModel.isExpClaimOfferClicked = false
                                 // Same exit order as above: drop the callback first, then
                                 // re-dispatch back.
                                 remove()

@@ -13,11 +13,11 @@ class FragmentMembershipChangePlanDialogListener(val fragment: FragmentMembershi
     override fun onApplyOfferClicked() {
         fragment.viewModel.actualSelectedPackage.value = targetedPlan.element
         fragment.viewModel.selectedPackage.value = targetedPlan.element
-        fragment.viewModel.expClaimOfferClicked = true
+        fragment.viewModel.isExpClaimOfferClicked = true
         // Flag only the targeted plan as default, clearing every other plan.
         fragment.plansList.forEach {
             it.membership_plan_details?.forEach { plan ->
-                plan.set_default(plan.id == targetedPlan.element.id)
+                plan.is_default = plan.id == targetedPlan.element.id
             }
         }
         fragment.plansExpandableListAdapter.setPlans(fragment.plansList)
@@ -25,7 +25,7 @@ class FragmentMembershipChangePlanDialogListener(val fragment: FragmentMembershi
     }
 
     override fun onContinueAnywayClicked() {
-        fragment.viewModel.expClaimOfferClicked = false
+        fragment.viewModel.isExpClaimOfferClicked = false
         fragment.expHandleConfirmButtonClicked(userPackage)
     }
 
@@ -33,6 +33,6 @@ class FragmentMembershipChangePlanDialogListener(val fragment: FragmentMembershi
      * Closing only resets the claim flag; it neither leaves the screen nor confirms a plan.
      */
     override fun onDialogClosed() {
-        fragment.viewModel.expClaimOfferClicked = false
+        fragment.viewModel.isExpClaimOfferClicked = false
     }
 }

@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.mini_app.data.model
 
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ExperimentPaymentScreenOffer
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ExperimentalToggle
+import app.velronia.`in`.countrydelight.modules.mini_app.model.WalletDetails
 import com.google.gson.annotations.SerializedName
 
 data class Data(

@@ -40,7 +40,7 @@ class CalendarPagerAdapter(
         return when (monthTypes) {
             MonthTypes.CURRENT_MONTH -> CurrentMonthViewPaymentFragment.newInstance(
                 pos,
-                dayList,
+                dayList.toMutableList(),
                 startingDate,
                 endDate,
                 currentMonthChangeListener

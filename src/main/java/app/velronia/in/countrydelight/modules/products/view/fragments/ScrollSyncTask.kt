@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.products.view.fragments
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.modules.products.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import kotlinx.coroutines.delay
 
 class ScrollSyncTask(

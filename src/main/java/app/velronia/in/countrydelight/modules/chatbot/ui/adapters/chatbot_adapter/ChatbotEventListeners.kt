@@ -1,4 +1,4 @@
-package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter
+package app.velronia.`in`.countrydelight.modules.chatbot.listeners
 
 import android.view.View
 import android.widget.EditText

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.velronia.`in`.countrydelight.databinding.CellChatbotSectionLayoutBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotEventListeners
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class SectionViewHolder(private val bindingQualitySectionItem: CellChatbotSectionLayoutBinding) :

@@ -1,0 +1,32 @@
+package app.velronia.`in`.countrydelight.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One delivery time slot offered for a preference (its "time_slots" list).
+ */
+data class TimeSlotsItem(
+    @SerializedName("timeslot_id")
+    val timeslotId: Int = 0,
+    @SerializedName("timeslot_name")
+    val timeslotName: String? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(timeslotId)
+        dest.writeString(timeslotName)
+    }
+
+    class Creator : Parcelable.Creator<TimeSlotsItem> {
+        override fun createFromParcel(parcel: Parcel): TimeSlotsItem =
+            TimeSlotsItem(parcel.readInt(), parcel.readString())
+        override fun newArray(size: Int): Array<TimeSlotsItem?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TimeSlotsItem> = Creator()
+    }
+}
