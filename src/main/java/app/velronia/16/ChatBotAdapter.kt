@@ -23,7 +23,7 @@ import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMembershipCompo
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.IssueModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipConsumptionDetails
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.MembershipDetailsV1
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ImagePreviewActivity
+import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.WriteToUsActivity
+import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 
 /**
  * Shows chatbot menu entries. Tapping an entry either opens a screen directly or hands the entry

@@ -56,7 +56,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Referral
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.StartChatResponseModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.WriteToUsActivity
+import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotRatingAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils

@@ -1908,7 +1908,7 @@ object Utility {
                 // string. The sd and ed values are derived from forText.
                 val uri =
                     Uri.parse(
-                        "$pdfLink&sd=${DateTimeUtils().getFirstDayOfMonth(forText)}&ed=${DateTimeUtils().getLastDayOfMonth(forText)}"
+                        "$pdfLink&sd=${DateTimeUtils.getFirstDayOfMonth(forText)}&ed=${DateTimeUtils.getLastDayOfMonth(forText)}"
                     )
                 // Create request for android download manager
                 val downloadManager = context

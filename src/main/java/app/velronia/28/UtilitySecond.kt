@@ -28,7 +28,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import java.math.RoundingMode
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

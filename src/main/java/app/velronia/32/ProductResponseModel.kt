@@ -21,13 +21,19 @@ data class ProductResponseModel(
     @SerializedName("membership_info")
     var membershipInfo: Category.Product.MembershipInfo? = null,
     @SerializedName("extra_keys")
-    var extraKeys: ExtraKeys? = null
+    var extraKeys: ExtraKeys? = null,
+    @SerializedName("bottom_text_data")
+    var bottomTextData: OfferZoneProductsResponseModel.BottomTextData? = null,
+    @SerializedName("grammage")
+    var grammage: Grammage? = null
 ) : Parcelable, Serializable {
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { size -> if (size < 0) null else ArrayList<Category>(size).apply { repeat(size) { add(Category.CREATOR.createFromParcel(parcel)) } } },
         parcel.readInt().let { size -> if (size < 0) null else ArrayList<Category.ProductVariantInfo>(size).apply { repeat(size) { add(Category.ProductVariantInfo.CREATOR.createFromParcel(parcel)) } } },
         if (parcel.readInt() == 0) null else Category.Product.MembershipInfo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ExtraKeys.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else ExtraKeys.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else OfferZoneProductsResponseModel.BottomTextData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Grammage.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -46,6 +52,18 @@ data class ProductResponseModel(
         } else {
             parcel.writeInt(1)
             extraKeys!!.writeToParcel(parcel, flags)
+        }
+        if (bottomTextData == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            bottomTextData!!.writeToParcel(parcel, flags)
+        }
+        if (grammage == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            grammage!!.writeToParcel(parcel, flags)
         }
     }
 
@@ -233,6 +251,8 @@ data class ProductResponseModel(
             var listBanner: ArrayList<BannersModel>? = null,
             @SerializedName("view_type")
             var viewType: Int = 0,
+            @SerializedName("extra_keys")
+            var extraKeys: ExtraKeys? = null,
             @SerializedName("pdp_experiment_offer_config")
             var pdpExperimentOfferConfig: PdpExperimentOfferConfig? = null,
             @SerializedName("view_more_data")
@@ -330,6 +350,7 @@ data class ProductResponseModel(
                 parcel.readString(),
                 parcel.readInt().let { size -> if (size < 0) null else ArrayList<BannersModel>(size).apply { repeat(size) { add(BannersModel.CREATOR.createFromParcel(parcel)) } } },
                 parcel.readInt(),
+                if (parcel.readInt() == 0) null else ExtraKeys.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PdpExperimentOfferConfig.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else InterstitialConfigAppDTO.ViewMoreData.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
@@ -500,6 +521,12 @@ data class ProductResponseModel(
                 parcel.writeInt(listBanner?.size ?: -1)
                 listBanner?.forEach { it.writeToParcel(parcel, flags) }
                 parcel.writeInt(viewType)
+                if (extraKeys == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    extraKeys!!.writeToParcel(parcel, flags)
+                }
                 if (pdpExperimentOfferConfig == null) {
                     parcel.writeInt(0)
                 } else {
@@ -1524,19 +1551,19 @@ data class ProductResponseModel(
         }
 
         data class VipDailyCharges(
-            @SerializedName("amount")
-            var amount: Double? = null
+            @SerializedName("price")
+            var price: Double? = null
         ) : Parcelable, Serializable {
             constructor(parcel: Parcel) : this(
                 if (parcel.readInt() == 0) null else parcel.readDouble()
             )
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
-                if (amount == null) {
+                if (price == null) {
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeDouble(amount!!)
+                    parcel.writeDouble(price!!)
                 }
             }
 
@@ -1566,6 +1593,23 @@ data class ProductResponseModel(
         companion object CREATOR : Parcelable.Creator<SubscriptionDetails> {
             override fun createFromParcel(parcel: Parcel): SubscriptionDetails = SubscriptionDetails(parcel)
             override fun newArray(size: Int): Array<SubscriptionDetails?> = arrayOfNulls(size)
+        }
+    }
+
+    /** The grammage note of the listing, which the grammage info sheet shows. */
+    class Grammage(
+    ) : Parcelable, Serializable {
+        constructor(parcel: Parcel) : this(
+        )
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Grammage> {
+            override fun createFromParcel(parcel: Parcel): Grammage = Grammage(parcel)
+            override fun newArray(size: Int): Array<Grammage?> = arrayOfNulls(size)
         }
     }
 

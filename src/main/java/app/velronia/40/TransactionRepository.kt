@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.transactionhistory.data.repository
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
+import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 /**
- * Both calls return an untyped Flow, so collectors must check the emitted type themselves.
+ * Both calls return toResponse's flow of Result for their model.
  */
 class TransactionRepository @Inject constructor(private val userService: UserRestService) {
 
@@ -19,7 +20,7 @@ class TransactionRepository @Inject constructor(private val userService: UserRes
         header: HashMap<String, String>,
         page: Int,
         pageSize: Int
-    ): Flow<*> {
+    ): Flow<Result<TransactionHistoryResponseModel>> {
         return toResponse {
             userService.getTransactionHistoryData(header, page, pageSize)
         }
@@ -28,7 +29,7 @@ class TransactionRepository @Inject constructor(private val userService: UserRes
     suspend fun getTransactionDetailData(
         header: HashMap<String, String>,
         transactionId: String
-    ): Flow<*> {
+    ): Flow<Result<TransactionDetailModel>> {
         return toResponse {
             userService.getTransactionDetail(header, transactionId)
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.modules.chatbot.models.DynamicMenu
-import app.velronia.`in`.countrydelight.modules.chatbot.view.activities.WriteToUsActivity
+import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 
 import java.util.ArrayList
 

@@ -3,12 +3,12 @@ package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.using
 import androidx.compose.animation.with
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -103,6 +103,7 @@ fun TextTitleMediumGreen(text: String) {
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun TimerTexts(time: Long) {
     Row(

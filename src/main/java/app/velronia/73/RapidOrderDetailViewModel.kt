@@ -111,20 +111,20 @@ class RapidOrderDetailViewModel @Inject constructor() : ViewModel() {
 
             // Discount must also be non-null here, or building the state throws.
             _billState.value = BillState.BillDetails(
-                billMrp = _mrp,
-                billTotal = _total,
-                billDiscount = _discount!!,
-                deliveryCharge = 0.0,
-                noOfProducts = 0.0,
-                sgst = 0.0,
-                cgst = 0.0,
-                deliveryChargeAmount = deliveryChargeAmount,
-                packagingChargeAmount = packagingChargeAmount,
-                minOrderChargeAmount = minOrderChargeAmount,
-                deliveryChargeText = deliveryChargeText,
-                packagingChargeText = packagingChargeText,
-                minOrderChargeText = clubChargeText,
-                tipList = ArrayList()
+                totalPrice = _mrp,
+                totalPayPrice = _total,
+                discountPrice = _discount!!,
+                cartDiscountPrice = 0.0,
+                packagingDiscountPrice = 0.0,
+                deliveryDiscountPrice = 0.0,
+                minOrderDiscountPrice = 0.0,
+                deliveryCharge = deliveryChargeAmount,
+                packagingCharge = packagingChargeAmount,
+                minOrderCharge = minOrderChargeAmount,
+                dcText = deliveryChargeText,
+                pcText = packagingChargeText,
+                mocText = clubChargeText,
+                savingList = ArrayList()
             )
         }
     }

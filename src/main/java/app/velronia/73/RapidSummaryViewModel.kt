@@ -44,7 +44,7 @@ import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidViewUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.customFormat2
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.Utils
 import kotlinx.coroutines.CoroutineScope

@@ -61,7 +61,7 @@ import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidOffersAndPriceCalculation
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidViewUtils
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

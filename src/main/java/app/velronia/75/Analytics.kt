@@ -9,7 +9,7 @@ object Analytics {
     /**
      * Tracking errors are printed and swallowed, so the caller never sees them.
      */
-    fun trackMoe(context: Context, eventName: String, builder: Properties, map: HashMap<String, Any>? = null) {
+    fun trackMoe(context: Context, eventName: String, builder: Properties, map: HashMap<String, out Any?>? = null) {
         try {
             MoEAnalyticsHelper.trackEvent(context, eventName, builder)
         }catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.velronia.`in`.countrydelight.retrofit
 
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderHistoryModel
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.TransactionHistoryResponseModel
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.TransactionHistoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.models.PlpWidgetModel
 import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsRequestModel
 import app.velronia.`in`.countrydelight.modules.products.models.ProductDetailsResponseModel

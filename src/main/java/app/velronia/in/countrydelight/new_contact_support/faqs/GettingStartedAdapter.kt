@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_contact_support.faqs
 
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_contact_support.faqs
 
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle

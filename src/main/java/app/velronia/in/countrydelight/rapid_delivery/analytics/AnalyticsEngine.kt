@@ -8,16 +8,16 @@ import com.userexperior.UserExperior
 class AnalyticsEngine {
 
 
-    fun logMoe(context: Context, eventName: String, map: HashMap<String, Any?>) {
+    fun logMoe(context: Context, message: String, hashMap: HashMap<String, Any?>) {
         try {
             val properties = Properties()
-            for (s in map.keys) {
-                properties.addAttribute(s, map[s])
+            for (s in hashMap.keys) {
+                properties.addAttribute(s, hashMap[s])
             }
-            MoEAnalyticsHelper.trackEvent(context, eventName, properties)
+            MoEAnalyticsHelper.trackEvent(context, message, properties)
             // Runs only after MoEngage tracking succeeds, so an exception above also skips the
             // UserExperior event.
-            logUE(eventName, map)
+            logUE(message, hashMap)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,8 +13,8 @@ object FreebieAnalytics {
             var metaData = HashMap<String, Any?>()
 
             AnalyticsEngine().logMoe(
-                context = context, eventName = "Freebie Bottom Sheet Viewed",
-                map = metaData
+                context = context, message = "Freebie Bottom Sheet Viewed",
+                hashMap = metaData
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -26,8 +26,8 @@ object FreebieAnalytics {
             var metaData = HashMap<String, Any?>()
 
             AnalyticsEngine().logMoe(
-                context = context, eventName = "Freebie Bottom Sheet Clicked",
-                map = metaData
+                context = context, message = "Freebie Bottom Sheet Clicked",
+                hashMap = metaData
             )
         } catch (e: Exception) {
             e.printStackTrace()

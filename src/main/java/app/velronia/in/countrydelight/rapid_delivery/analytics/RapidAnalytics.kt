@@ -24,24 +24,24 @@ object RapidAnalytics {
         }
     }
 
-    fun rapidNotAvailablePopUp(context:Context){
+    fun rapidNotAvailablePopUp(ctx:Context){
         try {
             val moeMap = HashMap<String, Any?>()
-            AnalyticsEngine().logMoe(context,"Instant PLP Not Available Pop Up",hashMap = moeMap)
+            AnalyticsEngine().logMoe(ctx,"Instant PLP Not Available Pop Up",hashMap = moeMap)
         }catch (e: Exception){
             e.printStackTrace()
         }
     }
 
-    fun rapidPLP(context:Context,chargeModel: RapidOffersModel.Data.Charges?,previousScreen:Int = 1){
+    fun rapidPLP(ctx:Context,rapidCharges: RapidOffersModel.Data.Charges?,previousScreen:Int = 1){
         try {
             val moeMap = HashMap<String, Any?>()
             // -1 is sent when either the charge model or its club_enum is null, so the key is
             // never missing.
-            moeMap["club_enum"] = chargeModel?.club_enum?:-1
+            moeMap["club_enum"] = rapidCharges?.club_enum?:-1
             // Defaults to 1 when the caller does not pass a previous screen.
             moeMap["previous screen"] = previousScreen
-            AnalyticsEngine().logMoe(context,"Instant Delivery PLP Viewed",hashMap = moeMap)
+            AnalyticsEngine().logMoe(ctx,"Instant Delivery PLP Viewed",hashMap = moeMap)
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -504,13 +504,13 @@ object RapidAnalytics {
         }
     }
 
-    fun spinWheelOfferUnlocked(context:Context,unlockedOfferName:String,productName:String,spinName:String){
+    fun spinWheelOfferUnlocked(ctx:Context,offerName:String,productName:String,spinName:String){
         try {
             val moeMap = HashMap<String, Any?>()
-            moeMap["offer name"] = unlockedOfferName
+            moeMap["offer name"] = offerName
             moeMap["Tracking text"] = spinName
             moeMap["Product name"] = productName
-            AnalyticsEngine().logMoe(context,message = "Spinwheel_offer_unlocked", hashMap = moeMap)
+            AnalyticsEngine().logMoe(ctx,message = "Spinwheel_offer_unlocked", hashMap = moeMap)
         }catch (e: Exception){
             e.printStackTrace()
         }

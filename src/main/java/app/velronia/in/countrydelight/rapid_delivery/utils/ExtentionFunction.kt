@@ -11,8 +11,8 @@ import java.util.Locale
  */
 fun Double.roundOf() = Math.round(this * 100.0) / 100.0
 
-fun String.removeSpecialCharacter() =
-    this.replace("[^a-zA-Z0-9\\s]".toRegex(), "").replace("\\s+".toRegex(), " ").trim()
+fun removeSpecialCharacter(text: String) =
+    text.replace("[^a-zA-Z0-9\\s]".toRegex(), "").replace("\\s+".toRegex(), " ").trim()
 
 /**
  * Uses the default locale, so the separator may be a comma; "#.##" drops trailing zeros (5.50

@@ -35,7 +35,7 @@ internal suspend fun preAddMultiProduct(
     delay(200)
     if (index != -1) {
         listState.scrollToItem(index, 0)
-        listState.updateSearchVisibility(searchVisible)
+        updateSearchVisibility(listState, searchVisible)
 
         // LinkedHashMap keeps the quantities in params order.
         val map: HashMap<Long, Int> = LinkedHashMap()

@@ -14,8 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CDVacationViewModel(private val vacationRepository: VacationRepository) : ViewModel() {
+@HiltViewModel
+class CDVacationViewModel @Inject constructor(private val vacationRepository: VacationRepository) : ViewModel() {
     private val _removeVacationMutableLiveData = MutableLiveData<Result<ResponseBody>>()
     val removeVacationLiveData: LiveData<Result<ResponseBody>> = _removeVacationMutableLiveData
 
@@ -86,6 +89,7 @@ class CDVacationViewModel(private val vacationRepository: VacationRepository) : 
                         _error.value = it.error.errorMessage
                         _isLoading.value = false
                     }
+                    else -> {}
                 }
             }
         }

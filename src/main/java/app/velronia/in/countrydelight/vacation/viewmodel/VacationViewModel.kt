@@ -16,8 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VacationViewModel (private val vacationRepository: VacationRepository): ViewModel() {
+@HiltViewModel
+class VacationViewModel @Inject constructor(private val vacationRepository: VacationRepository): ViewModel() {
 
     internal val removeVacationMutableLiveData = MutableLiveData<Result<ResponseBody>?>()
    val removeVacationLiveData: LiveData<Result<ResponseBody>?> = removeVacationMutableLiveData

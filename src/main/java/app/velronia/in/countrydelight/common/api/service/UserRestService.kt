@@ -170,6 +170,14 @@ import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel1
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestV1Model
 import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ClaimSpinWheelRequest
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ClaimSpinWheelResponse
+import app.velronia.`in`.countrydelight.rapid_delivery.model.ProductDetailPageModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidMainModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidOffersModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidReviewResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.SpinWheelDetailsResponse
+import app.velronia.`in`.countrydelight.rapid_delivery.model.VirtualCategoryModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.PageWiseRecommendationResponse
 import app.velronia.`in`.countrydelight.rapid_delivery.model.PlaceOrderRequestModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.PlaceOrderResponseModel
@@ -1002,6 +1010,30 @@ interface UserRestService {
 
     @GET("api/order/tracking")
     fun getOrderDetail(@QueryMap query: HashMap<String, Any>): LiveData<ApiResponse<RapidOrderTrackingResponseModel?>>
+
+    @GET("api/product/v2")
+    fun getRapidProducts(): LiveData<ApiResponse<RapidMainModel?>>
+
+    @GET("api/product/virtualCategories")
+    fun getRapidVirtualCategories(): LiveData<ApiResponse<VirtualCategoryModel?>>
+
+    @GET("api/product/detail")
+    fun getRapidProductDetail(@Query("productId") productId: Long): LiveData<ApiResponse<ProductDetailPageModel?>>
+
+    @GET("api/order/offersAndCharges")
+    fun getRapidOffersAndCharges(): LiveData<ApiResponse<RapidOffersModel?>>
+
+    @GET("api/order/preview")
+    fun getRapidOrdersWithTimer(@QueryMap query: HashMap<String, Any>): LiveData<ApiResponse<RapidReviewResponseModel?>>
+
+    @GET("api/spinWheel/details")
+    fun getRapidSpinWheelDetails(): LiveData<ApiResponse<SpinWheelDetailsResponse?>>
+
+    @POST("api/spinWheel/{id}/claim")
+    fun claimRapidSpinWheelOffer(
+        @Path("id") id: BigInteger,
+        @Body requestModel: ClaimSpinWheelRequest
+    ): LiveData<ApiResponse<ClaimSpinWheelResponse?>>
 
     @GET("api/order/orderList")
     fun getRapidOrderList(@QueryMap query: HashMap<String, Any>): LiveData<ApiResponse<BufferResponseModel?>>

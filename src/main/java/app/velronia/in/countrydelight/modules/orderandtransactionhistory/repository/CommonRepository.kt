@@ -1,7 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.repository
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiService
 import app.velronia.`in`.countrydelight.retrofit.ApiState

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel
 import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.repository.CommonRepository
 import app.velronia.`in`.countrydelight.retrofit.ApiState
 import kotlinx.coroutines.Dispatchers

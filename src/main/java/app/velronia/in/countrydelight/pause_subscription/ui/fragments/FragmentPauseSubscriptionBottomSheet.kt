@@ -15,7 +15,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentPauseSubscriptionBinding
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`in`.countrydelight.pause_subscription.interfaces.ResumeSubsLinstner
+import app.velronia.`in`.countrydelight.modules.products.listeners.ResumeSubsLinstner
 import app.velronia.`in`.countrydelight.products.data.models.ProductModel
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.Utils

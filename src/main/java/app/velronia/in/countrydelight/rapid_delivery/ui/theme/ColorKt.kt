@@ -83,3 +83,8 @@ val black85 = Color(0xd9000000)
 val orangeYellow = Color(0xFFFFDF0D)
 val papayaWhip = Color(0xFFFFECDC)
 val congoBrown = Color(0xff4E342E)
+/**
+ * Secondary grey text of the rapid search: the loading row and the search field's hint.
+ */
+val CardBackground = Color(0xFF798483)
+val CustomerNameTextColor = Color(0xFF798483)

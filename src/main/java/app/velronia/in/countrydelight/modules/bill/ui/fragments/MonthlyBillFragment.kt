@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.models.TotalDetailedInfoModel
-import app.velronia.`in`.countrydelight.common.OnCustomClick
+import app.velronia.`in`.countrydelight.common.listeners.OnCustomClick
 import app.velronia.`in`.countrydelight.common.tabadapter.TabAdapter
 import app.velronia.`in`.countrydelight.databinding.FragmentMonthlyBillBinding
 import app.velronia.`in`.countrydelight.milktestreport.data.models.ProductCategoryModel
@@ -202,7 +202,7 @@ class MonthlyBillFragment : Hilt_MonthlyBillFragment(), OnCustomClick<Int> {
         }
     }
 
-    private fun setAdapter(list: List<MonthlyBillModel.Category.Delivery?>?) {
+    private fun setAdapter(list: List<MonthlyBillModel.Category.Delivery>?) {
         // A new adapter is built on each call, with click handlers bound to this fragment's
         // activity.
         val adapter = MonthlyDeliveriesAdapter(list,

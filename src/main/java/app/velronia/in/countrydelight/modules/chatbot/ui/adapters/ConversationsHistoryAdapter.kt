@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutCellConversationsBinding
-import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportChat
+import app.velronia.`in`.countrydelight.modules.chatbot.models.SupportChat
 
 /**
  * Holds the caller's list by reference, so changes to it show only after a notify call.

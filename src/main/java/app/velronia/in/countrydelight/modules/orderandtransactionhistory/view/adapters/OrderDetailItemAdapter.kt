@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.ProductItemListBinding
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel
 
 class OrderDetailItemAdapter :
     RecyclerView.Adapter<OrderDetailItemAdapter.OrderItemsViewHolder>() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.TransactionDetailItemBinding
-import app.velronia.`in`.countrydelight.modules.transactionhistory.models.TransactionDetailModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
 
 class TransactionDetailAdapter(var list : List<TransactionDetailModel.Data.Detail>) :
     RecyclerView.Adapter<TransactionDetailAdapter.TransactionDetailViewHolder>() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.databinding.CellTransactionDataBinding
-import app.velronia.`in`.countrydelight.modules.transactionhistory.models.TransactionHistoryResponseModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
 
 class TransactionListAdapter(var list :List<TransactionHistoryResponseModel.Data.Transaction>,
 val listener: OnItemsClickListener

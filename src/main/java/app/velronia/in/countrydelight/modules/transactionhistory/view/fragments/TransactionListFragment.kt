@@ -20,12 +20,12 @@ import app.velronia.`in`.countrydelight.databinding.FragmentTransactionListBindi
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.modules.transactionhistory.models.TransactionHistoryResponseModel
+import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.adapters.TransactionListAdapter
 import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
-import app.velronia.`in`.countrydelight.modules.rapid.view.activities.RapidTrackActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.CellChatbotReplyImageBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ImagePreviewActivity
+import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class ImageViewViewHolder(private val bindingImageViewItem: CellChatbotReplyImageBinding) : RecyclerView.ViewHolder(bindingImageViewItem.root) {

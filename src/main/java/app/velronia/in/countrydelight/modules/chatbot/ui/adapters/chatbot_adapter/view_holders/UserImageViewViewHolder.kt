@@ -7,7 +7,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.databinding.CellChatbotUserImageBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ImagePreviewActivity
+import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
 class UserImageViewViewHolder(private val bindingImageViewItem: CellChatbotUserImageBinding) :

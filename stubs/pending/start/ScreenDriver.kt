@@ -1,0 +1,83 @@
+package app.velronia.`in`.countrydelight
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.Backend
+import java.io.File
+
+/** Drives the app as a user would under Robolectric: the real Application, the backend stand-in, screens followed as the app starts them. */
+class ScreenDriver(private val outDir: File? = null) {
+    val backend = Backend().also { it.start(0) }
+    private var shot = 0
+
+    init {
+        // The app's own setting points it at the stand-in (the change-server dialog writes the same).
+        val app = RuntimeEnvironment.getApplication() as CountryDelightApplication
+        app.appSettings.saveUrls(backend.baseUrl, backend.rapidBaseUrl, backend.paymentBaseUrl, "sandbox")
+    }
+
+    /** Lets the main looper and the app's background calls run until nothing is left or the time is up. */
+    fun settle(millis: Long = 5000) {
+        val end = System.currentTimeMillis() + millis
+        var quietSince = System.currentTimeMillis()
+        var served = backend.requestLog.size
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (backend.requestLog.size != served) { served = backend.requestLog.size; quietSince = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - quietSince > 500) break
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        record(activity)
+        return activity
+    }
+
+    /** The activity the given one started last, created and shown, or null. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(cls, intent)
+    }
+
+    /** Every visible text on the screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Writes the screen's visible text and a PNG under outDir. */
+    fun record(activity: Activity) {
+        val dir = outDir ?: return
+        dir.mkdirs()
+        val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
+        File(dir, "$name.txt").writeText(texts(activity).joinToString("\n") + "\n")
+        val root = activity.window.decorView
+        val w = root.width.takeIf { it > 0 } ?: 1080
+        val h = root.height.takeIf { it > 0 } ?: 1920
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun close() = backend.stop()
+}
