@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
@@ -25,7 +26,13 @@ data class ProductResponseModel(
     @SerializedName("bottom_text_data")
     var bottomTextData: OfferZoneProductsResponseModel.BottomTextData? = null,
     @SerializedName("grammage")
-    var grammage: Grammage? = null
+    var grammage: Grammage? = null,
+    @SerializedName("free_products_info")
+    var freeProductsInfo: FreeProductsInfo? = null,
+    @SerializedName("show_milk_kit")
+    var showMilkKit: Boolean? = null,
+    @SerializedName("cart_offer")
+    var cartOffer: CartOffersResponseModel? = null
 ) : Parcelable, Serializable {
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { size -> if (size < 0) null else ArrayList<Category>(size).apply { repeat(size) { add(Category.CREATOR.createFromParcel(parcel)) } } },
@@ -33,7 +40,10 @@ data class ProductResponseModel(
         if (parcel.readInt() == 0) null else Category.Product.MembershipInfo.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ExtraKeys.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OfferZoneProductsResponseModel.BottomTextData.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Grammage.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else Grammage.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else FreeProductsInfo.CREATOR.createFromParcel(parcel),
+        parcel.readInt().let { if (it == -1) null else it == 1 },
+        parcel.readParcelable(CartOffersResponseModel::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -65,6 +75,14 @@ data class ProductResponseModel(
             parcel.writeInt(1)
             grammage!!.writeToParcel(parcel, flags)
         }
+        if (freeProductsInfo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            freeProductsInfo!!.writeToParcel(parcel, flags)
+        }
+        parcel.writeInt(if (showMilkKit == null) -1 else if (showMilkKit == true) 1 else 0)
+        parcel.writeParcelable(cartOffer, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -160,7 +178,7 @@ data class ProductResponseModel(
             @SerializedName("price_info")
             var priceInfo: PriceInfo = PriceInfo(),
             @SerializedName("product_label_info")
-            val productLabelInfo: ProductLabelInfo? = null,
+            var productLabelInfo: ProductLabelInfo? = null,
             @SerializedName("offer_label_info")
             var offerLabelInfo: OfferLabelInfo? = null,
             @SerializedName("label_text")
@@ -1429,12 +1447,27 @@ data class ProductResponseModel(
         @SerializedName("default_amount_old_customer")
         var defaultAmountOldCustomer: Double? = null,
         @SerializedName("show_multi_variant_new_design")
-        var showMultiVariantNewDesign: Boolean? = null
+        var showMultiVariantNewDesign: Boolean? = null,
+        @SerializedName("discount")
+        var discount: Double? = null,
+        @SerializedName("is_trial_plan")
+        var isTrialPlan: Boolean? = null,
+        @SerializedName("on_vacation")
+        var onVacation: Boolean? = null,
+        @SerializedName("auto_renew")
+        var auto_renew: Boolean? = null,
+        @SerializedName("vip_daily")
+        var vipDaily: VipDaily? = null
     ) : Parcelable, Serializable {
         constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
-            parcel.readInt().let { if (it == -1) null else it == 1 }
+            parcel.readInt().let { if (it == -1) null else it == 1 },
+            if (parcel.readInt() == 0) null else parcel.readDouble(),
+            parcel.readInt().let { if (it == -1) null else it == 1 },
+            parcel.readInt().let { if (it == -1) null else it == 1 },
+            parcel.readInt().let { if (it == -1) null else it == 1 },
+            if (parcel.readInt() == 0) null else VipDaily.CREATOR.createFromParcel(parcel)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -1451,6 +1484,21 @@ data class ProductResponseModel(
                 parcel.writeDouble(defaultAmountOldCustomer!!)
             }
             parcel.writeInt(if (showMultiVariantNewDesign == null) -1 else if (showMultiVariantNewDesign == true) 1 else 0)
+            if (discount == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeDouble(discount!!)
+            }
+            parcel.writeInt(if (isTrialPlan == null) -1 else if (isTrialPlan == true) 1 else 0)
+            parcel.writeInt(if (onVacation == null) -1 else if (onVacation == true) 1 else 0)
+            parcel.writeInt(if (auto_renew == null) -1 else if (auto_renew == true) 1 else 0)
+            if (vipDaily == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                vipDaily!!.writeToParcel(parcel, flags)
+            }
         }
 
         override fun describeContents(): Int = 0
@@ -1466,12 +1514,15 @@ data class ProductResponseModel(
             @SerializedName("daily")
             var daily: Daily? = null,
             @SerializedName("regular")
-            var regular: Regular? = null
+            var regular: Regular? = null,
+            @SerializedName("membership_plan_detail")
+            var membershipPlanDetail: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail? = null
         ) : Parcelable, Serializable {
             constructor(parcel: Parcel) : this(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Daily.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Regular.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else Regular.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail.CREATOR.createFromParcel(parcel)
             )
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -1487,6 +1538,12 @@ data class ProductResponseModel(
                 } else {
                     parcel.writeInt(1)
                     regular!!.writeToParcel(parcel, flags)
+                }
+                if (membershipPlanDetail == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    membershipPlanDetail!!.writeToParcel(parcel, flags)
                 }
             }
 

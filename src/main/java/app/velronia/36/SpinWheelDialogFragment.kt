@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
+import app.velronia.`in`.countrydelight.modules.products.data.models.saveSpinWheelResult
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.Paint

@@ -167,7 +167,8 @@ class ProductViewModel @Inject constructor(
     var subscriptionID = 0
     var subscriptionDayInterval = 0
     private var subscriptionDayIntervalForWeekly = 0
-    private var subscriptionType = ""
+    @JvmField
+    var subscriptionType = ""
     var subscriptionTypeForTwiceDay = ""
     @JvmField
     var isSubscriptionOrder = false
@@ -195,8 +196,9 @@ class ProductViewModel @Inject constructor(
     @JvmField
     var isFromRemoveSubscription = false
     var isFromSingleDay = false
+    @JvmField
     var isFromRapid = false
-    var rapidCartItems: ArrayList<RapidSubsModel>? = null
+    var rapidCartItems = ArrayList<RapidSubsModel>()
     @JvmField
     var isInterstitialScreenShowedOnce = false
 
@@ -324,7 +326,8 @@ class ProductViewModel @Inject constructor(
     val listOfferZoneProduct = ArrayList<ProductResponseModel.Category.Product>()
     val listOfferZoneProductOriginal = ArrayList<ProductResponseModel.Category.Product>()
     var isOfferZoneOfferRemoved = false
-    private var offerGoingRemoved: Boolean? = null
+    @JvmField
+    var isOfferGoingRemoved: Boolean? = null
     private var offerZoneSortBySelection = 0
     var showLooseRewardDialog: Boolean? = null
     val freeZoneCategoryResponseModel = MutableLiveData<FreeZoneCategoryResponseModel?>()
@@ -355,6 +358,8 @@ class ProductViewModel @Inject constructor(
         this.toastShown = toastShown
     }
 
+    fun getSubsModel(): ProductResponseModel.Category.Product.SubscriptionInfo? = subsModel
+
     fun setSubsModel(subsModel: ProductResponseModel.Category.Product.SubscriptionInfo?) {
         this.subsModel = subsModel
     }
@@ -383,6 +388,8 @@ class ProductViewModel @Inject constructor(
         subscriptionTypeForTwiceDay = type
     }
 
+    fun isSubscriptionOrder(): Boolean = isSubscriptionOrder
+
     fun setSubscriptionOrder(isSubscriptionOrder: Boolean) {
         this.isSubscriptionOrder = isSubscriptionOrder
     }
@@ -404,6 +411,8 @@ class ProductViewModel @Inject constructor(
     fun setFromSubscriptionList(fromSubscriptionList: Boolean) {
         this.fromSubscriptionList = fromSubscriptionList
     }
+
+    fun isFromRapid(): Boolean = isFromRapid
 
     fun setFromUpComing(fromUpComing: Boolean) {
         isFromUpComing = fromUpComing
@@ -503,10 +512,10 @@ class ProductViewModel @Inject constructor(
 
     fun getCancelReasonId(): MutableLiveData<String?> = cancelReasonId
 
-    fun isOfferGoingRemoved(): Boolean? = offerGoingRemoved
+    fun isOfferGoingRemoved(): Boolean? = isOfferGoingRemoved
 
     fun setOfferGoingRemoved(offerGoingRemoved: Boolean?) {
-        this.offerGoingRemoved = offerGoingRemoved
+        isOfferGoingRemoved = offerGoingRemoved
     }
 
     fun getOfferZoneSortBySelection(): Int = offerZoneSortBySelection
@@ -947,9 +956,9 @@ class ProductViewModel @Inject constructor(
     }
 
     /** Takes the rapid cart the membership interstitial is shown over. */
-    fun updateVipInterstitialForRapid(list: ArrayList<RapidSubsModel>?) {
+    fun updateVipInterstitialForRapid(list: List<RapidSubsModel>) {
         isFromRapid = true
-        rapidCartItems = list
+        rapidCartItems = ArrayList(list)
     }
 
     /* Search */
