@@ -164,7 +164,7 @@ data class WidgetResponseModel(
                 parcel.readInt().takeIf { it != 0 }?.let { SectionData.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }?.let { SectionData.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }?.let { SectionData.createFromParcel(parcel) },
-                parcel.readSerializable() as GamificationBannerDetails?
+                parcel.readParcelable(GamificationBannerDetails::class.java.classLoader)
             )
         }
 
@@ -185,8 +185,8 @@ data class WidgetResponseModel(
         // one int.
         if (section3 == null) { out.writeInt(0) } else { out.writeInt(1); section3.writeToParcel(out, flags) }
         if (section4 == null) { out.writeInt(0) } else { out.writeInt(1); section4.writeToParcel(out, flags) }
-        // The banner details go through Java serialization rather than Parcelable, and are read
-        // back with readSerializable plus a cast, so the read and write must stay last.
-        out.writeSerializable(gameBannerDetails)
+        // The banner details are written as a Parcelable and read back with readParcelable, so the
+        // read and write must stay last.
+        out.writeParcelable(gameBannerDetails, flags)
     }
 }

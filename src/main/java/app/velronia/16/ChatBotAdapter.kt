@@ -394,9 +394,9 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable?>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -145,11 +145,11 @@ class GettingStartedAdapter(
                 holder as QuestionHolder
                 val data = list[pos] as QuestionModel
                 holder.bind(data)
-                holder.binding.tvAnswer.text = data.spannedString
+                holder.binding.tvAnswer.text = data.getSpannedString()
                 holder.binding.tvAction.setOnClickListener {
                     // For type 1 the Int is the model's action. Types 3 to 5 pass the row position
                     // instead.
-                    listener!!.onActionClick(data.action)
+                    listener!!.onActionClick(data.getAction())
                 }
 
             }

@@ -83,10 +83,10 @@ class BottomSheetDatePickerForPayment : Hilt_BottomSheetDatePickerForPayment(),
         binding.viewPager.adapter = CalendarPagerAdapter(
             dayList = dayList,
             startingDate = startingDate,
-            endingDate = endingDate,
-            monthType = CalendarPagerAdapter.MonthTypes.CURRENT_MONTH,
-            monthCount = 3,
-            listener = this, fragmentManager = childFragmentManager
+            endDate = endingDate,
+            monthTypes = CalendarPagerAdapter.MonthTypes.CURRENT_MONTH,
+            count = 3,
+            currentMonthChangeListener = this, fragmentManager = childFragmentManager
         )
 
         binding.viewPager.currentItem = 0
@@ -102,7 +102,7 @@ class BottomSheetDatePickerForPayment : Hilt_BottomSheetDatePickerForPayment(),
             dismiss()
             // Closing with the cross also clears the transaction index on the activity-scoped
             // model. A date click leaves it as it is.
-            viewModel.setTransactionIndex(null)
+            viewModel.transactionIndex = null
         }
 
         return binding.root

@@ -177,7 +177,7 @@ class ChatBotAddPhotosFragment : Hilt_ChatBotAddPhotosFragment(), OnItemClickLis
     private fun observeLiveData() {
         // The submit button follows the upload state: it is disabled with colorBeforeToggle while
         // a file uploads, and enabled with colorAfterToggle afterwards.
-        viewModel.isFileUploadInProgress().observe(viewLifecycleOwner) { flag ->
+        viewModel.isFileUploadInProgress.observe(viewLifecycleOwner) { flag ->
             if (flag) {
                 CustomProgressDialog.show(requireActivity())
                 binding.tvSubmit.isEnabled = false

@@ -324,7 +324,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             }
         }
         // Only a true value rebuilds the option list. False leaves the current adapter in place.
-        viewModel.isVisibleProductImage().observe(viewLifecycleOwner) {
+        viewModel.isVisibleProductImage.observe(viewLifecycleOwner) {
             if (it == true) {
                 setSupportAdapter(it)
 
@@ -765,9 +765,9 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
         // The transaction index is always overwritten, so a row without one does not reuse the
         // index of a previously tapped row.
         if (paymentData.transactionIndex != null) {
-            viewModel.setTransactionIndex(paymentData.transactionIndex)
+            viewModel.transactionIndex = paymentData.transactionIndex
         } else {
-            viewModel.setTransactionIndex(null)
+            viewModel.transactionIndex = null
         }
         if (datePickerDialog != null && datePickerDialog!!.isVisible) {
             datePickerDialog = null
@@ -1040,7 +1040,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             }
             // The stepper selection is cleared after this submit, so the next screen starts with
             // no products. The send icon below does not clear it.
-            viewModel.setStepperProductList(ArrayList())
+            viewModel.stepperProductList = ArrayList()
         }
 
         binding.ivChatbotSubmitText.setOnClickListener {

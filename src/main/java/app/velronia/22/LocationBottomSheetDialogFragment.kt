@@ -80,11 +80,12 @@ class LocationBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(isFromLogin: Boolean, addressText: String?): LocationBottomSheetDialogFragment {
+        fun newInstance(isFromLogin: Boolean, addressText: String?, sourceScreen: String? = null): LocationBottomSheetDialogFragment {
             val fragment = LocationBottomSheetDialogFragment()
             val args = Bundle()
             args.putBoolean("isFromLogin",isFromLogin)
             args.putString("addressText",addressText)
+            args.putString("source_screen",sourceScreen)
             fragment.arguments = args
             return fragment
         }

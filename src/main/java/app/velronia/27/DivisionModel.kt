@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.products
 
 import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
+import app.velronia.`in`.countrydelight.products.data.models.OrderLimitModel
 import java.io.Serializable
 
 /**

@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.products
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.velronia.`in`.countrydelight.modules.products.data.models.MembershipOptions
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -44,7 +45,7 @@ data class GeneralResponseModel(
             list
         },
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        run {
+        kotlin.run {
             // There is no presence flag here because membershipOptions is non-null. An empty list
             // is written as just a count of 0.
             val size = parcel.readInt()

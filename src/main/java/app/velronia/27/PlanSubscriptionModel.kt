@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.products
 
-import app.velronia.`in`.countrydelight.products.subscriptions.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
 import java.io.Serializable
 
 /**

@@ -13,6 +13,11 @@ import app.velronia.`in`.countrydelight.modules.products.utils.SubscriptionUtils
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
+import app.velronia.`in`.countrydelight.products.data.models.ProductLabelModel
+import app.velronia.`in`.countrydelight.products.data.models.OfferLabelModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.ProductMedia
 
 data class ProductModel(
     val id: Int,
@@ -28,7 +33,7 @@ data class ProductModel(
     var display_name: String,
     val display_unit: String,
     val delivery_dates: List<String>,
-    val buy_membership_popup: BuyMemberShipPopup?,
+    val buy_membership_popup: BuyMemberShipPopup,
     var price_info: PriceModel,
     var image: String = "",
     val label_info: LabelModel?,

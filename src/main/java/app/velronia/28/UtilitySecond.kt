@@ -285,6 +285,8 @@ object UtilitySecond {
         builder.create().show()
     }
 
+    fun setUnicodeWithColor(model: ProductModel?, tv: TextView, unicode: String, context: Context) = setUnicodeWithColor(model, tv, unicode, false, context)
+
     fun setUnicodeWithColor(model: ProductModel?, tv: TextView, unicode: String, isRound: Boolean, context: Context) {
         var texts = (model!!.price_info!!.membership_product_price_title + " ")
         // Throws NullPointerException if is_customer_member is null. For non-members,
@@ -1273,6 +1275,6 @@ object UtilitySecond {
         return spanned
     }
 
-    fun TextView.setCustomTypeFace(context: Context) {
+    fun setCustomTypeFace(tv: TextView, context: Context) {
     }
 }

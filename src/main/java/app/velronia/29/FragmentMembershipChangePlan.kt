@@ -942,10 +942,10 @@ class FragmentMembershipChangePlan : Fragment() {
                     CDEventHandler.commonEvent(requireActivity(), "VIP_page_coupon", map)
                     eventViewModel.insertEvent(
                         Event(
-                            eventType = EventType.CLICK.type,
-                            sourceType = EntityType.VIP_TOUCH_POINT.type,
-                            destinationType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                            sourcePage = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
+                            event = EventType.CLICK.type,
+                            entityType = EntityType.VIP_TOUCH_POINT.type,
+                            targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                            referralPageType = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                         )
                     )
                 }
@@ -960,10 +960,10 @@ class FragmentMembershipChangePlan : Fragment() {
                     CDEventHandler.commonEvent(requireActivity(), "VIP_page_coupon", map)
                     eventViewModel.insertEvent(
                         Event(
-                            eventType = EventType.CLICK.type,
-                            sourceType = EntityType.VIP_TOUCH_POINT.type,
-                            destinationType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                            sourcePage = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
+                            event = EventType.CLICK.type,
+                            entityType = EntityType.VIP_TOUCH_POINT.type,
+                            targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                            referralPageType = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                         )
                     )
 

@@ -51,7 +51,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         CDEventHandler.commonEvent(requireActivity(), "VIP_page_coupon", HashMap<String, Any>().apply { this["Sheet_viewed"] = true })
-        eventViewModel.insertEvent(Event(eventType = EventType.VIEW.type, entityType = EntityType.VIP_TOUCH_POINT.type, entityNameType = EntityType.VIP_COUPON_BOTTOM_SHEET.type, referralPage = ReferralPage.VIP_PAGE.type))
+        eventViewModel.insertEvent(Event(event = EventType.VIEW.type, entityType = EntityType.VIP_TOUCH_POINT.type, targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type, referralPageType = ReferralPage.VIP_PAGE.type))
         // Both resets are queued before the observers below are attached. The view model is
         // activity-scoped, so this stops a coupon or button state from an earlier sheet being
         // delivered to this one.
@@ -105,11 +105,11 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
                 })
                 eventViewModel.insertEvent(
                     Event(
-                        eventType = EventType.CLICK.type,
+                        event = EventType.CLICK.type,
                         entityType = EntityType.VIP_TOUCH_POINT.type,
-                        entityNameType = EntityType.APPLIED.type,
-                        referralPage = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
-                        eventOriginValue = binding?.etCode?.text?.trim().toString()
+                        targetEntityType = EntityType.APPLIED.type,
+                        referralPageType = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
+                        identifier = binding?.etCode?.text?.trim().toString()
                     )
                 )
                 // A plan id is sent only when the caller asked to treat the user as a member.

@@ -556,7 +556,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
     }
 
     private fun sendAutoRenewConfirmationPopupEvent(cta: String) {
-        val map: MutableMap<String, Any?> =
+        val map: HashMap<String, Any?> =
             HashMap()
         map["CTA"] = cta
         map["Text"] =
@@ -1227,7 +1227,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                             )
                         }
                     } else {
-                        val map: MutableMap<String, Any?> =
+                        val map: HashMap<String, Any?> =
                             HashMap()
                         map["New State"] =
                             if (viewModel.isAutoRenewState.get()!!) "ON" else "OFF"

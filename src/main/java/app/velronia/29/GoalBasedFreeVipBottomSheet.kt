@@ -42,11 +42,11 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
     )
     eventViewModel.insertEvent(
       Event(
-        eventType = type,
+        event = type,
         entityType = EntityType.PAGE.type,
         targetEntityType = targetEntityType,
         referralPageType = refferalPageType,
-        targetEntityTypeId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString()
+        targetEntityId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString()
       )
     )
   }
@@ -60,6 +60,17 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
 
   fun setListener(listener: GoalBasedSavingsVipListener) {
     this.listener = listener
+  }
+
+  // DashboardV2Fragment: told the server's message once the goal is submitted.
+  interface OnGoalSubmissionListener {
+    fun onSuccess(redirectMessage: String)
+  }
+
+  private var submissionListener: OnGoalSubmissionListener? = null
+
+  fun setListener(listener: OnGoalSubmissionListener) {
+    this.submissionListener = listener
   }
 
   companion object {

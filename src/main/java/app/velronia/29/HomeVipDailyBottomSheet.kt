@@ -53,7 +53,7 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
         // The cast is to a non-null type, so a missing argument throws here; create this sheet
         // only through newInstance.
         homeVipDailyBottomSheet = arguments?.getSerializable("homeVipDailyBottomSheet") as CheckDynamicsModel.VipDailyBottomSheet
-        val taps: MutableMap<String, Any> = HashMap()
+        val taps: HashMap<String, Any> = HashMap()
         taps["Event Name"] = "Homescreen - Unified Bottom sheet Load"
         taps["Screen"] = "HomeScreen"
         CDEventHandler.commonEvent(requireActivity(), "VIP Daily", taps)
@@ -157,7 +157,7 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
         }
 
         binding.btnSubscribeNow.setOnClickListener {
-            val taps: MutableMap<String, Any> = HashMap()
+            val taps: HashMap<String, Any> = HashMap()
             taps["Event Name"] = "Homescreen - Unified Bottom sheet Subscribed"
             taps["Screen"] = "HomeScreen"
             CDEventHandler.commonEvent(requireActivity(), "VIP Daily", taps)
@@ -169,7 +169,7 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
         }
 
         binding.imgCancel.setOnClickListener {
-            val taps: MutableMap<String, Any> = HashMap()
+            val taps: HashMap<String, Any> = HashMap()
             taps["Event Name"] = "Homescreen - Unified Bottom sheet Close"
             taps["Screen"] = "HomeScreen"
             CDEventHandler.commonEvent(requireActivity(), "VIP Daily", taps)

@@ -23,6 +23,13 @@ class HomeVipExtensionBottomSheet : BottomSheetDialogFragment() {
         fun onKeepAutoRenewOff()
     }
 
+    // DashboardV2Fragment: the sheet's button, with the extension status it was shown for.
+    interface OnHomeVipExtensionListener {
+        fun onHomeVipExtensionClick(comeFrom: String, redirectUrl: String?)
+    }
+
+    private var extensionClickListener: OnHomeVipExtensionListener? = null
+
     lateinit var binding: HomeVipExtensionBottomSheetBinding
     private var vipFreeExtension: VipFreeExtension? = null
     private var listener: HomeVipExtensionBottomSheetListener? = null
@@ -32,6 +39,13 @@ class HomeVipExtensionBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
+        fun newInstance(vipFreeExtension: VipFreeExtension, listener: OnHomeVipExtensionListener): HomeVipExtensionBottomSheet {
+            return HomeVipExtensionBottomSheet().apply {
+                extensionClickListener = listener
+                arguments = Bundle().apply { putSerializable("vip_free_extension_home", vipFreeExtension) }
+            }
+        }
+
         fun newInstance(
             vipFreeExtension: VipFreeExtension,
             homeVipExtensionBottomSheetListener: HomeVipExtensionBottomSheetListener

@@ -108,10 +108,10 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
 
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.VIP_TOUCH_POINT.type,
-                entityId = EntityType.VIP_CONFIRMATION_SCREEN.type,
-                additionalInfo = sourceScreen
+                targetEntityId = EntityType.VIP_CONFIRMATION_SCREEN.type,
+                referralPageType = sourceScreen
             )
         )
         onClickView()
@@ -154,10 +154,10 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
 
             eventViewModel.insertEvent(
                 Event(
-                    eventType = EventType.CLICK.type,
+                    event = EventType.CLICK.type,
                     entityType = EntityType.VIP_TOUCH_POINT.type,
-                    entityId = EntityType.CLOSED.type,
-                    additionalInfo = ReferralPage.VIP_CONFIRMATION_SCREEN.type
+                    targetEntityId = EntityType.CLOSED.type,
+                    referralPageType = ReferralPage.VIP_CONFIRMATION_SCREEN.type
                 )
             )
             // Only callers other than PDP and HOME_SCREEN get RESULT_OK. Those two pop the back
@@ -183,10 +183,10 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
 
             eventViewModel.insertEvent(
                 Event(
-                    eventType = EventType.CLICK.type,
+                    event = EventType.CLICK.type,
                     entityType = EntityType.VIP_TOUCH_POINT.type,
-                    entityId = EntityType.SHOP_NOW.type,
-                    additionalInfo = ReferralPage.VIP_CONFIRMATION_SCREEN.type
+                    targetEntityId = EntityType.SHOP_NOW.type,
+                    referralPageType = ReferralPage.VIP_CONFIRMATION_SCREEN.type
                 )
             )
             when (isFrom) {

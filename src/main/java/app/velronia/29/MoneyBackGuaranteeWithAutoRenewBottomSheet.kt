@@ -108,18 +108,18 @@ class MoneyBackGuaranteeWithAutoRenewBottomSheet : BottomSheetDialogFragment() {
                 // Each button logs its event first, then reports the choice, then dismisses. Close
                 // counts as keeping auto-renew on.
                 MoneyBackGuaranteeWithAutoRenewBottomSheetView(
-                    moneyBackGuaranteeWithAutoRenew = moneyBackGuaranteeWithAutoRenew,
-                    onKeepOnClick = {
+                    renew = moneyBackGuaranteeWithAutoRenew,
+                    onKeepingAutoRenew = {
                         sendAutoRenewEvent("KEEP AUTORENEW ON")
                         listener?.onAutoRenewOnOrOffClicked(isAutoRenewTurnedOff = false)
                         dismiss()
                     },
-                    onTurnOffClick = {
+                    onTurningAutoRenewOff = {
                         sendAutoRenewEvent("TURN OFF")
                         listener?.onAutoRenewOnOrOffClicked(isAutoRenewTurnedOff = true)
                         dismiss()
                     },
-                    onCloseClick = {
+                    onClosingBottomSheet = {
                         sendAutoRenewEvent("Close")
                         listener?.onAutoRenewOnOrOffClicked(isAutoRenewTurnedOff = false)
                         dismiss()

@@ -68,11 +68,11 @@ class MoneyBackGuaranteeWithAutoRenewInfoBottomSheet : BottomSheetDialogFragment
         return ComposeView(requireContext()).apply {
             setContent {
                 MoneyBackGuaranteeWithAutoRenewInfoBottomSheetView(
-                    moneyBackGuaranteeWithAutoRenew = moneyBackGuaranteeWithAutoRenew,
-                    onKeepAutoRenewOnClick = {
+                    autoRenew = moneyBackGuaranteeWithAutoRenew,
+                    onConfirm = {
                         dismiss()
                     },
-                    activity = requireActivity()
+                    context = requireActivity()
                 )
             }
         }

@@ -220,10 +220,10 @@ class UnifiedVipBottomSheet : Hilt_UnifiedVipBottomSheet() {
         CountryDelightApplication.addLastVisitedPage(ReferralPage.HOME_SCREEN)
         eventViewModel.insertEvent(
             Event(
-                eventType = type,
+                event = type,
                 entityType = EntityType.VIP_TOUCHPOINT.type,
-                targetEntity = TargetEntity.UNIFIED_BOTTOMSHEET.type,
-                navSource = CountryDelightApplication.lastVisitedPage.type
+                targetEntityType = TargetEntity.UNIFIED_BOTTOMSHEET.type,
+                referralPageType = CountryDelightApplication.lastVisitedPage.type
             )
         )
     }

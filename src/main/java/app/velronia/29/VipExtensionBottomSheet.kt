@@ -125,7 +125,7 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
             btnTurnOff.setOnClickListener {
-                val eventData: MutableMap<String, Any?> = HashMap()
+                val eventData: HashMap<String, Any?> = HashMap()
                 eventData["clicked"] = "turn_off"
                 // TOGGLE_STATUS is 0 for turning off and 1 for keeping auto-renew on.
                 eventData[MoengageEventsConstants.AttributesKey.TOGGLE_STATUS] = 0
@@ -134,7 +134,7 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
             btnKeepAutoRenew.setOnClickListener {
-                val eventData: MutableMap<String, Any?> = HashMap()
+                val eventData: HashMap<String, Any?> = HashMap()
                 eventData["clicked"] = "keep_AR"
                 eventData[MoengageEventsConstants.AttributesKey.TOGGLE_STATUS] = 1
                 CDEventHandler.commonEvent(requireActivity(), "Exp_AR_Start", eventData)
@@ -147,7 +147,7 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
 
         // The view event shares its name with both button clicks. Only the "Viewed" key marks it,
         // and it is sent every time the view is created.
-        val commonEvent: MutableMap<String, Any?> = HashMap()
+        val commonEvent: HashMap<String, Any?> = HashMap()
         commonEvent["Viewed"] = true
         // The "Plan Type" key is left out when no validity was given.
         currentPlanValidity?.let {

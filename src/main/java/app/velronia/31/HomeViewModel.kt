@@ -81,6 +81,9 @@ open class HomeViewModel(
 
     var isDynamicTheme = ObservableBoolean(false)
 
+    // DashboardV2Fragment: true when the next order is a membership order.
+    val isMembershipOrder = MutableLiveData<Boolean?>()
+
     private var isVIPUpgradeNudgeShown: Boolean = false
 
     private var selectedTabModel: ListModel? = null

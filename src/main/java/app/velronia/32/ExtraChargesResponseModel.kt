@@ -42,7 +42,7 @@ data class ExtraChargesResponseModel(
         // Reads unitCharges then slabCharges, matching writeToParcel. The size read first sets
         // both the initial capacity and the number of Charges records consumed.
         constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 ArrayList<Charges>(size).apply {
                     repeat(size) {
@@ -50,7 +50,7 @@ data class ExtraChargesResponseModel(
                     }
                 }
             },
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 ArrayList<Charges>(size).apply {
                     repeat(size) {
@@ -141,7 +141,7 @@ data class ExtraChargesResponseModel(
         constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 ArrayList<Slabs?>(size).apply {
                     repeat(size) {
@@ -153,7 +153,7 @@ data class ExtraChargesResponseModel(
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else ChargeInfo.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 ArrayList<FrequencyTags>(size).apply {
                     repeat(size) {
@@ -165,7 +165,7 @@ data class ExtraChargesResponseModel(
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 // A LinkedHashMap keeps entries in the order they were written, so the restored
                 // map iterates in the same order as the one that was parceled.
@@ -359,7 +359,7 @@ data class ExtraChargesResponseModel(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else ChargeInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else run {
+                if (parcel.readInt() == 0) null else kotlin.run {
                     val size = parcel.readInt()
                     ArrayList<Int>(size).apply {
                         repeat(size) {
@@ -488,7 +488,7 @@ data class ExtraChargesResponseModel(
         ):Parcelable{
             constructor(parcel: Parcel) : this(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else run {
+                if (parcel.readInt() == 0) null else kotlin.run {
                     val size = parcel.readInt()
                     ArrayList<Int>(size).apply {
                         repeat(size) {
@@ -546,7 +546,7 @@ data class ExtraChargesResponseModel(
         ): Parcelable {
             constructor(parcel: Parcel) : this(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else run {
+                if (parcel.readInt() == 0) null else kotlin.run {
                     val size = parcel.readInt()
                     ArrayList<SlabsInfo>(size).apply {
                         repeat(size) {

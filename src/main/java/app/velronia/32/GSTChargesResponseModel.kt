@@ -16,7 +16,7 @@ data class GSTChargesResponseModel(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        run {
+        kotlin.run {
             // Item count is written first, followed by each item's own parcel data
             val size = parcel.readInt()
             // Capacity is presized to the count; an empty list round-trips as a count of 0 with no

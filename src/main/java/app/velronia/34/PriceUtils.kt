@@ -535,7 +535,7 @@ object PriceUtils {
                                 // Tags are matched against the charge's list for the product's
                                 // order frequency, falling back to its frequency and then
                                 // ONE_TIME. A product without tags never matches.
-                                charges.tagsByOrderFrequency?.get(
+                                charges.getTagsByOrderFrequency()?.get(
                                     model.orderFrequency?.id ?: model.frequency?.id
                                     ?: ProductFrequencyType.ONE_TIME.frequencyId
                                 )?.contains(it) == true
@@ -600,13 +600,13 @@ object PriceUtils {
                                     if (leftBenefitAmount >= applicableCharge) {
                                         leftBenefitAmount -= applicableCharge
                                         savingsWithVIPBenefit += applicableCharge
-                                        tempApplicableUnitCharge.deductedFromBenefit = true
+                                        tempApplicableUnitCharge.isDeductedFromBenefit = true
                                         applicableCharge = 0.0
                                     } else {
-                                        tempApplicableUnitCharge.deductedFromBenefit = false
+                                        tempApplicableUnitCharge.isDeductedFromBenefit = false
                                     }
                                 } else {
-                                    tempApplicableUnitCharge.deductedFromBenefit = false
+                                    tempApplicableUnitCharge.isDeductedFromBenefit = false
                                 }
 
                                 // Nested charges are part of totalCartValue. Other unit charges go
@@ -645,7 +645,7 @@ object PriceUtils {
             extraChargesList?.slabCharges?.let { slabs ->
                 slabs.forEach { charges ->
                     if (model.tags?.distinct()?.any {
-                            charges.tagsByOrderFrequency?.get(
+                            charges.getTagsByOrderFrequency()?.get(
                                 model.orderFrequency?.id ?: model.frequency?.id
                                 ?: ProductFrequencyType.ONE_TIME.frequencyId
                             )?.contains(it) == true
@@ -706,21 +706,21 @@ object PriceUtils {
                                             if (leftBenefitAmount >= slabCharge) {
                                                 leftBenefitAmount -= slabCharge
                                                 savingsWithVIPBenefit += slabCharge
-                                                newSlabCharge.deductedFromBenefit = true
+                                                newSlabCharge.isDeductedFromBenefit = true
                                             } else {
                                                 cartValueModel.totalExtraCharges += slabCharge
-                                                newSlabCharge.deductedFromBenefit = false
+                                                newSlabCharge.isDeductedFromBenefit = false
                                             }
                                         } else {
                                             cartValueModel.totalExtraCharges += slabCharge
-                                            newSlabCharge.deductedFromBenefit = false
+                                            newSlabCharge.isDeductedFromBenefit = false
                                         }
                                         // The MRP shows maxCharge (or else the charge) even when
                                         // the benefit paid for it.
                                         cartValueModel.totalExtraChargesMRP += slab.maxCharge
                                             ?: slabCharge
                                         newSlabCharge.chargeInfo = charges.chargeInfo
-                                        newSlabCharge.nested = false
+                                        newSlabCharge.isNested = false
                                         newSlabCharge.chargeId = charges.id
                                         cartValueModel.applicableSlabChargesOnCart.add(newSlabCharge)
                                     }
@@ -752,7 +752,7 @@ object PriceUtils {
                         cartValueModel.totalExtraChargesMRP += (mandatoryCharge.maxCharge
                             ?: (mandatoryCharge.charge ?: 0.0))
                         mandatoryCharge.chargeInfo = charges.chargeInfo
-                        mandatoryCharge.nested = false
+                        mandatoryCharge.isNested = false
                         mandatoryCharge.chargeId = charges.id
                         cartValueModel.applicableSlabChargesOnCart.add(mandatoryCharge)
                     }

@@ -426,7 +426,7 @@ class CategoryAdapter(
             adapterSubCategory = subCategoryAdapterCache[position]
 
             if (adapterSubCategory != null) {
-                adapterSubCategory!!.setList(sortedSubCategories)
+                adapterSubCategory!!.list = sortedSubCategories
                 adapterSubCategory!!.notifyDataSetChanged()
             } else {
                 val newAdapter = SubCategoryAdapter(

@@ -29,7 +29,7 @@ class SubCategoryAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return list[position].subcategoryId
+        return list[position].subcategoryId.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

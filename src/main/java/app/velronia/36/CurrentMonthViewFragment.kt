@@ -46,7 +46,7 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(), CurrentMonthAd
         fun newInstance(
             pos: Int,
             subsType: String,
-            dayList: MutableList<Int>,
+            dayList: List<Int>,
             isFromBasket: Boolean,
             startingDate: String? = null,
             listener: OnMonthChangeListener? = null

@@ -1,6 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import android.content.Intent
+import androidx.fragment.app.activityViewModels
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import android.view.View
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
@@ -65,6 +67,8 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
     private var productModel: ProductResponseModel.Category.Product? = null
 
     private val dialog: CDDialog = CDDialog
+    private val viewModel: ProductViewModel by activityViewModels()
+    private fun getViewModel() = viewModel
 
 
     override fun setListener() {

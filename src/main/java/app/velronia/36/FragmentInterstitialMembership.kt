@@ -80,6 +80,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     private var turnAutoRenew: Boolean? = null
     lateinit var binding: FragmentInterstitialMembershipBinding
     private val viewModel: ProductViewModel by activityViewModels()
+    private fun getViewModel() = viewModel
     private val membershipViewModel: MembershipViewModel by activityViewModels()
     private var cartValueModelWithVIP = CartValueModel()
     private var cartValueModelWithoutVIP = CartValueModel()
@@ -95,10 +96,10 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     private lateinit var cartValueModel: CartValueModel
 
     private var generalResponseModel: GeneralResponseModel? = null
-    private var expSource: String = "PLP"
+    var expSource: String = "PLP"
 
     private var timeStamp: Long? = null
-    private var isEligibleForInterstitialRevampV4: Boolean = false
+    var isEligibleForInterstitialRevampV4: Boolean = false
     var expIsUserClickedCTAFromUpsellBottomSheet = false
     private var expIsUserWentToCart: Boolean = false
 

@@ -138,9 +138,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     private var dayListQuantity: MutableList<Frequency.DayQuantity> = ArrayList()
     private var monthDayListQuantity: MutableList<Frequency.DayQuantity> = ArrayList()
     private lateinit var binding: FragmentProductDetailsBinding;
-    private val viewModel: ProductViewModel by lazy {
-        ViewModelProvider(this)[ProductViewModel::class.java]
-    }
+    private val viewModel: ProductViewModel by activityViewModels()
+    private fun getViewModel() = viewModel
     private val membershipViewModel: MembershipViewModel by lazy {
         ViewModelProvider(this)[MembershipViewModel::class.java]
     }
@@ -1460,7 +1459,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     (activity as? ProductsActivity)?.let { hostActivity ->
                         hostActivity.replaceMyFragment(
                             FragmentInterstitialMembership().also { membership ->
-                                membership.eligibleForInterstitialRevampV4 = true
+                                membership.isEligibleForInterstitialRevampV4 = true
                                 membership.expSource = "PDP"
                             }
                         )

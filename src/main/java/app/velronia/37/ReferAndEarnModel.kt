@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models
 
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.EmptyTexts
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.HIWInfo
 import java.io.Serializable
 
 /**

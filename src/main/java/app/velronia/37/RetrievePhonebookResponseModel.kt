@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models
 
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.ContactModel
 import android.os.Parcelable
 import java.util.ArrayList
 import kotlinx.parcelize.Parcelize

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class RewardsResponseModel(
     @SerializedName("rewards") val rewards: List<RewardsModel>,
@@ -42,7 +43,7 @@ data class RewardsResponseModel(
             repeat(size) {
                 // Each item must be read by RewardsModel's creator so that it consumes exactly the
                 // bytes its writeToParcel wrote.
-                list.add(RewardsModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<RewardsModel>().createFromParcel(parcel))
             }
             // The four strings are read in the same order writeToParcel wrote them. Swapping
             // either side silently mixes up the fields. Each may come back null.

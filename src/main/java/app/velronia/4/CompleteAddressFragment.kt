@@ -47,7 +47,8 @@ import app.velronia.`in`.countrydelight.profile.data.models.LocationModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfilePrefModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.new_login.address.LocationBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
@@ -373,8 +374,8 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
                 if (resource.data != null) {
                     viewModel.removeAutoPlace()
                     Utils.hideKeyboard(this)
-                    latitude = (resource.data as PlaceResponse).place?.latLng?.latitude
-                    longitude = (resource.data as PlaceResponse).place?.latLng?.longitude
+                    latitude = (resource.data as PlaceResponse).place?.location?.latitude
+                    longitude = (resource.data as PlaceResponse).place?.location?.longitude
                     screenType =
                         enumValueOf<SourceScreen>((resource.data as PlaceResponse).screenType ?: "DEFAULT")
                     isLocationChangedManually =
@@ -531,15 +532,15 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
                                     latestLocalityCityModel?.data?.city_name
                                 )
                                 val profilePreferenceValues = ProfilePrefModel(
-                                    captureDoorImageAddressFlow = false
+                                    capture_door_image_address_flow = false
                                 )
                                 val addressInfoModel = AddressModel(
-                                    address1 = null,
-                                    address2 = null,
-                                    address3 = binding.oldAddressModal.etLocalityAddress.text.toString()
+                                    address_line_1 = null,
+                                    address_line_2 = null,
+                                    address_line_3 = binding.oldAddressModal.etLocalityAddress.text.toString()
                                         .trim(),
-                                    cityId = latestLocalityCityModel!!.data!!.city_id,
-                                    localityId = latestLocalityCityModel!!.data!!.locality_id,
+                                    city_id = latestLocalityCityModel!!.data!!.city_id,
+                                    locality_id = latestLocalityCityModel!!.data!!.locality_id,
                                     location = LocationModel(
                                         latLng!!.latitude,
                                         latLng!!.longitude
@@ -548,7 +549,7 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
                                 val modal = ProfileRequestModel(
                                     false,
                                     preferences = profilePreferenceValues,
-                                    address_info = addressInfoModel,
+                                    delivery_address = addressInfoModel,
                                 )
                                 viewModel.saveAddress(modal)
                             } else {
@@ -999,12 +1000,12 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
         CDDialog.showDialog(
             activity = requireActivity(),
             title = "Sorry! We are not delivering in your area.",
-            description = "Currently we are not delivering in your area. We are keep adding new areas and soon you will be able to get our products in your area too till then you can check our products.",
-            positiveButtonText = "OK, Explore",
-            onClick = { dialog: DialogInterface, which: Int ->
+            message = "Currently we are not delivering in your area. We are keep adding new areas and soon you will be able to get our products in your area too till then you can check our products.",
+            positiveBtn = "OK, Explore",
+            posListener = { dialog: DialogInterface, which: Int ->
                 Log.d("new dialog", "have been awaken not")
             },
-            type = CDDialogType.V1
+            dialogType = CDDialogType.V1
         )
     }
 

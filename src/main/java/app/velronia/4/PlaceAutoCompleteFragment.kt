@@ -65,7 +65,7 @@ class PlaceAutoCompleteFragment : Hilt_PlaceAutoCompleteFragment(), PlaceAutoCom
     // Places may already be initialized for the process, and the guard keeps it from being
     // initialized again.
     if (!Places.isInitialized()) {
-      Places.initialize(
+      Places.initializeWithNewPlacesApiEnabled(
         requireContext(),
         "YOUR_PLACES_API_KEY"
       )
@@ -167,23 +167,23 @@ class PlaceAutoCompleteFragment : Hilt_PlaceAutoCompleteFragment(), PlaceAutoCom
         if(fragment != null && fragment is CompleteAddressFragment){
           val bundle = bundleOf()
           // With no place or no latLng, the result bundle carries neither key.
-          place?.latLng?.let { bundle.putDouble("LATITUDE", it.latitude) }
-          place?.latLng?.let { bundle.putDouble("LONGITUDE", it.longitude) }
+          place?.location?.let { bundle.putDouble("LATITUDE", it.latitude) }
+          place?.location?.let { bundle.putDouble("LONGITUDE", it.longitude) }
           // An existing CompleteAddressFragment is updated through "requestKey" instead of a
           // second copy being added.
           setFragmentResult("requestKey", bundle)
         }else{
-         addFragment(CompleteAddressFragment.newInstance(place?.latLng?.latitude,
-             place?.latLng?.longitude,false,null,null,"","","",true,screenType?.name,true),R.id.container,false)
+         addFragment(CompleteAddressFragment.newInstance(place?.location?.latitude,
+             place?.location?.longitude,false,null,null,"","","",true,screenType?.name,true),R.id.container,false)
         }
       }else{
-        addFragment(CompleteAddressFragment.newInstance(place?.latLng?.latitude,
-          place?.latLng?.longitude,false,null,null,"","","",true,screenType?.name,true),R.id.container,false)
+        addFragment(CompleteAddressFragment.newInstance(place?.location?.latitude,
+          place?.location?.longitude,false,null,null,"","","",true,screenType?.name,true),R.id.container,false)
       }
     }else{
       val bundle = bundleOf()
-      place?.latLng?.let { bundle.putDouble("LATITUDE", it.latitude) }
-      place?.latLng?.let { bundle.putDouble("LONGITUDE", it.longitude) }
+      place?.location?.let { bundle.putDouble("LATITUDE", it.latitude) }
+      place?.location?.let { bundle.putDouble("LONGITUDE", it.longitude) }
       if(isAdded){
         setFragmentResult("requestKey", bundle)
       }

@@ -21,7 +21,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLan
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.fragments.TransactionListFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.replaceFragment
 import app.velronia.`in`.countrydelight.utils.showFragment
 import com.google.android.gms.analytics.HitBuilders
@@ -154,13 +154,13 @@ class TransactionsHistoryActivity  : Hilt_TransactionsHistoryActivity() {
         val roleValue = ReferralPage.HOME_SCREEN.typeValue
 
         val event = Event(
-            eventType = eventType,
+            event = eventType,
             entityType = entityType,
-            targetEntity = targetEntity,
+            targetEntityType = targetEntity,
             targetEntityId = targetEntityId,
-            role = role,
-            roleValue = roleValue,
-            createdAt = createdAt
+            referralPageType = role,
+            referralPageTypeValue = roleValue,
+            eventTimestamp = createdAt
         )
         eventViewModel.insertEvent(event)
     }

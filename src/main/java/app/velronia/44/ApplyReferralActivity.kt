@@ -35,8 +35,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import dagger.hilt.android.AndroidEntryPoint
 
-class ApplyReferralActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplyReferralActivity : Hilt_ApplyReferralActivity() {
 
     private lateinit var binding: ActivityApplyReferralBinding
     private val viewModel: ApplyReferralViewModel by viewModels()
@@ -124,12 +126,12 @@ class ApplyReferralActivity : AppCompatActivity() {
                         CustomProgressDialog.dismiss()
                         EventHandler.applyReferFailed(refer, getString(R.string.something_went_wrong_on_failure), this)
                         CDEventHandler.logServerIssue(
-                            classname = "ApplyReferralActivity",
-                            apiname = "applyReferral",
-                            cardname = getString(R.string.something_wrong),
-                            widgetname = "PopUp",
-                            statuscode = apiResult.error.statusCode,
-                            errormessage = apiResult.error.errorMessage,
+                            screenName = "ApplyReferralActivity",
+                            action = "applyReferral",
+                            message = getString(R.string.something_wrong),
+                            popUpType = "PopUp",
+                            statusCode = apiResult.error.statusCode,
+                            extraData = apiResult.error.errorMessage,
                             errorInfo = apiResult.error.errorInfo
                         )
                         CustomProgressDialog.dismiss()
@@ -221,12 +223,12 @@ class ApplyReferralActivity : AppCompatActivity() {
                 }
                 is Result.Error -> {
                     CDEventHandler.logServerIssue(
-                        classname = "ApplyReferralActivity",
-                        apiname = "applyWelcomeOffer",
-                        cardname = getString(R.string.something_wrong),
-                        widgetname = "PopUp",
-                        statuscode = apiResult.error.statusCode,
-                        errormessage = apiResult.error.errorMessage,
+                        screenName = "ApplyReferralActivity",
+                        action = "applyWelcomeOffer",
+                        message = getString(R.string.something_wrong),
+                        popUpType = "PopUp",
+                        statusCode = apiResult.error.statusCode,
+                        extraData = apiResult.error.errorMessage,
                         errorInfo = apiResult.error.errorInfo
                     )
                     CustomProgressDialog.dismiss()

@@ -16,8 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ApplyReferralViewModel constructor(
+@HiltViewModel
+class ApplyReferralViewModel @Inject constructor(
     private val referralRepository: ReferralRepository,
     homeRepository: HomeRepository,
     baseRepository: BaseRepository,

@@ -11,6 +11,17 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCa
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
+import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayCashBackEstimationResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayData
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayOffers
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutopayResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutopayTiles
+import app.velronia.`in`.countrydelight.new_wallet.data.model.CashbackModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferResponseModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletDetailsAPIResponseModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -20,62 +31,62 @@ import javax.inject.Inject
  */
 class WalletRepository @Inject constructor(private val userRestService: UserRestService) {
     /**
-     * Flow<*> has no element type, so collectors must check or cast what they receive.
+     * Emits Loading, then the recharge offers or an error (see toResponse).
      */
-    suspend fun getWalletOffers(): Flow<*> {
+    suspend fun getWalletOffers(): Flow<Result<RechargeOfferResponseModel>> {
         return toResponse { userRestService.getRechargeOffers() }
     }
 
     /**
      * A null action is passed straight to the service; this layer does not default it.
      */
-    suspend fun getWalletDetails(action: String?): Flow<*> {
+    suspend fun getWalletDetails(action: String?): Flow<Result<WalletDetailsAPIResponseModel>> {
         return toResponse { userRestService.getWalletDetails(action) }
     }
 
-    suspend fun getAutopayDetails(body: HashMap<String, Any>): Flow<*> {
+    suspend fun getAutopayDetails(body: HashMap<String, Any>): Flow<Result<AutopayTiles>> {
         return toResponse { userRestService.getAutopayDetails(body) }
     }
 
-    suspend fun getCashbackData(body: HashMap<String, String>): Flow<*> {
+    suspend fun getCashbackData(body: HashMap<String, String>): Flow<Result<CashbackModel>> {
         return toResponse { userRestService.getCashbackData(body) }
     }
 
-    suspend fun applyWalletRechargeOffer(body: HashMap<String,String>): Flow<*>{
+    suspend fun applyWalletRechargeOffer(body: HashMap<String,String>): Flow<Result<RechargeApplyOfferResponseModel>>{
         return toResponse { userRestService.applyWalletRechargeOffer(body) }
     }
 
-    suspend fun applyRechargeOffersGET(code : String): Flow<*> {
+    suspend fun applyRechargeOffersGET(code : String): Flow<Result<RechargeApplyOfferResponseModel>> {
         return toResponse { userRestService.applyRechargeOffersGET(code) }
     }
 
-    suspend fun removeRechargeOffers(body: HashMap<String, String>): Flow<*> {
+    suspend fun removeRechargeOffers(body: HashMap<String, String>): Flow<Result<RechargeOfferResponseModel>> {
         return toResponse { userRestService.removeRechargeOffers(body) }
     }
 
     /**
      * Both id and type may be null and are forwarded unchecked.
      */
-    suspend fun getAutopayInfo(id: String?, type: String?): Flow<*> {
+    suspend fun getAutopayInfo(id: String?, type: String?): Flow<Result<AutopayResponse>> {
         return toResponse { userRestService.getAutopayInfo(id,type) }
     }
 
-    suspend fun getAutoPay(): Flow<*> = toResponse { userRestService.getAutoPay() }
+    suspend fun getAutoPay(): Flow<Result<AutoPayResponseModel>> = toResponse { userRestService.getAutoPay() }
 
     suspend fun autoPayCashbackInterstitial(
         autoPayCashBackEstimationRequest: AutoPayCashBackEstimationRequest,
-    ): Flow<*> =
+    ): Flow<Result<AutoPayCashBackEstimationResponse>> =
         toResponse { userRestService.autoPayCashbackInterstitial(autoPayCashBackEstimationRequest) }
 
-    suspend fun getWalletInterstitial(): Flow<*> =
+    suspend fun getWalletInterstitial(): Flow<Result<InterstitialConfigResponse>> =
         toResponse { userRestService.getInterstitialConfig() }
 
-    suspend fun getAutoPayData(): Flow<*> =
+    suspend fun getAutoPayData(): Flow<Result<AutoPayData>> =
         toResponse {
             userRestService.getAutoPayData()
         }
 
-    suspend fun getSingleAutoPayData(singleAutoPayOfferRequest: SingleAutoPayOfferRequest): Flow<*> =
+    suspend fun getSingleAutoPayData(singleAutoPayOfferRequest: SingleAutoPayOfferRequest): Flow<Result<AutoPayOffers>> =
         toResponse {
             userRestService.getSingleAutoPayData(singleAutoPayOfferRequest)
         }

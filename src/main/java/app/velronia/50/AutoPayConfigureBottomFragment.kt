@@ -58,7 +58,7 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
         binding.btActivateAutoPay.setOnClickListener {
             // The flag is set before dismiss so an observer in the host activity sees it even
             // though this sheet is going away.
-            autoPayConfigViewModel.isChangesDone().value = true
+            autoPayConfigViewModel.isChangesDone.value = true
             dismiss()
         }
     }
@@ -72,7 +72,7 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
     private fun setUpUi() {
         // The duration strip is built only in "ActivateAutoPay" mode. Otherwise its visibility is
         // left as the layout sets it.
-        if (autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+        if (autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
             // Any null in the chain counts as zero tiles, which hides the section.
             if ((autoPayConfigViewModel.autoPayOffer?.mandateDetails?.duration?.tiles?.size
                     ?: 0) > 0
@@ -208,7 +208,7 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
                         )
                     // For example, cashbacks ["", "5% back"] leaves tile 0 without a transaction
                     // line and shows "5% back" under tile 1.
-                    if (cashInfo != "" && autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+                    if (cashInfo != "" && autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
                         binding.tvTransaction.visibility = VISIBLE
                         binding.tvTransaction.text =
                             autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.cashbacks?.get(
@@ -266,9 +266,9 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
                     if (binding.tvAmount.text != autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.defaultTile?.toInt()
                             .toString()
                     ) {
-                        autoPayConfigViewModel.isSaveButtonVisible().postValue(true)
+                        autoPayConfigViewModel.isSaveButtonVisible.postValue(true)
                     } else {
-                        autoPayConfigViewModel.isSaveButtonVisible().postValue(false)
+                        autoPayConfigViewModel.isSaveButtonVisible.postValue(false)
                     }
 
                     (this.binding.updateRecharge.llHvItems.getChildAt(autoPayConfigViewModel.selectedAmountIndex)
@@ -377,9 +377,9 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
                     if (binding.tvAmount.text != autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.defaultTile?.toInt()
                             .toString()
                     ) {
-                        autoPayConfigViewModel.isSaveButtonVisible().postValue(true)
+                        autoPayConfigViewModel.isSaveButtonVisible.postValue(true)
                     } else {
-                        autoPayConfigViewModel.isSaveButtonVisible().postValue(false)
+                        autoPayConfigViewModel.isSaveButtonVisible.postValue(false)
                     }
 
                     (this.binding.updateWalletLimit.llHvItems.getChildAt(autoPayConfigViewModel.selectedWalletLimitIndex)

@@ -151,14 +151,14 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
 
         // Duration is preselected only in the activation flow; otherwise selectedDurationIndex
         // keeps its current value.
-        if (autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+        if (autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
             val durationModel = autoPayConfigViewModel.autoPayOffer?.mandateDetails?.duration
             autoPayConfigViewModel.selectedDurationIndex = durationModel?.tiles?.indexOfFirst { it == durationModel.defaultTile }?.takeIf { it >= 0 } ?: 0
         }
     }
 
     private fun observeBottomSheetChanges() {
-        autoPayConfigViewModel.isChangesDone().observe(viewLifecycleOwner) {
+        autoPayConfigViewModel.isChangesDone.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.btSave.visibility = View.VISIBLE
 
@@ -174,7 +174,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
 
                 binding.rechargeSetup.tvToolTip.text = getDefaultCashback()
 
-                if (autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+                if (autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
                     binding.duration.tvLabelValue.text = "${
                         autoPayConfigViewModel.autoPayOffer?.mandateDetails?.duration?.tiles?.get(
                             autoPayConfigViewModel.selectedDurationIndex
@@ -200,7 +200,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                 // The view model is activity-scoped, and LiveData replays its last value to a new
                 // observer, so a leftover true would be applied again on the next view. Setting
                 // the value here dispatches false, which the if ignores.
-                autoPayConfigViewModel.isChangesDone().value = false
+                autoPayConfigViewModel.isChangesDone.value = false
             }
         }
     }
@@ -394,7 +394,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
 
         // In the activation flow the duration is shown but not editable, the options icon is
         // hidden and save is always visible.
-        if (autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+        if (autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
             binding.duration.clAutoPayEditField.visibility = View.GONE
             binding.duration.tvLabel.text =
                 autoPayConfigViewModel.autoPayOffer?.mandateDetails?.duration?.label
@@ -709,7 +709,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             if (autoPayConfigViewModel.autoPayOffer?.frequencyId == null) {
                 val currentAmount = autoPayResponseModel?.recharge_amount?.toDouble() ?: 0.0
                 if (currentAmount.isAmountGreater(amount)) {
-                    if (autoPayConfigViewModel.isComeFor() == "ActivateAutoPay") {
+                    if (autoPayConfigViewModel.isComeFor == "ActivateAutoPay") {
                         goToPaymentMethod()
                     } else takeToPayment(walletAmount, amount, autoPayResponseModel?.autopay_id.toString())
                     return
@@ -799,7 +799,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             && autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.cashbackDetails?.get(
                 autoPayConfigViewModel.selectedAmountIndex
             )?.isNotEmpty() == true
-            && autoPayConfigViewModel.isComeFor() == "ActivateAutoPay"
+            && autoPayConfigViewModel.isComeFor == "ActivateAutoPay"
         ) {
             binding.rechargeSetup.tvToolTip.visibility = View.VISIBLE
             autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.cashbackDetails?.get(

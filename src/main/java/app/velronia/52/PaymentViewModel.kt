@@ -14,7 +14,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentUiEvent
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentUiStates
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.gson.Gson
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler

@@ -34,7 +34,7 @@ import app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states.WalletU
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment.WalletScreenUiStates
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment.WalletUIEvents
 import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
-import app.velronia.`in`.countrydelight.utils.AppSettings
+import app.velronia.`in`.countrydelight.AppSettings
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,5 +11,5 @@ class CheckOfferModel {
      * The "data" key maps here; a new instance starts with an empty list.
      */
     @SerializedName("data")
-    var offersList: MutableList<OffersModel?> = ArrayList<OffersModel?>()
+    var offersList: MutableList<OffersModel> = ArrayList<OffersModel>()
 }

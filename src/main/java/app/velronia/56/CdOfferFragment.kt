@@ -284,7 +284,7 @@ class CdOfferFragment : Hilt_CdOfferFragment(), OffersListAdapter.OfferClickList
         }
     }
 
-    private fun observeAvailOfferData(apiResponse: LiveData<Result<AvailOfferResponseModel?>>) {
+    private fun observeAvailOfferData(apiResponse: LiveData<Result<AvailOfferResponseModel>>) {
         apiResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Result.Success -> {

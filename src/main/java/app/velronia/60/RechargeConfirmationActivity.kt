@@ -177,13 +177,13 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
         CountryDelightApplication.addLastVisitedPage(ReferralPage.WALLET_PAGE)
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.WALLET_RECHARGE_SUCCESSFUL.type,
-                targetEntityName = TargetEntity.WALLET_RECHARGE_SUCCESSFUL.type,
-                targetEntityType = TargetEntity.WALLET_RECHARGE_SUCCESSFUL.id,
-                sourceEntityName = CountryDelightApplication.getLastVisitedPage().type,
-                sourceEntityType = CountryDelightApplication.getLastVisitedPage().typeValue,
-                entityTags = "${updatedWalletBalance?.toInt()}|${model?.amount}|${model?.cashback}|${
+                targetEntityType = TargetEntity.WALLET_RECHARGE_SUCCESSFUL.type,
+                targetEntityId = TargetEntity.WALLET_RECHARGE_SUCCESSFUL.id,
+                referralPageType = CountryDelightApplication.getLastVisitedPage().type,
+                referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue,
+                others = "${updatedWalletBalance?.toInt()}|${model?.amount}|${model?.cashback}|${
                     CountryDelightApplication.getAppInstance().appSettings.cityName
                 }"
             )

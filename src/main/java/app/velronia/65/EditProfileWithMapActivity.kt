@@ -96,7 +96,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // Places is initialized only once per process; later launches reuse it.
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, "YOUR_PLACES_API_KEY")
         }
         getIntentData()
         setUpMapAndBottomSheetView()
@@ -174,7 +174,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
             mProfile = intent.getSerializableExtra("profile") as Profile?
             isFromSupport = intent.getBooleanExtra("fromSupport", false)
             if (mProfile == null) {
-                mProfile = AppConstants.getInstance().profile?.clone() as Profile
+                mProfile = AppConstants.instance.profile?.clone() as Profile
             }
             if (mProfile == null) {
                 mProfile = Profile()
@@ -374,15 +374,15 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
             if (!jsonObject.getBoolean("error")) {
 
                 CountryDelightApplication.getAppInstance().appSettings.rapidAvailable = false
-                mProfile?.city = mCityId
+                mProfile?.city = mCityId.toLong()
                 mProfile?.address = profileRequestModel?.address
                 mProfile?.adr1 = profileRequestModel?.address_line_1
                 mProfile?.adr2 = profileRequestModel?.address_line_2
 
                 CountryDelightApplication.getAppInstance().appSettings.tempCityId = mCityId
                 mProfile?.locality = mLocalityId.toString()
-                mProfile?.city_name = cityName
-                mProfile?.locality_name = localityName
+                mProfile?.setCity_name(cityName)
+                mProfile?.setLocality_name(localityName)
                 mProfile?.secondaryContactNumber = profileRequestModel?.secondary_contact_no
                 mProfile?.firstName = profileRequestModel?.first_name
                 mProfile?.email = profileRequestModel?.email
@@ -401,7 +401,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
 
                 // The shared profile is replaced only here, after the server reports success.
                 // Until then, edits stay on mProfile.
-                AppConstants.getInstance().profile = mProfile
+                AppConstants.instance.profile = mProfile
                 UserExperiorEventHandler.onAddressSaved(hasProfile)
                 EventHandler.profileAddressSaved(
                     this,
@@ -790,7 +790,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
                 CountryDelightApplication.getAppInstance().appSettings.primaryContactNumber
             )
 
-            val attributeMap = HashMap<String?, Any?>()
+            val attributeMap = HashMap<String, Any?>()
             attributeMap["Alternative Contact Number"] = profile.secondaryContactNumber ?: ""
             attributeMap["Email"] = profile.email ?: ""
             attributeMap["Locality"] = profile.localityName ?: ""

@@ -38,7 +38,7 @@ class PlaceAutoCompleteActivity :
         binding.hintTextView.visibility = View.VISIBLE
         // if API is not initialized, initialize it
         if (!Places.isInitialized()) {
-            Places.initialize(this, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY")
         }
         recyclerView = findViewById<View>(R.id.places_recycler_view) as RecyclerView
         currentLocation = findViewById(R.id.currentLocation)
@@ -114,8 +114,8 @@ class PlaceAutoCompleteActivity :
         val intent = Intent()
         // A null place or position gives null extras, and there is no isOnBoarding extra on this
         // path.
-        intent.putExtra("latitude", place?.latLng?.latitude)
-        intent.putExtra("longitude", place?.latLng?.longitude)
+        intent.putExtra("latitude", place?.location?.latitude)
+        intent.putExtra("longitude", place?.location?.longitude)
         setResult(RESULT_OK, intent)
         finish()
     }

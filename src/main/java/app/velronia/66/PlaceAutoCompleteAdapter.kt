@@ -45,7 +45,8 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
         private const val TAG = "PlacesAutoAdapter"
     }
 
-    var clickListener: ClickListener? = null
+    private var clickListener: ClickListener? = null
+    fun setClickListener(listener: ClickListener) { clickListener = listener }
     private var mResultList: ArrayList<PlaceAutocomplete>? = ArrayList()
     /**
      * One token per adapter instance, shared by every prediction request this adapter makes;
@@ -109,7 +110,7 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
         val resultList = ArrayList<PlaceAutocomplete>()
         val request = FindAutocompletePredictionsRequest
                 .builder()
-                .setCountry("IN")
+                .setCountries("IN")
                 .setOrigin(LatLng(latitude, longitude))
                 .setSessionToken(sessionToken)
                 .setQuery(constraint.toString())
@@ -189,7 +190,7 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
                 if (v.id == R.id.place_item_view) {
                     // Specify the fields to return.
                     val placeFields =
-                        listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
+                        listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
 
                     // Construct a request object, passing the place ID and fields array.
                     val request = FetchPlaceRequest.builder(item.placeId.toString(), placeFields).build()
@@ -212,7 +213,7 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
     }
 
     interface ClickListener {
-        fun click(place: Place)
+        fun click(place: Place?)
 
         fun onFailure()
 

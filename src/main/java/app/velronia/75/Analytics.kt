@@ -9,7 +9,7 @@ object Analytics {
     /**
      * Tracking errors are printed and swallowed, so the caller never sees them.
      */
-    fun trackMoe(context: Context, eventName: String, builder: Properties, map: HashMap<String, out Any?>? = null) {
+    fun trackMoe(context: Context, eventName: String, builder: Properties, map: Map<String, Any?>? = null) {
         try {
             MoEAnalyticsHelper.trackEvent(context, eventName, builder)
         }catch (e: Exception) {

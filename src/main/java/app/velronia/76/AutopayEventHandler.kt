@@ -31,7 +31,7 @@ object AutopayEventHandler {
      */
     fun onAutopayOfferUE() {
         try {
-            UserExperior.logEvent("Autopay - Offer Clicked", HashMap())
+            UserExperior.logEvent("Autopay - Offer Clicked", HashMap<String, Any>())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -93,7 +93,7 @@ object AutopayEventHandler {
 
     fun onAutopayProfileViewUE() {
         try {
-            UserExperior.logEvent("Autopay - Profile Clicked", HashMap())
+            UserExperior.logEvent("Autopay - Profile Clicked", HashMap<String, Any>())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -149,7 +149,7 @@ object AutopayEventHandler {
 
     fun onAutopayProfileDeleteUE() {
         try {
-            UserExperior.logEvent("Autopay - Profile Deleted", HashMap())
+            UserExperior.logEvent("Autopay - Profile Deleted", HashMap<String, Any>())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -173,7 +173,7 @@ object AutopayEventHandler {
 
     fun onAutopaySuccessUE() {
         try {
-            UserExperior.logEvent("Autopay - Successful", HashMap())
+            UserExperior.logEvent("Autopay - Successful", HashMap<String, Any>())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -196,7 +196,7 @@ object AutopayEventHandler {
 
     fun onAutopayFailureUE() {
         try {
-            UserExperior.logEvent("Autopay - Failure", HashMap())
+            UserExperior.logEvent("Autopay - Failure", HashMap<String, Any>())
 
         } catch (e: Exception) {
             e.printStackTrace()

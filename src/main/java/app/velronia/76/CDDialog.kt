@@ -87,13 +87,13 @@ object CDDialog {
         totalDetailedInfoModel.items_before_discount?.let {
             binding.llItemBeforeDiscount.visibility = View.VISIBLE
             binding.tvItemBeforeDiscount.text = it.text?.value
-            binding.tvItemBeforeDiscountValue.setCheckPriceAmountForFree(it)
+            BindingAdapters.setCheckPriceAmountForFree(binding.tvItemBeforeDiscountValue, it)
         }
 
         totalDetailedInfoModel.discount?.let {
             binding.llItemDiscount.visibility = View.VISIBLE
             binding.tvDiscount.text = it.text?.value
-            binding.tvDiscountValue.setCheckPriceAmountForFree(it)
+            BindingAdapters.setCheckPriceAmountForFree(binding.tvDiscountValue, it)
         }
 
         totalDetailedInfoModel.items_total?.let {
@@ -101,12 +101,12 @@ object CDDialog {
             // The divider line is tied to items_total only.
             binding.viewLine.visibility = View.VISIBLE
             binding.tvItemTotal.text = it.text?.value
-            binding.tvItemTotalValue.setCheckPriceAmountForFree(it)
+            BindingAdapters.setCheckPriceAmountForFree(binding.tvItemTotalValue, it)
         }
 
         totalDetailedInfoModel.dynamic_price_list?.let {
             binding.rvDynamicPriceList.visibility = View.VISIBLE
-            val priceItemAdapter = RecyclerAdapter(R.layout.cell_price_item)
+            val priceItemAdapter = RecyclerAdapter<TotalDetailedInfoModel.PriceItemModel>(R.layout.cell_price_item)
             priceItemAdapter.addItems(it)
             // The adapter goes through the binding variable rather than being set on
             // rvDynamicPriceList directly.
@@ -588,7 +588,7 @@ object CDDialog {
             view.findViewById<TextView>(R.id.tv_message).visibility = View.GONE
         } else if ((message.contains("##extension")) && (!extensionMessage.isNullOrEmpty())) {
                 val messageView : TextView = view.findViewById(R.id.tv_message)
-                setMessageWithExtensionKeyToBeBold(messageView,message,extensionMessage)
+                messageView.setMessageWithExtensionKeyToBeBold(message,extensionMessage)
             } else {
                 view.findViewById<TextView>(R.id.tv_message).setPriceText(message)
             }

@@ -386,7 +386,7 @@ object CDEventHandler {
     fun commonEvent(
         context: Context,
         eventName: String = "Common_Event",
-        attributes: HashMap<String, Any?>
+        attributes: HashMap<String, out Any?>
     ) {
         try {
 

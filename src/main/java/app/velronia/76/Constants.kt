@@ -10,6 +10,8 @@ object Constants {
      * milliseconds, so DELAY_IN_SECOND_5 is 5000 ms.
      */
     const val ONE_SECOND = 1000
+    const val VIP_INTERSTITIAL_DEFAULT_IMAGE = ""
+    const val VIP_INTERSTITIAL_DEFAULT_BANNER = ""
     /**
      * Typed Long so it can go straight to APIs that take a Long duration, with no conversion.
      */

@@ -20,7 +20,7 @@ import app.velronia.`in`.countrydelight.modules.gamification.view.activities.Gam
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.RewardsActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity

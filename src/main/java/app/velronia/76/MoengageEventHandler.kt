@@ -52,7 +52,7 @@ object MoengageEventHandler {
             val properties = Properties()
             properties.addAttribute("Plan Type", model)
 
-            val netcoreAttribute = HashMap<String, Any>()
+            val netcoreAttribute = HashMap<String, Any?>()
             netcoreAttribute["Plan Type"] = model
             netcoreAttribute["Plan Price"] = model.price
             netcoreAttribute["Plan Validity"] = model.validity
@@ -2062,7 +2062,7 @@ object MoengageEventHandler {
         // Tasks are attached only when orderTaskPage and its eligibleTasks are both non-null, and
         // then the whole list goes in.
         val properties = Properties()
-        val netcoreAttribute = HashMap<String, Any>()
+        val netcoreAttribute = HashMap<String, Any?>()
             properties.addAttribute("game_id", model.startCollectingPage)
             properties.addAttribute("week_no", model.stepNumber)
         if (model.startCollectingPage != null) {
@@ -2092,7 +2092,7 @@ object MoengageEventHandler {
         // Same attributes as the intro-screen event, under a different event name. There is also
         // no try/catch here.
         val properties = Properties()
-        val netcoreAttribute = HashMap<String, Any>()
+        val netcoreAttribute = HashMap<String, Any?>()
             properties.addAttribute("game_id", model.startCollectingPage)
             properties.addAttribute("week_no", model.stepNumber)
         if (model.startCollectingPage != null) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity

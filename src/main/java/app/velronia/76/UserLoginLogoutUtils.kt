@@ -28,8 +28,8 @@ object UserLoginLogoutUtils {
         appSettings.tokenValue = ""
         appSettings.isUSerLoggedIn = false
         appSettings.clearSharedPreferences()
-        AppConstants.getInstance().hasSubs = true
-        AppConstants.getInstance().profile = null
+        AppConstants.instance.hasSubs = true
+        AppConstants.instance.profile = null
         appSettings.cartProduct = null
         ExperimentSettings.setIsUserSkipsVIPMembership(false)
         HomeLoadingActivity.REDIRECTED = false

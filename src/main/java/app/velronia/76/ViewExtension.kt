@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.address.ui.activity.AddressActivityBuffer
@@ -38,7 +39,7 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationPlaceOrder
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.model.GenericAPIResponseModel
 import app.velronia.`in`.countrydelight.new_login.data.model.IconType
@@ -129,13 +130,13 @@ fun View.setGradientBackground(
                     // cornerRadii takes four x/y pairs in the order top-left, top-right,
                     // bottom-right, bottom-left.
                     val cornerRadius = floatArrayOf(
-                        Utils.dpToPx(12f, context), Utils.dpToPx(12f, context), // top left
-                        Utils.dpToPx(12f, context), Utils.dpToPx(12f, context), // top right
+                        Utils.dpToPx(12f, context).toFloat(), Utils.dpToPx(12f, context).toFloat(), // top left
+                        Utils.dpToPx(12f, context).toFloat(), Utils.dpToPx(12f, context).toFloat(), // top right
                         0f, 0f, 0f, 0f // bottom corners stay square
                     )
                     gd.cornerRadii = cornerRadius
                 } else {
-                    gd.setCornerRadius(Utils.dpToPx(12f, context))
+                    gd.setCornerRadius(Utils.dpToPx(12f, context).toFloat())
                 }
                 setBackgroundDrawable(gd)
             }
@@ -184,9 +185,9 @@ fun View.setLinearGradientBackground(
 
                     // Rewards buttons get 16dp corners, everything else 12dp.
                     if (isRewardsButton) {
-                        shape.cornerRadius = Utils.dpToPx(16f, context)
+                        shape.cornerRadius = Utils.dpToPx(16f, context).toFloat()
                     } else {
-                        shape.cornerRadius = Utils.dpToPx(12f, context)
+                        shape.cornerRadius = Utils.dpToPx(12f, context).toFloat()
                     }
 
                     setBackgroundDrawable(shape)
@@ -216,9 +217,9 @@ fun View.setLinearGradientBackground(
                 }
 
                 if (isRewardsButton) {
-                    shape.cornerRadius = Utils.dpToPx(16f, context)
+                    shape.cornerRadius = Utils.dpToPx(16f, context).toFloat()
                 } else {
-                    shape.cornerRadius = Utils.dpToPx(12f, context)
+                    shape.cornerRadius = Utils.dpToPx(12f, context).toFloat()
                 }
 
                 setBackgroundDrawable(shape)
@@ -296,7 +297,7 @@ fun View.setFlatColor(
                             )
                         )
                     }
-                    shape.cornerRadius = Utils.dpToPx(12f, context)
+                    shape.cornerRadius = Utils.dpToPx(12f, context).toFloat()
                     setBackgroundDrawable(shape)
                 } else {
                     setBackgroundColor(Color.parseColor("#" + themeColors[0]))
@@ -454,7 +455,7 @@ fun Activity.sendTo(
                         ).apply {
                             putExtra("isFirstTime", true)
                             putExtra("activity", getString(R.string.subscription))
-                            putExtra("hasSubs", AppConstants.getInstance().hasSubs)
+                            putExtra("hasSubs", AppConstants.instance.hasSubs)
                             putExtra("key_has_extra_data", true)
                             putExtra("fromSupport", true)
                             putExtra("screenName", "Mini App")
@@ -687,7 +688,7 @@ fun View.setBottomSheetGradientBackground(
                 gd.gradientType = RADIAL_GRADIENT
                 gd.shape = GradientDrawable.RECTANGLE
                 if (roundedCorner) {
-                    gd.setCornerRadius(Utils.dpToPx(12f, context))
+                    gd.setCornerRadius(Utils.dpToPx(12f, context).toFloat())
                 }
                 // Radius and size come from this view's measured size once layout has run, not
                 // from the screen. The listener removes itself so it applies once. Example: a 600
@@ -748,7 +749,7 @@ fun View.setTaskBackground(
                     }
                     gd.gradientType = gradiantType
                     gd.shape = GradientDrawable.RECTANGLE
-                    gd.cornerRadius = Utils.dpToPx(radius, context)
+                    gd.cornerRadius = Utils.dpToPx(radius, context).toFloat()
 
                     val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
@@ -807,7 +808,7 @@ fun View.setTaskBackground(
                 }
                 gd.gradientType = gradiantType
                 gd.shape = GradientDrawable.RECTANGLE
-                gd.cornerRadius = Utils.dpToPx(radius, context)
+                gd.cornerRadius = Utils.dpToPx(radius, context).toFloat()
 
                 val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -872,8 +873,8 @@ fun View.setTaskOfTheDayBackGround(
                     gd.cornerRadii = floatArrayOf(
                         0f, 0f,
                         0f, 0f,
-                        Utils.dpToPx(8f, context), Utils.dpToPx(8f, context),
-                        Utils.dpToPx(8f, context), Utils.dpToPx(8f, context)
+                        Utils.dpToPx(8f, context).toFloat(), Utils.dpToPx(8f, context).toFloat(),
+                        Utils.dpToPx(8f, context).toFloat(), Utils.dpToPx(8f, context).toFloat()
                     )
                     val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
@@ -925,8 +926,8 @@ fun View.setTaskOfTheDayBackGround(
                 gd.cornerRadii = floatArrayOf(
                     0f, 0f,
                     0f, 0f,
-                    Utils.dpToPx(8f, context), Utils.dpToPx(8f, context),
-                    Utils.dpToPx(8f, context), Utils.dpToPx(8f, context)
+                    Utils.dpToPx(8f, context).toFloat(), Utils.dpToPx(8f, context).toFloat(),
+                    Utils.dpToPx(8f, context).toFloat(), Utils.dpToPx(8f, context).toFloat()
                 )
                 val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {

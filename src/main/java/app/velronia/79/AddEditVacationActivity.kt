@@ -366,7 +366,7 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
         label: String,
         value: String?,
         onClick: () -> Unit,
-        placeholderText:String?="Select Date"
+        placeholderText:String="Select Date"
     ) {
         Row(
             modifier = Modifier
@@ -1074,7 +1074,7 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
      * A Success whose error field is the string "true" shows an Ok dialog. That dialog's button
      * goes to onClick, which also finishes with RESULT_OK.
      */
-    private fun observeAddVacationData(apiResponse: LiveData<Result<VacationMeta?>>) {
+    private fun observeAddVacationData(apiResponse: LiveData<Result<VacationMeta>>) {
         apiResponse.observe(this@AddEditVacationActivity, Observer { result ->
             when (result) {
                 is Result.Success -> {
@@ -1143,7 +1143,7 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
         })
     }
 
-    private fun observeUpdateVacationData(apiResponse: LiveData<Result<VacationMeta?>>) {
+    private fun observeUpdateVacationData(apiResponse: LiveData<Result<VacationMeta>>) {
         apiResponse.observe(this@AddEditVacationActivity, Observer { result ->
             when (result) {
                 is Result.Success -> {
@@ -1249,6 +1249,8 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
                         it.error.errorInfo
                     )
                 }
+                // The view model posts null to clear the last result; nothing to show then
+                null -> {}
             }
         }
     }

@@ -15,6 +15,7 @@ import app.velronia.`in`.countrydelight.databinding.ItemVipDailySavingDetailBind
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyVipDailyRequestModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyBenefitItem
 import app.velronia.`in`.countrydelight.VipDailyForOneDayResponseModel
+import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.modules.membership.view.adapters.VipDailyBenefitAdapter
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
 import app.velronia.`in`.countrydelight.utils.CDDialog
@@ -23,7 +24,7 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import com.moengage.core.internal.utils.CoreUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(KotlinBaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ReactiveVipDailyFragment : Hilt_ReactiveVipDailyFragment() {
 
     companion object {

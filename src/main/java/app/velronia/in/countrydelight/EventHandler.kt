@@ -473,11 +473,11 @@ object EventHandler {
             val properties = com.moengage.core.Properties()
             // Uses the new_home ProductModel. productClick below takes the products.ProductModel
             // type of the same simple name.
-            properties.addAttribute("product ID", productModel.getId())
-            properties.addAttribute("product Name", productModel.getName())
+            properties.addAttribute("product ID", productModel.id)
+            properties.addAttribute("product Name", productModel.name)
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["product ID"] = productModel.getId()
-            logMap["product Name"] = productModel.getName()
+            logMap["product ID"] = productModel.id
+            logMap["product Name"] = productModel.name
             Analytics.trackMoe(context, "Refer - Product Share", properties, logMap)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -516,8 +516,8 @@ object EventHandler {
     ) {
         try {
             val properties = com.moengage.core.Properties()
-            properties.addAttribute("Product Name", productModel.getName())
-            properties.addAttribute("Product Id", productModel.getId())
+            properties.addAttribute("Product Name", productModel.name)
+            properties.addAttribute("Product Id", productModel.id)
             // The city comes from the temp city id in app settings, read separately for Properties
             // and logMap. If it changes between the two reads, they can differ.
             properties.addAttribute(
@@ -525,8 +525,8 @@ object EventHandler {
                 CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             )
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["Product Name"] = productModel.getName()
-            logMap["Product Id"] = productModel.getId()
+            logMap["Product Name"] = productModel.name
+            logMap["Product Id"] = productModel.id
             logMap["city"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             Analytics.trackMoe(context, "My Plan - Product Click", properties, logMap)
             Singular.event("My Plan - Product Click")
@@ -540,12 +540,12 @@ object EventHandler {
     fun categoryClick(context: Context, category: ProductCategoryModel) {
         try {
             val properties = com.moengage.core.Properties()
-            properties.addAttribute("Category Name", category.getName())
+            properties.addAttribute("Category Name", category.name)
             // Category id is read as a property while the name uses a getter. Both go into the
             // same two maps.
             properties.addAttribute("Category Id", category.id)
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["Category Name"] = category.getName()
+            logMap["Category Name"] = category.name
             logMap["Category Id"] = category.id
             Analytics.trackMoe(context, "Products_CategoryViewed", properties, logMap)
         } catch (e: Exception) {
@@ -556,11 +556,11 @@ object EventHandler {
     fun divClick(context: Context, div: DivisionModel) {
         try {
             val properties = com.moengage.core.Properties()
-            properties.addAttribute("Div Name", div.getName())
-            properties.addAttribute("Div Id", div.getId())
+            properties.addAttribute("Div Name", div.name)
+            properties.addAttribute("Div Id", div.id)
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["Div Name"] = div.getName()
-            logMap["Div Id"] = div.getId()
+            logMap["Div Name"] = div.name
+            logMap["Div Id"] = div.id
             Analytics.trackMoe(context, "Products_DivisionViewed", properties, logMap)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -580,14 +580,14 @@ object EventHandler {
     fun tabCategoryClick(context: Context, category: ProductCategoryModel) {
         try {
             val properties = com.moengage.core.Properties()
-            properties.addAttribute("Category Name", category.getName())
+            properties.addAttribute("Category Name", category.name)
             properties.addAttribute("Category Id", category.id)
             properties.addAttribute(
                 "city",
                 CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             )
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["Category Name"] = category.getName()
+            logMap["Category Name"] = category.name
             logMap["Category Id"] = category.id
             logMap["city"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             Analytics.trackMoe(
@@ -651,14 +651,14 @@ object EventHandler {
     fun fnvTabCategoryClick(context: Context, category: ProductCategoryModel) {
         try {
             val properties = com.moengage.core.Properties()
-            properties.addAttribute("Category Name", category.getName())
+            properties.addAttribute("Category Name", category.name)
             properties.addAttribute("Category Id", category.id)
             properties.addAttribute(
                 "city",
                 CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             )
             val logMap: MutableMap<String, Any> = HashMap()
-            logMap["Category Name"] = category.getName()
+            logMap["Category Name"] = category.name
             logMap["Category Id"] = category.id
             logMap["city"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
             Analytics.trackMoe(context, "FnV_TopNavigation_Category", properties, logMap)

@@ -62,7 +62,7 @@ object SingleDayEventHandler {
             properties.addAttribute("city", getAppInstance().appSettings.tempCityId)
             // The map mirrors the Properties. Analytics.trackMoe receives both forms of the same
             // attributes.
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["Products Id"] = products_id
             map["Product Name"] = products_name
             map["Quantity"] = quantity
@@ -158,7 +158,7 @@ object SingleDayEventHandler {
                 properties.addAttribute("Date", Utility.getDateFromString(mSubscriptionDate, "dd-MM-yyyy"))
                 properties.addAttribute("city", getAppInstance().appSettings.tempCityId)
                 properties.addAttribute("Mobile Number", getAppInstance().appSettings.primaryContactNumber)
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
                 map["Product Id"] = subsModel.product.id
                 map["Product Name"] = subsModel.product.name
                 map["Quantity"] = subsModel.quantity
@@ -218,7 +218,7 @@ object SingleDayEventHandler {
             properties.addAttribute("Quantity", data_quantity)
             properties.addAttribute("Date", Utility.getDateFromString(mSubscriptionDate, "dd-MM-yyyy"))
             properties.addAttribute("Mobile Number", getAppInstance().appSettings.primaryContactNumber)
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["Products Id"] = id
             map["Product Name"] = name
             map["Quantity"] = data_quantity
@@ -261,7 +261,7 @@ object SingleDayEventHandler {
             properties.addAttribute("Quantity", data_quantity)
             properties.addAttribute("Date", Utility.getDateFromString(mSubscriptionDate, "dd-MM-yyyy"))
             properties.addAttribute("Mobile Number", getAppInstance().appSettings.primaryContactNumber)
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["Products Id"] = id
             map["Product Name"] = name
             map["Quantity"] = data_quantity

@@ -124,7 +124,7 @@ object UserExperiorEventHandler {
 
     fun onCouponNotApplicable() {
         try {
-            UserExperior.logEvent("CD Coupon not applicable", HashMap())
+            UserExperior.logEvent("CD Coupon not applicable", HashMap<String, Any>())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,8 +174,8 @@ object UserExperiorEventHandler {
     fun categoryClick(category: ProductCategoryModel) {
         try {
             val props = HashMap<String, Any>()
-            props["Category Name"] = category.getName()
-            props["Category Id"] = category.getId()
+            props["Category Name"] = category.name
+            props["Category Id"] = category.id
             // The inner catch covers logEvent and the outer one covers building the map, e.g. a
             // throwing getter on category. Either way the failure is only printed. The same layout
             // repeats in the methods below.
@@ -229,8 +229,8 @@ object UserExperiorEventHandler {
             val props = HashMap<String, Any>()
             props["date"] = startDate
             props["Order confirm"] = "Yes"
-            props["Id"] = model?.getId() ?: 0
-            props["Product name"] = model?.getName() ?: "Unknown"
+            props["Id"] = model?.id ?: 0
+            props["Product name"] = model?.name ?: "Unknown"
             props["Plan type"] = type
             props["is From"] = isFrom
             // isNewUser is non-null here, so User type is always sent, unlike onOTPverify where it
@@ -768,8 +768,8 @@ object UserExperiorEventHandler {
             // Reading the model is guarded on its own. A failing getter is printed and the event
             // still goes out with the empty coupon.
             try {
-                if (model != null && model.getActive()) {
-                    offerName = model.getCoupon_code()
+                if (model != null && model.active) {
+                    offerName = model.coupon_code
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -854,7 +854,7 @@ object UserExperiorEventHandler {
 
     fun ratingAndReviewScreenViewed(){
         try {
-            UserExperior.logEvent("CD Ratings & Reviews Screen", HashMap())
+            UserExperior.logEvent("CD Ratings & Reviews Screen", HashMap<String, Any>())
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -862,7 +862,7 @@ object UserExperiorEventHandler {
 
     fun ratingScreenDismissed(){
         try {
-            UserExperior.logEvent("CD Rating Screen Dismissed", HashMap())
+            UserExperior.logEvent("CD Rating Screen Dismissed", HashMap<String, Any>())
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -925,8 +925,8 @@ object UserExperiorEventHandler {
     fun comboProductViewed(model: ProductModel){
         try {
             val props = HashMap<String, Any>()
-            props["Product Name"] = model.getName()
-            props["Product ID"] = model.getId()
+            props["Product Name"] = model.name
+            props["Product ID"] = model.id
             UserExperior.logEvent("CD Combo Product Viewed", props)
         }catch (e:Exception) {
             e.printStackTrace()
@@ -936,8 +936,8 @@ object UserExperiorEventHandler {
     fun comboProductAddedToCart(model: ProductModel){
         try {
             val props = HashMap<String, Any>()
-            props["Product Name"] = model.getName()
-            props["Product ID"] = model.getId()
+            props["Product Name"] = model.name
+            props["Product ID"] = model.id
             UserExperior.logEvent("CD Combo Product Added To Cart", props)
         }catch (e:Exception){
             e.printStackTrace()
@@ -946,7 +946,7 @@ object UserExperiorEventHandler {
 
     fun productCategoryViewed(){
         try {
-            UserExperior.logEvent("CD Product Categories Viewed", HashMap())
+            UserExperior.logEvent("CD Product Categories Viewed", HashMap<String, Any>())
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -954,7 +954,7 @@ object UserExperiorEventHandler {
 
     fun viewAllClicked(){
         try {
-            UserExperior.logEvent("CD View All Clicked", HashMap())
+            UserExperior.logEvent("CD View All Clicked", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
@@ -962,7 +962,7 @@ object UserExperiorEventHandler {
 
     fun bannerViewed(){
         try {
-            UserExperior.logEvent("CD Banner Viewed", HashMap())
+            UserExperior.logEvent("CD Banner Viewed", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
@@ -970,7 +970,7 @@ object UserExperiorEventHandler {
 
     fun testimonialViewed(){
         try {
-            UserExperior.logEvent("CD Testimonial Viewed", HashMap())
+            UserExperior.logEvent("CD Testimonial Viewed", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
@@ -997,7 +997,7 @@ object UserExperiorEventHandler {
     }
     fun walletButtonClick(){
         try {
-            UserExperior.logEvent("CD Wallet Button Click", HashMap())
+            UserExperior.logEvent("CD Wallet Button Click", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
@@ -1008,21 +1008,21 @@ object UserExperiorEventHandler {
      */
     fun nonServiceableScreenViewed(){
         try {
-            UserExperior.logEvent("CD Non Serviceable Screen Viewed", HashMap())
+            UserExperior.logEvent("CD Non Serviceable Screen Viewed", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
     }
     fun newUserWidgetViewed(){
         try {
-            UserExperior.logEvent("CD New User Widget Viewed", HashMap())
+            UserExperior.logEvent("CD New User Widget Viewed", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
     }
     fun addItemsClicked(){
         try {
-            UserExperior.logEvent("CD Add Items Clicked", HashMap())
+            UserExperior.logEvent("CD Add Items Clicked", HashMap<String, Any>())
         }catch (e:Exception) {
             e.printStackTrace()
         }
@@ -1761,7 +1761,7 @@ object UserExperiorEventHandler {
      * Passes the caller's map through as given. The event name, keys and values are all chosen by
      * the caller.
      */
-    fun referralEvent(eventName:String,property: HashMap<String,Any>){
+    fun referralEvent(eventName:String,property: Map<String,Any>){
         try {
             UserExperior.logEvent(eventName,property)
         }catch (e:Exception) {

@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.LayoutInflater;
+import com.airbnb.lottie.LottieAnimationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,7 +31,7 @@ public abstract class BottomsheetMembershipVipUpgradeBinding extends ViewDataBin
   public final ImageView ivCrossButton;
 
   @NonNull
-  public final View lvSavedAmount;
+  public final LottieAnimationView lvSavedAmount;
 
   @NonNull
   public final TextView tvAmountSaved;
@@ -47,7 +48,7 @@ public abstract class BottomsheetMembershipVipUpgradeBinding extends ViewDataBin
   @Bindable
   protected HoldDetailsModel mMembershipUpgradeNudge;
 
-  protected BottomsheetMembershipVipUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, View IVVipMembership, Button btnUpgrade, ConstraintLayout clBenefitsSavedAmount, ImageView ivCrossButton, View lvSavedAmount, TextView tvAmountSaved, TextView tvAmountSavedSubTitle, TextView tvLowOnVipBenefit, TextView tvMembershipMessage) {
+  protected BottomsheetMembershipVipUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, View IVVipMembership, Button btnUpgrade, ConstraintLayout clBenefitsSavedAmount, ImageView ivCrossButton, LottieAnimationView lvSavedAmount, TextView tvAmountSaved, TextView tvAmountSavedSubTitle, TextView tvLowOnVipBenefit, TextView tvMembershipMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.IVVipMembership = IVVipMembership;
     this.btnUpgrade = btnUpgrade;

@@ -44,7 +44,7 @@ public class BottomsheetMembershipVipUpgradeBindingImpl extends BottomsheetMembe
             , (Button) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (ImageView) bindings[4]
-            , (View) bindings[5]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class CellQuestionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvAnswer;
+
   @Bindable
   protected Object mQuestion;
 
-  protected CellQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CellQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAction, TextView tvAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAction = tvAction;
+    this.tvAnswer = tvAnswer;
   }
 
   public abstract void setQuestion(@Nullable Object question);

@@ -4,8 +4,10 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.utils.generic_recyclerview.RecyclerAdapter;
 
@@ -17,20 +19,46 @@ public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListI
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llItemBeforeDiscount, 2);
+        sViewsWithIds.put(R.id.llItemDiscount, 3);
+        sViewsWithIds.put(R.id.llItemTotal, 4);
+        sViewsWithIds.put(R.id.tvDiscount, 5);
+        sViewsWithIds.put(R.id.tvDiscountValue, 6);
+        sViewsWithIds.put(R.id.tvHeading, 7);
+        sViewsWithIds.put(R.id.tvItemBeforeDiscount, 8);
+        sViewsWithIds.put(R.id.tvItemBeforeDiscountValue, 9);
+        sViewsWithIds.put(R.id.tvItemTotal, 10);
+        sViewsWithIds.put(R.id.tvItemTotalValue, 11);
+        sViewsWithIds.put(R.id.tvOkay, 12);
+        sViewsWithIds.put(R.id.viewLine, 13);
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public DialogCustomPriceListInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private DialogCustomPriceListInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (View) bindings[13]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvDynamicPriceList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +109,15 @@ public class DialogCustomPriceListInfoBindingImpl extends DialogCustomPriceListI
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RecyclerAdapter adapter = mAdapter;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rvDynamicPriceList.setAdapter(adapter);
         }
     }
     // dirty flag

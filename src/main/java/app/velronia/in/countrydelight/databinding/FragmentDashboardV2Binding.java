@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import app.velronia.in.countrydelight.utils.SmartSwipeRefreshLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +21,7 @@ import app.velronia.in.countrydelight.modules.mini_app.viewmodel.HomeViewModel;
 
 public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   @NonNull
-  public final View appBarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final ConstraintLayout clWeatherUpdates;
@@ -31,10 +33,10 @@ public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   public final ImageView ivWaether;
 
   @NonNull
-  public final ActivityLogins2Binding layoutBottom;
+  public final LayoutDashboardBottomBinding layoutBottom;
 
   @NonNull
-  public final View lvWeather;
+  public final LottieAnimationView lvWeather;
 
   @NonNull
   public final RecyclerView rv;
@@ -43,7 +45,7 @@ public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   public final RecyclerView rvCategories;
 
   @NonNull
-  public final SwitchCompat swipeContainer;
+  public final SmartSwipeRefreshLayout swipeContainer;
 
   @NonNull
   public final TextView tvWeatherUpdates;
@@ -54,7 +56,7 @@ public abstract class FragmentDashboardV2Binding extends ViewDataBinding {
   @Bindable
   protected HomeViewModel mHomeViewModel;
 
-  protected FragmentDashboardV2Binding(Object _bindingComponent, View _root, int _localFieldCount, View appBarLayout, ConstraintLayout clWeatherUpdates, View gradientLine, ImageView ivWaether, ActivityLogins2Binding layoutBottom, View lvWeather, RecyclerView rv, RecyclerView rvCategories, SwitchCompat swipeContainer, TextView tvWeatherUpdates) {
+  protected FragmentDashboardV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ConstraintLayout clWeatherUpdates, View gradientLine, ImageView ivWaether, LayoutDashboardBottomBinding layoutBottom, LottieAnimationView lvWeather, RecyclerView rv, RecyclerView rvCategories, SmartSwipeRefreshLayout swipeContainer, TextView tvWeatherUpdates) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.clWeatherUpdates = clWeatherUpdates;

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import app.velronia.in.countrydelight.utils.SmartSwipeRefreshLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,15 +44,15 @@ public class FragmentDashboardV2BindingImpl extends FragmentDashboardV2Binding  
     }
     private FragmentDashboardV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (AppBarLayout) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (View) bindings[3]
             , (ImageView) bindings[4]
-            , bindings[5] != null ? ActivityLogins2Binding.bind((View) bindings[5]) : null
-            , (View) bindings[6]
+            , bindings[5] != null ? LayoutDashboardBottomBinding.bind((View) bindings[5]) : null
+            , (LottieAnimationView) bindings[6]
             , (RecyclerView) bindings[7]
             , (RecyclerView) bindings[8]
-            , (SwitchCompat) bindings[9]
+            , (SmartSwipeRefreshLayout) bindings[9]
             , (TextView) bindings[10]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.LayoutInflater;
+import com.airbnb.lottie.LottieAnimationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public abstract class FragmentVipBenefitsDetailsBinding extends ViewDataBinding 
   public final LinearLayout llBenefitsSavedDetails;
 
   @NonNull
-  public final View lvSavedAmount;
+  public final LottieAnimationView lvSavedAmount;
 
   @NonNull
   public final TextView tvAmountSavedSubTitle;
@@ -40,7 +41,7 @@ public abstract class FragmentVipBenefitsDetailsBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTitleToolbar;
 
-  protected FragmentVipBenefitsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOk, ImageView ivBackArrow, LinearLayout llBenefits, LinearLayout llBenefitsSavedDetails, View lvSavedAmount, TextView tvAmountSavedSubTitle, TextView tvTitleBenefits, TextView tvTitleToolbar) {
+  protected FragmentVipBenefitsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOk, ImageView ivBackArrow, LinearLayout llBenefits, LinearLayout llBenefitsSavedDetails, LottieAnimationView lvSavedAmount, TextView tvAmountSavedSubTitle, TextView tvTitleBenefits, TextView tvTitleToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOk = btnOk;
     this.ivBackArrow = ivBackArrow;

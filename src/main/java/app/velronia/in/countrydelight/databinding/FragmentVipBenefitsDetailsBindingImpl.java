@@ -43,7 +43,7 @@ public class FragmentVipBenefitsDetailsBindingImpl extends FragmentVipBenefitsDe
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
-            , (View) bindings[5]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]

@@ -19,15 +19,15 @@ public final class GoogleMapFragmentBinding implements ViewBinding {
   public final View mainView;
 
   @NonNull
-  public final ConstraintLayout mapLayout;
+  public final LayoutMapViewBinding mapLayout;
 
   @NonNull
   public final BottomSheetDeliveryLocationUserCountBinding oldAddressModal;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final LayoutMapTopBarBinding topLayout;
 
-  private GoogleMapFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mainView, @NonNull ConstraintLayout mapLayout, @NonNull BottomSheetDeliveryLocationUserCountBinding oldAddressModal, @NonNull ConstraintLayout topLayout) {
+  private GoogleMapFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mainView, @NonNull LayoutMapViewBinding mapLayout, @NonNull BottomSheetDeliveryLocationUserCountBinding oldAddressModal, @NonNull LayoutMapTopBarBinding topLayout) {
     this.rootView = rootView;
     this.mainView = mainView;
     this.mapLayout = mapLayout;
@@ -67,10 +67,11 @@ public final class GoogleMapFragmentBinding implements ViewBinding {
       }
 
       id = R.id.mapLayout;
-      ConstraintLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
+      View mapLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
+      LayoutMapViewBinding binding_mapLayout = LayoutMapViewBinding.bind(mapLayout);
 
       id = R.id.oldAddressModal;
       View oldAddressModal = ViewBindings.findChildViewById(rootView, id);
@@ -80,12 +81,13 @@ public final class GoogleMapFragmentBinding implements ViewBinding {
       BottomSheetDeliveryLocationUserCountBinding binding_oldAddressModal = BottomSheetDeliveryLocationUserCountBinding.bind(oldAddressModal);
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
+      LayoutMapTopBarBinding binding_topLayout = LayoutMapTopBarBinding.bind(topLayout);
 
-      return new GoogleMapFragmentBinding((ConstraintLayout) rootView, mainView, mapLayout, binding_oldAddressModal, topLayout);
+      return new GoogleMapFragmentBinding((ConstraintLayout) rootView, mainView, binding_mapLayout, binding_oldAddressModal, binding_topLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

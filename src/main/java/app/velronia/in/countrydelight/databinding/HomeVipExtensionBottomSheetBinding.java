@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.LayoutInflater;
+import com.airbnb.lottie.LottieAnimationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -38,7 +39,7 @@ public abstract class HomeVipExtensionBottomSheetBinding extends ViewDataBinding
   public final ImageView ivLogo;
 
   @NonNull
-  public final View lavConfetti;
+  public final LottieAnimationView lavConfetti;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -52,7 +53,7 @@ public abstract class HomeVipExtensionBottomSheetBinding extends ViewDataBinding
   @NonNull
   public final TextView tvTitleBenefits;
 
-  protected HomeVipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, Button btnEnableAutoRenew, Button btnRemindMeLater, ConstraintLayout clBenefitDescription, ImageView ivBenefitBackground, ImageView ivBenefitIcon, ImageView ivLogo, View lavConfetti, TextView tvSubTitle, TextView tvSubTitleBenefits, TextView tvTitle, TextView tvTitleBenefits) {
+  protected HomeVipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, Button btnEnableAutoRenew, Button btnRemindMeLater, ConstraintLayout clBenefitDescription, ImageView ivBenefitBackground, ImageView ivBenefitIcon, ImageView ivLogo, LottieAnimationView lavConfetti, TextView tvSubTitle, TextView tvSubTitleBenefits, TextView tvTitle, TextView tvTitleBenefits) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnEnableAutoRenew = btnEnableAutoRenew;

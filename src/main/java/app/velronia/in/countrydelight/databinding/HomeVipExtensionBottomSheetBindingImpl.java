@@ -49,7 +49,7 @@ public class HomeVipExtensionBottomSheetBindingImpl extends HomeVipExtensionBott
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
-            , (View) bindings[8]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]

@@ -20,6 +20,9 @@ public final class LayoutVerticalTilesBinding implements ViewBinding {
   public final ConstraintLayout clMain;
 
   @NonNull
+  public final ConstraintLayout root_2;
+
+  @NonNull
   public final TextView staggeredCashback;
 
   @NonNull
@@ -37,6 +40,7 @@ public final class LayoutVerticalTilesBinding implements ViewBinding {
   private LayoutVerticalTilesBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMain, @NonNull TextView staggeredCashback, @NonNull TextView tvAvailNow, @NonNull TextView tvCashbackAmount, @NonNull TextView tvPopular, @NonNull TextView tvRechargeAmount) {
     this.rootView = rootView;
     this.clMain = clMain;
+    this.root_2 = rootView;
     this.staggeredCashback = staggeredCashback;
     this.tvAvailNow = tvAvailNow;
     this.tvCashbackAmount = tvCashbackAmount;

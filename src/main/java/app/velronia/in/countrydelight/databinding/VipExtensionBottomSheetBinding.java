@@ -15,7 +15,7 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class VipExtensionBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundImageView;
+  public final ImageView backgroundImageView;
 
   @NonNull
   public final ImageView btnClose;
@@ -35,7 +35,7 @@ public abstract class VipExtensionBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected VipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundImageView, ImageView btnClose, TextView btnKeepAutoRenew, TextView btnTurnOff, ImageView ivLogo, TextView tvSubTitle, TextView tvTitle) {
+  protected VipExtensionBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImageView, ImageView btnClose, TextView btnKeepAutoRenew, TextView btnTurnOff, ImageView ivLogo, TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImageView = backgroundImageView;
     this.btnClose = btnClose;

@@ -36,7 +36,7 @@ public class VipExtensionBottomSheetBindingImpl extends VipExtensionBottomSheetB
     }
     private VipExtensionBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -23,7 +23,7 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
-import app.velronia.`in`.countrydelight.utils.LockableBottomSheetBehavior
+import app.velronia.`in`.countrydelight.widgets.LockableBottomSheetBehavior
 import app.velronia.`in`.countrydelight.utils.UniqueIdListener
 import app.velronia.`in`.countrydelight.utils.UniqueIdTask
 import app.velronia.`in`.countrydelight.utils.Utils

@@ -109,11 +109,11 @@ class SupportMasterActivity : AppCompatActivity() {
         binding.recyclerViewDynamicMenu.addItemDecoration(dividerItemDecoration)
 
         binding.linearLayoutApplicationGuideNFAQ.setOnClickListener {
-            launchActivity(this, SupportHelperActivity::class.java)
+            launchActivity(Intent(this, SupportHelperActivity::class.java))
         }
 
         binding.linearLayoutOpenConversations.setOnClickListener {
-            launchActivity(this, ConversationsHistoryActivity::class.java)
+            launchActivity(Intent(this, ConversationsHistoryActivity::class.java))
         }
     }
 
@@ -146,7 +146,7 @@ class SupportMasterActivity : AppCompatActivity() {
         override fun onMenuClick(singleMenu: DynamicMenu) {
             // Menu index 76 opens the write-to-us screen instead of the support flow
             if (singleMenu.index == 76){
-                launchActivity(this@SupportMasterActivity, WriteToUsActivity::class.java)
+                launchActivity(Intent(this@SupportMasterActivity, WriteToUsActivity::class.java))
             }else{
                 val intent = Intent(applicationContext, SupportMainActivity::class.java)
                 intent.putExtra("keySelectedOption", singleMenu.index)

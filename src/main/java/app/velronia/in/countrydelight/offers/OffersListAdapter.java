@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.view.activities.ProductsActivity;
 import app.velronia.in.countrydelight.new_home.HomeActivity;
+import app.velronia.in.countrydelight.offers.data.model.OffersModel;
+import app.velronia.in.countrydelight.offers.ui.activity.OfferDetailsActivity;
 
 import com.bumptech.glide.Glide;
 

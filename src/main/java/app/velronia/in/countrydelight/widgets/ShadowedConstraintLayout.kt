@@ -41,7 +41,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
         mPaint.color = ContextCompat.getColor(context,R.color.white)
 
         mPaint2.style = Paint.Style.STROKE
-        mPaint2.strokeWidth = Utils.dpToPx(2f,context)
+        mPaint2.strokeWidth = Utils.dpToPx(2f,context).toFloat()
         mPaint2.color = ContextCompat.getColor(context,R.color.productBorderColor)
 
         // Transparent, so only the drawn path shows. A non-null background also keeps this
@@ -57,8 +57,8 @@ class ShadowedConstraintLayout : ConstraintLayout {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val borderRadius = Utils.dpToPx(16f,context)
-        val b = Utils.dpToPx(16f,context)
+        val borderRadius = Utils.dpToPx(16f,context).toFloat()
+        val b = Utils.dpToPx(16f,context).toFloat()
         mPath2.reset()
         // The path runs from the right edge, across the top, down the left and back. The card
         // spans the full width and reaches from y=0 to height minus 16dp, with 16dp corners. At

@@ -13,9 +13,9 @@ import app.velronia.`in`.countrydelight.address.data.models.ProfileResponse
 import app.velronia.`in`.countrydelight.address.data.models.UserCountResponse
 import app.velronia.`in`.countrydelight.address.data.repository.AddressRepository
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
-import app.velronia.`in`.countrydelight.utils.Resource
+import app.velronia.`in`.countrydelight.common.Resource
 import app.velronia.`in`.countrydelight.common.retrofit.Result
-import app.velronia.`in`.countrydelight.wallet.data.repository.WalletRepository
+import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.profile.data.repository.ProfileRepository
 import app.velronia.`in`.countrydelight.profile.viewmodels.ProfileActivityViewModel
@@ -25,12 +25,15 @@ import com.google.android.libraries.places.api.model.Place
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Address screen state on top of the profile view model, so address saving reuses the inherited
  * profile save and its observers.
  */
-class AddressViewModel(
+@HiltViewModel
+class AddressViewModel @Inject constructor(
     logoutRepo: BaseRepository,
     profileRepository: ProfileRepository,
     walletRepository: WalletRepository,

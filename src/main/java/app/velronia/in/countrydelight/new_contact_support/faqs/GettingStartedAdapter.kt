@@ -123,7 +123,7 @@ class GettingStartedAdapter(private val list: List<Any>, private val type: Int, 
     class GettingStartedHolder(private val cellGettingStartBinding: CellGettingStartBinding) : RecyclerView.ViewHolder(cellGettingStartBinding.root) {
 
         @SuppressLint("CheckResult")
-        fun bind(question: String) {
+        fun bind(question: String?) {
             cellGettingStartBinding.question = question
             cellGettingStartBinding.executePendingBindings()
         }
@@ -195,9 +195,9 @@ class GettingStartedAdapter(private val list: List<Any>, private val type: Int, 
     }
 
     interface ClickListener {
-        fun onClick(model: GettingStartedModel?)
+        fun onClick(model: GettingStartedModel)
         fun onActionClick(action: Int)
-        fun onMailClick(mail: String?)
+        fun onMailClick(mail: String)
     }
 
 }

@@ -19,7 +19,7 @@ import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.VacationsListActivity
 import app.velronia.`in`.countrydelight.WalletEventHandler
-import app.velronia.`in`.countrydelight.about_us.AboutUsActivity
+import app.velronia.`in`.countrydelight.aboutus.ui.activity.AboutUsActivity
 import app.velronia.`in`.countrydelight.databinding.FragmentMoreOptionBinding
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
@@ -248,7 +248,7 @@ class MoreOptionFragment : Fragment(), MoreOptionAdapter.OptionsClickListener {
      * Rebuilds the rows and, as a side effect, sets isMember, which onOptionClick relies on. The
      * adapter's list and isMember stay in step only because both come from the same call.
      */
-    private fun getOptionsList(): List<MoreOptionModel> {
+    private fun getOptionsList(): MutableList<MoreOptionModel> {
         val optionsList: MutableList<MoreOptionModel> = ArrayList()
         optionsList.add(MoreOptionModel("Calendar", "Daily deliveries, Make changes, etc", R.drawable.ic_cal_menu, HomeActivity::class.java, 1))
         optionsList.add(MoreOptionModel("Products", "View or Modify current subscriptions", R.drawable.ic_product_menu, HomeActivity::class.java, 1))

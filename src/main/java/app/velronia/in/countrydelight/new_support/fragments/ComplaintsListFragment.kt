@@ -57,10 +57,10 @@ class ComplaintsListFragment : Fragment() {
     private fun observeLiveData() {
         // Bound to viewLifecycleOwner so observers drop when the view is destroyed. This needs
         // onCreateView to have run first.
-        viewModel.isError().observe(viewLifecycleOwner) {
+        viewModel.isError.observe(viewLifecycleOwner) {
             if (it) {
                 Log.d(TAG, "Network Error")
-                Toast.makeText(lifecycleActivity as Context, R.string.internet_error, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity as Context, R.string.internet_error, Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -35,7 +35,7 @@ class ConversationsListFragment : Fragment() {
      */
     private val conversationsHistoryAdapter = object : ConversationsHistoryAdapter.OnChatItemClickListener {
         override fun onChatItemClickEvent(conversationData: ConversationData) {
-            val intent = Intent(lifecycleActivity as Context, SupportMainActivity::class.java)
+            val intent = Intent(activity as Context, SupportMainActivity::class.java)
             intent.putExtra("keyPastConversation", conversationData as Serializable)
             startActivity(intent)
         }
@@ -64,10 +64,10 @@ class ConversationsListFragment : Fragment() {
     private fun observeLiveData() {
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and re-added
         // on recreation.
-        viewModel.isError().observe(viewLifecycleOwner) {
+        viewModel.isError.observe(viewLifecycleOwner) {
             if (it) {
                 Log.d(TAG, "Network Error")
-                Toast.makeText(lifecycleActivity as Context, R.string.internet_error, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity as Context, R.string.internet_error, Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -31,10 +31,10 @@ class SupportActivityViewModel : ViewModel() {
     val showVoiceNote = ObservableField(false)
     val showRecordedAudio = ObservableField(false)
 
-    val recentOrders = MutableLiveData<List<RecentOrderModel?>?>()
-    val dynamicMenu = MutableLiveData<List<DynamicMenu?>?>()
-    val isError = MutableLiveData<Boolean?>(false)
-    val responseModel = MutableLiveData<StartChatResponseModel?>()
+    val recentOrders = MutableLiveData<List<RecentOrderModel>?>()
+    val dynamicMenu = MutableLiveData<List<DynamicMenu>?>()
+    val isError = MutableLiveData<Boolean>(false)
+    val responseModel = MutableLiveData<StartChatResponseModel>()
 
     val isImageUploadInProgress = MutableLiveData(false)
     var fileName: String? = null
@@ -78,7 +78,7 @@ class SupportActivityViewModel : ViewModel() {
                    responseModel.postValue(model)
                    recentOrders.postValue(model.recent_orders)
                    // Pair each menu index with the menu title at the same position
-                   val list = arrayListOf<DynamicMenu?>()
+                   val list = arrayListOf<DynamicMenu>()
                    // Pairs by position: index [3, 7] with menu ["A", "B"] gives (3, "A") and (7,
                    // "B"). A menu shorter than index throws and ends in isError.
                    var index = 0

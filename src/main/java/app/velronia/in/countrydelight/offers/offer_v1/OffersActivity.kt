@@ -153,13 +153,13 @@ public class OffersActivity : Hilt_OffersActivity() {
         // milliseconds as a string.
         eventViewModel.insertEvent(
             Event(
-                eventtype = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE.type,
-                targettype = TargetEntity.OFFERS.type,
-                targetid = TargetEntity.OFFERS.id,
-                source = ReferralPage.HOME_SCREEN.type,
-                sourceid = ReferralPage.HOME_SCREEN.typeValue,
-                timestamp = System.currentTimeMillis().toString()
+                targetEntityType = TargetEntity.OFFERS.type,
+                targetEntityId = TargetEntity.OFFERS.id,
+                referralPageType = ReferralPage.HOME_SCREEN.type,
+                referralPageTypeValue = ReferralPage.HOME_SCREEN.typeValue,
+                eventTimestamp = System.currentTimeMillis().toString()
             )
         )
     }

@@ -95,7 +95,7 @@ class OffersFragment : Fragment(), ThirdPartiesOffersAdapter.OfferClickListener 
         }
     }
 
-    private fun renderList(offers: MutableList<ThirdPartiesModel>) {
+    private fun renderList(offers: List<ThirdPartiesModel>) {
         val adapter = ThirdPartiesOffersAdapter(offers, this)
         rvList.adapter = adapter
     }

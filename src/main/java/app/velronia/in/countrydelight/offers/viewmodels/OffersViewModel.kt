@@ -9,13 +9,16 @@ import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
-import app.velronia.`in`.countrydelight.offers.data.models.CheckOfferModel
+import app.velronia.`in`.countrydelight.offers.data.model.CheckOfferModel
 import app.velronia.`in`.countrydelight.offers.data.repository.OfferRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OffersViewModel constructor(private val offerRepository : OfferRepository) : ViewModel(){
+@HiltViewModel
+class OffersViewModel @Inject constructor(private val offerRepository : OfferRepository) : ViewModel(){
 
     /**
      * Observers get only the read-only LiveData, so values are set solely by the methods below.

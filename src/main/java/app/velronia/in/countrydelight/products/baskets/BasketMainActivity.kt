@@ -33,9 +33,9 @@ import app.velronia.`in`.countrydelight.products.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.products.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.products.calendar.MonthStatusModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthViewFragment
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionDivisionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionDivisionModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionResponseModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
@@ -240,7 +240,7 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
                 e.printStackTrace()
             }
             savedFragment =
-                SavedOrderFragment.newInstance(pastList, upcomingList, divModel)
+                SavedOrderFragment.newInstance(pastList!!, upcomingList!!, divModel!!)
             savedFragment!!.show(supportFragmentManager, "saved")
         }
     }
@@ -486,7 +486,7 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
                     findViewById<TabLayout>(R.id.tabs).newTab().setText(it.name)
                 )
             }
-            onTab(findViewById(R.id.tabs)) { tabPosition ->
+            findViewById<TabLayout>(R.id.tabs).onTab { tabPosition ->
                 supportFragmentManager.beginTransaction()
                     .replace(
 
@@ -822,7 +822,7 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
             "",
             "",
             list,
-            null
+            null, null, null
         )
     }
 
@@ -838,7 +838,7 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
     /**
      * Closing the calendar drops any pending past basket.
      */
-    override fun onCalendarDismiss(tDate: String) {
+    override fun onCalendarDismiss(tDate: String?) {
         tempModel = null
     }
 

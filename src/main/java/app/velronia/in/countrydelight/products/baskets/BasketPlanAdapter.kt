@@ -23,7 +23,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
-import app.velronia.`in`.countrydelight.products.subscriptions.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
 
@@ -197,7 +197,7 @@ class BasketPlanAdapter(
                         subModel!!.frequency!!.id, subModel!!.frequency!!.name,
                         subModel!!.frequency!!.day_quantities, subModel!!.frequency!!.recurring_days,
                         subModel!!.frequency!!.alternate_days
-                    )
+                    ), false, null, null, null
                 )
             )
 
@@ -210,7 +210,7 @@ class BasketPlanAdapter(
             if (subModel == null) subModel = PlanSubscriptionModel(
                 null,
                 1,
-                13, "", null, product, null
+                13, "", null, product, null, false, null, null, null
             )
             listener.onSubsAddClick(subsModel = subModel!!)
         }
@@ -244,7 +244,7 @@ class BasketPlanAdapter(
         try {
             holder.llHelper.visibility = View.VISIBLE
             val labelInfoModel = product.label_info
-            if (product.isLabelAvailable) {
+            if (product.isLabelAvailable()) {
                 holder.tvHelper.setTextColor(Color.parseColor(labelInfoModel!!.label_text_color))
                 holder.tvHelper.text = labelInfoModel.label_text
                 // Eight values are x/y radius pairs for the four corners, so every corner is

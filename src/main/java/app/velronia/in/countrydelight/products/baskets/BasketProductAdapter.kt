@@ -318,7 +318,7 @@ class BasketProductAdapter(
             try {
                 llHelper.visibility = View.VISIBLE
                 val label_info = product.label_info
-                if (product.isLabelAvailable) {
+                if (product.isLabelAvailable()) {
                     tvHelper.setTextColor(Color.parseColor(label_info!!.label_text_color))
                     tvHelper.text = label_info.label_text
                     // Eight radii give an x and y pair for each of the four corners, here all
@@ -533,7 +533,7 @@ class BasketProductAdapter(
             try {
                 llHelper.visibility = View.VISIBLE
                 val label_info = product.label_info
-                if (product.isLabelAvailable) {
+                if (product.isLabelAvailable()) {
                     tvHelper.setTextColor(Color.parseColor(label_info!!.label_text_color))
                     tvHelper.text = label_info.label_text
                     val shapeDrawable = ShapeDrawable(

@@ -34,10 +34,10 @@ import app.velronia.`in`.countrydelight.products.DivisionModel
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
-import app.velronia.`in`.countrydelight.products.subscriptions.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequest
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
@@ -519,8 +519,8 @@ class BasketReviewActivity : AppCompatActivity(), BasketReviewAdapter.BasketProd
         val requestModel =
             SubscriptionRequest(
                 subscriptions = list,
-                do_purchase_order = fromPayment,
-                payment_amount = orderAmount,
+                fromPayment = fromPayment,
+                order_amount = orderAmount,
             )
 
         val apiService =
@@ -624,7 +624,7 @@ class BasketReviewActivity : AppCompatActivity(), BasketReviewAdapter.BasketProd
                         model.amount!!,
                     )
                 } else {
-                    if (TextUtils.isEmpty(model.order_amount)) {
+                    if (TextUtils.isEmpty(model.order_amount?.toString())) {
                         showMessage(
                             model.message,
                         )
@@ -770,9 +770,9 @@ class BasketReviewActivity : AppCompatActivity(), BasketReviewAdapter.BasketProd
                     return FrequencyModel(
                         id = i.id,
                         name = i.name,
-                        offs = emptyList(),
-                        schedule = emptyList(),
-                        skip_time = if (subsType.equals("alternate", ignoreCase = true)) 2 else 0,
+                        day_quantities = emptyList(),
+                        recurring_days = emptyList(),
+                        alternate_days = if (subsType.equals("alternate", ignoreCase = true)) 2 else 0,
                     )
                 }
             }
@@ -781,9 +781,9 @@ class BasketReviewActivity : AppCompatActivity(), BasketReviewAdapter.BasketProd
         return FrequencyModel(
             id = 1,
             name = "One Time",
-            offs = emptyList(),
-            schedule = emptyList(),
-            skip_time = 0,
+            day_quantities = emptyList(),
+            recurring_days = emptyList(),
+            alternate_days = 0,
         )
     }
 

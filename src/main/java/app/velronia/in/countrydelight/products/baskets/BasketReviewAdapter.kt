@@ -47,7 +47,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
     interface BasketProductListener {
         fun onSubsSubtractClick(subsModel: SubscriptionModel)
         fun onSubsIncreaseClick(subsModel: SubscriptionModel)
-        fun onInfoClick(buyMemberShipPopup: BuyMemberShipPopup?)
+        fun onInfoClick(buyMemberShipPopup: BuyMemberShipPopup)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasketPlanHolder {
@@ -115,7 +115,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
             // This runs before anything that can throw, so if an exception is caught below, the
             // helper stays visible with whatever was applied before the failure.
             holder.llHelper.visibility = View.VISIBLE
-            if (product.isLabelAvailable) {
+            if (product.isLabelAvailable()) {
                 val labelInfo = product.label_info!!
                 holder.tvHelper.setTextColor(Color.parseColor(labelInfo.label_text_color))
                 holder.tvHelper.text = labelInfo.label_text
@@ -146,8 +146,8 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
                     holder.imgHelper.visibility = View.GONE
                 } else {
                     holder.imgHelper.visibility = View.VISIBLE
-                    Glide.with(holder.itemView).load(labelInfo.label_icon).placeholder
-                        (R.drawable.ic_waiting).into(holder.imgHelper)
+                    Glide.with(holder.itemView).load(labelInfo.label_icon).placeholder(
+                        R.drawable.ic_waiting).into(holder.imgHelper)
                 }
             } else {
                 holder.llHelper.visibility = View.GONE

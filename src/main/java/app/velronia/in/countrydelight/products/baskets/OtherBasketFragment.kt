@@ -107,7 +107,7 @@ class OtherBasketFragment : Fragment(),
         @JvmStatic
         fun newInstance(
             prods: MutableList<ProductModel>,
-            list: MutableList<BasketOrderModel>,
+            list: List<BasketOrderModel>,
             isPast: Boolean
         ) =
             OtherBasketFragment().apply {

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,11 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.HoldOrderDetails
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionDivisionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.content.DialogInterface
@@ -33,6 +39,7 @@ import app.velronia.`in`.countrydelight.products.baskets.BasketMainActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
@@ -168,8 +175,8 @@ class HoldOrderFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickLis
         }
         // Title depends only on the first product of the first category of the first division.
         // first() throws if any of those lists is empty.
-        if (mainModel!!.divisions.first().categories.first().category_products.first().price_info.is_customer_member() != null) {
-            if (mainModel!!.divisions.first().categories.first().category_products.first().price_info.is_customer_member() == true)
+        if (mainModel!!.divisions.first().categories.first().category_products.first().price_info.is_customer_member != null) {
+            if (mainModel!!.divisions.first().categories.first().category_products.first().price_info.is_customer_member == true)
                 binding.totalTitle.text = resources.getString(R.string.text_total_membership_price)
             else
                 binding.totalTitle.text =
@@ -439,7 +446,7 @@ class HoldOrderFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickLis
                 requireActivity(), "Order Update",
                 if (isTotalPriceZero) "You removed the item \nfor next delivery" else "You updated the order \nfor next delivery",
                 "Confirm", null, orderUpdatePopUpConfirmation,
-                null, cancelable = false, isCardType = false, isWarning = true
+                null, cancelable = false, dialogType = CDDialogType.V2
             )
         }
     }
@@ -696,7 +703,7 @@ class HoldOrderFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickLis
         try {
             val model2 = body.body()!!
             if (!model2.error) {
-                if (!TextUtils.isEmpty(model2.order_amount)) {
+                if (!TextUtils.isEmpty(model2.order_amount?.toString())) {
                     val builder = AlertDialog.Builder(requireActivity())
                     builder.setMessage(model2.message)
                     builder.setPositiveButton("OK") { _: DialogInterface?, _: Int ->

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.HoldOrderDetails
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

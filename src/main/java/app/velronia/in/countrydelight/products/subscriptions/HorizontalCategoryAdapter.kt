@@ -72,7 +72,7 @@ class HorizontalCategoryAdapter(
             .placeholder(R.drawable.ic_waiting)
             .into(holder.img)
 
-        if (order_Date == Utility.dateTomorrow) {
+        if (order_Date == Utility.getDateTomorrow()) {
             // Other divisions always get full opacity here.
             if (list[position].division == 2) {
                 if (id == list[position].division) {

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

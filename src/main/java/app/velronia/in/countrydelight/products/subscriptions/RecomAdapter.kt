@@ -179,6 +179,6 @@ class RecomAdapter(
     interface RecomQuantityChangeListener {
         fun onRecomQuantityAdd(model: SubscriptionModel)
         fun onRecomQuantitySubtract(model: SubscriptionModel)
-        fun onInfoClick(popup: BuyMemberShipPopup?)
+        fun onInfoClick(popup: BuyMemberShipPopup)
     }
 }

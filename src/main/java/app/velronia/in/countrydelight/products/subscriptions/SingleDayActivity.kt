@@ -1,5 +1,9 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.Manifest
 import android.app.Activity
@@ -655,7 +659,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
                     // message.
                     if (it.amount != null && it.amount > 0) {
                         showAlertAndTakeToWallet(it.message, it.amount)
-                    } else if (!TextUtils.isEmpty(it.order_amount)) {
+                    } else if (!TextUtils.isEmpty(it.order_amount?.toString())) {
                         val alertDialog = AlertDialog.Builder(this)
                         alertDialog.setMessage(it.message)
                         alertDialog.setPositiveButton("OK") { dialog, _ ->

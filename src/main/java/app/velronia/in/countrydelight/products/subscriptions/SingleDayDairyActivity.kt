@@ -1,5 +1,9 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import com.google.android.material.tabs.TabLayout
 import android.app.Activity
@@ -11,6 +15,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +45,6 @@ import app.velronia.`in`.countrydelight.utils.Utils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_dairy_single_day.*
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -70,6 +74,17 @@ private fun TabLayout.onTab(onTab: (position: Int) -> Unit) {
 class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.ProductClickListener {
 
     private val TAG = SingleDayDairyActivity::class.java.simpleName
+
+    // Views of activity_dairy_single_day and its toolbar, which kotlinx synthetic imports used to bind
+    private val rv_category by lazy { findViewById<RecyclerView>(R.id.rv_category) }
+    private val tabs by lazy { findViewById<TabLayout>(R.id.tabs) }
+    private val img_search by lazy { findViewById<View>(R.id.img_search) }
+    private val img_back by lazy { findViewById<View>(R.id.img_back) }
+    private val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val tv_subtitle by lazy { findViewById<TextView>(R.id.tv_subtitle) }
+    private val tv_order by lazy { findViewById<TextView>(R.id.tv_order) }
+    private val tv_total by lazy { findViewById<TextView>(R.id.tv_total) }
+    private val total_title by lazy { findViewById<TextView>(R.id.total_title) }
 
     var list: List<ProductCategoryModel> = emptyList()
     var oldSubsList: MutableList<SubscriptionModel> = ArrayList()
@@ -298,14 +313,14 @@ class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.Prod
         val finalList = mutableListOf<SubscriptionRequestModel>()
         subsList.forEach {
             val frequencyModel =
-                FrequencyModel(quantity = 1, type = "One Time", days = emptyList(), packet = emptyList(), interval = 0)
+                FrequencyModel(id = 1, name = "One Time", day_quantities = emptyList(), recurring_days = emptyList(), alternate_days = 0)
             val model = SubscriptionRequestModel(
                 id = null,
                 quantity = it.quantity,
                 product = it.product,
-                date = date,
-                divisionName = null,
-                from = 13,
+                order_start_date = date,
+                order_end_Date = null,
+                time_slot = 13,
                 frequency = frequencyModel
             )
 
@@ -397,7 +412,7 @@ class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.Prod
                     }
                 }
 
-                if(!model.order_amount.isNullOrEmpty()){
+                if(!model.order_amount?.toString().isNullOrEmpty()){
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(model.message)
                     builder.setPositiveButton("OK") { dialog, which ->

@@ -311,7 +311,7 @@ class SingleDayProductAdapter(
             try {
                 llHelper.visibility = View.VISIBLE
                 val labelInfo = product.label_info
-                if (product.isLabelAvailable) {
+                if (product.isLabelAvailable()) {
                     tvHelper.setTextColor(Color.parseColor(labelInfo!!.label_text_color))
                     tvHelper.text = labelInfo.label_text
                     // The eight values are x/y radius pairs for the four corners, giving every
@@ -539,7 +539,7 @@ class SingleDayProductAdapter(
             try {
                 llHelper.visibility = View.VISIBLE
                 val labelInfo = product.label_info
-                if (product.isLabelAvailable) {
+                if (product.isLabelAvailable()) {
                     tvHelper.setTextColor(Color.parseColor(labelInfo!!.label_text_color))
                     tvHelper.text = labelInfo.label_text
                     val shape = ShapeDrawable(

@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryMode
 class SingleDaySubscriptionCategoryAdapter(
 
     var subs: MutableList<SubscriptionModel>,
-    var list: MutableList<ProductCategoryModel>,
+    var list: List<ProductCategoryModel>,
     val date: String,
     val listener: SingleDayProductAdapter.ProductClickListener
 
@@ -48,7 +48,7 @@ class SingleDaySubscriptionCategoryAdapter(
         subs = subsList
         notifyDataSetChanged()
     }
-    fun changeSubs(subsList: MutableList<SubscriptionModel>,list: MutableList<ProductCategoryModel>) {
+    fun changeSubs(subsList: MutableList<SubscriptionModel>,list: List<ProductCategoryModel>) {
         subs = subsList
         this.list = list
         notifyDataSetChanged()

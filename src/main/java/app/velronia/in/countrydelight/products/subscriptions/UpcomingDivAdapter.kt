@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionDivisionModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,10 @@
 package app.velronia.`in`.countrydelight.products.subscriptions
 
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionDivisionModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionModel
 import android.content.Context
 import android.content.DialogInterface
@@ -38,6 +43,7 @@ import app.velronia.`in`.countrydelight.products.baskets.BasketMainActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CDDialog
+import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
@@ -120,7 +126,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
 
     interface UpcomingOrderUpdateListener {
         fun updateOrderErrorResponse(model: GeneralResponseModel)
-        fun updateSubs(subsModel: MutableList<SubscriptionModel>, oldSubsList: MutableList<SubscriptionModel>, date: String, recomList: MutableList<SubscriptionModel>)
+        fun updateSubs(subsModel: List<SubscriptionModel>, oldSubsList: List<SubscriptionModel>, date: String, recomList: List<SubscriptionModel>)
     }
 
     companion object {
@@ -348,7 +354,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
         "Recommended products for you"
     }
 
-    private fun getAllSubsSize(list: MutableList<SubscriptionDivisionModel>): Int {
+    private fun getAllSubsSize(list: List<SubscriptionDivisionModel>): Int {
         var size = 0
         list.forEach {
             size += it.order.size
@@ -545,7 +551,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
     private fun renderList() {
         val prodList = mainModel.categories
         rvCategories.adapter = HorizontalCategoryAdapter(prodList, this, mainModel.divisions,
-                2, Utility.getStringFromDate(date), false,false, null)
+                2, Utility.getStringFromDate(date), false,false)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -647,7 +653,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
                 }
             } else {
                 catIdClicked = id
-                dialog.showDialog(requireActivity(), "Order Update", if (isTotalPriceZero) "You removed the item \nfor next delivery" else "You updated the order \nfor next delivery", "Confirm", null, orderUpdatePopUpConfirmation, null, false, null, true)
+                dialog.showDialog(requireActivity(), "Order Update", if (isTotalPriceZero) "You removed the item \nfor next delivery" else "You updated the order \nfor next delivery", "Confirm", null, orderUpdatePopUpConfirmation, null, showLogo = false, logoUrl = null, showCloseButton = true, dialogType = CDDialogType.V2)
             }
 
         }else if (isConfirmButtonNotEnable()) {
@@ -680,7 +686,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
             }
         } else {
             catIdClicked = id
-            dialog.showDialog(requireActivity(), "Order Update", if (isTotalPriceZero) "You removed the item \nfor next delivery" else "You updated the order \nfor next delivery", "Confirm", null, orderUpdatePopUpConfirmation, null, false, null, true)
+            dialog.showDialog(requireActivity(), "Order Update", if (isTotalPriceZero) "You removed the item \nfor next delivery" else "You updated the order \nfor next delivery", "Confirm", null, orderUpdatePopUpConfirmation, null, showLogo = false, logoUrl = null, showCloseButton = true, dialogType = CDDialogType.V2)
         }
     }
 
@@ -1109,9 +1115,9 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
                 val sub = SubscriptionRequestModel(id = null,
                         quantity = it.quantity,
                         product = it.product,
-                        date = date,
-                        ends_at = null,
-                        delivery_slot_id = 13,
+                        order_start_date = date,
+                        order_end_Date = null,
+                        time_slot = 13,
                         frequency = FrequencyModel(1, "One Time", emptyList(), emptyList(), 0))
                 // The existing id is kept only for lines set to 0 or already of order type "one
                 // time" (case-insensitive). Other lines go out with a null id.
@@ -1139,9 +1145,9 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
                         val model = SubscriptionRequestModel(id = null,
                                 quantity = it.quantity,
                                 product = it.product,
-                                date = date,
-                                ends_at = null,
-                                delivery_slot_id = 13,
+                                order_start_date = date,
+                                order_end_Date = null,
+                                time_slot = 13,
                                 frequency = FrequencyModel(1, "One Time", emptyList(), emptyList(), 0))
                         reqList.add(model)
                     }
@@ -1191,7 +1197,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
         try {
             val sModel = response.body()!!
             if (sModel.error) {
-                if (!TextUtils.isEmpty(sModel.order_amount)) {
+                if (!TextUtils.isEmpty(sModel.order_amount?.toString())) {
                     val builder = AlertDialog.Builder(requireActivity())
                     builder.setMessage(sModel.message)
                     builder.setPositiveButton("OK") { _, _ ->

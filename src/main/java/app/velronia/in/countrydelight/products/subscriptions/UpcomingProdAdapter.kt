@@ -200,7 +200,7 @@ class UpcomingProdAdapter(var list: List<SubscriptionModel>,
             holder.llHelper.visibility = View.VISIBLE
             val labelModel: LabelModel? = model.product.label_info
 
-            if (model.product.isLabelAvailable) {
+            if (model.product.isLabelAvailable()) {
                 holder.tvHelper.setTextColor(Color.parseColor(labelModel!!.label_text_color))
                 holder.tvHelper.text = labelModel.label_text
                 // The eight values are x/y radii for the four corners, so every corner is rounded

@@ -35,13 +35,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.util.HashMap
 
 /**
  * When autopayUpdateUseCase is left null, getAutoPayLastTransactionDetail does nothing and the
  * last-transaction state keeps its default.
  */
-class ProfileActivityViewModel(
+@HiltViewModel
+open class ProfileActivityViewModel @Inject constructor(
     logoutRepo: BaseRepository,
     val profileRepository: ProfileRepository, private val walletRepository: WalletRepository,
     application: Application, private val autopayUpdateUseCase: AutopayUpdateUseCaseStates? = null
@@ -136,12 +139,7 @@ class ProfileActivityViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 var response =
                     profileRepository.switchAutoRenewMembership(model)
-                response.collect { result ->
-                    switchAutoMembershipAPIResponse.postValue(result)
-                    // The flag takes the requested value for every emitted result, so repeating
-                    // the same request afterwards is skipped by the check above.
-                    isAutoRenewState.set(model.is_auto_renew)
-                }
+                response.collect(SwitchAutoRenewMembershipCollector(this@ProfileActivityViewModel, model))
             }
         }
     }
@@ -164,7 +162,7 @@ class ProfileActivityViewModel(
                         forceShowPlan
                     )
                 response.collect { result ->
-                    getMembershipPlansAPIModel.postValue(result)
+                    if (result is Result.Success) getMembershipPlansAPIModel.postValue(result.data)
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.address.data.models.RegionModel
-import app.velronia.`in`.countrydelight.address.interfaces.OnRecyclerItemClick
+import app.velronia.`in`.countrydelight.new_city.OnRecyclerItemClick
 import com.bumptech.glide.Glide
 import java.util.Locale
 

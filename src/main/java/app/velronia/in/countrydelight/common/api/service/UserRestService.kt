@@ -265,7 +265,7 @@ interface UserRestService {
     suspend fun saveProfileV1(@Body requestModel: ProfileRequestV1Model): Response<ProfileResponse>
 
     @POST("v1/customer/editProfile")
-    suspend fun saveEditProfileWithMap(@Body profileRequestModel1: ProfileRequestModel1): Response<ResponseBody>
+    suspend fun saveEditProfileWithMap(@Body profileRequestModel1: ProfileRequestModel1?): Response<ResponseBody>
 
     /** Skipping the address step during onboarding. */
     @POST("v1/customer/skipProfile")
@@ -806,6 +806,9 @@ interface UserRestService {
 
     @POST("v1/customer/offers/promotion")
     suspend fun addPromotion(@Query("promo") promo: String): Response<BaseResponseModel>
+
+    @POST("v1/customer/applyWelcomeOffer")
+    suspend fun applyWelcomeOffer(): Response<ResponseBody>
 
     @POST("v1/customer/applyReferral")
     suspend fun applyReferral(

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.InstantDeliveryFragment
-import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.RenewMembershipFragment
+import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.InstantDeliveryFragment
+import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.RenewMembershipFragment
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidReviewModel
 
 /**

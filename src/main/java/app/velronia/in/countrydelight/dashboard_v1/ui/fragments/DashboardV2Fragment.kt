@@ -34,6 +34,31 @@ import app.velronia.`in`.countrydelight.modules.membership.view.fragments.HomeVi
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.UnifiedVipBottomSheet
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.DailyVipAvailedBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.Intent
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.net.Uri
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import app.velronia.`in`.countrydelight.CountryDelightApplication
+import app.velronia.`in`.countrydelight.common.Resource
+import app.velronia.`in`.countrydelight.dashboard_v1.viewmodel.DashboardV2ViewModel
+import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
+import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
+import app.velronia.`in`.countrydelight.modules.mini_app.viewmodel.HomeViewModel
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
+import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties
+import kotlinx.coroutines.launch
+import app.velronia.`in`.countrydelight.utils.Constants
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.RenewMembershipFragment
+import app.velronia.`in`.countrydelight.utils.showDismissDialog
 
 @AndroidEntryPoint(Fragment::class)
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
@@ -44,13 +69,23 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private lateinit var dashboardAdapterClicks: RecyclerAdapterInterfaces.OnItemClick
 
+    val viewModel: DashboardV2ViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val membershipViewModel: MembershipViewModel by activityViewModels()
+    private val productViewModel: ProductViewModel by activityViewModels()
+    private val walletActivityViewModel: WalletActivityViewModel by viewModels()
+    val eventViewModel: EventViewModel by viewModels()
+
+    // The home list: each ListModel carries the layout id of its own cell.
+    private var dashboardAdapter: RecyclerAdapter<ListModel>? = RecyclerAdapter()
+
     private val allCompleted = arrayOfNulls<Boolean>(3)
     private val bothCompletedDayStatus = arrayOfNulls<Boolean>(2)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDashboardV2Binding.inflate(inflater)
-        binding.swipeContainer.setAppBarLayout(binding.appBarLayout)
-        binding.swipeContainer.setRecyclerView(binding.rv)
+        binding.swipeContainer.appBarLayout = binding.appBarLayout
+        binding.swipeContainer.recyclerView = binding.rv
         binding.setHomeViewModel(homeViewModel)
 
         setSearchAnimation()
@@ -124,12 +159,12 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
         // The whole cart list is sent, not only the changed item.
         val request = CartPersistRequestModel(
-            date = DateTimeUtils.getStringFromDate(productViewModel.date),
+            deliveryDate = DateTimeUtils.getStringFromDate(productViewModel.date),
             cartId = productViewModel.cartId.value,
-            products = viewModel.cartList
+            productInfo = viewModel.cartList
         )
 
-        productViewModel.saveCart(request = request)
+        productViewModel.saveCart(request)
 
         // The id is 0 when the product was not in the cart before.
         triggerListicleEvent(itemModel.name, previousItem?.productId ?: 0)
@@ -245,7 +280,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private lateinit var fragmentUpgradeMembershipBottomSheet: FragmentMembershipUpgradeBottomSheet
     private lateinit var homeVipDailyBottomSheet: HomeVipDailyBottomSheet
-    private lateinit var goalBasedFreeVipBottomSheet: GoalBasedFreeVipBottomSheet
+    lateinit var goalBasedFreeVipBottomSheet: GoalBasedFreeVipBottomSheet
     private lateinit var unifiedVipBottomSheet: UnifiedVipBottomSheet
     private lateinit var dailyVipAvailedBottomSheet: DailyVipAvailedBottomSheetFragment
 
@@ -447,7 +482,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
                         if (!bottomViewAdapter.haveRenew()) {
                             val viewPager: ViewPager = binding.layoutBottom.viewPager
                             val isRenewalMembershipNudgeAvailable =
-                                membershipViewModel.dynamicsScreenModel.value?.isRenewalMembershipNudgeAvailable
+                                membershipViewModel.dynamicsScreenModel.value?.isRenewalMembershipNudgeAvailable()
                                     ?: false
                             setupViewPager(viewPager, isRenewalMembershipNudgeAvailable)
                         }
@@ -467,7 +502,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
                                 var currentPosition = -1
                                 var uItemPand = -1
                                 model1.vipSaving = model.vipSaving
-                                dashboardAdapter?.allItems?.let {
+                                dashboardAdapter?.getAllItems()?.let {
                                     it.forEachIndexed { index, aM ->
                                         if (aM.vipSaving != null) {
                                             uItemPand = index
@@ -512,6 +547,271 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
         }
     }
 
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Cells report their clicks here: a product cell with a quantity goes to the cart, any
+        // other item opens its cta.
+        dashboardAdapterClicks = object : RecyclerAdapterInterfaces.OnItemClick {
+            override fun onClick(view: View, position: Int, type: String, model: Any?) {
+                when (model) {
+                    is ItemModel -> {
+                        if (type == "cart") cartOnItemAdded(model)
+                        else {
+                            (model.parentModel as? ListModel)?.let { trackMoEngageCardClick3(it, model) }
+                            model.cta_parameter?.takeIf { it.isNotBlank() }?.let { openDeeplink(it) }
+                        }
+                    }
+                    is ListModel -> model.cta_parameter?.takeIf { it.isNotBlank() }?.let { openDeeplink(it) }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setBalanceToUi()
+    }
+
+    private fun setSearchAnimation() {
+        // The search hint in the app bar is an animated vector; it starts a second after the view is made.
+        val background = binding.appBarLayout.background ?: return
+        lifecycleScope.launch {
+            when (background) {
+                is AnimatedVectorDrawable -> DelayedSearchAnimationStarter(background).start()
+                is AnimatedVectorDrawableCompat -> SearchCompatAnimationStarter(background).start()
+            }
+        }
+    }
+
+    private fun setDynamicCacheSize(recyclerView: RecyclerView) {
+        // Every row of the home list stays cached, so scrolling back does not rebind it.
+        recyclerView.setItemViewCacheSize(maxOf(dashboardAdapter?.itemCount ?: 0, 10))
+    }
+
+    private fun dataObserver() {
+        viewModel.homeBannerResponse.observe(viewLifecycleOwner) { response ->
+            binding.swipeContainer.isRefreshing = false
+            if (response is Resource.Success) {
+                viewModel.updatedResponseModel = response.data
+                showHomeList(response.data?.data?.list.orEmpty())
+            }
+        }
+        viewModel.dashboardDaysResponse.observe(viewLifecycleOwner) { response ->
+            if (response is Result.Success) {
+                dashboardAdapter?.getAllItems()?.forEachIndexed { index, model ->
+                    if (model.tracking_type == "calendar") {
+                        model.dashboardDaysModel = response.data
+                        dashboardAdapter?.notifyItemChanged(index)
+                    }
+                }
+            }
+        }
+        viewModel.nextDayDeliveryResponse.observe(viewLifecycleOwner) { response ->
+            if (response is Result.Success) {
+                val nextDelivery = response.data
+                dashboardAdapter?.getAllItems()?.forEachIndexed { index, model ->
+                    if (model.tracking_type == "next_delivery") {
+                        model.nextDelModel = nextDelivery
+                        dashboardAdapter?.notifyItemChanged(index)
+                    }
+                }
+                val status = nextDelivery?.next_delivery?.status_delivery
+                if (status != null) setUpWeatherUpdatesView(status) else binding.clWeatherUpdates.isVisible = false
+            }
+        }
+        viewModel.cartPersistData.observe(viewLifecycleOwner) { response ->
+            if (response is Result.Success) {
+                viewModel.cartList = ArrayList(response.data?.cartProductsInfo.orEmpty().map {
+                    CartPersistRequestModel.ProductInfo(productId = it.productId, quantity = it.quantity)
+                })
+                (requireActivity() as HomeActivity).showGradientOnCart(viewModel.cartList.isNotEmpty())
+            }
+        }
+    }
+
+    // Shows the home rows in their sequence order.
+    private fun showHomeList(list: List<ListModel>) {
+        val rows = list.sortedWith(ListModelSequenceComparator())
+        dashboardAdapter?.addItems(rows)
+        setDynamicCacheSize(binding.rv)
+        waitForViewAndStartAutoScroll()
+    }
+
+    private fun observerGameSplashData() {
+        viewModel.gamificationSplashLiveData.observe(viewLifecycleOwner) { }
+    }
+
+    private fun initUI() {
+        binding.swipeContainer.setOnRefreshListener { refreshHomeData() }
+    }
+
+    private fun setCacheData() {
+        // The last answers kept in the settings are shown at once; fresh ones follow.
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        viewModel.updatedResponseModel?.data?.list?.let { showHomeList(it) }
+        settings.daysStatus?.let { viewModel.dashboardDaysResponse.value = Result.Success(it) }
+        refreshHomeData()
+    }
+
+    fun refreshHomeData() {
+        viewModel.getBanners()
+        viewModel.getDaysStatus()
+        viewModel.getNextDelivery()
+        viewModel.getCart("home")
+        membershipViewModel.getHomeDynamicsNudgeData(step = 0)
+    }
+
+    private fun headerIconChange() {
+        // The app bar shows the VIP look for members.
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        val isMember = settings.isCustomerEligibleForMembership == true &&
+            settings.membershipDetails?.membership?.is_customer_member == true
+        binding.appBarLayout.isActivated = isMember
+    }
+
+    private fun setBalanceToUi() {
+        // The balance is kept in the settings; the wallet screen is refreshed from the home view model.
+        homeViewModel.walletIconSetting.value =
+            if (CountryDelightApplication.getAppInstance().appSettings.walletValue < 100) 1 else 0
+    }
+
+    private fun getRapidOrders() {
+        getRapidDayStatus()
+    }
+
+    fun getRapidDayStatus() {
+        viewModel.getDaysStatus()
+    }
+
+    private fun waitForViewAndStartAutoScroll() {
+        val root = binding.root as? androidx.constraintlayout.widget.ConstraintLayout ?: return
+        startTagScrolling()
+        root.requestLayout()
+    }
+
+    // Starts the auto scroll of every carousel row that has more than one item.
+    fun startTagScrolling() {
+        dashboardAdapter?.getAllItems()?.forEachIndexed { index, model ->
+            // The carousel's own list is the rv inside the row's cell.
+            val carousel = binding.rv.findViewHolderForAdapterPosition(index)?.itemView
+                ?.findViewById<RecyclerView>(R.id.rv) ?: return@forEachIndexed
+            if ((model.list?.size ?: 0) > 1 && model.job == null) {
+                model.job = viewLifecycleOwner.lifecycleScope.launch {
+                    startTimerLoop(model, this@DashboardV2Fragment, carousel)
+                }
+            }
+        }
+    }
+
+    fun doesItHaveVideo(model: ListModel): Boolean =
+        model.list?.any { it.media_type != null && it.media_type != 0 && it.media_type != 3 } == true
+
+    suspend fun prefetchImage(item: ItemModel) {
+        val url = item.media_image_url ?: item.icon_url ?: return
+        withContext(Dispatchers.IO) {
+            Glide.with(this@DashboardV2Fragment).load(url).preload()
+        }
+    }
+
+    suspend fun checkAndShowMembershipUpgradeNudge(dy: Int) {
+        // Scrolling down past the first screen asks for the membership nudges once.
+        if (dy > 0 && !homeViewModel.isVIPUpgradeNudgeShown()) {
+            withContext(homeViewModel.mainDispatcher) {
+                membershipViewModel.getHomeDynamicsNudgeData(step = 1)
+            }
+        }
+    }
+
+    fun updateProductAdapter(index: Int, position: Int) {
+        dashboardAdapter?.getAllItems()?.getOrNull(position)?.subAdapter?.notifyItemChanged(index)
+    }
+
+    fun getRecyclerviewFirstVisible(recyclerView: RecyclerView): Int =
+        (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+
+    private fun observeApplyMembershipResponse() {
+        homeViewModel.applyMembershipResponse.observe(viewLifecycleOwner) { response ->
+            if (response is Result.Success) membershipViewModel.getHomeDynamicsNudgeData(step = 0)
+        }
+    }
+
+    private fun setUiComponent() {
+        binding.rv.adapter = dashboardAdapter
+    }
+
+    private fun setObserverForWalletData() {
+        homeViewModel.walletData.observe(viewLifecycleOwner) { response ->
+            if (response is Result.Success) setBalanceToUi()
+        }
+    }
+
+    private fun setClaimDataObserver() {
+        membershipViewModel.refreshActivity.observe(viewLifecycleOwner) { refresh ->
+            if (refresh == true) membershipViewModel.getHomeDynamicsNudgeData(step = 0)
+        }
+    }
+
+    private fun observeMembershipPurchaseConfirmation() {
+        membershipViewModel.membershipPurchaseConfirmationResponse.observe(viewLifecycleOwner) { model ->
+            if (model != null) refreshHomeData()
+        }
+    }
+
+    private fun setupViewPager(viewPager: ViewPager, isRenewalMembershipNudgeAvailable: Boolean) {
+        if (isRenewalMembershipNudgeAvailable) {
+            bottomViewAdapter.addFragment(RenewMembershipFragment())
+        }
+        viewPager.adapter = bottomViewAdapter
+    }
+
+    private fun makeVipSavingsCell(model: ListModel): ListModel {
+        model.layoutId = R.layout.layout_vip_savings
+        return model
+    }
+
+    private fun openDeeplink(url: String) {
+        // The app's own links are routed by the activity that declares them.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(requireContext().packageName))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun showErrorDialog(message: String) {
+        try {
+            requireContext().showDismissDialog("", message)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun triggerListicleEvent(name: String?, productId: Int) {
+        try {
+            val properties = Properties()
+            if (!name.isNullOrEmpty()) properties.addAttribute("Product Name", name)
+            properties.addAttribute("Product Id", productId)
+            MoEHelper.getInstance(requireContext()).trackEvent("Listicle - Add to cart", properties)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun trackMoEngageCardClick3(model: ListModel, itemModel: ItemModel) {
+        try {
+            val properties = Properties()
+            if (!model.type.isNullOrEmpty()) properties.addAttribute("Card Type", model.type)
+            if (!model.header.isNullOrEmpty()) properties.addAttribute("Card Header", model.header)
+            if (!itemModel.name.isNullOrEmpty()) properties.addAttribute("Card Name", itemModel.name)
+            properties.addAttribute("Click Screen", itemModel.cta_action)
+            if (!itemModel.cta_parameter.isNullOrEmpty()) properties.addAttribute("Click Screen Param", itemModel.cta_parameter)
+            MoEHelper.getInstance(requireContext()).trackEvent("Component - Clicked", properties)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     private fun observeApplyVipDailyResponse() {
         // The observer is tied to the view lifecycle, so it stops once the fragment's view is

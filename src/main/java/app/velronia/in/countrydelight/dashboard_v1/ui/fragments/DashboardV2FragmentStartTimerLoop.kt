@@ -24,7 +24,7 @@ internal suspend fun startTimerLoop(
                 if (itemModel?.media_type == null || itemModel?.media_type == 3 || itemModel?.media_type == 0) {
                     delay(itemModel?.carousel_speed ?: 4000L)
                 } else {
-                    model.playing = true
+                    model.isPlaying = true
                     continue
                 }
 
@@ -54,4 +54,16 @@ internal suspend fun startTimerLoop(
             e.printStackTrace()
         }
     }
+}
+
+// Moves a carousel to the given item and refreshes its dots.
+private fun updateTagPosition(fragment: DashboardV2Fragment, recyclerView: RecyclerView, position: Int, model: ListModel) {
+    if (!fragment.isAdded) return
+    recyclerView.smoothScrollToPosition(position)
+    model.updateDotsIndicator.invoke()
+}
+
+// Moves a list without items of its own (a tag strip) one step on.
+private fun updateTagView(recyclerView: RecyclerView, position: Int) {
+    recyclerView.smoothScrollToPosition(position)
 }

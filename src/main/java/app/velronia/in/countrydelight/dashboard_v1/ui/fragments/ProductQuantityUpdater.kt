@@ -17,6 +17,6 @@ class ProductQuantityUpdater(
                 fragment.updateProductAdapter(incrementValue + 1, position)
             }
         }
-        fragment.viewModel.setRefreshProductsCells(false)
+        fragment.viewModel.refreshProductsCells = false
     }
 }

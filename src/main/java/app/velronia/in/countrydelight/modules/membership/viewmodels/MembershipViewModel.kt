@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import app.velronia.`in`.countrydelight.modules.membership.data.models.ClaimMemberShipRequestModel
+import app.velronia.`in`.countrydelight.modules.membership.data.models.UpgradeMembershipNudge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.velronia.`in`.countrydelight.VipDailyForOneDayResponseModel
@@ -585,5 +587,42 @@ class MembershipViewModel @Inject constructor(
 
     fun updateStopVipDailyResponseModelLiveData(value: VipDailyForOneDayResponseModel?) {
         _stopVipDailyResponseModelLiveData.postValue(value)
+    }
+
+    // for DashboardV2Fragment (home dashboard)
+    private val membershipDynamicScreenMutableData = MutableLiveData<Result<CheckDynamicsModel>>()
+    val membershipDynamicScreenData: LiveData<Result<CheckDynamicsModel>> = membershipDynamicScreenMutableData
+
+    /** The upgrade nudge of the last home answer; null when it had none. */
+    var upgradeMembershipNudge: UpgradeMembershipNudge? = null
+        private set
+
+    fun setUpgradeMembershipNudge(nudge: UpgradeMembershipNudge?) {
+        upgradeMembershipNudge = nudge
+    }
+
+    /**
+     * Loads the membership state home shows (sheets, nudges, VIP savings) into
+     * membershipDynamicScreenData and dynamicsScreenModel. step is the point of the home visit
+     * that asks (0 on open and after a change).
+     */
+    fun getHomeDynamicsNudgeData(step: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getMembershipDynamicScreenData(throughDeepLink = false, fromHome = true).collect { result ->
+                membershipDynamicScreenMutableData.postValue(result)
+                if (result is Result.Success) dynamicsScreenModel.postValue(result.data)
+            }
+        }
+    }
+
+    /** Claims the goal-based free VIP; home is reloaded once the claim succeeds. */
+    fun claimSavingsBasedGoals(context: Context, savingsBasedGoalConfigId: Int?, customerBasedSavingsGoalId: Int?, membershipPlanDetailId: Int?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.claimSavingsBasedGoal(
+                ClaimMemberShipRequestModel(membershipPlanDetailId, customerBasedSavingsGoalId, savingsBasedGoalConfigId)
+            ).collect { result ->
+                if (result is Result.Success) getHomeDynamicsNudgeData(step = 0)
+            }
+        }
     }
 }

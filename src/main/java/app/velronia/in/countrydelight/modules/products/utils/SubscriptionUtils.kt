@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.utils
 
-import app.velronia.`in`.countrydelight.products.data.models.ProductModel
+import app.velronia.`in`.countrydelight.products.ProductModel
 
 object SubscriptionUtils {
     /**
@@ -27,5 +27,14 @@ object SubscriptionUtils {
             }
         }
         return price
+    }
+
+    // The same rule for the data-layer product model, which carries its own PriceModel
+    fun calculateChuPrice(quantity: Int, productModel: app.velronia.`in`.countrydelight.products.data.models.ProductModel?): Double {
+        if (productModel == null || quantity <= 0) return 0.0
+        val info = productModel.price_info
+        return if (info.remaining_offer_quantity in 1 until quantity)
+            info.remaining_offer_quantity * info.offer_price + (quantity - info.remaining_offer_quantity) * info.retail_price
+        else info.offer_price * quantity
     }
 }

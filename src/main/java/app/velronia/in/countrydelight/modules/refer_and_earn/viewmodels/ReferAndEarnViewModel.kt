@@ -16,8 +16,11 @@ import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.repository.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ReferAndEarnViewModel constructor(private val referAndEarnRepository: ReferAndEarnRepository) : ViewModel() {
+@HiltViewModel
+class ReferAndEarnViewModel @Inject constructor(private val referAndEarnRepository: ReferAndEarnRepository) : ViewModel() {
 
     private val getReferInfoMutableData = MutableLiveData<Result<ReferAndEarnModel>>()
     /**

@@ -13,4 +13,8 @@ data class FrequencyModel(
     var recurring_days: List<Int>?,
     var alternate_days: Int?
 ) :
-    Serializable
+    Serializable {
+    // Schedules without month days (one-time, daily, custom weekdays) leave month_day_quantities null
+    constructor(id: Int, name: String, day_quantities: List<DayQuantityModel>?, recurring_days: List<Int>?, alternate_days: Int?) :
+            this(id, name, day_quantities, null, recurring_days, alternate_days)
+}

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products.data.models
 
+import app.velronia.`in`.countrydelight.products.ProductModel
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class SubscriptionResponseModel(
     val date: String,
-    var status: String? = null,
+    val status: String? = null,
     val hold_details: HoldOrderDetails?,
     val total_price: String,
     val total_retail_price: String?,

@@ -18,27 +18,28 @@ import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestV1Mode
 
 import java.util.HashMap
 
+import app.velronia.`in`.countrydelight.common.retrofit.Result
 import kotlinx.coroutines.flow.Flow
 
 import okhttp3.ResponseBody
 
 import retrofit2.Response
+import javax.inject.Inject
 
-class ProfileRepository constructor(
+class ProfileRepository @Inject constructor(
     private val userRestService: UserRestService,
     private val appExecutors: AppExecutors
 ) {
 
     /**
-     * Returns a star-projected Flow, so callers must cast what it emits to the model named in the
-     * type argument.
+     * Emits Loading, then the profile details or an error (see toResponse).
      */
-    suspend fun getProfileDetailsResponse(): Flow<*> = toResponse<GetProfileDetailsModel> {
+    suspend fun getProfileDetailsResponse(): Flow<Result<GetProfileDetailsModel>> = toResponse<GetProfileDetailsModel> {
         userRestService.getProfileDetailsAPi()
     }
 
 
-    suspend fun getAutoPayResponse(): Flow<*> =  toResponse<AutoPayResponseModel> {
+    suspend fun getAutoPayResponse(): Flow<Result<AutoPayResponseModel>> =  toResponse<AutoPayResponseModel> {
         userRestService.getAutoPay()
     }
 
@@ -49,19 +50,19 @@ class ProfileRepository constructor(
     suspend fun getAutoPayLastTransactionResponse(): AutopayLastTransactionResponseData =  userRestService.getAutoPayLastTransactionDetail()
 
 
-    suspend fun saveProfileResponse(requestModel: ProfileRequestModel): Flow<*> {
+    suspend fun saveProfileResponse(requestModel: ProfileRequestModel): Flow<Result<ProfileResponse>> {
         return toResponse<ProfileResponse> {
             userRestService.saveProfile(requestModel)
         }
     }
 
-    suspend fun saveProfileV1Response(requestModel: ProfileRequestV1Model): Flow<*> {
+    suspend fun saveProfileV1Response(requestModel: ProfileRequestV1Model): Flow<Result<ProfileResponse>> {
         return toResponse<ProfileResponse> {
             userRestService.saveProfileV1(requestModel)
         }
     }
 
-    suspend fun switchAutoRenewMembership(reqModel:SwitchAutoMembershipAPIRequestModel):Flow<*> =  toResponse<SwitchAutoMembershipAPIResponseModel> {
+    suspend fun switchAutoRenewMembership(reqModel:SwitchAutoMembershipAPIRequestModel):Flow<Result<SwitchAutoMembershipAPIResponseModel>> =  toResponse<SwitchAutoMembershipAPIResponseModel> {
         userRestService.switchAutoMembership(reqModel)
     }
 
@@ -69,7 +70,7 @@ class ProfileRepository constructor(
      * All three arguments are passed through unchanged, nulls included. showPlans is null unless a
      * caller supplies it.
      */
-    suspend fun getMembershipPlans(membershipConfigurationId:Int?,isRenewClicked:Boolean?,showPlans:Boolean?=null):Flow<*> =  toResponse<GetMembershipPlansModel> {
+    suspend fun getMembershipPlans(membershipConfigurationId:Int?,isRenewClicked:Boolean?,showPlans:Boolean?=null):Flow<Result<GetMembershipPlansModel>> =  toResponse<GetMembershipPlansModel> {
         userRestService.getMembershipPlans(membershipConfigurationId,isRenewClicked,showPlans)
     }
 
@@ -77,7 +78,7 @@ class ProfileRepository constructor(
      * The type argument is the raw ResponseBody, so no model is named here and callers must read
      * the body themselves.
      */
-    suspend fun saveEditProfileWithMap(profileRequestModel1: ProfileRequestModel1) : Flow<*> {
+    suspend fun saveEditProfileWithMap(profileRequestModel1: ProfileRequestModel1?) : Flow<Result<ResponseBody>> {
         return toResponse<ResponseBody> {
             userRestService.saveEditProfileWithMap(profileRequestModel1)
         }
@@ -86,11 +87,11 @@ class ProfileRepository constructor(
     /**
      * The map goes through unchanged, so the caller decides its keys and values.
      */
-    suspend fun changeAutoPayResponse(map:HashMap<String, Any>): Flow<*> = toResponse<GeneralResponseModel> {
+    suspend fun changeAutoPayResponse(map:HashMap<String, Any>): Flow<Result<GeneralResponseModel>> = toResponse<GeneralResponseModel> {
             userRestService.changeAutoPay(map)
         }
 
-    suspend fun autopaCashbackResponse(map:HashMap<String, String>): Flow<*> = toResponse<AutopayCashbackModel> {
+    suspend fun autopaCashbackResponse(map:HashMap<String, String>): Flow<Result<AutopayCashbackModel>> = toResponse<AutopayCashbackModel> {
             userRestService.autopayCashback(map)
         }
 

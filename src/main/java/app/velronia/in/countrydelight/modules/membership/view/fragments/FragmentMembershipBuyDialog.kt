@@ -111,7 +111,7 @@ class FragmentMembershipBuyDialog : DialogFragment() {
     private fun startMembershipActivityWithResult() {
         CountryDelightApplication.getAppInstance().appSettings.setIsMembershipScreenOpened(true)
         val intent = Intent(
-            lifecycleActivity,
+            activity,
             MembershipActivity::class.java
         )
         startActivity(intent)

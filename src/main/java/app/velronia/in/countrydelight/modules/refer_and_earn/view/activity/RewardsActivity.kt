@@ -63,10 +63,10 @@ class RewardsActivity : Hilt_RewardsActivity(), RewardsAdapter.OnItemClickListen
                     activity = this@RewardsActivity,
                     title = "Rewards",
                     message = list[position].collectReward?.message,
-                    btn1Text = "OK",
-                    btn1ClickListener = dismissDialog,
-                    isCancelOnOutsideTouch = false,
-                    cdDialogType = CDDialogType.V4
+                    positiveBtn = "OK",
+                    posListener = dismissDialog,
+                    cancelable = false,
+                    dialogType = CDDialogType.V4
                 )
             } else {
                 BottomSheetCollectReward.newInstance(list[position].collectReward, this)

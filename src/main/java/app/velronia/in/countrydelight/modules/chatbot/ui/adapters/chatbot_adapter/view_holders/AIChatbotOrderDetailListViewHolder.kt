@@ -31,7 +31,7 @@ class AIChatbotOrderDetailListViewHolder(
             bindingAiOrderDetailListItem.propertiesModel = propertiesInfo
             bindingAiOrderDetailListItem.model = item
             bindingAiOrderDetailListItem.listener = listener
-            val products = item.data?.productsInfo
+            val products = item.data?.productsInfo?.filterNotNull()
             if (products != null) {
                 val adapter = lazy {
                     // A new adapter is built on each bind and set at the end, so products from an
