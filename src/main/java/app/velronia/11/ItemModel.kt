@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -83,6 +84,10 @@ data class ItemModel(
                               View,
                               TextView) -> Unit = { _, _, _, _, _ ->  },
     var currentCalendarRunningTime : Calendar? = null,
+    val gradients: List<String>? = null,
+    val gradients_type: String? = null,
+    val gradients_orientation: String? = null,
+    val corners: Int? = null,
 ) : AbstractModel() {
 
     // A null or non-positive quantity hides the stepper with GONE, while the stepperVisibility
@@ -95,7 +100,8 @@ data class ItemModel(
     private val initialAddBtnVisibility: Int
         get() = if (quantity != null && (quantity ?: 0) > 0) View.GONE else View.VISIBLE
 
-    fun getListModel(): ListModel? {
+    val listModel: ListModel?
+        get() {
         if (parentModel == null) {
             return null
         }
@@ -103,10 +109,22 @@ data class ItemModel(
         return parentModel as ListModel
     }
 
+    // The gradient direction for an angle as the card's gradients_orientation names it: 90 top to
+    // bottom, 270 bottom to top, 225 top-right to bottom-left, 180 bottom-right to top-left, 135
+    // bottom-left to top-right, 0 top-left to bottom-right. Any other angle reads as 180.
+    fun getOrientation(angle: Float): GradientDrawable.Orientation = when (angle) {
+        90f -> GradientDrawable.Orientation.TOP_BOTTOM
+        270f -> GradientDrawable.Orientation.BOTTOM_TOP
+        225f -> GradientDrawable.Orientation.TR_BL
+        135f -> GradientDrawable.Orientation.BL_TR
+        0f -> GradientDrawable.Orientation.TL_BR
+        else -> GradientDrawable.Orientation.BR_TL
+    }
+
     // Span count from the parent list, capped below the item size when it would cover all items
     fun getProdCalculatedSpanCount(): Int {
         // Without a parent list the span is 0.
-        val span = getListModel()?.span_count ?: 0
+        val span = listModel?.span_count ?: 0
         // Caps only when the list has more than two items and the span would cover all of them:
         // size 4 with span 5 gives 3. Size 2 with span 3 stays 3.
         if (size > 2 && span >= size) {

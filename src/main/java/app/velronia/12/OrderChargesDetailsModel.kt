@@ -89,7 +89,29 @@ data class OrderChargesDetailsModel(
             @SerializedName("isNegative")
             var isNegative: Boolean? = false,
             @SerializedName("showFree")
-            var showFree: Boolean? = true
+            var showFree: Boolean? = true,
+            @SerializedName("showInfoIcon")
+            var showInfoIcon: Boolean? = false,
+            @SerializedName("appliedSlab")
+            var appliedSlab: ExtraChargesResponseModel.Charges.Slabs? = null,
+            @SerializedName("isGST")
+            var isGST: Boolean? = false,
+            @SerializedName("isExtraBold")
+            var isExtraBold: Boolean? = false,
+            @SerializedName("isTitleGreen")
+            var isTitleGreen: Boolean? = false,
+            @SerializedName("showDividerLine")
+            var showDividerLine: Boolean? = false,
+            @SerializedName("takeExtraSpace")
+            var takeExtraSpace: Boolean? = false,
+            @SerializedName("isGreyPrice")
+            var isGreyPrice: Boolean? = false,
+            @SerializedName("isVipPayLaterAmount")
+            var isVipPayLaterAmount: Double? = null,
+            @SerializedName("hyperLinkDetails")
+            var hyperLinkDetails: ExtraChargesResponseModel.Charges.HyperLinkDetails? = null,
+            @SerializedName("showRemove")
+            var showRemove: Boolean? = false
     ) : Parcelable{
         override fun describeContents(): Int {
             return 0
@@ -138,6 +160,19 @@ data class OrderChargesDetailsModel(
                     writeInt(1)
                     writeInt(if (showFree!!) 1 else 0)
                 }
+
+                // The fields after showFree go as writeValue/writeParcelable, read back in the same order.
+                writeValue(showInfoIcon)
+                writeParcelable(appliedSlab, p1)
+                writeValue(isGST)
+                writeValue(isExtraBold)
+                writeValue(isTitleGreen)
+                writeValue(showDividerLine)
+                writeValue(takeExtraSpace)
+                writeValue(isGreyPrice)
+                writeValue(isVipPayLaterAmount)
+                writeParcelable(hyperLinkDetails, p1)
+                writeValue(showRemove)
             }
         }
 
@@ -156,7 +191,18 @@ data class OrderChargesDetailsModel(
                                 readInt()!=0,
                                 if(readInt()==0) null else readInt()!=0,
                                 if(readInt()==0) null else readInt()!=0,
-                                if(readInt()==0) null else readInt()!=0
+                                if(readInt()==0) null else readInt()!=0,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readParcelable(ExtraChargesResponseModel.Charges.Slabs::class.java.classLoader),
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Boolean::class.java.classLoader) as Boolean?,
+                                readValue(Double::class.java.classLoader) as Double?,
+                                readParcelable(ExtraChargesResponseModel.Charges.HyperLinkDetails::class.java.classLoader),
+                                readValue(Boolean::class.java.classLoader) as Boolean?
                         )
                     }
                 }

@@ -156,7 +156,7 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
     }
 
     private fun getFormData(): SubmitProfileSurveyRequest {
-        val sectionDataList = mutableListOf<FormData>()
+        val sectionDataList = arrayListOf<FormData>()
         // Reads the selected answers from the adapter, not the model's full question list.
         questionList?.forEach { section ->
             if (section.isQuestionSelected == true) {
@@ -169,19 +169,19 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
                 val selectedOptionText =
                     hasTextSelected?.textOptions ?: hasImageSelected?.optionText
                 // Answers with no option text or no question id are dropped. The id is sent as the
-                // title string.
+                // question number string.
                 if (!selectedOptionText.isNullOrEmpty() && section.id != null) {
                     sectionDataList.add(
                         FormData(
-                            title = section.id.toString(),
-                            selectedOptions = selectedOptionText
+                            questionNum = section.id.toString(),
+                            answer = selectedOptionText
                         )
                     )
                 }
             }
         }
         val formData = SubmitProfileSurveyRequest(
-           formDataList = sectionDataList
+           formData = sectionDataList
         )
         return formData
     }
@@ -295,10 +295,10 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
         CountryDelightApplication.addLastVisitedPage(ReferralPage.HOME_SCREEN)
         eventViewModel.insertEvent(
             Event(
-                eventType = event,
+                event = event,
                 entityType = eventType,
-                targetEntity = TargetEntity.USER_ATTRIBUTE.type,
-                referralPage = CountryDelightApplication.lastVisitedPage.type
+                targetEntityType = TargetEntity.USER_ATTRIBUTE.type,
+                referralPageType = CountryDelightApplication.lastVisitedPage.type
             )
         )
     }

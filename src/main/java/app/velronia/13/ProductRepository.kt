@@ -10,7 +10,7 @@ import app.velronia.`in`.countrydelight.modules.products.models.SubscriptionList
 import app.velronia.`in`.countrydelight.modules.products.models.VIPInterstitialResponseModel
 import app.velronia.`in`.countrydelight.modules.products.models.WidgetRequestModel
 import app.velronia.`in`.countrydelight.modules.products.models.WidgetResponseModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionResponseModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiService
 import app.velronia.`in`.countrydelight.retrofit.ApiState

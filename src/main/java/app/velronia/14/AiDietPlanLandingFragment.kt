@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiD
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
-import app.velronia.`in`.countrydelight.webview.ui.fragment.CommonWebviewFragment
+import app.velronia.`in`.countrydelight.modules.webviews.view.CommonWebviewFragment
 
 class AiDietPlanLandingFragment : BaseFragment() {
 

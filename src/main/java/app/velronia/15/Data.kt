@@ -72,7 +72,7 @@ data class Data(
     val colorAfterToggle: String?=null,
 
     @SerializedName("wrong_products")
-    var wrongProducts: ArrayList<WrongProduct?>? = null,
+    var wrongProducts: ArrayList<WrongProduct>? = null,
 
     @SerializedName("date")
     var date: String?=null,

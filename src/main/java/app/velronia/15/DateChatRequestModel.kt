@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DateChatRequestModel(
-    val source: String = "Android",
+    val source: String? = "Android",
     @SerializedName("delivery_date")
     var deliveryDate: String? = null,
     val selectedOption: Int? = 0,
-    var selectedText: String = "",
+    var selectedText: String? = "",
     @SerializedName("all_product_out_of_stock")
     var allProductOutOfStock: Boolean? = false,
     @SerializedName("conversation_id")

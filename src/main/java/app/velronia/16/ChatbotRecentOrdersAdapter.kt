@@ -76,7 +76,7 @@ class ChatbotRecentOrdersAdapter(
      */
     override fun getItemId(position: Int): Long = list[position].orderId?.toLong() ?: 0L
 
-    fun getAdapterList(): List<SupportOrderDetailsModel.Order> = list
+    val adapterList: List<SupportOrderDetailsModel.Order> get() = list
 
     /**
      * Each index is announced as newly inserted. For 3 orders that is inserts at 0, 1 and 2, which

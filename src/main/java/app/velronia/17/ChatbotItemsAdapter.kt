@@ -510,7 +510,7 @@ class ChatbotItemsAdapter(
                 var isTextInputFieldRequired = false
                 // The text field is needed if any selected chip, not only the one just toggled,
                 // requires text input.
-                listener.selectedChipsInFeedback.forEach { _it ->
+                listener.getSelectedChipsInFeedback().forEach { _it ->
                     if (_it.textInputRequired) isTextInputFieldRequired = true
                 }
                 if (isTextInputFieldRequired) {
@@ -660,7 +660,7 @@ class ChatbotItemsAdapter(
         binding: LayoutChatbotFeedbackFormDynamicBinding, item: SubSectionsItem
     ) {
         var isTextInputFieldRequired = false
-        listener.selectedChipsInFeedback.forEach { _it ->
+        listener.getSelectedChipsInFeedback().forEach { _it ->
             if (_it.textInputRequired) isTextInputFieldRequired = true
         }
         // Without a selected chip that needs text, submit is enabled even if no chip is selected

@@ -28,6 +28,7 @@ import app.velronia.`in`.countrydelight.databinding.FragmentChatBotAddPhotosBind
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.FileModel
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotAddPhotosAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
+import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotSelectPhotoSourceBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
@@ -85,13 +86,13 @@ class ChatBotAddPhotosFragment : Hilt_ChatBotAddPhotosFragment(), OnItemClickLis
                         // refreshed.
                         viewModel.fileList[viewModel.filePosition].data = File(compressedFilePath)
                         adapter?.notifyItemChanged(viewModel.filePosition)
-                        viewModel.setFileModel(
+                        viewModel.fileModel = (
                             FileModel(
                                 filePath = compressedFilePath,
                                 fileType = 2,
-                                timeUpdated = DateTimeUtils.getCurrentUnixTimeStamp(),
+                                id = DateTimeUtils.getCurrentUnixTimeStamp(),
                                 data = File(compressedFilePath),
-                                isUpload = true,
+                                showProgress = true,
                             )
                         )
                         viewModel.fileUpload()
@@ -238,13 +239,13 @@ class ChatBotAddPhotosFragment : Hilt_ChatBotAddPhotosFragment(), OnItemClickLis
                     val compressedImageFile = File(compressedFilePath)
                     viewModel.fileList[viewModel.filePosition].data = compressedImageFile
                     adapter?.notifyItemChanged(viewModel.filePosition)
-                    viewModel.setFileModel(
+                    viewModel.fileModel = (
                         FileModel(
                             filePath = compressedImageFile.absolutePath,
                             fileType = 2,
-                            timeUpdated = DateTimeUtils.getCurrentUnixTimeStamp(),
+                            id = DateTimeUtils.getCurrentUnixTimeStamp(),
                             data = compressedImageFile,
-                            isUpload = true,
+                            showProgress = true,
                         )
                     )
                     viewModel.fileUpload()
@@ -338,6 +339,6 @@ class ChatBotAddPhotosFragment : Hilt_ChatBotAddPhotosFragment(), OnItemClickLis
         super.onDestroy()
         // LiveData replays its latest value to new observers. Clearing the response here stops the
         // next instance of this screen from handling the previous upload result again.
-        viewModel.mCommonFileUploadResponseLiveData.postValue(null)
+        viewModel.commonFileUploadMutableLiveData.postValue(null)
     }
 }

@@ -66,7 +66,7 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.WhatsAppShareUtils
-import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
@@ -278,7 +278,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         // observers. These are cleared before observing so a previous view's feedback or upload
         // state does not fire again.
         viewModel.feedbackSubmitted.value = null
-        viewModel.isFileUploaded().value = false
+        viewModel.isFileUploaded.value = false
         observeLiveData()
         observeLogoutUser()
         observeFeedbackSubmitted()
@@ -703,7 +703,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
      * footer and the call and email buttons.
      */
     private fun handleChatCloseUi(responseModal: StartChatResponseModel) {
-        viewModel.chatClose = true
+        viewModel.isChatClose = true
         try {
             responseModal.text?.let {
                 if (it.isNotEmpty()) {
@@ -979,18 +979,17 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
             // An addMoEngage value of 0 is reported as "Morning"; any other value is reported as
             // "Instant".
             val orderTypeValue = if (it == "0".toInt()) "Morning" else "Instant"
-            val isFrom = viewModel.isFrom()
+            val isFrom = viewModel.isFrom
             // Constant for 'isFrom' based on view model
-            val isFromValue = if (isFrom.isNullOrEmpty()) "Chatbot" else viewModel.isFrom() ?:""
+            val isFromValue = if (isFrom.isNullOrEmpty()) "Chatbot" else viewModel.isFrom ?:""
             // Constants for various values for analytics events
             val event = "Recent Orders"
             val subTopicValue = model.menu?.getOrNull(pos) ?: ""
             handleMoEngageEvent(isFromValue, event, orderTypeValue, subTopicValue, date)
         }
         val newChatReplyModel: ChatbotReplyModel = ChatbotReplyModel(
-            activityResultLauncher = null,
             action = null,
-            indexId = if (action != -1){
+            selectedSection = if (action != -1){
                 // When called with action 46 or 47, the index is swapped for the sectionId mapped
                 // to it, for example index 12 mapped to section 3 sends 3, or null if unmapped.
                 // With the default -1 the raw index is sent.
@@ -998,22 +997,11 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
             } else {
                 model.index[pos]
             },
-            businessSegmentId = null,
             conversationId = model.conversationId,
             helpData = helpData,
-            isSelected = null,
-            message = null,
-            isFrom = null,
-            reason = null,
-            timestamp = model.chatTimestamp,
-            whatsAppOrderId = model.orderId,
+            chatTimestamp = model.chatTimestamp,
+            orderId = model.orderId,
             sequence = model.sequence,
-            userName = null,
-            userEmail = null,
-            displayText = null,
-            photo = null,
-            timeslot_obj = null,
-            supportInformation = null,
         )
         val chatBotAddPhotosFragment = ChatbotNewFlowFragment.newInstance(newChatReplyModel,text,action)
         (activity as ChatbotLandingActivity).replaceMyFragment(chatBotAddPhotosFragment)
@@ -1038,9 +1026,9 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         list.add(IssueModel(0, menuValue))
         model.addMoEngage?.let {
             val orderTypeValue = if (it == "0".toInt()) "Morning" else "Instant"
-            val isFrom = viewModel.isFrom()
+            val isFrom = viewModel.isFrom
             // Constant for 'isFrom' based on view model
-            val isFromValue = if (isFrom.isNullOrEmpty()) "Chatbot" else viewModel.isFrom() ?:""
+            val isFromValue = if (isFrom.isNullOrEmpty()) "Chatbot" else viewModel.isFrom ?:""
             // Constants for various values for analytics events
             val event = "Recent Orders"
             val subTopicValue = model.menu?.getOrNull(pos) ?: ""
@@ -1170,7 +1158,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
     }
 
     override fun onImageShow(isShow: Boolean) {
-        viewModel.isVisibleProductImage().postValue(true)
+        viewModel.isVisibleProductImage.postValue(true)
     }
 
     override fun onSubmitClickEvent(model: StartChatResponseModel) {
@@ -1260,7 +1248,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 model.menu?.add(0, "Voice Note")
                 // Cleared before observing so a stale true value cannot refresh the chat before
                 // this upload finishes.
-                viewModel.isFileUploaded().value = false
+                viewModel.isFileUploaded.value = false
                 // With no recorded file name, nothing is added, uploaded or refreshed.
                 if (!viewModel.fileName.isNullOrEmpty()) {
                     list.add(IssueModel(4, viewModel.fileName.toString()))
@@ -1271,11 +1259,11 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                     val timeStamp = DateTimeUtils.getCurrentUnixTimeStamp()
                     viewModel.fileModel = FileModel(file.absolutePath, null, 1, timeStamp, file,true)
                     viewModel.fileList.add(viewModel.fileModel)
-                    viewModel.isFileUploaded().observe(viewLifecycleOwner) {
+                    viewModel.isFileUploaded.observe(viewLifecycleOwner) {
                         // The refresh waits for the upload flag, which is reset at once so it
                         // triggers only one refresh.
                         if (it) {
-                            viewModel.isFileUploaded().value = false
+                            viewModel.isFileUploaded.value = false
                             viewModel.refreshChat(model, 0)
                         }
                     }
@@ -1416,7 +1404,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 val menuText1 = model.text?.lastOrNull() ?: ""
                 list.add(IssueModel(1, menuText1))
                 list.add(IssueModel(0, menuText))
-                val helpDataList: ArrayList<HelpData?> = ArrayList<HelpData?>()
+                val helpDataList: ArrayList<HelpData> = ArrayList<HelpData>()
                 helpDataList.add(HelpData(selectedDate = date, selectedDivision = ""))
                 model.helpData = helpDataList
                 chatBotAdapter.updateList(list)
@@ -1464,9 +1452,9 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         }
 
         emojisList.forEach {
-            it.selected = false
+            it.isSelected = false
             if (it.index == emojiIndex){
-                it.selected = true
+                it.isSelected = true
                 selectedRating = it.selectedRating
                 viewModel.selectedStarRatingValue.set(selectedRating)
             }
@@ -1674,7 +1662,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                         }
                     }
                     is Result.Error -> {
-                        viewModel.isError().value = true
+                        viewModel.isError.value = true
                     }
                 }
             }

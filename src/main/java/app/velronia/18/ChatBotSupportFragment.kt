@@ -38,6 +38,8 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.RecentOrderM
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Referral
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.StartChatResponseModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnProductsSearchClickListener
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotMembershipBenefitDetailsAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotMembershipBenefitsAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotMembershipDetailAdapter
@@ -82,7 +84,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     private var membershipBenefitDetailsAdapter: ChatBotMembershipBenefitDetailsAdapter? = null
     private var referralsAdapter: ReferralsAdapter? = null
     private val recentOrders = ArrayList<RecentOrderModel>()
-    private val membershipTransactionList = mutableListOf<MembershipConsumptionDetails.MembershipTransaction>()
+    private val membershipTransactionList = arrayListOf<MembershipConsumptionDetails.MembershipTransaction>()
     private var recordingTimer: CountDownTimer? = null
     private var playTimer: CountDownTimer? = null
     /**
@@ -126,21 +128,27 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     private val selectedProductsAdapter: SelectedProductsSearchAdapter by lazy {
         SelectedProductsSearchAdapter(
             ArrayList(),
-            { product ->
-                viewModel.selectedProductsSearchList.remove(product)
-                viewModel.productsSearchList.add(product)
-                viewModel.refreshSearchAdapters.value = true
+            object : OnProductsSearchClickListener {
+                override fun onAddSelectedProduct(productName: String) {}
+                override fun onRemoveSelectedProduct(productName: String) {
+                    viewModel.selectedProductsSearchList.remove(productName)
+                    viewModel.productsSearchList.add(productName)
+                    viewModel.refreshSearchAdapters.value = true
+                }
             }
         )
     }
 
     private val selectedWrongProductsAdapter: SelectedWrongProductsSearchAdapter by lazy {
         SelectedWrongProductsSearchAdapter(
-            mutableListOf(),
-            { product ->
-                viewModel.selectedWrongProductsSearchList.remove(product)
-                viewModel.wrongProductsSearchList.add(product)
-                viewModel.refreshWrongProductSearchAdapters.value = true
+            ArrayList(),
+            object : OnWrongProductsSearchClickListener {
+                override fun onAddSelectedProduct(productName: WrongProduct) {}
+                override fun onRemoveSelectedProduct(productName: WrongProduct) {
+                    viewModel.selectedWrongProductsSearchList.remove(productName)
+                    viewModel.wrongProductsSearchList.add(productName)
+                    viewModel.refreshWrongProductSearchAdapters.value = true
+                }
             }
         )
     }
@@ -289,7 +297,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             // New orders are appended to the shared list. An empty or null value only hides the
             // section.
             if (it != null && it.isNotEmpty()) {
-                recentOrders.addAll(it)
+                recentOrders.addAll(it.filterNotNull())
                 binding.llRecentOrders.visibility = View.VISIBLE
                 binding.rvRecentOrders.adapter?.notifyDataSetChanged()
             } else {
@@ -437,7 +445,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
                         viewModel.startChatResponseModel.value?.let { model ->
                             if (model.extraData != null) {
                                 val orderItem =
-                                    model.extraData[pos]
+                                    model.extraData?.get(pos)
                                 if (orderItem != null) {
                                     val productModel = ProductModel(
                                         orderItem.quantity,
@@ -461,7 +469,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
                         viewModel.startChatResponseModel.value?.let { model ->
                             if (model.extraData != null) {
                                 val orderItem =
-                                    model.extraData[pos]
+                                    model.extraData?.get(pos)
                                 if (orderItem != null) {
                                     // This model is built only to supply productId for the match
                                     // below. Its other fields are never compared.
@@ -1014,7 +1022,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             responseModel?.complaintProgress?.complaintStatus ?: ""
 
         val complaintAdapter =
-            ComplaintStepperAdapter(complaintStepList, complaintStatus)
+            ComplaintStepperAdapter(complaintStepList.toMutableList(), complaintStatus)
         binding.layoutComplaintProgress.rvComplaintStatus.adapter = complaintAdapter
 
         // The post-resolution block is shown only when a message is present.
@@ -1240,7 +1248,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             playTimer =
                     object : CountDownTimer(time, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
-                            localSeconds.element = (time - millisUntilFinished.toInt()) / 1000
+                            localSeconds.element = ((time - millisUntilFinished) / 1000).toInt()
 
                         }
 

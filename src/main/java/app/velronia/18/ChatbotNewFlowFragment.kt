@@ -50,6 +50,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ViewComponen
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
+import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotSelectPhotoSourceBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
@@ -130,7 +131,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
     private var isChatbotTimer: Int? = null
     private var lastUserInteractionTime: Long = System.currentTimeMillis()
 
-    private val adapterListener = AdapterListener(this)
+    private val adapterListener = ChatbotAdapterListener(this)
 
     companion object {
         fun newInstance(
@@ -183,7 +184,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
             // therefore never null, and -1 is forwarded as is.
             actionKey = bundle.getInt("KEY_ACTION")
         }
-        actionKey?.let { viewModel.setActionKey(it) }
+        actionKey?.let { viewModel.actionKey = it }
         requestModel?.let {
             viewModel.getCallChatbotReplay(it)
         }
@@ -366,7 +367,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 null
 
             else -> {
-                viewModel.setSelectedSubSection(model)
+                viewModel.selectedSubSection = model
                 showDatePicker(model)
             }
         }
@@ -426,7 +427,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                         file,
                         true
                     )
-                viewModel.setFileModel(fileModel)
+                viewModel.fileModel = fileModel
                 viewModel.fileUpload()
                 currentUploadType = "ACTION_VOICE_NOTE_SUBMIT"
             }
@@ -701,7 +702,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 val date =
                     if (subSection.data?.date?.isNotEmpty() == true) DateTimeUtils.parseDateUserFormat(
                         subSection.data?.date ?: ""
-                    ) else DateTimeUtils.currentDate
+                    ) else DateTimeUtils.getCurrentDate()
                 CountryDelightApplication.isLOSBottomSheetShownOnce = false
                 val deliveryIntent = Intent(context, DeliveryActivity::class.java)
                 deliveryIntent.putExtra("date", date)
@@ -742,13 +743,13 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 this.clickedSubSection = subSection
                 viewModel.actionBarVisibility.set(false)
                 val vipBenefitsDetailsFragment = FragmentVipBenefitsDetails.newInstance()
-                vipBenefitsDetailsFragment.chatBotListener =
+                vipBenefitsDetailsFragment.setChatBotListener(
                     object : FragmentVipBenefitsDetails.ChatbotResultListener {
                         override fun onSavingsViewed() {
                             isBackFromAnotherScreen = true
                             addSelectedSectionAndCallReplyApi(clickedSubSection ?: SubSectionsItem())
                         }
-                    }
+                    })
                 (activity as ChatbotLandingActivity).replaceMyFragment(
                     vipBenefitsDetailsFragment,
                     "Vip Benefits Details"
@@ -777,8 +778,8 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
             }
 
             17 -> {
-                viewModel.isRapid().set(true)
-                viewModel.setActionKey(46)
+                viewModel.isRapid.set(true)
+                viewModel.actionKey = 46
                 // Runs the refresh-token call first when no access token is stored, then sends the
                 // section.
                 requestModel?.conversationId = -1
@@ -800,15 +801,15 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
             }
 
             18 -> {
-                viewModel.isRapid().set(false)
+                viewModel.isRapid.set(false)
                 // Restores the action key taken from the fragment arguments.
-                this.actionKey?.let { viewModel.setActionKey(it) }
+                this.actionKey?.let { viewModel.actionKey = it }
                 addSelectedSectionAndCallReplyApi(subSection)
             }
 
             19 -> {
-                viewModel.isRapid().set(true)
-                actionKey?.let { viewModel.setActionKey(it) }
+                viewModel.isRapid.set(true)
+                actionKey?.let { viewModel.actionKey = it }
                 requestModel?.conversationId = -1
                 if (!CountryDelightApplication.getAppInstance().appSettings.accessTokenValue.isNullOrEmpty()) {
                     addSelectedSectionAndCallReplyApi(subSection)
@@ -1048,7 +1049,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                     compressedFile,
                     true
                 )
-                viewModel.setFileModel(fileModel)
+                viewModel.fileModel = fileModel
                 CustomProgressDialog.show(requireActivity())
                 viewModel.fileUpload()
             }
@@ -1078,7 +1079,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                             compressedFile,
                             true
                         )
-                        viewModel.setFileModel(fileModel)
+                        viewModel.fileModel = fileModel
                         CustomProgressDialog.show(requireActivity())
                         viewModel.fileUpload()
                     }
@@ -1129,7 +1130,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
         }
 
         //Processing Request Loading Observer
-        viewModel.isProcessingRequest().observe(viewLifecycleOwner) {isProcessing ->
+        viewModel.isProcessingRequest.observe(viewLifecycleOwner) {isProcessing ->
             updateUIForProcessingState(isProcessing)
         }
 
@@ -1181,7 +1182,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
 
         viewModel.commonFileUploadResponseLiveData.observe(
             viewLifecycleOwner
-        ) { result: Result<CommonFileUploadResponse>? ->
+        ) { result: Result<CommonFileUploadResponse?>? ->
             observeFileUploadSuccess(
                 result
             )
@@ -1215,7 +1216,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                     }
 
                     override fun onCLosed() {
-                        viewModel.feedbackSubmitted = true
+                        viewModel.isFeedbackSubmitted = true
                         requireActivity().onBackPressed()
                     }
 
@@ -1228,7 +1229,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
         }
     }
 
-    private fun observeFileUploadSuccess(result: Result<CommonFileUploadResponse>?) {
+    private fun observeFileUploadSuccess(result: Result<CommonFileUploadResponse?>?) {
         result?.let {
             when (it) {
                 is Result.Error -> {
@@ -1250,7 +1251,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
         lastClickedEditText = null
         lastClickedSubmitButton = null
 
-        viewModel.isProcessingRequest().postValue(false)
+        viewModel.isProcessingRequest.postValue(false)
         // A null model stops here. Posting null to this LiveData therefore only re-enables
         // controls and clears the processing flag.
         responseModel?.let {
@@ -1272,7 +1273,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
             //set Welcome Message
             if (!cdMessage.isNullOrEmpty()) {
                 val viewComponent = ViewComponent("CD_MESSAGE", false)
-                val data = Data(null, null, messageText = cdMessage)
+                val data = Data(null, null, text = cdMessage)
                 val subSectionItem = SubSectionsItem(data, null, 1090, viewComponent)
                 val messageList = qualityFlowAdapter.list ?: arrayListOf()
                 // The fixed id marks the welcome message. A later response finds it already at
@@ -1462,15 +1463,15 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
         when (response) {
             null -> {}
             is Result.Error -> {
-                viewModel.isError().value = true
+                viewModel.isError.value = true
             }
 
             is Result.Loading -> {}
             is Result.Success -> {
                 // "-1" on the adapters directly means later visibility events, which skip "-1",
                 // are the only thing that can change them again.
-                qualityFlowAdapter.submitHidden = "-1"
-                footerViewAdapter.submitHidden = "-1"
+                qualityFlowAdapter.isSubmitHidden = "-1"
+                footerViewAdapter.isSubmitHidden = "-1"
                 CoreUtils.showToast(
                     requireContext(),
                     response.data?.message ?: ""
@@ -1481,7 +1482,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 if (viewModel.showBackFeedbackBottomSheet.get() == false)
                     addSelectedSectionAndCallReplyApi(clickedSubSection ?: SubSectionsItem())
 
-                viewModel.feedbackSubmitted = true
+                viewModel.isFeedbackSubmitted = true
                 backFeedbackBottomSheet?.let {
                     it.dismiss()
                     it.requireActivity().onBackPressed()
@@ -1522,7 +1523,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
     }
 
     private fun enableSubmitInAdapter(adapter: ChatbotItemsAdapter, enable: Boolean?) {
-        adapter.submitEnabled = enable == true
+        adapter.isSubmitEnabled = enable == true
         adapter.list?.forEachIndexed { pos, subSection ->
             checkInnerViewsForToggleSubmit(subSection, pos)
         }
@@ -1539,7 +1540,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
             if (it != "-1") {
                 // "0" becomes "1" and any other value except "-1" becomes "0". "-1" and null leave
                 // the adapter unchanged.
-                adapter.submitHidden = if (it == "0") "1" else "0"
+                adapter.isSubmitHidden = if (it == "0") "1" else "0"
                 adapter.list?.forEachIndexed { pos, subSection ->
                     checkInnerViewsForToggleSubmit(subSection, pos)
                 }

@@ -66,7 +66,7 @@ class ConversationsHistoryFragment : Hilt_ConversationsHistoryFragment() {
             val chatRequestModel = ChatRequestModel(
                 conversationId = data.conversation_id,
                 orderId = data.order_id.toString(),
-                deliveryId = data.complaint_source,
+                complaintSource = data.complaint_source,
                 complaintId = data.complaint_id
             )
             var orderType = "Regular"
@@ -80,7 +80,7 @@ class ConversationsHistoryFragment : Hilt_ConversationsHistoryFragment() {
             (activity as ChatbotLandingActivity).replaceMyFragment(chatBotFragment)
             MoengageEventHandler.needHelpOptClicked(
                 requireContext(), "View Conversation",
-                "Chatbot - Need Help", data.complaint_status_text, orderType = orderType
+                "Chatbot - Need Help", data.complaint_status_text, order_type = orderType
             )
         }
     }

@@ -12,6 +12,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.models.CommonFileUploadResponse
 import app.velronia.`in`.countrydelight.base.repository.BaseRepository
 import app.velronia.`in`.countrydelight.base.viewmodels.BaseViewModel
+import app.velronia.`in`.countrydelight.common.Resource
 import app.velronia.`in`.countrydelight.common.retrofit.CDApiException
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.CallbackScheduleDetailsItem
@@ -24,6 +25,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRatin
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRatingResponseModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRecentOrdersModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReplyModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ConversationHistoryResponse
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ConversationResModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DiscountedProductsInfo
@@ -68,7 +70,7 @@ class ChatbotViewModel @Inject constructor(
     application: Application
 ) : BaseViewModel(baseRepo, application), DateSelectionListener {
 
-    private val chatbotRepository: ChatbotRepository = chatbotRepository
+    internal val chatbotRepository: ChatbotRepository = chatbotRepository
     var chat_type = 0
     var isFeedbackSubmitted = false
     var isRapidLoading = false
@@ -87,7 +89,7 @@ class ChatbotViewModel @Inject constructor(
     var fileName: String? = null
     var filePosition = 0
     var regularOrdersPageNo = 1
-    var regularOrdersLiveData: MutableLiveData<Result<SupportOrderDetailsModel?>>? = MutableLiveData()
+    var regularOrdersLiveData: MutableLiveData<Result<SupportOrderDetailsModel>>? = MutableLiveData()
     var stepperProductList: MutableList<ProductModel> = ArrayList()
     var selectedSubSections: MutableList<SubSectionsItem> = ArrayList()
     var selectedWrongProducts: MutableList<SubSectionsItem> = ArrayList()
@@ -130,7 +132,7 @@ class ChatbotViewModel @Inject constructor(
     val reopenCallBack = MutableLiveData<Boolean>()
     val isApiCall = MutableLiveData(false)
     val chatbotRatingRequestModel = MutableLiveData(-1)
-    val selectedReviewCategoryList: List<FeedbackRatingModel.Component.SubComponents.Option> = ArrayList()
+    val selectedReviewCategoryList = ArrayList<FeedbackRatingModel.Component.SubComponents.Option>()
     val selectedStarRatingValue = ObservableField<Int?>()
     val feedbackMessageValue = ObservableField<String?>()
     val complaintId = ObservableField<String?>()
@@ -149,7 +151,7 @@ class ChatbotViewModel @Inject constructor(
     var showBackFeedbackBottomSheet = ObservableField(false)
     val isFileUploadInProgress = MutableLiveData(false)
     val fileUploadedUrl = MutableLiveData<Pair<String, String>?>(null)
-    var liveDataToCollectImageSelection: MutableLiveData<Pair<String?, String?>>? = MutableLiveData()
+    var liveDataToCollectImageSelection: MutableLiveData<Pair<String, String>>? = MutableLiveData()
     val isFileUploaded = MutableLiveData(false)
     var isMembershipDetailItemClick = ObservableField(false)
     var membershipDetailsModel = MutableLiveData<MembershipDetailsV1?>()
@@ -177,7 +179,7 @@ class ChatbotViewModel @Inject constructor(
     var selectedSubSection = SubSectionsItem()
     var actionKey = -1
     var showAiChatbot: Boolean? = false
-    private val submitFeedbackMutableLiveData: MutableLiveData<Result<ChatbotRatingResponseModel>?> = MutableLiveData()
+    internal val submitFeedbackMutableLiveData: MutableLiveData<Result<ChatbotRatingResponseModel>?> = MutableLiveData()
     val submitFeedbackLiveData: LiveData<Result<ChatbotRatingResponseModel>?> = submitFeedbackMutableLiveData
     val isHistoryApiCall = MutableLiveData(false)
     val isRegularSelected = MutableLiveData(true)
@@ -210,10 +212,23 @@ class ChatbotViewModel @Inject constructor(
     var fileModel = FileModel()
     val isNoDataPlaceHolderVisibility = MutableLiveData(false)
     val faqTitle = ObservableField<String>()
+    /**
+     * The landing activity's toolbar, bound in its layout; a screen with its own header hides it
+     * and shows it again when it closes.
+     */
+    val actionBarVisibility = ObservableField(true)
     val conversationIconVisibility = ObservableField<Boolean>()
     val conversationIcon = ObservableField(false)
     var botTitle = ""
     val isProcessingRequest = MutableLiveData(false)
+    /**
+     * The landing screen's order lists: morning (regular) pages are appended by the landing
+     * fragment, the rapid list is replaced on each result. Both live as long as the view model.
+     */
+    val recentMorningOrders = ArrayList<SupportOrderDetailsModel.Order>()
+    val recentRapidOrders = ArrayList<SupportOrderDetailsModel.Order>()
+    val chatbotConversationsHistory = MutableLiveData<Result<ConversationHistoryResponse>>()
+    val chatbotRecentOrderModelLiveData = MutableLiveData<Resource<SupportOrderDetailsModel?>>()
 
     init {
         screenTitle.value = "Need Help?"
@@ -370,6 +385,55 @@ class ChatbotViewModel @Inject constructor(
                 }
 
             responseFlow.collect(RecentOrdersCollector(this@ChatbotViewModel))
+        }
+    }
+
+    /**
+     * What the landing screen shows first: the first page of regular recent orders and the
+     * conversation-history widget. Rapid orders load when their tab is opened.
+     */
+    fun loadInitialData() {
+        getRegularRecentOrders()
+        viewModelScope.launch(Dispatchers.IO) {
+            val accessToken = CountryDelightApplication.getAppInstance().appSettings.accessTokenValue
+            chatbotRepository.getChatBotConversationHistoryResponse("1", "5", accessToken)
+                .collect { chatbotConversationsHistory.postValue(it) }
+        }
+    }
+
+    /**
+     * Asks for page regularOrdersPageNo of the regular recent orders; the result goes to
+     * regularOrdersLiveData.
+     */
+    fun getRegularRecentOrders() {
+        viewModelScope.launch(Dispatchers.IO) {
+            chatbotRepository.getChatbotRegularRecentOrderResponse(null, regularOrdersPageNo)
+                .collect(RecentOrdersCollector(this@ChatbotViewModel))
+        }
+    }
+
+    /**
+     * Rapid recent orders for the landing screen's rapid tab; isRapidLoading stays true while the
+     * request is in flight.
+     */
+    fun loadRapidRecentOrders() {
+        isRapidLoading = true
+        viewModelScope.launch(Dispatchers.IO) {
+            chatbotRepository.getChatbotRapidRecentOrderResponse(null).collect { state ->
+                when (state) {
+                    is Result.Loading -> chatbotRecentOrderModelLiveData.postValue(Resource.Loading())
+                    is Result.Success -> {
+                        isRapidLoading = false
+                        chatbotRecentOrderModelLiveData.postValue(Resource.Success(state.data))
+                    }
+                    is Result.Error -> {
+                        isRapidLoading = false
+                        chatbotRecentOrderModelLiveData.postValue(
+                            Resource.Error(state.error.errorMessage, statusCode = state.error.statusCode.toIntOrNull())
+                        )
+                    }
+                }
+            }
         }
     }
 
@@ -620,10 +684,10 @@ class ChatbotViewModel @Inject constructor(
 
     fun loadChat() {
         val chatRequestModel = ChatRequestModel(
-            platform = "Android",
+            source = "Android",
             conversationId = supportChatModel?.conversationId,
             slots = ArrayList(),
-            isLoadChat = true,
+            loadPastConversation = true,
             orderId = supportChatModel?.orderId.toString(),
             complaintSource = supportChatModel?.complaintSource,
             complaintId = supportChatModel?.complaintId
@@ -722,25 +786,25 @@ class ChatbotViewModel @Inject constructor(
         val fileUrlArray = urlFileTypePair.second
         val transactionIndex = getTransactionIndex(model, position)
         val request = ChatRequestModel(
-            platform = "Android",
-            transactionIndex = transactionIndex,
-            chatTimestamp = model.chatTimestamp,
+            source = "Android",
+            selectedOption = transactionIndex,
+            lastConversationTS = model.chatTimestamp,
             conversationId = model.conversationId,
             allProductOutOfStock = model.allProductOutOfStock,
             sequence = model.sequence,
-            timeSlot = if (model.timeSlot.isNullOrEmpty())
-                "" else model.timeSlot?.get(position)?.timeslotName,
+            timeslot = if (model.timeSlot.isNullOrEmpty())
+                "" else model.timeSlot?.get(position)?.timeslotName ?: "",
             deliveryDate = deliveryDate,
             slots = model.slots,
-            products = productsList,
-            imageUrl = if (fileType == 2) fileUrlArray else ArrayList(),
+            extraData = productsList,
+            image = if (fileType == 2) fileUrlArray else ArrayList(),
             helpData = model.helpData,
             selectedProducts = model.selectedProducts,
-            review = model.description,
-            voiceNoteUrl = if (fileType == 1) fileUrlArray else ArrayList(),
-            selectedProductsSearchList = selectedProductsSearchList,
-            wrongProductIds = selectedWrongProductsSearchList,
-            referrals = selectedTransaction,
+            description = model.description,
+            voiceNote = if (fileType == 1) fileUrlArray else ArrayList(),
+            selectedProductNames = selectedProductsSearchList,
+            selectedWrongProducts = selectedWrongProductsSearchList,
+            referralsTransactions = selectedTransaction,
             orderId = model.orderId,
             transactionId = transactionId,
             metaData = membershipConsumptionModel.value

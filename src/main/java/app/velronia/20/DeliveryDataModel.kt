@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.delivery_module.models
 
 import app.velronia.`in`.countrydelight.base.models.TotalDetailedInfoModel
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDelModel
+import app.velronia.`in`.countrydelight.utils.DeliverFulfillmentStatus
 import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import com.google.gson.annotations.SerializedName
@@ -120,6 +121,10 @@ data class DeliveryDataModel(
         val refund_details: RefundDetails?,
         val free_products: List<Product>? = ArrayList(),
         val products: List<Product>? = ArrayList(),
+        @SerializedName("delivery_detail")
+        val deliveryDetail: DeliveryDetail? = null,
+        @SerializedName("delivered_amount")
+        val deliveredAmount: List<DeliveredAmount>? = null,
 
         //for view and hiding the free_product and product list
         @Transient
@@ -134,6 +139,18 @@ data class DeliveryDataModel(
         var onClickHyperLinkDetail: ((HyperLinkDetails) -> Unit) = {},
 
         ) : AbstractModel(), Serializable {
+        // The fulfilment state of this delivery; a cancelled one shows no "delivered today" amount.
+        data class DeliveryDetail(
+            val order_status: DeliverFulfillmentStatus?
+        ) : Serializable
+
+        // One line of the delivered amounts: its title, the sub title under it and the price text.
+        data class DeliveredAmount(
+            val title: String?,
+            val sub_title: String?,
+            val price: String?
+        ) : Serializable
+
         data class RefundDetails(
             val title: String?,
             val body: String?,

@@ -68,16 +68,16 @@ data class ProductModel(
      */
     fun toProductOrderModel(): ProductOrderModel {
         return ProductOrderModel(
-                slug = category,
+                division = category,
                 image = image,
                 unit = unit,
                 name = name,
-                productContentPO = "",
+                unitSize = "",
                 price = price,
-                normal_price_string = name,
+                displayName = name,
                 is_prepaid = is_prepaid,
                 id = id,
-                mrp = retail_price)
+                retail_price = retail_price)
     }
 
     // Falls back to 25 when no positive limit is set

@@ -143,10 +143,10 @@ class DeliveredViewModel @Inject constructor(
     }
 
     fun getRapid() {
-        val header = HashMap<String, String?>()
+        val header = HashMap<String, Any>()
         header["Authorization"] =
             "Bearer " + CountryDelightApplication.getAppInstance().appSettings.accessTokenValue
-        val request = HashMap<String, Any?>()
+        val request = HashMap<String, Any>()
         // fromDate and toDate are the same value, so the query covers only the one selected day.
         request["fromDate"] = DateTimeUtils.getStringFromDate(date)
         request["toDate"] = DateTimeUtils.getStringFromDate(date)

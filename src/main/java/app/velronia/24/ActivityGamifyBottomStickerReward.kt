@@ -129,7 +129,7 @@ class ActivityGamifyBottomStickerReward : Hilt_ActivityGamifyBottomStickerReward
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.detailContainer)
         // With no collapsed state, a downward drag goes straight to hidden, which closes the
         // activity.
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) finishAfterTransition()

@@ -66,7 +66,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
             } else {
                 val responseHash = URLUtils.getQueryParameters(data)
                 if (responseHash != null && responseHash.isNotEmpty()) {
-                    viewModel.setQueryParams(responseHash)
+                    viewModel.queryParams = responseHash
                 }
             }
         } else {
@@ -75,7 +75,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
         }
         binding.mainLayout.setGradientBackground(viewModel.queryParams["themeColor"])
         viewModel.defaultBackgroundThemeImage.postValue(viewModel.queryParams["themeImage"])
-        changeStatusBarColor(this, viewModel.queryParams["themeColor"])
+        changeStatusBarColor(viewModel.queryParams["themeColor"])
         loadLottieAnimation()
         binding.imageViewBack.setOnClickListener {
             onBackPressed()
@@ -183,7 +183,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
             loadGamificationFragmentSlideRightIn(
                 binding.container.id,
                 FragmentGamificationRewards.newInstance(),
-                addInBackStack = true
+                addToBackStack = true
             )
         }
     }
@@ -202,7 +202,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
             loadGamificationFragmentSlideRightIn(
                 binding.container.id,
                 FragmentGamificationMysteryReward.newInstance(),
-                addInBackStack = true
+                addToBackStack = true
             )
             // Progress is cleared once the full-screen reward is placed.
             viewModel.showProgress.set(false)
@@ -229,7 +229,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
             loadGamificationFragmentSlideRightIn(
                 binding.container.id,
                 FragmentGamificationTermsFAQ.newInstance(),
-                addInBackStack = true
+                addToBackStack = true
             )
         }
     }
@@ -282,7 +282,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
                     if (it.gameScreenDetails!!.startCollectingPage != null) {
                         viewModel.enrollmentFragment()
                     } else {
-                        viewModel.setCountDownTimer(it.gameScreenDetails!!.orderTaskPage?.timeLeftInSeconds ?: 0L)
+                        viewModel.countDownTimer = it.gameScreenDetails!!.orderTaskPage?.timeLeftInSeconds ?: 0L
                         if (it.gameScreenDetails!!.orderTaskPage?.redeemedStatus != null) {
                             viewModel.landingRewardsFragment()
                         } else if (it.gameScreenDetails!!.orderTaskPage?.pendingStatus != null) {
@@ -297,9 +297,7 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
                         it.orderTaskPage?.ctaText2BgColor?.let { color ->
                             binding.tvRewards.setLinearGradientBackground(
                                 color,
-                                GradientDrawable.Orientation.LEFT_RIGHT,
-                                isRTL = true,
-                                resetIfEmpty = true
+                                GradientDrawable.Orientation.LEFT_RIGHT
                             )
                         }
                     }

@@ -122,8 +122,8 @@ class BottomSheetGamificationMysteryReward : Hilt_BottomSheetGamificationMystery
             mysteryModel?.let { mysteryModel ->
                 mysteryModel.let { model ->
                     binding.detailContainer.setGradientBackground(
-                        bgColor = model.themeColor,
-                        isTopCornerRounded = true
+                        csvThemeColor = model.themeColor,
+                        roundedCorner = true
                     )
                 }
                 with(binding)
@@ -132,14 +132,14 @@ class BottomSheetGamificationMysteryReward : Hilt_BottomSheetGamificationMystery
                     rewardDataModel = mysteryModel.rewardData
                     layoutCard.setShowCardUnrealisedTasks(false)
                     layoutCard.parentLayout.setLinearGradientBackground(
-                        bgColor = mysteryModel.rewardData?.rewardBgColor,
-                        shouldTopRounded = true,
-                        orientation = GradientDrawable.Orientation.TOP_BOTTOM
+                        csvThemeColor = mysteryModel.rewardData?.rewardBgColor,
+                        roundedCorner = true,
+                        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
                     )
                     layoutCard.setTextColor(R.color.black)
                     buttonCollectOthers.setLinearGradientBackground(
-                        bgColor = mysteryModel.footerData?.buttonBgColor,
-                        orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                        csvThemeColor = mysteryModel.footerData?.buttonBgColor,
+                        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
                     )
                     // buttonTextColor is expected as bare hex digits, for example "FF0000" becomes
                     // "#FF0000". A null or malformed value makes parseColor throw. The outer catch
@@ -239,7 +239,7 @@ class BottomSheetGamificationMysteryReward : Hilt_BottomSheetGamificationMystery
             override fun onShowBottomReward(imageView: ImageView, rewardBottomIndex: Int) {
             }
 
-            override fun onStickerClick(sticker: GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.MediaSticker) {
+            override fun onStickerClick(sticker: GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.MediaSticker?) {
 
             }
 

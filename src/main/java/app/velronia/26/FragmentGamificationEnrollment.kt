@@ -69,7 +69,7 @@ class FragmentGamificationEnrollment : Hilt_FragmentGamificationEnrollment() {
                     it.gameScreenDetails?.let { gameScreenDetails ->
                         gameScreenDetails.startCollectingPage?.let { data ->
                             binding.buttonStart.setLinearGradientBackground(
-                                data.awardButtonBgColor, bgColorOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+                                data.awardButtonBgColor, gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
                             )
                             // The colour is stored without "#", e.g. "FFFFFF" becomes "#FFFFFF". A
                             // null or malformed value makes parseColor throw
@@ -87,7 +87,7 @@ class FragmentGamificationEnrollment : Hilt_FragmentGamificationEnrollment() {
 
                         // Logged on every non-null emission, including redelivery when the view is
                         // recreated.
-                        CDEventHandler.gamificationEnrollmentScreenViewed(gameScreenDetails = gameScreenDetails)
+                        CDEventHandler.gamificationEnrollmentScreenViewed(model = gameScreenDetails)
                     }
                 }
             }

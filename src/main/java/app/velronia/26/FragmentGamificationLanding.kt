@@ -129,7 +129,7 @@ class FragmentGamificationLanding : Hilt_FragmentGamificationLanding(), Gamifica
 
                             // The selected sticker index is read from the current LiveData value,
                             // not from this emission.
-                            adapterStickers = GamificationStickersAdapter(listSticker, this@FragmentGamificationLanding, 4, stickerPopupDetailModelSelected = stickerSelected?.stickerSelectedIndex)
+                            adapterStickers = GamificationStickersAdapter(listSticker, this@FragmentGamificationLanding, 4, rewardBottomIndex = stickerSelected?.stickerSelectedIndex)
                             binding.recyclerViewStickers.adapter = adapterStickers
                             binding.recyclerViewStickers.adapter?.notifyDataSetChanged()
                         } else {
@@ -210,9 +210,9 @@ class FragmentGamificationLanding : Hilt_FragmentGamificationLanding(), Gamifica
             viewModel.taskOfTheDay = !sTask.taskOfTheDayText.isNullOrEmpty()
             // In the place-order flow, the rapidDelivery value already chosen there is kept.
             if (!viewModel.placeOrder) {
-                viewModel.rapidDelivery = sTask.isRapidDefault
+                viewModel.isRapidDelivery = sTask.isRapidDefault
             }
-            viewModel.rapidTask = sTask.isRapidTask
+            viewModel.isRapidTask = sTask.isRapidTask
             // Clears any product left over from an earlier task before this one proceeds.
             viewModel.gamificationExpressCheckoutProductLiveData.postValue(null)
             if (sTask.action != null) {

@@ -133,7 +133,7 @@ class FragmentGamificationMysteryReward : Hilt_FragmentGamificationMysteryReward
                     "#${footerData.buttonTextColor}"
                 )
             )
-            containerBottom.setFlatColor(viewModel.queryParams["themeColor"] as String?, true)
+            containerBottom.setFlatColor(this@FragmentGamificationMysteryReward.viewModel.queryParams["themeColor"] as String?, true)
             // A seconds value takes priority; the days text is shown only when no seconds value is
             // given.
             if (footerData.timeLeftInSeconds == null ) {
@@ -149,14 +149,14 @@ class FragmentGamificationMysteryReward : Hilt_FragmentGamificationMysteryReward
                 // first time; after that the remaining seconds kept on the activity-scoped view
                 // model are reused, and the timer resumes instead of restarting when the view is
                 // recreated.
-                if (viewModel.countDownTimer == 0L) {
-                    viewModel.countDownTimer = footerData.timeLeftInSeconds ?: 0
+                if (this@FragmentGamificationMysteryReward.viewModel.countDownTimer == 0L) {
+                    this@FragmentGamificationMysteryReward.viewModel.countDownTimer = footerData.timeLeftInSeconds ?: 0
                 }
                 // Each tick reports the remaining seconds to updateCountDownTimer, which stores
                 // them for the next view creation.
                 CountDownTimerUtils.countdownTimer(
                     tvTimer,
-                    viewModel.countDownTimer,
+                    this@FragmentGamificationMysteryReward.viewModel.countDownTimer,
                     "",
                     ::updateCountDownTimer
                 )
@@ -195,7 +195,7 @@ class FragmentGamificationMysteryReward : Hilt_FragmentGamificationMysteryReward
             // Clicks on a null task or a task without an action do nothing.
             pendingTask ?: return
             pendingTask.action ?: return
-            val action = pendingTask.action.toInt()
+            val action = pendingTask.action!!.toInt()
             // Task details are stored on the shared view model before navigating, so they outlive
             // this fragment.
             viewModel.gameTaskId = pendingTask.taskId

@@ -99,10 +99,8 @@ class FragmentGamificationOrderSuccess(private val bottomSheetListener: Gamifica
         try {
         // The theme colour comes from the activity's query params and may be missing or malformed.
         // A failure only skips the background.
-        setGradientBackground(
-            binding.cl1,
-            viewModel.queryParams["themeColor"],
-            firstTime = true
+        binding.cl1.setGradientBackground(
+            viewModel.queryParams["themeColor"]
         )
         }
         catch (e:Exception)
@@ -138,8 +136,7 @@ class FragmentGamificationOrderSuccess(private val bottomSheetListener: Gamifica
                     binding.lavSuccess.setImageResource(app.velronia.`in`.countrydelight.R.drawable.ic_baseline_check_circle_24)
                 }
                 try {
-                    setLinearGradientBackground(
-                        binding.tvSubmit,
+                    binding.tvSubmit.setLinearGradientBackground(
                         it.express_checkout?.ctaBgColor,
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         true,
@@ -179,8 +176,7 @@ class FragmentGamificationOrderSuccess(private val bottomSheetListener: Gamifica
                 binding.lavSuccess.setImageResource(app.velronia.`in`.countrydelight.R.drawable.ic_baseline_check_circle_24)
             }
             try {
-                setLinearGradientBackground(
-                    binding.tvSubmit,
+                binding.tvSubmit.setLinearGradientBackground(
                     response.express_checkout?.ctaBgColor,
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     true,

@@ -30,10 +30,9 @@ import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.Gamifica
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
-import app.velronia.`in`.countrydelight.new_login.address.FillAddressActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
-import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.utils.setGradientBackground
 import app.velronia.`in`.countrydelight.utils.setLinearGradientBackground
 import app.velronia.`in`.countrydelight.utils.setPriceText
@@ -148,7 +147,7 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
                 if (CountryDelightApplication.getAppInstance().appSettings.isServiceabilityCheck
                 ) {
                     val intent =
-                        Intent(requireContext(), FillAddressActivity::class.java)
+                        Intent(requireContext(), EditProfileWithMapActivity::class.java)
                     intent.putExtra("isFirstTime", true)
                     intent.putExtra("key_show_address_modal", true)
                     intent.putExtra(
@@ -559,21 +558,10 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
             // The request list is built off the main thread and posted from Main once it is
             // complete. Products with quantity 0 are left out.
             withContext(Dispatchers.Default) {
-                viewModel.listProduct.forEach { product ->
-                    if (product.quantity > 0) {
-                        subscriptions.add(
-                            GamificationExpressCheckoutRequestModel.Subscription(
-                                product.id,
-                                product.quantity
-                            )
-                        )
-                    }
-                }
+                addMorningSubscriptions(subscriptions)
             }
             withContext(Dispatchers.Main) {
-                viewModel.postGamificationExpressCheckOut(
-                    GamificationExpressCheckoutRequestModel(subscriptions)
-                )
+                postMorningOrder(subscriptions)
             }
         }
     }
@@ -584,21 +572,10 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
         lifecycleScope.launch {
             // Same as the morning path, but uses the instant-delivery request model and endpoint.
             withContext(Dispatchers.Default) {
-                viewModel.listProduct.forEach { product ->
-                    if (product.quantity > 0) {
-                        products.add(
-                            InstantDeliveryGamificationPostModel.Product(
-                                product.id,
-                                product.quantity
-                            )
-                        )
-                    }
-                }
+                addRapidProducts(products)
             }
             withContext(Dispatchers.Main) {
-                viewModel.postGamificationExpressCheckOutForInstant(
-                    InstantDeliveryGamificationPostModel(products)
-                )
+                postRapidOrder(products)
             }
         }
 

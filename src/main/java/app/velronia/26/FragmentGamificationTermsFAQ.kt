@@ -76,7 +76,7 @@ class FragmentGamificationTermsFAQ : Hilt_FragmentGamificationTermsFAQ() {
     private fun setText(faqText:String?) {
         // A null text keeps the previously shown model.
         if (faqText!=null) {
-            val model= WebviewModel(null,null,false,null,faqText)
+            val model= WebviewModel(null,null,false,"",faqText)
             binding.webviewModel = model
         }
     }

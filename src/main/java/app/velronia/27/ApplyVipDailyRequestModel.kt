@@ -11,5 +11,7 @@ data class ApplyVipDailyRequestModel(
     @SerializedName("membership_plan_detail_id")
     val membershipPlanDetailId: Int?,
     @SerializedName("renew_plan")
-    val renewPlan: Int? = null
+    val renewPlan: Int? = null,
+    @SerializedName("price")
+    val price: Int? = null
 )

@@ -48,7 +48,7 @@ data class GetMembershipPlansModel(
     @SerializedName("left_benefit_amount")
     val leftBenefitAmount: Double? = null,
     @SerializedName("max_discount")
-    val max_discount: Int? = null,
+    val max_discount: String? = null,
     @SerializedName("show_validity_coloured")
     val show_validity_coloured: Boolean = false,
     @SerializedName("show_discount_coloured")
@@ -457,9 +457,10 @@ data class GetMembershipPlansModel(
             var selling_price: Int,
             val validity: String?,
             val show_wallet_balance_popup: Boolean?,
-            val max_discount: Int? = null,
+            val max_discount: String? = null,
             val sub_title: String? = null,
-            val applied_detail: AppliedDetail? = null
+            val applied_detail: AppliedDetail? = null,
+            val discount: Double? = null
         ) : Parcelable {
             /**
              * Nullable values are preceded by a 0/1 presence flag, written by writeToParcel in the
@@ -475,9 +476,10 @@ data class GetMembershipPlansModel(
                 parcel.readInt(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                parcel.readParcelable(AppliedDetail::class.java.classLoader)
+                parcel.readString(),
+                parcel.readParcelable(AppliedDetail::class.java.classLoader),
+                parcel.readValue(Double::class.java.classLoader) as? Double
             ) {
             }
 
@@ -511,14 +513,10 @@ data class GetMembershipPlansModel(
                     parcel.writeInt(1)
                     parcel.writeInt(if (show_wallet_balance_popup) 1 else 0)
                 }
-                if (max_discount == null) {
-                    parcel.writeInt(0)
-                } else {
-                    parcel.writeInt(1)
-                    parcel.writeInt(max_discount)
-                }
+                parcel.writeString(max_discount)
                 parcel.writeString(sub_title)
                 parcel.writeParcelable(applied_detail, flags)
+                parcel.writeValue(discount)
             }
 
             override fun describeContents(): Int {

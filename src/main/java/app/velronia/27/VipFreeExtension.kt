@@ -25,7 +25,9 @@ data class VipFreeExtension(
     @SerializedName("confetti")
     val confetti: String?,
     @SerializedName("benefits_description")
-    val benefitDescription: BenefitDescription?
+    val benefitDescription: BenefitDescription?,
+    @SerializedName("status")
+    val status: String? = null
 ): Serializable {
 
     /**

@@ -17,5 +17,17 @@ data class VipGoalBottomSheetData(
     @SerializedName("header_text") var headerText: String? = null,
     @SerializedName("customer_based_savings_goal_id") var customerBasedSavingsGoalId: Int? = null,
     @SerializedName("claimed_eligible") var claimedEligible: Boolean? = null,
-    @SerializedName("bottom_text") var bottomText: String? = null
-) : Serializable
+    @SerializedName("bottom_text") var bottomText: String? = null,
+    @SerializedName("success_modal") var successModal: SuccessModal? = null
+) : Serializable {
+
+    /**
+     * What the success dialog shows once the goal is claimed.
+     */
+    data class SuccessModal(
+        @SerializedName("image") var image: String? = null,
+        @SerializedName("benefits_banner") var benefitsBanner: String? = null,
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("button_text") var buttonText: String? = null
+    ) : Serializable
+}

@@ -5,6 +5,14 @@ package app.velronia.`in`.countrydelight.utils
  * rebuilding all users. Keys that share a value collide when used in the same Bundle or map.
  */
 object ConstantKeys {
+    // Product category names as a tab shows them, lowercased and without spaces.
+    const val MILK = "milk"
+    const val CURDS = "curds"
+    const val FRESHENERS = "fresheners"
+    const val BUTTERMILK = "buttermilk"
+    const val PANEER = "paneer"
+    const val GHEEBUTTER = "gheebutter"
+    const val MILKPRODUCT = "milkproduct"
     const val KEY_CHANNEL_NAME = "channel_name"
     const val KEY_APPSFLYER_DEEPLINK = "appsflyer_deeplink"
     const val KEY_APPSFLYER_DEEPLINK_DATA = "appsflyer_deeplink_data"

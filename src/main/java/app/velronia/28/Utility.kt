@@ -268,9 +268,9 @@ object Utility {
             var mrp: String
             var price: String
             if (isSubscription) {
-                sellingPrice = model.rupifySellingPrice(isSubscription = true) + " "
-                mrp = model.rupifyPrice(isSubscription = true)
-                price = model.rupifyPrice(isSubscription = true)
+                sellingPrice = model.rupifySellingPrice(isDecimalNeeded = true) + " "
+                mrp = model.rupifyPrice(isDecimalNeeded = true)
+                price = model.rupifyPrice(isDecimalNeeded = true)
             } else {
                 sellingPrice = model.rupifySellingPrice() + " "
                 mrp = model.rupifyPrice()
@@ -361,9 +361,9 @@ object Utility {
             var mrp: String
             var price: String
             if (isSubscription) {
-                sellingPrice = model.rupifySellingPrice(isSubscription = true) + " "
-                mrp = model.rupifyPrice(isSubscription = true)
-                price = model.rupifyPrice(isSubscription = true)
+                sellingPrice = model.rupifySellingPrice(isDecimalNeeded = true) + " "
+                mrp = model.rupifyPrice(isDecimalNeeded = true)
+                price = model.rupifyPrice(isDecimalNeeded = true)
             } else {
                 sellingPrice = model.rupifySellingPrice() + " "
                 mrp = model.rupifyPrice()
@@ -468,9 +468,9 @@ object Utility {
             var mrp: String
             var price: String
             if (isSubscription) {
-                sellingPrice = model.rupifySellingPrice(isSubscription = true) + " "
-                mrp = model.rupifyPrice(isSubscription = true)
-                price = model.rupifyPrice(isSubscription = true)
+                sellingPrice = model.rupifySellingPrice(isDecimalNeeded = true) + " "
+                mrp = model.rupifyPrice(isDecimalNeeded = true)
+                price = model.rupifyPrice(isDecimalNeeded = true)
             } else {
                 sellingPrice = model.rupifySellingPrice() + " "
                 mrp = model.rupifyPrice()
@@ -1556,11 +1556,11 @@ object Utility {
         var labelBackgroundRes: Int = R.drawable.bg_gradient_product_item_02_4dp
         if (productModel.productLabelInfo?.gradientEnum != null) {
             when {
-                productModel.productLabelInfo.gradientEnum == 0 -> {
+                productModel.productLabelInfo?.gradientEnum == 0 -> {
                     labelBackgroundRes = R.drawable.bg_gradient_product_item_01_4dp
                 }
 
-                productModel.productLabelInfo.gradientEnum == 1 -> {
+                productModel.productLabelInfo?.gradientEnum == 1 -> {
                     labelBackgroundRes = R.drawable.bg_gradient_product_item_03_4dp
                 }
             }
@@ -1648,9 +1648,9 @@ object Utility {
             var mrp: String
             var price: String
             if (isSubscription) {
-                sellingPrice = model.rupifySellingPrice(isSubscription = true) + " "
-                mrp = model.rupifyPrice(isSubscription = true)
-                price = model.rupifyPrice(isSubscription = true)
+                sellingPrice = model.rupifySellingPrice(isDecimalNeeded = true) + " "
+                mrp = model.rupifyPrice(isDecimalNeeded = true)
+                price = model.rupifyPrice(isDecimalNeeded = true)
             } else {
                 sellingPrice = model.rupifySellingPrice() + " "
                 mrp = model.rupifyPrice()
@@ -1767,9 +1767,9 @@ object Utility {
             if (isSubscription) {
                 // quantity goes into every price string, so the totals shown are for the whole
                 // quantity.
-                sellingPrice = model.rupifySellingPrice(quantity, isSubscription = true) + " "
-                mrp = model.rupifyPrice(quantity, isSubscription = true)
-                price = model.rupifyPrice(quantity, isSubscription = true)
+                sellingPrice = model.rupifySellingPrice(quantity, isDecimalNeeded = true) + " "
+                mrp = model.rupifyPrice(quantity, isDecimalNeeded = true)
+                price = model.rupifyPrice(quantity, isDecimalNeeded = true)
             } else {
                 sellingPrice = model.rupifySellingPrice(quantity) + " "
                 mrp = model.rupifyPrice(quantity)
@@ -1961,5 +1961,21 @@ object Utility {
         val currentDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         val formattedDate: String = currentDateFormat.format(c.time)
         return formattedDate
+    }
+
+    /**
+     * Opens an app deep link through the activity that declares it, as DashboardV2Fragment does;
+     * finishCurrent also closes the calling activity.
+     */
+    fun openDeeplink(url: String, context: Context, finishCurrent: Boolean) {
+        try {
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url))
+                    .setPackage(context.packageName)
+            )
+            if (finishCurrent) (context as? Activity)?.finish()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -142,7 +142,7 @@ object UtilitySecond {
                 return if (isDash) {
                     Utility.getStringFromCalendar(
                         calendar,
-                        isConvert = true
+                        forPicker = true
                     )
                 } else {
                     Utility.getStringFromCalendar(
@@ -165,7 +165,7 @@ object UtilitySecond {
                     return if (isDash) {
                         Utility.getStringFromCalendar(
                             calendars,
-                            isConvert = true
+                            forPicker = true
                         )
                     } else {
                         Utility.getStringFromCalendar(
@@ -294,20 +294,20 @@ object UtilitySecond {
         // price.
         texts += if (model.price_info.is_customer_member!!) {
             if (isRound) {
-                model.rupifySellingPrice(round = true)
+                model.rupifySellingPrice(isDecimalNeeded = true)
             } else {
                 model.rupifySellingPrice()
             }
         } else {
             if (model.price_info.show_info_button!!) {
                 if (isRound) {
-                    model.rupifyMemberPrice(round = true)
+                    model.rupifyMemberPrice(isDecimalNeeded = true)
                 } else {
                     model.rupifyMemberPrice()
                 }
             } else {
                 if (isRound) {
-                    model.rupifyMemberPrice(round = true)
+                    model.rupifyMemberPrice(isDecimalNeeded = true)
                 } else {
                     model.rupifyMemberPrice()
                 }
@@ -358,20 +358,20 @@ object UtilitySecond {
             var texts = ""
             texts += if (model.price_info.is_customer_member!!) {
                 if (isRound) {
-                    model.rupifySellingPrice(round = true)
+                    model.rupifySellingPrice(isDecimalNeeded = true)
                 } else {
                     model.rupifySellingPrice()
                 }
             } else {
                 if (model.price_info.show_info_button!!) {
                     if (isRound) {
-                        model.rupifyMemberPrice(round = true)
+                        model.rupifyMemberPrice(isDecimalNeeded = true)
                     } else {
                         model.rupifyMemberPrice()
                     }
                 } else {
                     if (isRound) {
-                        model.rupifyMemberPrice(round = true)
+                        model.rupifyMemberPrice(isDecimalNeeded = true)
                     } else {
                         model.rupifyMemberPrice()
                     }
@@ -412,7 +412,7 @@ object UtilitySecond {
             spannable.setSpan(TypefaceSpan("proxima_nova_bold"), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv.text = spannable
         } else {
-                tv.text = model.rupifySellingPrice(round = isRound)
+                tv.text = model.rupifySellingPrice(isDecimalNeeded = isRound)
         }
     }
 
@@ -424,7 +424,7 @@ object UtilitySecond {
         context: Context
     ) {
         var texts = ""
-        texts += model?.rupifySellingPrice(round = isRound)
+        texts += model?.rupifySellingPrice(isDecimalNeeded = isRound)
         texts += " $unicode"
         val spannable = SpannableString(texts)
 

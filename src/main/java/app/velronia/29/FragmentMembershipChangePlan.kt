@@ -31,6 +31,7 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel.MembershipPlan
@@ -313,13 +314,8 @@ class FragmentMembershipChangePlan : Fragment() {
                                 renewDialog = BetterOfferVipBottomSheetDialogFragment(
                                     userSelectedPackage,
                                     membershipPlan,
-                                    object : BetterOfferVipBottomSheetDialogFragment.ClickListener {
-                                        override fun onClaimButtonClicked(
-                                            dialog: BottomSheetDialogFragment?,
-                                            newPlan: MembershipPlanDetail,
-                                            claimButtonText: String
-                                        ) {
-                                            dialog?.dismiss()
+                                    object : BetterOfferVipListener {
+                                        override fun onApplyOfferClicked() {
                                             // A claim replaces both the actual and the selected
                                             // package with the cashback plan. It marks only the
                                             // matching detail as default and sets the flag that
@@ -332,7 +328,7 @@ class FragmentMembershipChangePlan : Fragment() {
                                                     planDetail.is_default = planDetail.id == membershipPlan.id
                                                 }
                                             }
-                                            plansExpandableListAdapter.setPlans(viewModel.selectedPlan.value?.membership_plan_details as MutableList<MembershipPlanDetail?>)
+                                            plansExpandableListAdapter.setPlans(plansList)
 
                                             viewModel.selectedPlan.value?.let { planDetailList ->
                                                 binding.textSubtitle.text =
@@ -359,6 +355,10 @@ class FragmentMembershipChangePlan : Fragment() {
                                             // the package the user originally picked.
                                             expHandleConfirmButtonClicked(membershipPlan)
                                         }
+                                        override fun onContinueAnywayClicked() {
+                                            expHandleConfirmButtonClicked(userSelectedPackage)
+                                        }
+                                        override fun onDialogClosed() {}
                                     }
                                 )
                             }
@@ -511,12 +511,9 @@ class FragmentMembershipChangePlan : Fragment() {
                 !userPackage?.before_purchase?.popup_logo.isNullOrEmpty(),
                 userPackage?.before_purchase?.popup_logo,
                 true,
-                clickableFromDetail = false,
+                false,
                 null,
-                CDDialogType.V1,
-                autoRenewEnable = false,
-                showAutoRenew = false,
-                autoRenewText = null
+                CDDialogType.V1
             )
         }
     }

@@ -118,7 +118,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
                     if (isTreatingUserAsMember) plna_ID else null,
                     binding?.etCode?.text?.trim().toString(),
                     isTreating = false,
-                    isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership()
+                    isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership
                         ?.toString()
                 )
                 // Posted as soon as the request is made, not when a response arrives.
@@ -137,7 +137,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
             viewModel.applyMembershipCouponAPI(
                 plna_ID!!,
                 binding?.etCode?.text?.trim().toString(), isTreating = false,
-                isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership()
+                isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership
                     ?.toString()
             )
         }
@@ -218,6 +218,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
                         binding?.recyclerViewCouponList?.visibility = View.VISIBLE
                     }
                 }
+                else -> {}
             }
         }
 
@@ -230,7 +231,7 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
                     detail.coupon_code?.also {
                         viewModel.applyMembershipCouponAPI(
                             planId, it, isTreating = false,
-                            isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership()
+                            isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership
                                 ?.toString()
                         )
                     }

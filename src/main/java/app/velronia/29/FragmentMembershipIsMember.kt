@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Activity
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVipBenefitsAmount
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -63,7 +64,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
 
     private val TAG = FragmentMembershipIsMember::class.java.simpleName
     lateinit var binding: FragmentMembershipIsMemberBinding
-    private val viewModel: MembershipViewModel by activityViewModels()
+    val viewModel: MembershipViewModel by activityViewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
     private val vacationViewModel : VacationViewModel by activityViewModels()
     private var fragmentMembershipCouponListbottomsheet: FragmentMembershipCouponListbottomsheet? = null
@@ -78,7 +79,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
      * Delegates.notNull throws IllegalStateException if read before its first assignment.
      * onCreateView assigns it before any listener can run.
      */
-    private var is_auto_renew_checked by Delegates.notNull<Boolean>()
+    var is_auto_renew_checked by Delegates.notNull<Boolean>()
 
     /**
      * Auto-renew value sent after purchase. While null, the ViewModel's state is used.
@@ -155,7 +156,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
             viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.let { appliedDetail ->
                 viewModel.applyMembershipCouponAPI(
                     0,
-                    appliedDetail.coupon_code,
+                    appliedDetail.coupon_code ?: "",
                     appliedDetail.customer_offer_id?.toString(),
                     true,
                     CountryDelightApplication.getAppInstance().appSettings.membershipDetails.membership.is_customer_eligible_for_membership?.toString(),
@@ -308,9 +309,9 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         eventViewModel.insertEvent(
                             Event(
                                 entityType = EntityType.VIP_TOUCH_POINT.type,
-                                type = EventType.CLICK.type,
-                                referrerPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                                referrerPageValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
+                                event = EventType.CLICK.type,
+                                referralPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                                referralPageTypeValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                             )
                         )
                     }
@@ -336,9 +337,9 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                             eventViewModel.insertEvent(
                                 Event(
                                     entityType = EntityType.VIP_TOUCH_POINT.type,
-                                    type = EventType.CLICK.type,
-                                    referrerPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                                    referrerPageValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
+                                    event = EventType.CLICK.type,
+                                    referralPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                                    referralPageTypeValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                                 )
                             )
                             // Ends the let block so the success event and dialog below are skipped
@@ -355,9 +356,9 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         eventViewModel.insertEvent(
                             Event(
                                 entityType = EntityType.VIP_TOUCH_POINT.type,
-                                type = EventType.CLICK.type,
-                                referrerPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                                referrerPageValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
+                                event = EventType.CLICK.type,
+                                referralPageType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                                referralPageTypeValue = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type
                             )
                         )
                         viewModel.setForceShowPlan(false)
@@ -443,7 +444,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                             viewModel.getMembershipPlansAPIModel.value?.validity_in_days
                                 ?: 0,
                             viewModel.getMembershipPlansAPIModel.value?.remaining_days ?: 0,
-                            VipExtensionBottomSheetListener(this@FragmentMembershipIsMember)
+                            VipExtensionAutoRenewListener(this@FragmentMembershipIsMember)
                         )
                     // The sheet cannot be dismissed by back or an outside tap, so the user has to
                     // pick an option that its listener handles.
@@ -457,7 +458,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         viewModel.getMembershipPlansAPIModel.value?.moneyBackGuaranteeWithAutoRenew
                     MoneyBackGuaranteeWithAutoRenewBottomSheet
                         .newInstance(
-                            MoneyBackGuaranteeWithAutoRenewBottomSheetListener(
+                            FragmentMembershipIsMemberMoneyBackGuaranteeListener(
                                 this@FragmentMembershipIsMember
                             ),
                             moneyBackBenefit
@@ -585,6 +586,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                     // and reload the plans.
                     vacationViewModel.refreshRemoveVacationLiveData()
                 }
+                else -> {}
             }
         }
         viewModel.apply {
@@ -663,7 +665,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                             getMembershipPlans()
                             // Resets the pending extension days so a later refresh does not extend
                             // again.
-                            setDaysToExtend(0)
+                            daysToExtend = 0
                         }
                     }
                 }
@@ -688,7 +690,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
             changePlanLiveData.value = false
             getMembershipPlans()
             freeVipExtensionResponse.postValue(null)
-            setDaysToExtend(0)
+            daysToExtend = 0
         }
     }
 
@@ -875,8 +877,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                         binding.lvSavedAmount,
                         it.imageUrl
                     )
-                    HomeBindingAdapters.setVipBenefitsAmount(
-                        binding.tvBenefitsSavedSubTitle,
+                    binding.tvBenefitsSavedSubTitle.setVipBenefitsAmount(
                         PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
                             it.vipBenefitsSaved
                         )

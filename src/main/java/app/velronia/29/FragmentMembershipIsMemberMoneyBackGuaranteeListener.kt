@@ -11,7 +11,7 @@ class FragmentMembershipIsMemberMoneyBackGuaranteeListener(
             // Not turned off: put the switch and stored flag back to the view model's state;
             // throws if that state is null.
             fragment.binding.switchAutoRenew.isChecked = fragment.viewModel.isAutoRenewState.get()!!
-            fragment.set_auto_renew_checked(fragment.viewModel.isAutoRenewState.get()!!)
+            fragment.is_auto_renew_checked = fragment.viewModel.isAutoRenewState.get()!!
         }
     }
 

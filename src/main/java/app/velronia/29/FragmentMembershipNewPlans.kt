@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Activity
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVipBenefitsAmount
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -31,6 +32,7 @@ import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.MembershipCouponApplyResponseModel
@@ -165,7 +167,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
             val membershipPlanId = viewModel.selectedPackage.value?.id ?: 0
             mCouponCode?.let { it1 ->
                 val offerId = customerOfferId ?: ""
-                val isCustomerEligibleForMembership = CountryDelightApplication.getAppInstance().appSettings.membershipDetails.membership.is_customer_eligible_for_membership()
+                val isCustomerEligibleForMembership = CountryDelightApplication.getAppInstance().appSettings.membershipDetails.membership.is_customer_eligible_for_membership
                 viewModel.applyMembershipCouponAPI(
                     membershipPlanId,
                     it1, offerId, true, isCustomerEligibleForMembership?.toString(), cashbackOfferId
@@ -183,10 +185,10 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                 item["Screen"] = "VIPScreen"
                 item["CTA"] = "View Details"
                 item["Savings"] = it.vipBenefitsSaved
-                CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.membership?.is_customer_member()?.let { isMember ->
+                CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.membership?.is_customer_member?.let { isMember ->
                     item["Member"] = isMember
                 }
-                CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.vipSaving?.isTrial()?.let { isTrial ->
+                CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.vipSaving?.isTrial?.let { isTrial ->
                     item["IsTrial"] = isTrial
                 }
                 CDEventHandler.commonEvent(requireContext(), "VIP Savings Widget", item)
@@ -203,11 +205,11 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
         var isTrial = false
         var isMembership = false
 
-        CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.membership?.is_customer_member()?.let {
+        CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.membership?.is_customer_member?.let {
             isMembership = it
             eventData["IsMember"] = it
         }
-        CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.vipSaving?.isTrial()?.let {
+        CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.vipSaving?.isTrial?.let {
             isTrial = it
             eventData["IsTrial"] = it
         }
@@ -310,8 +312,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                                 binding.lvSavedAmount,
                                 pack.imageUrl
                             )
-                            HomeBindingAdapters.setVipBenefitsAmount(
-                                binding.tvBenefitsSavedSubTitle,
+                            binding.tvBenefitsSavedSubTitle.setVipBenefitsAmount(
                                 "${
                                     PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
                                         pack.vipBenefitsSaved
@@ -440,13 +441,11 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                                 BetterOfferVipBottomSheetDialogFragment(
                                     selectedPackage,
                                     cashbackPlanDetail,
-                                    { action, data ->
-
-                                        when (action) {
-                                            // Action 1 switches the selection to the cashback plan
+                                    object : BetterOfferVipListener {
+                                            // Applying the offer switches the selection to the cashback plan
                                             // and sets the claim flag before buying, so source 30
                                             // is used.
-                                            1 -> {
+                                            override fun onApplyOfferClicked() {
                                                 cashbackPlanDetail.let {
                                                     viewModel.isExpClaimOfferClicked = true
                                                     viewModel.selectedPackage.value = it
@@ -454,18 +453,17 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                                                 expHandleConfirmButtonClicked(cashbackPlanDetail)
                                             }
 
-                                            // Action 2 keeps the original package. When back-press
+                                            // Continuing keeps the original package. When back-press
                                             // upsell is active, eligibility is re-armed so the
                                             // offer can appear again.
-                                            2 -> {
+                                            override fun onContinueAnywayClicked() {
                                                 if (viewModel.needToShowUpsellOnBackPress) {
                                                     viewModel.setShowUpShellOfferIfEligible(true)
                                                 }
                                                 userSelectedPackage.let { expHandleConfirmButtonClicked(it) }
                                             }
 
-                                            else -> {}
-                                        }
+                                            override fun onDialogClosed() {}
                                     }
                                 )
                             }
@@ -874,7 +872,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                 // Success from isCouponApplied.
                 if (data.discountDetails != null && data.appliedDetail != null) {
                     val item = HashMap<String, Any?>()
-                    if (data.appliedDetail?.isCouponApplied() != true) {
+                    if (data.appliedDetail?.isCouponApplied != true) {
                         item["Removed"] = true
                     } else {
                         item["Status"] = "Success"
@@ -943,7 +941,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
      * observer from replaying this dialog.
      */
     private fun couponDialogDismissListener(data: MembershipCouponApplyResponseModel) {
-        if (data.appliedDetail != null && data.appliedDetail?.isCouponApplied() == true) {
+        if (data.appliedDetail != null && data.appliedDetail?.isCouponApplied == true) {
             mCouponCode = data.appliedDetail?.couponCode
             // Calling toString on a nullable value stores the text "null" when customerOfferId is
             // null. The remove button then sends that text as the offer id.

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Context
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVipBenefitsAmount
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,8 +70,7 @@ class FragmentVipBenefitsDetails : Fragment() {
                     binding.tvTitleToolbar.text = vipBenefitsData.mainHeader
                     // The formatted amount is passed twice: once inside the full sentence and once
                     // on its own.
-                    HomeBindingAdapters.setVipBenefitsAmount(
-                        binding.tvAmountSavedSubTitle,
+                    binding.tvAmountSavedSubTitle.setVipBenefitsAmount(
                         PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
                             vipBenefitsData.benefitSaved
                         ) + " " + vipBenefitsData.benefitSavedMessage,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
@@ -17,6 +18,7 @@ import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.utils.TargetEntity
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipGoalBottomSheetData
+import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.loadImagesWithGlide
@@ -31,6 +33,7 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
   private lateinit var binding:
   FragmentGoalBasedFreeVipBottomSheetBinding
   private val eventViewModel by viewModels<EventViewModel>()
+  private val membershipViewModel by activityViewModels<MembershipViewModel>()
   private var vipGoalBottomSheetData: VipGoalBottomSheetData? = null
   private var listener: GoalBasedSavingsVipListener? = null
 
@@ -133,10 +136,10 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
       )
       MoengageEventHandler.goalBasedFreeVipBannerReward(
         context = requireContext(),
-        isCrossClick = true,
-        goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
-        widgetName = "bottomsheet",
-        subAction = "Close"
+        clickType = true,
+        configId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+        type = "bottomsheet",
+        cta = "Close"
       )
       dismiss()
     }
@@ -148,14 +151,27 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
       )
       MoengageEventHandler.goalBasedFreeVipBannerReward(
         context = requireContext(),
-        isCrossClick = true,
-        goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
-        widgetName = "bottomsheet",
-        subAction = "CLAIM NOW"
+        clickType = true,
+        configId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+        type = "bottomsheet",
+        cta = "CLAIM NOW"
       )
       // The sheet stays open after a claim, so closing it is up to the listener. The listener is a
       // plain field, so it is null after the fragment is recreated, and then only the events fire.
       listener?.claimSavingVipGoalBased()
+      // With a submission listener the sheet claims the goal itself and passes on the server's
+      // message once the claim succeeds.
+      submissionListener?.let { submission ->
+        if (vipGoalBottomSheetData?.claimedEligible == true) {
+          membershipViewModel.claimSavingsBasedGoals(
+            requireContext(),
+            vipGoalBottomSheetData?.savingsBasedGoalConfigId,
+            vipGoalBottomSheetData?.customerBasedSavingsGoalId,
+            vipGoalBottomSheetData?.membershipPlanDetailId
+          ) { message -> submission.onSuccess(message) }
+        }
+        dismiss()
+      }
 
     }
     // This view event is logged each time the view is created, so recreating the view logs it
@@ -168,9 +184,9 @@ class GoalBasedFreeVipBottomSheet : Hilt_GoalBasedFreeVipBottomSheet() {
 
     MoengageEventHandler.goalBasedFreeVipBannerReward(
       context = requireContext(),
-      isCrossClick = false,
-      goalId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
-      widgetName = "bottomsheet"
+      clickType = false,
+      configId = vipGoalBottomSheetData?.savingsBasedGoalConfigId.toString(),
+      type = "bottomsheet"
     )
     return binding.root
   }

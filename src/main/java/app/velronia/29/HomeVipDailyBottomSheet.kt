@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Dialog
+import app.velronia.`in`.countrydelight.utils.BindingAdapters.Companion.setStyledTextWithList
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -106,13 +107,12 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
             // The "##amount" placeholder must match the one in the style list. For example, amount
             // 49 gives "₹49 " plus savingMessage. A null amount is interpolated as the text
             // "null".
-            BindingAdapters.setStyledTextWithList(
-                binding.tvSavings,
+            binding.tvSavings.setStyledTextWithList(
                 "##amount ${item.savingMessage}",
                 listOf(
                     CustomStyle(
-                        placeholder = "##amount",
-                        replaceValue = "\u20B9${item.amount?.toString()}",
+                        textPattern = "##amount",
+                        textThatWillReplacePattern = "\u20B9${item.amount?.toString()}",
                         fontSize = 16
                     )
                 )
@@ -163,7 +163,7 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
             CDEventHandler.commonEvent(requireActivity(), "VIP Daily", taps)
 
             // The price sent is the fixed value 49, not item.amount.
-            membershipViewModel.applyVipDaily(ApplyVipDailyRequestModel(homePage = "home", membershipPlanDetailId = homeVipDailyBottomSheet?.membershipPlanDetailId, price = 49))
+            membershipViewModel.applyVipDaily(ApplyVipDailyRequestModel(fromScreen = "home", membershipPlanDetailId = homeVipDailyBottomSheet?.membershipPlanDetailId, price = 49))
 
             dismiss()
         }

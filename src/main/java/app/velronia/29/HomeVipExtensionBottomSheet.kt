@@ -174,6 +174,8 @@ class HomeVipExtensionBottomSheet : BottomSheetDialogFragment() {
 
         binding.btnEnableAutoRenew.setOnClickListener {
             dismiss()
+            // The dashboard's listener is told the status the sheet was shown for.
+            extensionClickListener?.onHomeVipExtensionClick(vipFreeExtension?.status.orEmpty(), null)
             val intent = Intent(requireActivity(), MembershipActivity::class.java)
             intent.putExtra("extendVip", true)
             // days may be null, in which case the extra carries no usable value for

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.content.Context
+import app.velronia.`in`.countrydelight.utils.BindingAdapters.Companion.setStyledTextWithList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -165,15 +166,14 @@ class VipDailyDetailFragment : Fragment() {
             binding.model = it
             // The "##resize" token in tableTitle is replaced by resizeText, styled semi-bold at
             // size 20.
-            BindingAdapters.setStyledTextWithList(
-                binding.tvTitleWorking,
+            binding.tvTitleWorking.setStyledTextWithList(
                 vipDailyDetailData.data?.tableTitle ?: "",
                 listOf(
                     CustomStyle(
-                        affectedWord = "##resize",
-                        withWord = vipDailyDetailData.data?.resizeText ?: "",
-                        style = R.style.poppins_semi_bold,
-                        textSize = 20
+                        textPattern = "##resize",
+                        textThatWillReplacePattern = vipDailyDetailData.data?.resizeText ?: "",
+                        font = R.style.poppins_semi_bold,
+                        fontSize = 20
                     )
                 )
             )

@@ -14,14 +14,14 @@ class VipExtensionAutoRenewListener(
     override fun onKeepAutoRenewOn(days: Int?) {
         // Reverts the switch first, then extends; a null days value is passed through unchanged.
         fragment.binding.switchAutoRenew.isChecked = fragment.viewModel.isAutoRenewState.get()!!
-        fragment.set_auto_renew_checked(fragment.viewModel.isAutoRenewState.get()!!)
+        fragment.is_auto_renew_checked = fragment.viewModel.isAutoRenewState.get()!!
         fragment.viewModel.membershipExtendDays(days,null)
     }
 
     override fun onKeepAutoRenewOnWithoutExtension() {
         // Same revert, with no extension call.
         fragment.binding.switchAutoRenew.isChecked = fragment.viewModel.isAutoRenewState.get()!!
-        fragment.set_auto_renew_checked(fragment.viewModel.isAutoRenewState.get()!!)
+        fragment.is_auto_renew_checked = fragment.viewModel.isAutoRenewState.get()!!
     }
 
 }

@@ -339,6 +339,7 @@ data class ExtraChargesResponseModel(
             var isNested: Boolean? = null,
             @SerializedName("hyper_link_details")
             var hyperLinkDetails: ExtraChargesResponseModel.Charges.HyperLinkDetails? = null,
+            var chargeName: String? = null,
         ):Parcelable {
             /**
              * Order mirrors writeToParcel: id, chargeId, orderAmountFrom, orderAmountTo,

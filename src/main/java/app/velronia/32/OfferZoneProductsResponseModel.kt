@@ -39,6 +39,12 @@ class OfferZoneProductsResponseModel(
     var showCartOnPlpSearch: Boolean?=null,
     @SerializedName("to_redirect_to_plpfrom_calendar")
     var toRedirectToPlpfromCalendar: Boolean?=null,
+    @SerializedName("primary_cta_text")
+    var primaryCtaText: String? = null,
+    @SerializedName("secondary_cta_text")
+    var secondaryCtaText: String? = null,
+    @SerializedName("background_color")
+    var backgroundColor: String? = null,
 ) : Parcelable {
     data class BottomTextData(
         @SerializedName("title")
@@ -185,6 +191,9 @@ class OfferZoneProductsResponseModel(
                 else -> parcel.readInt()!=0
             }
         },
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
     )
 
     // The write order here defines the parcel layout that the Parcel constructor reads back field
@@ -282,6 +291,9 @@ class OfferZoneProductsResponseModel(
                     })
                 }
             }
+            writeString(primaryCtaText)
+            writeString(secondaryCtaText)
+            writeString(backgroundColor)
         }
     }
 

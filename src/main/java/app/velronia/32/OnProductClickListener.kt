@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.modules.products.listeners
 import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.InterstitialConfigAppDTO
 import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.PlpCategoryBannerResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
 
@@ -47,4 +48,5 @@ interface OnProductClickListener {
      * model is nullable, so implementers must handle missing ViewMoreData.
      */
     fun onViewMoreProductsClick(model: InterstitialConfigAppDTO.ViewMoreData?){}
+    fun onNavigationCLick(model: PlpCategoryBannerResponseModel.CategoryDataList.BannerList.CategoryBannerList) {}
 }

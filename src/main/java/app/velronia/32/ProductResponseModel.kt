@@ -2,7 +2,9 @@ package app.velronia.`in`.countrydelight.modules.products.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.AbstractModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
@@ -304,7 +306,11 @@ data class ProductResponseModel(
             @SerializedName("search_score")
             var searchScore: Double = 0.0,
             @SerializedName("final_search_rank")
-            var finalSearchRank: Double = 0.0
+            var finalSearchRank: Double = 0.0,
+            @SerializedName("product_franchise_detail_id")
+            var productFranchiseDetailId: Int? = null,
+            @SerializedName("task_offers")
+            var taskOffers: GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.TaskOffers? = null
         ) : Parcelable, Serializable {
             constructor(parcel: Parcel) : this(
                 parcel.readInt(),
@@ -384,7 +390,9 @@ data class ProductResponseModel(
                 parcel.readInt() == 1,
                 parcel.readInt() == 1,
                 parcel.readDouble(),
-                parcel.readDouble()
+                parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.TaskOffers.CREATOR.createFromParcel(parcel)
             )
 
             /** A copy that shares no nested object with this one, made by a round trip through a Parcel. */
@@ -591,6 +599,18 @@ data class ProductResponseModel(
                 parcel.writeInt(if (unLockedForCatOffer) 1 else 0)
                 parcel.writeDouble(searchScore)
                 parcel.writeDouble(finalSearchRank)
+                if (productFranchiseDetailId == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(productFranchiseDetailId!!)
+                }
+                if (taskOffers == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    taskOffers!!.writeToParcel(parcel, flags)
+                }
             }
 
             override fun describeContents(): Int = 0
@@ -1245,7 +1265,7 @@ data class ProductResponseModel(
                 var name: String? = null,
                 @SerializedName("quantity")
                 var quantity: Int = 0
-            ) : Parcelable, Serializable {
+            ) : AbstractModel(), Parcelable, Serializable {
                 constructor(parcel: Parcel) : this(
                     parcel.readInt(),
                     parcel.readString(),
@@ -1292,10 +1312,13 @@ data class ProductResponseModel(
                 @SerializedName("bottom_text")
                 var bottomText: String? = null,
                 @SerializedName("pdp_bottom_image")
-                var pdpBottomImage: String? = null
+                var pdpBottomImage: String? = null,
+                @SerializedName("subscription_type_label_text")
+                var subscriptionTypeLabelText: String? = null
             ) : Parcelable, Serializable {
                 constructor(parcel: Parcel) : this(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
                 )
@@ -1309,6 +1332,7 @@ data class ProductResponseModel(
                     }
                     parcel.writeString(bottomText)
                     parcel.writeString(pdpBottomImage)
+                    parcel.writeString(subscriptionTypeLabelText)
                 }
 
                 override fun describeContents(): Int = 0
@@ -1398,10 +1422,13 @@ data class ProductResponseModel(
 
     data class FreeProductsInfo(
         @SerializedName("free_test_kit_popup")
-        var freeTestKitPopup: FreeTestKitPopup? = null
+        var freeTestKitPopup: FreeTestKitPopup? = null,
+        @SerializedName("eligible_product_ids")
+        var eligibleProductIds: List<Int>? = null
     ) : Parcelable, Serializable {
         constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else FreeTestKitPopup.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else FreeTestKitPopup.CREATOR.createFromParcel(parcel),
+            parcel.readInt().let { size -> if (size < 0) null else ArrayList<Int>(size).apply { repeat(size) { add(parcel.readInt()) } } }
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -1411,6 +1438,8 @@ data class ProductResponseModel(
                 parcel.writeInt(1)
                 freeTestKitPopup!!.writeToParcel(parcel, flags)
             }
+            parcel.writeInt(eligibleProductIds?.size ?: -1)
+            eligibleProductIds?.forEach { parcel.writeInt(it) }
         }
 
         override fun describeContents(): Int = 0

@@ -193,6 +193,11 @@ object PriceUtils {
     }
 
     /**
+     * The product's member price as the response carries it, null when it has none.
+     */
+    fun getMemberPrice(priceInfo: ProductResponseModel.Category.Product.PriceInfo): Double? = priceInfo.memberPrice
+
+    /**
      * The member price counts only for members, and the result never exceeds sellingPrice.
      */
     fun getProductPrice(priceInfo: ProductResponseModel.Category.Product.PriceInfo): Double {
@@ -538,7 +543,7 @@ object PriceUtils {
                                 charges.getTagsByOrderFrequency()?.get(
                                     model.orderFrequency?.id ?: model.frequency?.id
                                     ?: ProductFrequencyType.ONE_TIME.frequencyId
-                                )?.contains(it) == true
+                                )?.contains(it.toIntOrNull()) == true
                             } == true
                         ) {
                             // Only products listed in productChargeMap get this unit charge.
@@ -648,7 +653,7 @@ object PriceUtils {
                             charges.getTagsByOrderFrequency()?.get(
                                 model.orderFrequency?.id ?: model.frequency?.id
                                 ?: ProductFrequencyType.ONE_TIME.frequencyId
-                            )?.contains(it) == true
+                            )?.contains(it.toIntOrNull()) == true
                         } == true
                     ) {
                         val chargeId = charges.id ?: 0
@@ -747,7 +752,7 @@ object PriceUtils {
                             charge = 0.0,
                             maxCharge = 0.0,
                             chargeName = charges.name ?: "Mandatory Charge",
-                            chargeInfo = charges.name ?: "Mandatory Charge"
+                            chargeInfo = charges.chargeInfo
                         )
                         cartValueModel.totalExtraChargesMRP += (mandatoryCharge.maxCharge
                             ?: (mandatoryCharge.charge ?: 0.0))

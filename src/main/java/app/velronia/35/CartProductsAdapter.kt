@@ -133,7 +133,7 @@ class CartProductsAdapter(
                     binding.layoutStepper.clStepper.visibility = View.VISIBLE
                     binding.layoutStepper.tvQuantity.text = "1"
                     model.quantity = 1
-                    val map: java.util.HashMap<String?, Any?> = HashMap()
+                    val map: java.util.HashMap<String, Any?> = HashMap()
                     map["Screen"] = screenName ?: "Review Cart"
                     map["Product ID"] = model.id
                     map["Product Name"] = model.name ?: model.displayName ?: ""
@@ -166,7 +166,7 @@ class CartProductsAdapter(
                     // The model is updated before the listener call, so it already holds the new
                     // count.
                     model.quantity = binding.layoutStepper.tvQuantity.text.toString().toInt()
-                    val map: java.util.HashMap<String?, Any?> = HashMap()
+                    val map: java.util.HashMap<String, Any?> = HashMap()
                     map["Screen"] = screenName ?: "Review Cart"
                     map["Product ID"] = model.id
                     map["Product Name"] = model.name ?: model.displayName ?: ""
@@ -220,8 +220,8 @@ class CartProductsAdapter(
                     listener.onProductQuantityChange(
                         quantity = binding.layoutStepper!!.tvQuantity!!.text?.toString()?.toInt()
                             ?: 0,
-                        product = model,
-                        onZeroQuantity = {
+                        productModel = model,
+                        action = {
                             deleteProduct(model);
                         }
                     )
@@ -286,7 +286,7 @@ class CartProductsAdapter(
             // The model takes the value parsed back from the text, so the model and the UI stay
             // equal.
             product.quantity = binding.layoutStepper!!.tvQuantity!!.text.toString().toInt()
-            val map: java.util.HashMap<String?, Any?> = HashMap()
+            val map: java.util.HashMap<String, Any?> = HashMap()
             map["Screen"] = screenName ?: "Review Cart"
             map["Product ID"] = product.id
             map["Product Name"] = product.name ?: product.displayName ?: ""
@@ -311,7 +311,7 @@ class CartProductsAdapter(
      * from the model and the limit is included.
      */
     private fun limitedStockEvent(model: ProductResponseModel.Category.Product,context:Context){
-        var map : java.util.HashMap<String?, Any?> = HashMap()
+        var map : java.util.HashMap<String, Any?> = HashMap()
         map["Screen"] = screenName ?: "Review Cart"
         map["Product ID"] = model.id
         map["Product Name"] = model.name ?: model.displayName ?: ""
@@ -330,7 +330,7 @@ class CartProductsAdapter(
      * listener's click-stream hook.
      */
     private fun packagingDoneEvent(model: ProductResponseModel.Category.Product,context:Context){
-        var map : java.util.HashMap<String?, Any?> = HashMap()
+        var map : java.util.HashMap<String, Any?> = HashMap()
         map["Screen"] = screenName ?: "Review Cart"
         map["Product ID"] = model.id
         map["Product Name"] = model.name ?: model.displayName ?: ""

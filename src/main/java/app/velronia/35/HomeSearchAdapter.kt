@@ -60,7 +60,7 @@ class HomeSearchAdapter(
                     CDEventHandler.trackOnClickAddButtonOnSearchScreenInvites(
                         product = model,
                         screenName = "Homescreen",
-                        isInOffer = true
+                        isCardClick = true
                     )
                     listener.onSubscriptionClick(model)
                 }
@@ -77,7 +77,7 @@ class HomeSearchAdapter(
                 CDEventHandler.trackOnClickAddButtonOnSearchScreenInvites(
                     product = model,
                     screenName = "Homescreen",
-                    clickSubscription = true
+                    isSubscribeClick = true
                 )
                 listener.onSubscriptionClick(model)
             }
@@ -86,7 +86,7 @@ class HomeSearchAdapter(
                 CDEventHandler.trackOnClickAddButtonOnSearchScreenInvites(
                     product = model,
                     screenName = "Homescreen",
-                    clickSubscription = true
+                    isSubscribeClick = true
                 )
                 listener.onSubscriptionClick(model)
             }
@@ -154,7 +154,7 @@ class HomeSearchAdapter(
                     CDEventHandler.trackOnClickAddButtonOnSearchScreenInvites(
                         product = model,
                         screenName = "Homescreen",
-                        isAddList = true
+                        isAddClick = true
                     )
                     binding.layoutStepper.tvAdd.visibility = View.GONE
                     binding.layoutStepper.clStepper.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class HomeSearchAdapter(
                     CDEventHandler.trackOnClickAddButtonOnSearchScreenInvites(
                         product = model,
                         screenName = "Homescreen",
-                        isInOffer = true
+                        isCardClick = true
                     )
                     listener.onSubscriptionClick(model)
                 }

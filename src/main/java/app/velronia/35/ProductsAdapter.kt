@@ -1175,7 +1175,7 @@ class ProductsAdapter(
                     binding.cvSingleImage.visibility = View.VISIBLE
                     binding.imgSingle.loadImageWithGlide(
                         listBanner[0].mediaInfo.url,
-                        placeholder = R.drawable.ic_bg_banner
+                        placeHolderResourceId = R.drawable.ic_bg_banner
                     )
 
                     binding.imgSingle.setOnClickListener {

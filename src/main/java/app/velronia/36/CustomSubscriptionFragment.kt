@@ -41,6 +41,15 @@ import app.velronia.`in`.countrydelight.utils.setPriceText
 import java.math.BigInteger
 import android.content.DialogInterface
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.os.Bundle
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.material.chip.Chip
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel.ProductSubscription
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel.ProductSubscription.ProductOrder
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.UnauthorizedUserErrorPopup
@@ -568,7 +577,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val currentDay = currentDay
+        val currentDay = getCurrentDay()
         // For subscription 11, a positive interval with no earlier days seeds the current day. In
         // every other case for subscription 11, the interval is reset to 0.
         if (viewModel.subscriptionID == 11 && viewModel.subscriptionDayInterval > 0 && dayListQuantity.size == 0) {
@@ -594,14 +603,14 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
      */
     private fun onConfirmOrder(model: GeneralResponseModel) {
         if (viewModel.isSubscriptionOrder()) {
-            viewModel.setToolbar(true, "Order Subscribed!", null, null, true, null, null, null)
+            viewModel.setToolbar(true, "Order Subscribed!", isEnableBackIcon = true)
         } else {
-            viewModel.setToolbar(true, "Order Created!", null, null, true, null, null, null)
+            viewModel.setToolbar(true, "Order Created!", isEnableBackIcon = true)
         }
         // This check comes after the subscribed/created title on purpose. When the cart quantity
         // is zero, "Order Cancelled!" overwrites that title.
         if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0) {
-            viewModel.setToolbar(true, "Order Cancelled!", null, null, true, null, null, null)
+            viewModel.setToolbar(true, "Order Cancelled!", isEnableBackIcon = true)
         }
 
         //Moengage triggers
@@ -671,7 +680,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
 
     private fun observeRenewMembership() {
         viewModel.renewMembershipPlanResponseLiveData.observe(viewLifecycleOwner
-        ) { model: GeneralResponseModel? ->
+        ) { model ->
             model?.let {
                 if (!it.error) {
                     trialToRegularVIPBottomSheet?.dismiss()
@@ -705,7 +714,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                                 } else {
                                     max(
                                         model?.amount ?: 0.0,
-                                        AppConstants.getInstance().recAmount
+                                        AppConstants.instance.recAmount
                                     )
                                 }
                             detailIntent.putExtra("recharge_amount", toPayAmount.toString())
@@ -765,7 +774,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
         }
     }
 
-    override fun onCalendarDismiss(tDate: String) {
+    override fun onCalendarDismiss(tDate: String?) {
     }
 
     override fun onResume() {
@@ -814,7 +823,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                 // defaultAmountNewCustomer. For example, 120, 300 and 500 give 500.
                 actualAmount =
                     max(
-                        AppConstants.getInstance().recAmount.toDouble(),
+                        AppConstants.instance.recAmount.toDouble(),
                         viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                     ).toDouble()
                 actualAmount = max(amount, actualAmount)
@@ -836,7 +845,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
             amount = max(
                 amount,
                 max(
-                    AppConstants.getInstance().recAmount.toDouble(),
+                    AppConstants.instance.recAmount.toDouble(),
                     viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                 )
             )
@@ -854,4 +863,231 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
         return (calendar.get(Calendar.DAY_OF_WEEK) % 7)
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCustomSubscriptionBinding.inflate(inflater, container, false)
+        initUI()
+        return binding.root
+    }
+
+    override fun initUI() {
+        // Registered here, while the fragment is still only CREATED, as the Activity Result API
+        // requires. A returned OK retries the order, as on the product details screen.
+        fromPaymentWalletResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_OK) placeOrder() else turnAutoRenew = null
+            }
+        purchaseVIPMembershipFromPaymentResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                if (it?.data?.getStringExtra("order_id") != null
+                    && it.data?.getStringExtra("status")?.lowercase() == "success"
+                ) {
+                    viewModel.refreshProducts()
+                    viewModel.productsRefreshed.observe(viewLifecycleOwner) { value: Boolean ->
+                        if (value) {
+                            viewModel.productsRefreshed.postValue(false)
+                            placeOrder()
+                        }
+                    }
+                }
+            }
+        observeLiveData()
+        observeRenewMembership()
+        observePostSubscriptionOrder()
+    }
+
+    /**
+     * A day is added with the current quantity (1 when none) only if it is not already chosen,
+     * and the list is kept in day order, 0 (Sunday) to 6 (Saturday).
+     */
+    private fun addDayToList(day: Int) {
+        if (dayListQuantity.none { it.day == day }) {
+            dayListQuantity.add(DayQuantity(day, 1))
+        }
+        dayListQuantity.sortBy { it.day }
+        binding.clDates.visibility = View.VISIBLE
+        updateUi(day)
+        customDaysAdapter.notifyDataSetChanged()
+        manageTotals()
+    }
+
+    /** Marks a weekday as chosen or not, from whether dayListQuantity holds it. */
+    private fun updateUi(day: Int) {
+        val view = when (day) {
+            0 -> binding.tvSun
+            1 -> binding.tvMon
+            2 -> binding.tvTue
+            3 -> binding.tvWed
+            4 -> binding.tvThu
+            5 -> binding.tvFri
+            6 -> binding.tvSat
+            else -> return
+        }
+        view.setBackgroundResource(
+            if (dayListQuantity.any { it.day == day }) R.drawable.shape_rectangle_corners_ten_solid_sky_whisper_stroke_skyblue
+            else R.drawable.shape_rectangle_corners_ten_solid_white_stroke_neutral_grey
+        )
+    }
+
+    /** Shows every chosen weekday as selected. */
+    private fun selectDates() {
+        for (day in 0..6) {
+            updateUi(day)
+        }
+    }
+
+    /**
+     * Builds the chosen frequency (the product's frequency with this subscription id) from the
+     * chosen days, into the subscription model and the product: weekdays for the custom plan,
+     * month days for the monthly plan.
+     */
+    private fun autoAddFrequencyData() {
+        val product = productModel ?: return
+        val isMonthly = viewModel.subscriptionID == ProductFrequencyType.MONTHLY.frequencyId
+        val frequency = ProductResponseModel.Category.Product.Frequency(
+            viewModel.subscriptionID,
+            product.frequencies?.firstOrNull { it.id == viewModel.subscriptionID }?.name ?: viewModel.subscriptionType,
+            null,
+            if (isMonthly) listOf() else dayListQuantity,
+            if (isMonthly) monthDayListQuantity else listOf(),
+            listOf(),
+            viewModel.subscriptionDayInterval
+        )
+        viewModel.subsModel?.frequency = frequency
+        product.frequency = frequency
+    }
+
+    /**
+     * A month-day chip was checked or unchecked: the day joins or leaves the month list with the
+     * current quantity.
+     */
+    fun onChipClickListener(isChecked: Boolean, day: Int, chip: Chip) {
+        monthDayListQuantity.removeAll { it.day == day }
+        if (isChecked) {
+            monthDayListQuantity.add(DayQuantity(day, viewModel.getSubsModel()?.quantity ?: 1))
+            monthDayListQuantity.sortBy { it.day }
+        }
+        autoAddFrequencyData()
+        manageTotals()
+    }
+
+    /** The savings strip is shown only when the product has a savings text. */
+    private fun setMembershipLabel(quantity: Int) {
+        val priceInfo = productModel?.priceInfo
+        if (priceInfo?.savingsText.isNullOrEmpty() || viewModel.pdpSubscriptionOfferExperiment) {
+            binding.clMainCard.clMembershipLabel.visibility = View.GONE
+            return
+        }
+        binding.clMainCard.clMembershipLabel.visibility = View.VISIBLE
+        val memberPrice = priceInfo?.memberPrice?.toDouble()
+        if (memberPrice != null) {
+            // Savings over the deliveries of a month of the chosen days.
+            viewModel.savingsAmount = (priceInfo.mrp - memberPrice) * quantity * 15
+        }
+    }
+
+    /** Opens the calendar on the current start date to pick another one. */
+    private fun chooseDateFlow() {
+        calendarDialogFragment = CalendarDialogFragment.newInstance(
+            false, viewModel.subscriptionType, startingDate, startingDate, this, this
+        )
+        calendarDialogFragment?.setDaysList(dayListQuantity.map { it.day })
+        calendarDialogFragment?.show(childFragmentManager, "")
+    }
+
+    /** Without a start date the calendar opens first; with one, the order is placed. */
+    private fun onProceedClick() {
+        if (startingDate.isEmpty()) {
+            chooseDateFlow()
+        } else {
+            placeOrder()
+        }
+    }
+
+    /**
+     * Prices the chosen days: the weekly (or monthly) units times the product's price, the same
+     * cart total the product details screen shows, and the start date and stepper.
+     */
+    private fun manageTotals() {
+        val product = productModel ?: return
+        autoAddFrequencyData()
+        val quantity = viewModel.getSubsModel()?.quantity ?: 0
+        binding.clMainCard.cvModify.tvQuant.text = "$quantity"
+        binding.tvDate.text = DateTimeUtils.beautifyDate(startingDate, true)
+        val units = if (viewModel.subscriptionType == "Monthly Plan") {
+            monthDayListQuantity.size * quantity
+        } else {
+            dayListQuantity.sumOf { it.quantity }
+        }
+        if (units <= 0) {
+            binding.clSummary.visibility = View.GONE
+            return
+        }
+        binding.clSummary.visibility = View.VISIBLE
+        product.quantity = units
+        listCartProduct.clear()
+        listCartProduct.add(product)
+        cartValueModel = PriceUtils.getCartTotal(
+            ArrayList(listCartProduct), viewModel.extraChargesList.value,
+            useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice
+        )
+        binding.tvTotal.setPriceText(
+            TextUtils.concat(
+                PriceUtils.getFormattedCartValue(
+                    cartValueModel, false,
+                    calculateWithoutBenefit = !viewModel.useVIPBenefitToCalculatePrice
+                ), ""
+            )
+        )
+    }
+
+    /**
+     * Sends the subscription with the chosen days and start date, as the product details screen
+     * does; an existing subscription is changed through its order id.
+     */
+    private fun placeOrder() {
+        if (!Utils.isNetworkAvailable(requireContext())) {
+            showToast(resources.getString(R.string.toast_no_internet_connectivity_message))
+            return
+        }
+        val product = productModel ?: return
+        autoAddFrequencyData()
+        val frequency = product.frequency ?: return
+        showProgress()
+        val subscription = ProductSubscription(
+            product = ProductOrder(product.id, product.priceInfo),
+            orderStartDate = startingDate,
+            quantity = viewModel.getSubsModel()?.quantity ?: 1,
+            frequency = frequency,
+            id = viewModel.getSubsModel()?.orderId?.toInt() ?: 0,
+            orderEndDate = null
+        )
+        viewModel.postSubscriptionOrders(
+            ProductSubscriptionRequestModel(
+                orderAmount = cartValueModel.totalAmountToPay ?: viewModel.orderAmount,
+                subscriptions = arrayListOf(subscription),
+                turnAutoRenew = turnAutoRenew,
+                onVacation = viewModel.productDetailsResponseModel.value?.product?.extraKeys?.onVacation,
+                timestamp = null,
+            )
+        )
+    }
+
+    /**
+     * An error with an amount (or low-wallet details) asks for a recharge; any other error is
+     * shown; a success confirms the order.
+     */
+    private fun handlePDPResponse(model: GeneralResponseModel) {
+        dismissProgress()
+        if (model.error) {
+            val lowWalletBalance = model.lowWalletBalance
+            val amount = lowWalletBalance?.titleAmount ?: model.amount?.toDouble() ?: 0.0
+            if (lowWalletBalance != null || amount > 0) {
+                showLowWalletBalanceAlertAndTakeToWallet(amount, model.message)
+            } else {
+                showDialogMessage(model.message ?: getString(R.string.something_went_wrong))
+            }
+        } else {
+            onConfirmOrder(model)
+        }
+    }
 }

@@ -45,7 +45,7 @@ import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSe
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.utils.Utils
-import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVipBenefitsAmount
 import app.velronia.`in`.countrydelight.utils.setBoldText
 import app.velronia.`in`.countrydelight.utils.setPriceText
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartOffersResponseModel
@@ -53,7 +53,6 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraCharge
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel.ProductSubscription
 import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
-import app.velronia.`in`.countrydelight.new_login.address.FillAddressActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.utils.AppConstants
@@ -64,7 +63,6 @@ import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
 import app.velronia.`in`.countrydelight.utils.CDDialogType
 import android.app.Activity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.UnauthorizedUserErrorPopup
-import app.velronia.`in`.countrydelight.modules.recharge.view.activities.RechargeActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
@@ -73,15 +71,16 @@ import kotlin.math.max
 import app.velronia.`in`.countrydelight.databinding.DialogLowWalletBalenceBinding
 import app.velronia.`in`.countrydelight.modules.membership.data.models.RenewMembershipModel
 import app.velronia.`in`.countrydelight.utils.EventHandler
+import kotlin.jvm.internal.Ref
 
 class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     View.OnClickListener {
 
     private var turnAutoRenew: Boolean? = null
     lateinit var binding: FragmentInterstitialMembershipBinding
-    private val viewModel: ProductViewModel by activityViewModels()
+    val viewModel: ProductViewModel by activityViewModels()
     private fun getViewModel() = viewModel
-    private val membershipViewModel: MembershipViewModel by activityViewModels()
+    val membershipViewModel: MembershipViewModel by activityViewModels()
     private var cartValueModelWithVIP = CartValueModel()
     private var cartValueModelWithoutVIP = CartValueModel()
     private var rapidCartValueModelWithVIP = RapidCartValueModel()
@@ -209,11 +208,11 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
         }
     private val editProfileResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onEditProfileResult(result)
+            editProfileResultLauncherCallback(this, result)
         }
     private val editRapidReviewResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onEditRapidReviewResult(result)
+            editRapidReviewResultLauncherCallback(this, result)
         }
     /**
      * Registered as a property initializer so registration happens while the fragment is being
@@ -687,12 +686,12 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                             if (cashbackPlan != null)
                                 // The sheet receives the current plan, the cashback plan, the
                                 // pay-higher flag and the offer. Its listener gets the offer
-                                // title, or an empty string if there is none.
+                                // and the cashback plan.
                                 BetterOfferVipBottomSheetDialogFragment(
                                     selectedPlan, cashbackPlan,
-                                    DialogListener(vipUpSellOfferSettings.title.orEmpty(),
+                                    InterstitialMembershipDialogListener(vipUpSellOfferSettings,
                                         this@FragmentInterstitialMembership,
-                                        cashbackPlan), true,
+                                        Ref.ObjectRef<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>().apply { element = cashbackPlan }), true,
                                     iWillPayHigherSelected,
                                     vipUpSellOfferSettings
                                 ).show(childFragmentManager, "BetterOfferVipBottomSheetDialogFragment")
@@ -728,8 +727,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
             binding.clBenefitsSavedDetails.visibility = View.VISIBLE
             binding.view.visibility = View.VISIBLE
             Utils.setLottieAnimationFromUrl(binding.lvSavedAmount, it.imageUrl)
-            HomeBindingAdapters.setVipBenefitsAmount(
-                binding.tvAmountSavedSubTitle,
+            binding.tvAmountSavedSubTitle.setVipBenefitsAmount(
                 PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(it.benefitSaved) + " " + it.benefitSavedMessage,
                 PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(it.benefitSaved)
             )
@@ -822,7 +820,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
 
             // A missing header is stored as an empty string in both places.
             viewModel.setVipHeader(membership.defaultPlan?.header ?: "")
-            RapidConstants.setVipHeaderName(membership.defaultPlan?.header ?: "")
+            RapidConstants.vipHeaderName = membership.defaultPlan?.header ?: ""
             // Re-select the plan card chosen earlier
             when (viewModel.membershipPlanSelectedType) {
                 0 -> {
@@ -955,7 +953,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 viewModel.membershipPlanDetail?.price?.toDouble() ?: 0.0
             else
                 0.0,
-            false, false, cartOfferData = viewModel.cartOfferData.value as CartOffersResponseModel?,
+            false, false, cartOffersData = viewModel.cartOfferData.value as CartOffersResponseModel?,
             true
         )
         // Without a network connection no screen is launched and nothing is posted.
@@ -969,21 +967,21 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
         // editProfileResultLauncher.
         if (!CountryDelightApplication.getAppInstance().getAppSettings().hasProfileValue) {
             if (CountryDelightApplication.getAppInstance().getAppSettings().isServiceabilityCheck) {
-                val fillAddressActivityIntent = Intent(requireActivity(), FillAddressActivity::class.java)
+                val fillAddressActivityIntent = Intent(requireActivity(), EditProfileWithMapActivity::class.java)
                 fillAddressActivityIntent.putExtra("isFirstTime", true)
                 fillAddressActivityIntent.putExtra("activity", getString(R.string.subscription))
                 fillAddressActivityIntent.putExtra("screenName", "Review Basket")
-                fillAddressActivityIntent.putExtra("hasSubs", AppConstants.getInstance().hasSubs)
+                fillAddressActivityIntent.putExtra("hasSubs", AppConstants.instance.hasSubs)
                 editProfileResultLauncher.launch(fillAddressActivityIntent)
             } else {
                 val editProfileIntent = Intent(requireActivity(), EditProfileWithMapActivity::class.java)
                 editProfileIntent.putExtra("isFirstTime", true)
                 editProfileIntent.putExtra("activity", getString(R.string.subscription))
-                editProfileIntent.putExtra("hasSubs", AppConstants.getInstance().hasSubs)
+                editProfileIntent.putExtra("hasSubs", AppConstants.instance.hasSubs)
                 editProfileResultLauncher.launch(editProfileIntent)
             }
         } else if (!CountryDelightApplication.getAppInstance().getAppSettings().hasSubscription &&
-            CountryDelightApplication.getAppInstance().getAppSettings().walletValue < AppConstants.getInstance().recAmount
+            CountryDelightApplication.getAppInstance().getAppSettings().walletValue < AppConstants.instance.recAmount
         ) {
             // Customers with no subscription and a wallet below recAmount recharge first instead
             // of ordering.
@@ -993,7 +991,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
             paymentWalletActivityIntent.putExtra(
                 "orderAmount",
                 cartValueModel.totalCartValue?.toDouble()
-                    ?: AppConstants.getInstance().recAmount
+                    ?: AppConstants.instance.recAmount
             )
             // The recharge is the largest of the amount to pay (or the stored orderAmount when
             // null), recAmount and defaultAmountNewCustomer. With 120, 200 and 300 it sends
@@ -1004,7 +1002,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                     (cartValueModel.totalAmountToPay?.toDouble()
                         ?: viewModel.orderAmount),
                     Math.max(
-                        AppConstants.getInstance().recAmount,
+                        AppConstants.instance.recAmount,
                         viewModel.extraKeys?.defaultAmountNewCustomer?.toDouble()
                             ?: 0.0
                     )
@@ -1112,7 +1110,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                         ?: 0).toDouble()
                 else
                     null,
-                paymentId = timeStamp,
+                timestamp = timeStamp,
                 cartOfferId = if (cartValueModel.totalAmountToPay == 0.0) {
                     // A zero amount to pay sends -1 instead of the claimed offer's id. The
                     // comparison is exact, so a null total falls through to the offer id.
@@ -1120,13 +1118,13 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 } else {
                     cartOffersModel?.cartOfferId
                 },
-                cancelCartOfferId = if (viewModel.isOfferZoneOfferRemoved)
+                productOfferId = if (viewModel.isOfferZoneOfferRemoved)
                     BigInteger.valueOf(-1)
                 else
                     null,
                 customerCartOfferId = (viewModel.cartOfferData.value)?.customerCartOfferId,
-                cartDiscount = cartValueModel.cartDiscount?.toDouble() ?: 0.0,
-                isAcceptanceConfirmed = viewModel.extraKeys?.onVacation,
+                cartOfferCashback = cartValueModel.cartDiscount?.toDouble() ?: 0.0,
+                onVacation = viewModel.extraKeys?.onVacation,
             )
 
             // These fields are set after construction and override the constructor's values before
@@ -1233,8 +1231,8 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails
             RapidAnalytics.rapidVIPInterstitialPlanSelected(
                 requireContext(),
-                planAmount = planDetail?.selling_price ?: 0,
-                planName = getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle.toString(),
+                planPrice = planDetail?.selling_price ?: 0,
+                planBenefit = getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle.toString(),
                 planValidity = planDetail?.validity.toString()
             )
         } else {
@@ -1480,7 +1478,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                                 paymentErrorClickListener,
                                 paymentErrorCrossClickListener,
                                 cancelable = true,
-                                type = CDDialogType.V1
+                                dialogType = CDDialogType.V1
                             )
                         } else {
                             Utils.showToast(
@@ -1497,7 +1495,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                             postPaymentPopUpConfirmation,
                             checkBoxcListener,
                             isPaymentDialog = true,
-                            imageUrl = viewModel.vipInterstitialResponse.value?.responseData?.afterPurchasePopUp?.logo,
+                            logoUrl = viewModel.vipInterstitialResponse.value?.responseData?.afterPurchasePopUp?.logo,
                             isOutstandingPendingAmount = false
                         )
                         // Posted only on success, after the post-purchase dialog has been asked to
@@ -1571,15 +1569,15 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                         cartItems,
                         viewModel.extraChargesList.value as ExtraChargesResponseModel.ChargesData?,
                         extraBenefitAmount,
-                        useForAllUser = true,
-                        cartOfferData = viewModel.cartOfferData.value as CartOffersResponseModel?
+                        useVIPBenefitToCalculatePrice = true,
+                        cartOffersData = viewModel.cartOfferData.value as CartOffersResponseModel?
                     )
                 cartValueModelWithoutVIP =
                     PriceUtils.getCartTotal(
                         cartItems,
                         viewModel.extraChargesList.value as ExtraChargesResponseModel.ChargesData?,
-                        useForAllUser = true,
-                        cartOfferData = viewModel.cartOfferData.value as CartOffersResponseModel?
+                        useVIPBenefitToCalculatePrice = true,
+                        cartOffersData = viewModel.cartOfferData.value as CartOffersResponseModel?
                     )
             }
             viewModel.setToolbar(
@@ -1724,7 +1722,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                                                         (options.amount
                                                             ?: viewModel.orderAmount),
                                                         max(
-                                                            AppConstants.getInstance().recAmount,
+                                                            AppConstants.instance.recAmount,
                                                             (viewModel.extraKeys?.defaultAmountNewCustomer
                                                                 ?: 0.0)
                                                         )
@@ -1792,7 +1790,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                             max(
                                 (options.amount ?: viewModel.orderAmount),
                                 max(
-                                    AppConstants.getInstance().recAmount,
+                                    AppConstants.instance.recAmount,
                                     (viewModel.extraKeys?.defaultAmountNewCustomer
                                         ?: 0.0)
                                 )
@@ -2016,19 +2014,19 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                         activity = requireActivity(),
                         title = getString(R.string.text_error),
                         message = response.message,
-                        positiveButtonName = getString(R.string.text_recharge_wallet),
-                        positiveButtonHandler = { _, _ ->
+                        positiveBtn = getString(R.string.text_recharge_wallet),
+                        posListener = { _, _ ->
                             val intent = Intent(requireContext(), PaymentDetailActivity::class.java)
                             intent.putExtra("incoming_from", "Plan")
                             intent.putExtra("payment_source", 3)
                             intent.putExtra(
-                                "recharge_amount", (if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) (response.amount ?: 0.0) else maxOf(response.amount ?: 0.0, AppConstants.getInstance().recAmount))
+                                "recharge_amount", (if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) (response.amount ?: 0.0) else maxOf(response.amount ?: 0.0, AppConstants.instance.recAmount))
                                     .toString()
                             )
                             purchaseVIPMembershipFromPaymentResultLauncher.launch(intent)
                         },
                         isPositiveBtnOnTop = true,
-                        type = CDDialogType.V1
+                        dialogType = CDDialogType.V1
                     )
                 }
             }
@@ -2068,7 +2066,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
             } else {
                 // Without a subscription the amount is the largest of the three. For example,
                 // short 120, recAmount 300 and new-customer default 0 gives 300.
-                maxOf(walletShortAmount, AppConstants.getInstance().recAmount,viewModel.extraKeys?.defaultAmountNewCustomer?:0.0)
+                maxOf(walletShortAmount, AppConstants.instance.recAmount,viewModel.extraKeys?.defaultAmountNewCustomer?:0.0)
             }.toString()
         )
 

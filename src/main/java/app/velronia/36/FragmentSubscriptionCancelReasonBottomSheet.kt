@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentSubscriptionCancelReasonBottomSheetBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonCancelSubscriptionResponseModel
-import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonsResponseModel
+import app.velronia.`in`.countrydelight.pause_subscription.data.models.ReasonsResponseModel
 import app.velronia.`in`.countrydelight.pause_subscription.ui.adapters.CancelSubscriptionReasonAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,7 +29,7 @@ class FragmentSubscriptionCancelReasonBottomSheet : BottomSheetDialogFragment() 
      * Lazy lets the listener refer to the adapter itself, and creates it only after binding
      * exists.
      */
-    private val reasonsAdapter by lazy {
+    private val reasonsAdapter: CancelSubscriptionReasonAdapter by lazy {
         CancelSubscriptionReasonAdapter(object :
             CancelSubscriptionReasonAdapter.SelectedReasonListener {
             override fun onReasonSelected(isSelected: Boolean) {
@@ -113,7 +113,8 @@ class FragmentSubscriptionCancelReasonBottomSheet : BottomSheetDialogFragment() 
             // A null or empty response updates only the title; the confirm button keeps its
             // earlier behaviour.
             if (!it?.reasons_list.isNullOrEmpty()) {
-                reasonsList = it?.reasons_list!!
+                // The view model holds the products API's reasons; the adapter takes the pause_subscription model of the same shape.
+                reasonsList = it?.reasons_list!!.map { r -> ReasonsResponseModel.Reason(r.id, r.reason, r.isChecked) }
                 reasonsAdapter.setReasonsList(reasonsList)
                 reason = reasonsAdapter.getReason()
                 // Replaces the plain dismiss listener set in onCreateView, so confirm only submits

@@ -427,12 +427,12 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, Vi
         val targetEntity = TargetEntity.HOME_SCREEN
         eventViewModel.insertEvent(
             app.velronia.`in`.countrydelight.event.models.Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType =  EntityType.SEARCH_CONTINUE.type,
-                targetEntity = targetEntity.type,
-                targetEntityUUID = targetEntity.id,
-                previousScreen = CountryDelightApplication.lastVisitedPage.type,
-                previousScreenUUID = CountryDelightApplication.lastVisitedPage.typeValue
+                targetEntityType = targetEntity.type,
+                targetEntityId = targetEntity.id,
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
+                referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue
             )
         )
     }
@@ -762,7 +762,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, Vi
             0.0,
                 viewModel.useVIPBenefitToCalculatePrice,
                 false,
-                offerData = viewModel.cartOfferData.value
+                cartOffersData = viewModel.cartOfferData.value
         )
         viewModel.showVIPInterstitial = cartValueModel.showVIPInterstitial == true
         // The cart totals are stored as JSON on the Crashlytics custom key, so crash reports carry
@@ -862,15 +862,15 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, Vi
         val targetEntity = TargetEntity.HOME_SCREEN
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType =  entityType,
-                targetEntity = targetEntity.type,
-                targetEntityUUID = targetEntity.id,
-                previousScreen = CountryDelightApplication.lastVisitedPage.type,
-                previousScreenUUID = CountryDelightApplication.lastVisitedPage.typeValue,
+                targetEntityType = targetEntity.type,
+                targetEntityId = targetEntity.id,
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
+                referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
                 mrp = mrpList,
-                pricing = priceList,
-                productList = productIdList
+                ourPrice = priceList,
+                rapidProductId = productIdList
             )
         )
     }
@@ -885,11 +885,11 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, Vi
         CountryDelightApplication.addLastVisitedPage(ReferralPage.HOME_SCREEN)
         eventViewModel.insertEvent(
             Event(
-                eventType = eventType,
+                event = eventType,
                 entityType =  entityType,
-                previousScreen = CountryDelightApplication.lastVisitedPage.type,
-                previousScreenUUID = CountryDelightApplication.lastVisitedPage.typeValue,
-                searchFor = cartType
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
+                referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
+                cartType = cartType
             )
         )
     }

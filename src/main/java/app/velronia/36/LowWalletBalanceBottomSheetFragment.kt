@@ -88,7 +88,7 @@ class LowWalletBalanceBottomSheetFragment : BaseBottomSheetDialogFragment() {
       MoengageEventHandler.singleCartEvent(
         context = binding.root.context,
         eventName = "Low_wallet_balance_drawer",
-        map = map
+        attributes = map
       )
     }
 
@@ -108,7 +108,7 @@ class LowWalletBalanceBottomSheetFragment : BaseBottomSheetDialogFragment() {
     MoengageEventHandler.singleCartEvent(
       context = binding.root.context,
       eventName = "Low_wallet_balance_drawer",
-      map = map
+      attributes = map
     )
 
     return binding.root

@@ -55,7 +55,7 @@ class OfferZoneEditProductsBottomSheetFragment : BaseBottomSheetDialogFragment()
      * starts from the current cart, or an empty list if none.
      */
     private val productsListAdapter by lazy {
-        CartProductsAdapter(viewModel.cartItems.value?: arrayListOf(), this@OfferZoneEditProductsBottomSheetFragment, source = "Offer Zone")
+        CartProductsAdapter(viewModel.cartItems.value?: arrayListOf(), this@OfferZoneEditProductsBottomSheetFragment, screenName = "Offer Zone")
     }
 
     private var cartValueModel = CartValueModel()
@@ -192,9 +192,7 @@ class OfferZoneEditProductsBottomSheetFragment : BaseBottomSheetDialogFragment()
         // Totals come from the filtered offer-zone products, not from listProductCart.
         cartValueModel = PriceUtils.getCartTotal(
             products, viewModel.extraChargesList.value,
-            isInventory = true,
-            isOfferZone = true,
-            offerData = viewModel.cartOfferData.value
+            cartOffersData = viewModel.cartOfferData.value
         )
         // Missing prices count as 0. For example, MRP 120 and actual 100 give savings of 20.
         val totalSavings = (cartValueModel.totalProductMRP ?: 0.0) - (cartValueModel.totalProductActualPrice ?: 0.0)

@@ -217,10 +217,10 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                         viewModel.membershipPlanDetail?.maximum_discount_amount?.toDouble() ?: 0.0
                     else 0.0
                 val membershipAmount =
-                    if (viewModel.getMembershipSelected() == true) (viewModel.membershipPlanDetail?.selling_price
+                    if (viewModel.getMembershipSelected() == true) (viewModel.membershipPlanDetail?.selling_price?.toDouble()
                         ?: 0.toDouble()) else 0.toDouble()
                 val membership_actual_price =
-                    if (viewModel.getMembershipSelected() == true) (viewModel.membershipPlanDetail?.price
+                    if (viewModel.getMembershipSelected() == true) (viewModel.membershipPlanDetail?.price?.toDouble()
                         ?: 0.toDouble()) else 0.0
 
                 val cartTotal = PriceUtils.getCartTotal(
@@ -291,15 +291,15 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
 
             publishEvent(
                 Event(
-                    clickType = EventType.CLICK.type,
+                    event = EventType.CLICK.type,
                     entityType = EntityType.OZ_ADD.type,
-                    entityName = "SC_Add Product",
-                    entityId = "89",
-                    referralPage = ReferralPage.OFFER_ZONE.type,
-                    referralPageName = ReferralPage.OFFER_ZONE.typeValue,
-                    productList = productModel.id.toString(),
+                    targetEntityType = "SC_Add Product",
+                    targetEntityId = "89",
+                    referralPageType = ReferralPage.OFFER_ZONE.type,
+                    referralPageTypeValue = ReferralPage.OFFER_ZONE.typeValue,
+                    rapidProductId = productModel.id.toString(),
                     mrp = productModel.priceInfo.mrp.toString(),
-                    offerPrice = productModel.priceInfo.offerPrice.toString()
+                    ourPrice = productModel.priceInfo.offerPrice.toString()
                 )
             )
 
@@ -339,15 +339,15 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
 
             publishEvent(
                 Event(
-                    clickType = EventType.CLICK.type,
+                    event = EventType.CLICK.type,
                     entityType = EntityType.OZ_SUBTRACT.type,
-                    entityName = "SC_Subtract Product",
-                    entityId = "89",
-                    referralPage = ReferralPage.OFFER_ZONE.type,
-                    referralPageName = ReferralPage.OFFER_ZONE.typeValue,
-                    productList = productModel.id.toString(),
+                    targetEntityType = "SC_Subtract Product",
+                    targetEntityId = "89",
+                    referralPageType = ReferralPage.OFFER_ZONE.type,
+                    referralPageTypeValue = ReferralPage.OFFER_ZONE.typeValue,
+                    rapidProductId = productModel.id.toString(),
                     mrp = productModel.priceInfo.mrp.toString(),
-                    offerPrice = productModel.priceInfo.offerPrice.toString()
+                    ourPrice = productModel.priceInfo.offerPrice.toString()
                 )
             )
 
@@ -395,12 +395,12 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                 categoryEvent(categoryModel)
                 publishEvent(
                     Event(
-                        clickType = EventType.CLICK.type,
+                        event = EventType.CLICK.type,
                         entityType = EntityType.OFFER_ZONE_CATEGORY.type,
-                        entityName = categoryModel.categoryName ?: "",
-                        entityId = categoryModel.categoryId.toString(),
-                        referralPage = ReferralPage.OFFER_ZONE.type,
-                        referralPageName = ReferralPage.OFFER_ZONE.typeValue
+                        targetEntityType = categoryModel.categoryName ?: "",
+                        targetEntityId = categoryModel.categoryId.toString(),
+                        referralPageType = ReferralPage.OFFER_ZONE.type,
+                        referralPageTypeValue = ReferralPage.OFFER_ZONE.typeValue
                     )
                 )
             }
@@ -465,7 +465,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                     val cartValue = viewModel.offerZoneProductResponseLiveData.value?.screenThreshold
 
                     // "##amount" in the server text is replaced by the formatted threshold.
-                    var text = response.thresholdText.replace(
+                    var text = response.thresholdText.orEmpty().replace(
                         "##amount",
                         PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
                             cartValue?.toInt() ?: 0
@@ -673,7 +673,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                     }
                 }
                 val cartPersistRequestModel = CartPersistRequestModel(
-                    DateTimeUtils.tomorrowsDateAsString,
+                    DateTimeUtils.getTomorrowsDateAsString(),
                     null,
                     cartPersistRequestModelList
                 )
@@ -721,7 +721,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                 }
             }
             val cartPersistRequestModel = CartPersistRequestModel(
-                DateTimeUtils.tomorrowsDateAsString,
+                DateTimeUtils.getTomorrowsDateAsString(),
                 null,
                 cartPersistRequestModelList
             )
@@ -767,7 +767,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                 currentFilterSelection = 1
                 // Sorting goes into a new list that is copied back. The adapter was built on this
                 // same productsList instance, so the list must not be replaced.
-                val sortedList = productsList.sortedByDescending { it.priceInfo.mrp - it.priceInfo.offerPrice }
+                val sortedList = productsList.sortedByDescending { it.priceInfo.mrp - (it.priceInfo.offerPrice ?: it.priceInfo.mrp) }
                 productsList.clear()
                 productsList.addAll(sortedList)
                 productAdapter?.notifyDataSetChanged()
@@ -845,12 +845,12 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
         )
         publishEvent(
             Event(
-                clickType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.OZ_SORT.type,
-                entityName = filterEventName,
-                entityId = "203",
-                referralPage = ReferralPage.OFFER_ZONE.type,
-                referralPageName = ReferralPage.OFFER_ZONE.typeValue
+                targetEntityType = filterEventName,
+                targetEntityId = "203",
+                referralPageType = ReferralPage.OFFER_ZONE.type,
+                referralPageTypeValue = ReferralPage.OFFER_ZONE.typeValue
             )
         )
     }
@@ -878,15 +878,15 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
 
         publishEvent(
             Event(
-                clickType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.OZ_VIEW_CART.type,
-                entityName = TargetEntity.VIEW_CART.type,
-                entityId = TargetEntity.VIEW_CART.id,
-                referralPage = ReferralPage.OFFER_ZONE.type,
-                referralPageName = ReferralPage.OFFER_ZONE.typeValue,
-                productList = JSONArray(viewModel.cartItems.value?.map { it.id }).toString(),
+                targetEntityType = TargetEntity.VIEW_CART.type,
+                targetEntityId = TargetEntity.VIEW_CART.id,
+                referralPageType = ReferralPage.OFFER_ZONE.type,
+                referralPageTypeValue = ReferralPage.OFFER_ZONE.typeValue,
+                rapidProductId = JSONArray(viewModel.cartItems.value?.map { it.id }).toString(),
                 mrp = (cartValueModel.totalProductMRP ?: 0.0).toString(),
-                offerPrice = (cartValueModel.totalProductActualPrice ?: 0.0).toString()
+                ourPrice = (cartValueModel.totalProductActualPrice ?: 0.0).toString()
             )
         )
     }
@@ -1035,7 +1035,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                 }
                 if (playbackState == Player.STATE_BUFFERING) {
                     lifecycleScope.launch {
-                        onPlayerBufferingState(this@OfferZoneFragment)
+                        this@OfferZoneFragment.checkNetworkAfterDelay()
                     }
                 }
             }

@@ -172,7 +172,7 @@ class OfferZoneLandingFragment : BaseFragment() {
                         delay(1000)
                         if (!exoPlayer.isPlaying) {
                             if (!Utils.isNetworkAvailable(requireContext())) {
-                                showCustomToast(requireContext(), getString(R.string.error_network_unavailable))
+                                requireContext().showCustomToast(getString(R.string.error_network_unavailable))
                             }
                         }
                     }
@@ -224,15 +224,15 @@ class OfferZoneLandingFragment : BaseFragment() {
 
     private fun triggerViewEvent() {
         val targetEntity = TargetEntity.OFFER_ZONE_INTERSTITIAL_OPEN
-        sendAppsFlyerEvent("Offer Zone", targetEntity.getType())
+        sendAppsFlyerEvent("Offer Zone", targetEntity.type)
         publishEvent(
             Event(
-                eventType = EventType.VIEW.getType(),
-                targetEntityType = EntityType.PAGE.getType(),
-                targetEntityId = targetEntity.getType(),
-                targetEntityIdValue = targetEntity.getId(),
-                referrerEntityId = CountryDelightApplication.getLastVisitedPage().getType(),
-                referrerEntityValue = CountryDelightApplication.getLastVisitedPage().getTypeValue()
+                event = EventType.VIEW.type,
+                entityType = EntityType.PAGE.type,
+                targetEntityType = targetEntity.type,
+                targetEntityId = targetEntity.id,
+                referralPageType = CountryDelightApplication.getLastVisitedPage().type,
+                referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue
             )
         )
     }

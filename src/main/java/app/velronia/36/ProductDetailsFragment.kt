@@ -36,6 +36,7 @@ import app.velronia.`in`.countrydelight.modules.products.listeners.PDPExperiment
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import kotlin.math.ceil
@@ -211,7 +212,16 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
      * A null model keeps the previously stored response, so purchaseNewMembership reads the last
      * known options.
      */
-    private val trialItemClickListener = object : TrialItemClickListener {
+    private val trialItemClickListener = object : TrialItemClickListener, OnItemClickListener {
+        // FragmentUpgradeMembershipBottomSheet reports position 0 for the upgrade and 1 for going on with the order.
+        override fun onItemClick(position: Int, model: Any, view: View?, isConfirm: Boolean, isCancelled: Boolean) {
+            if (position == 0) {
+                buyMembershipClick(model as? GeneralResponseModel)
+            } else {
+                trialToRegularVIPBottomSheet?.let { oKSelected(it, model as? GeneralResponseModel) }
+            }
+        }
+
         override fun buyMembershipClick(model: GeneralResponseModel?) {
             if (model != null) {
                 generalResponseModel = model
@@ -290,32 +300,27 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             if (CountryDelightApplication.getAppInstance().appSettings.isRechargeWalletAllowed) startActivity(
                 Intent(
                     requireContext(),
-                    RechargeWalletActivity::class.java
+                    WalletActivity::class.java
                 )
             )
             dialogInterface.dismiss()
         }
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            onStartForResult(it)
+            handleStartForResult(this, it)
         }
 
-    private val onRechargeButtonClickListener = RechargeButtonClickListener {
-        // A null click payload is ignored.
-        if (it != null) {
+    private val onRechargeButtonClickListener = object : OnRechargeClickListener {
+        override fun onRechargeClick() {
             isShowOneTapAutoPayDrawer = true
             val intent = Intent(requireActivity(), WalletActivity::class.java)
             intent.putExtra("isTimeLineShow", true)
             intent.putExtra("screenName", getString(R.string.txt_low_wallet))
             intent.putExtra("show_autopay_new_flow", isEligibleForNewAutoPayFlow)
             intent.putExtra("incoming_from", "Game")
-            val extras = Bundle()
-            // Recharging from the low-balance sheet skips the order wallet check and sends a zero
-            // order amount.
-            extras.putBoolean(IS_ORDER_WALLET_CHECK, false)
-            extras.putDouble(ORDER_AMOUNT, 0.0)
-            intent.putExtra(EXTRAS_BUNDLE, extras)
-            onRechargeBottomSheetClicked(intent, true)
+            // Recharging from the low-balance sheet sends a zero order amount.
+            intent.putExtra(Constants.ORDER_AMOUNT, 0.0)
+            fromPaymentWalletResultLauncher.launch(intent)
         }
     }
     private val onVipOnHoldRechargeClickListener = object : OnVipOnHoldRechargeClickListener {
@@ -400,7 +405,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             // New customers get the largest of the option amount, recAmount and
                             // defaultAmountNewCustomer, e.g. amount 120, recAmount 150, default
                             // 100 gives "150.0".
-                            max(max(membershipOptions?.amount ?: getViewModel().orderAmount, AppConstants.getInstance().recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                            max(max(membershipOptions?.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                         }
                     )
                 }
@@ -416,7 +421,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     else max(
                         max(
                             membershipOptions?.amount
-                                ?: getViewModel().orderAmount, AppConstants.getInstance().recAmount
+                                ?: getViewModel().orderAmount, AppConstants.instance.recAmount
                         ),
                         getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
                     ).toString()
@@ -467,13 +472,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             CountryDelightApplication.getAppInstance().getAppSettings().setIsPdpExperimentFTUEFeedbackSubmit(true)
             publishEvent(
                 Event(
-                    eventType = EventType.VIEW.type,
+                    event = EventType.VIEW.type,
                     entityType = EntityType.FEATURE.type,
-                    targetEntity = TargetEntity.PDP_FEEDBACK_FORM_FILLED.type,
-                    targetId = TargetEntity.PDP_FEEDBACK_FORM_FILLED.id,
-                    referredFrom = ReferralPage.PDP.type,
-                    referredId = productModel.id.toString(),
-                    extra5 = feedback
+                    targetEntityType = TargetEntity.PDP_FEEDBACK_FORM_FILLED.type,
+                    targetEntityId = TargetEntity.PDP_FEEDBACK_FORM_FILLED.id,
+                    referralPageType = ReferralPage.PDP.type,
+                    referralPageTypeValue = productModel.id.toString(),
+                    others = feedback
                 )
             )
             // The flag is set before the thank you sheet opens, matching the dismiss path.
@@ -488,7 +493,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         super.onCreate(savedInstanceState)
         // This is set in onCreate, so it marks the fragment's creation and is not refreshed when
         // only the view is rebuilt.
-        timeStamp = DateTimeUtils.time
+        timeStamp = DateTimeUtils.getTime()
         viewModel.setInterstitialScreenShowedOnce(false)
         // The details request runs once per fragment instance, not on each view recreation.
         viewModel.getProductDetailsApi()
@@ -936,14 +941,14 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                     .putExtra("showToolbar", false)
                             )
                         } else {
-                            subscriptionOfferKnowMoreClick(this)
+                            setDataToUiSubscriptionOfferKnowMoreClick()
                         }
                     } ?: let {
-                        subscriptionOfferKnowMoreClick(this)
+                        setDataToUiSubscriptionOfferKnowMoreClick()
                     }
                 }
                 binding.layoutSubscriptionOfferNew.setOnClickListener {
-                    subscriptionOfferKnowMoreClick(this)
+                    setDataToUiSubscriptionOfferKnowMoreClick()
                 }
             } ?: run {
                 binding.layoutSubscriptionOffer.root.visibility = View.GONE
@@ -1358,7 +1363,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 viewModel.getRecommendedProductsForInterstitial(arrayListOf(productModel.id), "PDP_RECOS_INTERSTITIAL")
                 observeRecosInterstitialResponse()
                 return
-            } else if ((getCartValueModel().totalQuantity
+            } else if ((cartValueModel.totalQuantity
                     ?: 1) <= (viewModel.productDetailsResponseModel.value?.recosInterstitialQuantity
                     ?: 1)
             ) {
@@ -1391,8 +1396,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         val isAutoRenewSubscription =
             getViewModel().productResponseModel.value?.extraKeys?.auto_renew == true
         cartValueModel = PriceUtils.getCartTotal(
-            listCartProduct, getViewModel().extraChargesList.value,
-            isSubscription = true
+            listCartProduct, getViewModel().extraChargesList.value
         )
 
         getViewModel().membershipPlanDetail = null
@@ -1666,8 +1670,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         // The VIP logo shows for VIP daily customers, or for users who were not
                         // members and are eligible for VIP daily.
                         if (getViewModel().isVIPDailyCustomer == true || (getViewModel().originalIsCustomerMember == false && getViewModel().isVIPDailyEligible == true)) {
-                            loadImagesWithGlide(binding.ivVIP, it)
-                            loadImagesWithGlide(binding.imVip, it)
+                            binding.ivVIP.loadImagesWithGlide(it)
+                            binding.imVip.loadImagesWithGlide(it)
                         }
                     }
                 }
@@ -1900,7 +1904,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                     // Here `it` is the membershipBottomSheetInfo from the outer
                                     // let, not the clicked view.
                                     membershipViewModel.applyMembership(
-                                        it,
+                                        it.membershipPlanInfo?.membershipPlanDetailId,
                                         46
                                     )
                                 }
@@ -2247,7 +2251,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     PriceUtils.getFormattedCartValue(
                         cartValueModel,
                         false,
-                        excludeVIPBenefit = !viewModel.useVIPBenefitToCalculatePrice
+                        calculateWithoutBenefit = !viewModel.useVIPBenefitToCalculatePrice
                     ), ""
                 )
             )
@@ -2591,13 +2595,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 val productOrder = ProductOrder(product.id, product.priceInfo)
                 listProductSubscription.add(
                     ProductSubscription(
-                        productOrder = productOrder,
-                        date = DateTimeUtils.getOrderDate(viewModel.orderDate),
+                        product = productOrder,
+                        orderStartDate = DateTimeUtils.getOrderDate(viewModel.orderDate),
                         quantity = product.quantity,
                         frequency = product.frequency
                             ?: ProductResponseModel.Category.Product.Frequency(1, "One Time", null, null, null, null, null),
-                        changeSubscriptionOrderId = changeSubsFrequency,
-                        productFrequencyChangeDate = if (!viewModel.isSubscriptionOrder) DateTimeUtils.getOrderDate(
+                        id = changeSubsFrequency,
+                        orderEndDate = if (!viewModel.isSubscriptionOrder) DateTimeUtils.getOrderDate(
                             viewModel.orderDate
                         ) else null
                     )
@@ -2605,26 +2609,26 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             }
         }
         val productSubscriptionRequestModel = ProductSubscriptionRequestModel(
-            order_amount = viewModel.orderAmount,
-            products = listProductSubscription,
+            orderAmount = viewModel.orderAmount,
+            subscriptions = listProductSubscription,
             turnAutoRenew = turnAutoRenew,
-            isVacationOverlapping = viewModel.productDetailsResponseModel.value?.product?.extraKeys?.onVacation,
-            utc = timeStamp,
+            onVacation = viewModel.productDetailsResponseModel.value?.product?.extraKeys?.onVacation,
+            timestamp = timeStamp,
         )
         // The event also reads cartValueModel, which is lateinit and must be set before this
         // point.
         if (this::productModel.isInitialized) {
             val eventModel = Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE.type,
-                targetEntity = TargetEntity.SC_MORNING_CART_CTA.type,
+                targetEntityType = TargetEntity.SC_MORNING_CART_CTA.type,
                 targetEntityId = TargetEntity.SC_MORNING_CART_CTA.id,
-                screenName = "Product Listing",
-                actualPrice = "${productModel.priceInfo.mrp}",
-                offerPrice = "${productModel.priceInfo.offerPrice}",
-                priceInfoId = "${productModel.id}",
-                widgetRank = "${cartValueModel.totalItems}",
-                generalApiAttributes = "1"
+                screen = "Product Listing",
+                mrp = "${productModel.priceInfo.mrp}",
+                ourPrice = "${productModel.priceInfo.offerPrice}",
+                rapidProductId = "${productModel.id}",
+                cartCount = "${cartValueModel.totalItems}",
+                others = "1"
             )
             eventViewModel.insertEvent(eventModel)
         }
@@ -2670,26 +2674,26 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             val productOrder = ProductOrder(product.id, product.priceInfo)
             listProductSubscription.add(
                 ProductSubscription(
-                    productOrder = productOrder,
-                    date = product.orderStartDate
+                    product = productOrder,
+                    orderStartDate = product.orderStartDate
                         ?: viewModel.subscriptionResponseModel.value?.date
                         ?: DateTimeUtils.getTomorrowsDateAsString(),
-                    productFrequencyChangeDate = null,
+                    orderEndDate = null,
                     quantity = 0,
                     // one time when the product has no frequency
                     frequency = product.frequency
                         ?: ProductResponseModel.Category.Product.Frequency(1, "One Time", null, null, null, null, null),
-                    changeSubscriptionOrderId = product.orderId
+                    id = product.orderId
                 )
             )
             // With a single product, this is the orderId of productModel.
             viewModel.cancelOrderSubscriptionId = product.orderId
         }
         val productSubscriptionRequestModel = ProductSubscriptionRequestModel(
-            order_amount = 0.0,
-            products = listProductSubscription,
-            reasonId = viewModel.cancelReasonId.value?.toInt() ?: -1,
-            utc = timeStamp,
+            orderAmount = 0.0,
+            subscriptions = listProductSubscription,
+            subscriptionCancellationId = viewModel.cancelReasonId.value?.toInt() ?: -1,
+            timestamp = timeStamp,
         )
         // This is set before posting so that the response can be treated as a cancellation.
         isOrderGettingCancelled = true
@@ -3082,7 +3086,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     "activity",
                     getString(R.string.subscription)
                 )
-                addAddress.putExtra("hasSubs", AppConstants.getInstance().hasSubs)
+                addAddress.putExtra("hasSubs", AppConstants.instance.hasSubs)
                 addAddress.putExtra("isTimeLineShow",viewModel.isToShowTimeLineOnWalletOrAddress)
                 editProfileResultLauncher.launch(addAddress)
             }
@@ -3099,7 +3103,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         if (!CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
             // The isInitialized check keeps the productModel reads below from throwing before the
             // product has loaded.
-            if (CountryDelightApplication.getAppInstance().appSettings.walletValue < AppConstants.getInstance().recAmount && this::productModel.isInitialized) {
+            if (CountryDelightApplication.getAppInstance().appSettings.walletValue < AppConstants.instance.recAmount && this::productModel.isInitialized) {
                 val intent = Intent(requireActivity(), WalletActivity::class.java)
                 intent.putExtra("isTimeLineShow", viewModel.isToShowTimeLineOnWalletOrAddress && !CountryDelightApplication.getAppInstance().appSettings.hasProfileValue)
                 intent.putExtra("screenName", getString(R.string.txt_order_flow))
@@ -3125,7 +3129,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 intent.putExtra(
                     "orderAmount",
                     cartValueModel.totalCartValue?.toDouble()
-                        ?: AppConstants.getInstance().recAmount
+                        ?: AppConstants.instance.recAmount
                 )
                 intent.putExtra("offerId", productModel.priceInfo.couponCode)
                 intent.putExtra("isOfferValidForSubscription", productModel.priceInfo.isOfferValidForSubscription)
@@ -3148,7 +3152,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 val rechargeAmount = max(
                     (cartValueModel.totalAmountToPay?.toDouble() ?: viewModel.orderAmount),
                     max(
-                        AppConstants.getInstance().recAmount,
+                        AppConstants.instance.recAmount,
                         viewModel.getExtraKeys()?.defaultAmountNewCustomer?.toDouble() ?: 0.0
                     )
                 ).toString()
@@ -3247,7 +3251,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         if (!responseModel?.membershipOptions.isNullOrEmpty()) {
             if (responseModel != null && responseModel.upgradeMembershipNudge != null) {
                 trialToRegularVIPBottomSheet = FragmentUpgradeMembershipBottomSheet.newInstance(
-                    trialItemClickListener = trialItemClickListener,
+                    onItemClickListener = trialItemClickListener,
                     model = responseModel
                 )
                 trialToRegularVIPBottomSheet?.let {
@@ -3272,7 +3276,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     val bottomSheet = VipHoldBottomSheetFragment()
                     // The sheet's recharge click goes through the same wallet routing as the
                     // dialog's positive button.
-                    bottomSheet.rechargeClickListener = onVipOnHoldRechargeClickListener
+                    // Continue with VIP takes the first membership option, without VIP the second.
+                    bottomSheet.setRechargeClickListener(object : VipHoldBottomSheetFragment.VipOnHoldRechargeClickListener {
+                        override fun onRechargeClick(isWithVip: Boolean) {
+                            onVipOnHoldRechargeClickListener.onRechargeClick(responseModel.membershipOptions?.getOrNull(if (isWithVip) 0 else 1))
+                        }
+                    })
                     bottomSheet.show(childFragmentManager, "VipOnHoldBottomSheetFragment")
                 } else {
                     // Stored so purchaseNewMembership can later read the first option's amount.
@@ -3324,13 +3333,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                                 intent.putExtra("actualAmount", if (CountryDelightApplication.getAppInstance().getAppSettings().hasSubscription) {
                                                     max(options.amount ?: getViewModel().orderAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
                                                 } else {
-                                                    max(max(options.amount ?: getViewModel().orderAmount, AppConstants.getInstance().recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                                                    max(max(options.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                                                 })
                                             }
                                             intent.putExtra("recharge_amount", if (CountryDelightApplication.getAppInstance().getAppSettings().hasSubscription) {
                                                 max(options.amount ?: getViewModel().orderAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
                                             } else {
-                                                max(max(options.amount ?: getViewModel().orderAmount, AppConstants.getInstance().recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                                                max(max(options.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                                             })
                                             intent.putExtra("incoming_from", "Plan")
                                             intent.putExtra("monthly", 0)
@@ -3379,13 +3388,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     context = requireContext(),
                     title = "Alert",
                     message = responseModel?.message ?: message ?: "",
-                    okText = resources.getString(R.string.ok),
-                    cancelText = resources.getString(R.string.cancel),
-                    onOk = {
+                    okButtonText = resources.getString(R.string.ok),
+                    cancelButtonText = resources.getString(R.string.cancel),
+                    okButtonClickListener = {
                         if (responseModel?.orderAmount != null) {
                             showAlertAndTakeToWalletOkButtonClick(responseModel)
                         }
-                    }, onCancel = {
+                    }, cancelButtonClickListener = {
                         return@showOkCancelDialog
                     }
                 )
@@ -3442,13 +3451,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 i.putExtra(
                     "productDetail",
                     ProductDetailToSend(
-                        thumbanilURL = productsMediaLinks[productsMediaLinks.size - 1].thumbnailURL,
-                        quantity = cartValueModel.totalQuantity,
+                        productUrl = productsMediaLinks[productsMediaLinks.size - 1].thumbnailURL,
+                        productQuantity = cartValueModel.totalQuantity,
                         productName = productModel.name,
-                        productMRP = productModel.priceInfo.mrp.toDouble(),
-                        checkOutPrice = productModel.priceInfo.offerPrice,
-                        frequency = productModel.frequency?.name,
-                        labelText = productModel.labelText,
+                        productPrice = productModel.priceInfo.mrp.toDouble(),
+                        productOfferPrice = productModel.priceInfo.offerPrice,
+                        productFrequency = productModel.frequency?.name,
+                        productLabel = productModel.labelText,
                     ),
                 )
                 i.putExtra("show_autopay_new_flow", isEligibleForNewAutoPayFlow)
@@ -3492,7 +3501,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         } else {
                             max(
                                 membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount(),
-                                max(AppConstants.getInstance().recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
+                                max(AppConstants.instance.recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
                             )
                         }
                     i.putExtra(
@@ -3511,7 +3520,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     } else {
                         max(
                             membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount(),
-                            max(AppConstants.getInstance().recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
+                            max(AppConstants.instance.recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
                         )
                     }
                 i.putExtra(
@@ -3547,17 +3556,17 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         }
     }
 
-    private fun onConfirmOrder(it: GeneralResponseModel) {
+    private fun onConfirmOrder(it: GeneralResponseModel?) {
         if (getViewModel().isSubscriptionOrder()) {
             // Overwritten below when the order turns out to be a cancellation.
-            getViewModel().setToolbar(true, "Order Subscribed!", null, null, true)
+            getViewModel().setToolbar(true, "Order Subscribed!", isEnableBackIcon = true)
         } else {
-            getViewModel().setToolbar(true, "Order Created!", null, null, true)
+            getViewModel().setToolbar(true, "Order Created!", isEnableBackIcon = true)
         }
         // && binds tighter than ||, so this is a cancellation when the quantity is present and
         // zero, or when isOrderGettingCancelled is set; a null quantity alone does not count.
         if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0 || isOrderGettingCancelled) {
-            getViewModel().setToolbar(true, "Order Cancelled!", null, null, true)
+            getViewModel().setToolbar(true, "Order Cancelled!", isEnableBackIcon = true)
             // Set before the isSubscriptionOrder check below, so a cancellation also reaches that
             // branch and sends the single-product event.
             getViewModel().setSubscriptionOrder(true)
@@ -3574,12 +3583,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         }
         // MoEngage order confirmation event for a single subscribed product
         if (getViewModel().isSubscriptionOrder() && listCartProduct.size == 1) {
-            orderConfirmationMOEngageEvent(listCartProduct[0], it.message)
+            orderConfirmationMOEngageEvent(listCartProduct[0], it?.message ?: "")
         }
         if (getViewModel().getPdpSubscriptionOfferExperiment()) {
             CountryDelightApplication.getAppInstance().appSettings.setIsPdpExperimentFTUEFeedbackSubmit(true)
         }
-        getViewModel().setAskRating(it.askRating)
+        getViewModel().setAskRating(it?.askRating)
         // Same condition as above: cancellations open OrderStatusFragment, everything else opens
         // FirstOrderSuccessFragment, and only when hosted by ProductsActivity.
         if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0 || isOrderGettingCancelled) {
@@ -3678,7 +3687,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                         ?: 0.0
                                 else max(
                                     it.amount ?: 0.0,
-                                    AppConstants.getInstance().recAmount
+                                    AppConstants.instance.recAmount
                                 )).toString()
                             )
                             purchaseVIPMembershipFromPaymentResultLauncher.launch(intent)
@@ -3694,7 +3703,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             null,
                             false,
                             null,true,
-                            cdDialogType = CDDialogType.V1
+                            dialogType = CDDialogType.V1
                         )
                     }
                 }
@@ -3850,7 +3859,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                 null,
                                 false,
                                 null, true,
-                                cdDialogType = CDDialogType.V1
+                                dialogType = CDDialogType.V1
                             )
                         }
                     } else {
@@ -3868,15 +3877,15 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
     private fun triggerEvent(productId : String, price: String, mrp: String, stockStatus: Boolean?){
         val event = Event(
-            eventType = EventType.VIEW.type,
-            objectType = EntityType.PAGE.type,
-            objectId = TargetEntity.PRODUCT_DETAIL.type,
-            srcObjectType = CountryDelightApplication.getLastVisitedPage().type,
-            srcObjectId = CountryDelightApplication.getLastVisitedPage().typeValue,
-            productId = productId,
-            inStock = stockStatus,
+            event = EventType.VIEW.type,
+            entityType = EntityType.PAGE.type,
+            targetEntityType = TargetEntity.PRODUCT_DETAIL.type,
+            referralPageType = CountryDelightApplication.getLastVisitedPage().type,
+            referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue,
+            rapidProductId = productId,
+            stockStatus = stockStatus,
             mrp = price,
-            sellingPrice = mrp
+            ourPrice = mrp
         )
         publishEvent(event)
     }
@@ -4026,7 +4035,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 // recAmount and the new-customer default.
                 rechargeAmountToSend = Math.max(
                     mAmount, Math.max(
-                        AppConstants.getInstance().recAmount,
+                        AppConstants.instance.recAmount,
                         getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
                     )
                 )
@@ -4048,7 +4057,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         } else {
             rechargeAmount = Math.max(
                 mAmount, Math.max(
-                    AppConstants.getInstance().recAmount,
+                    AppConstants.instance.recAmount,
                     getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
                 )
             )
@@ -4185,12 +4194,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         // UninitializedPropertyAccessException after the sheet has already been shown.
         publishEvent(
             Event(
-                eventType = EventType.VIEW.getType(),
-                entityType = EntityType.PAGE.getType(),
-                targetEntityType = TargetEntity.PDP_FEEDBACK_FORM_VIEWED.getType(),
-                targetEntityId = TargetEntity.PDP_FEEDBACK_FORM_VIEWED.getId(),
-                referralPage = ReferralPage.PDP.getType(),
-                referredByEntityId = productModel.id.toString(),
+                event = EventType.VIEW.type,
+                entityType = EntityType.PAGE.type,
+                targetEntityType = TargetEntity.PDP_FEEDBACK_FORM_VIEWED.type,
+                targetEntityId = TargetEntity.PDP_FEEDBACK_FORM_VIEWED.id,
+                referralPageType = ReferralPage.PDP.type,
+                referralPageTypeValue = productModel.id.toString(),
             )
         )
     }

@@ -12,6 +12,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentSubscriptionImageBinding
 import app.velronia.`in`.countrydelight.modules.products.utils.ProductUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductUtils.setSafeOnClickListener
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import com.bumptech.glide.Glide
@@ -78,7 +79,7 @@ class SubscriptionImageFragment : BaseFragment() {
 
         // Tapping opens the zoom screen at this index, except when this page is already inside it.
         if (!viewModel.isFromZoomImageFragment()) {
-            ProductUtils.setSafeOnClickListener(binding.imageViewNormal) {
+            binding.imageViewNormal.setSafeOnClickListener {
                 val zoomImageFragment = ZoomImageFragment()
                 zoomImageFragment.arguments = Bundle().apply {
                     putInt("currentIndex", imagePosition)

@@ -143,7 +143,7 @@ class SubscriptionsListFragment : Hilt_SubscriptionsListFragment(), OnProductCli
                         }
                         // Fires on every emission that carries recommendations, not once per
                         // screen visit.
-                        CDEventHandler.recosShowEvent(requireActivity(), map = map)
+                        CDEventHandler.recosShowEvent(requireActivity(), attributes = map)
                     } else {
                         binding.tvAddMoreSubscription.visibility = View.GONE
                         binding.tvViewAllProducts.visibility = View.GONE
@@ -278,13 +278,13 @@ class SubscriptionsListFragment : Hilt_SubscriptionsListFragment(), OnProductCli
         val currentScreen: ReferralPage = ReferralPage.HOME_SCREEN
 
         val event = Event(
-            eventType = EventType.VIEW.type,
+            event = EventType.VIEW.type,
             entityType = EntityType.PAGE.type,
-            entityName = targetDetails.type,
-            entityAction = targetDetails.id,
-            referredScreenId = currentScreen.type,
-            referredScreenType = currentScreen.typeValue,
-            timestamp = System.currentTimeMillis().toString()
+            targetEntityType = targetDetails.type,
+            targetEntityId = targetDetails.id,
+            referralPageType = currentScreen.type,
+            referralPageTypeValue = currentScreen.typeValue,
+            eventTimestamp = System.currentTimeMillis().toString()
         )
         eventViewModel.insertEvent(event)
     }

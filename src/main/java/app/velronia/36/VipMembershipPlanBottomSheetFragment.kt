@@ -26,6 +26,7 @@ import app.velronia.`in`.countrydelight.event.utils.EntityType
 import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.MembershipCouponApplyResponseModel
@@ -306,10 +307,10 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                     CDEventHandler.commonEvent(requireActivity(), "VIP_page_coupon", hashMap1)
                     publishEvent(
                         Event(
-                            eventName = EventType.CLICK.type,
+                            event = EventType.CLICK.type,
                             entityType = EntityType.VIP_TOUCH_POINT.type,
-                            touchPoint = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                            eventMetaData = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
+                            targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                            referralPageType = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
                         )
                     )
                 } else {
@@ -336,10 +337,10 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                             )
                             publishEvent(
                                 Event(
-                                    eventName = EventType.CLICK.type,
+                                    event = EventType.CLICK.type,
                                     entityType = EntityType.VIP_TOUCH_POINT.type,
-                                    touchPoint = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
-                                    eventMetaData = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
+                                    targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type,
+                                    referralPageType = ReferralPage.VIP_COUPON_BOTTOM_SHEET.type,
                                 )
                             )
                             viewModel.setForceShowPlan(false)
@@ -574,12 +575,22 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                             // branch shows nothing.
                             if (selectedPackage != null) {
                                 val betterOfferVipBottomSheetDialogFragment =
-                                    BetterOfferVipBottomSheetDialogFragment(userSelectedPackage = selectedPackage,
-                                        exitMembership = cashbackOfferPlan,
-                                        confirmButtonClicked = {
-                                            this.expHandleConfirmButtonClicked(
-                                                selectedPackage
-                                            )
+                                    BetterOfferVipBottomSheetDialogFragment(selectedPackage,
+                                        cashbackOfferPlan,
+                                        object : BetterOfferVipListener {
+                                            // Taking the offer buys the cashback plan, as on the
+                                            // plans screen.
+                                            override fun onApplyOfferClicked() {
+                                                viewModel.isExpClaimOfferClicked = true
+                                                viewModel.selectedPackage.value = cashbackOfferPlan
+                                                expHandleConfirmButtonClicked(cashbackOfferPlan)
+                                            }
+                                            override fun onContinueAnywayClicked() {
+                                                this@VipMembershipPlanBottomSheetFragment.expHandleConfirmButtonClicked(
+                                                    selectedPackage
+                                                )
+                                            }
+                                            override fun onDialogClosed() {}
                                         })
                                 betterOfferVipBottomSheetDialogFragment.show(
                                     getChildFragmentManager(), "BetterOfferVipBottomSheetDialogFragment"
@@ -676,7 +687,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                 userPackage?.before_purchase?.submit_text,
                 null,
                 prePaymentPopUpConfirmation,
-                showTopImage = true,
+                showLogo = true,
                 dialogType = CDDialogType.V1
             )
         } else {
@@ -813,7 +824,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                             null,
                             paymentErrorClickListener,
                             paymentErrorCrossClickListener,
-                            showTopImage = true,
+                            showLogo = true,
                             dialogType = CDDialogType.V1
                         )
                     }

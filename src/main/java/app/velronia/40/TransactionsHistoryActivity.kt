@@ -108,11 +108,10 @@ class TransactionsHistoryActivity  : Hilt_TransactionsHistoryActivity() {
                     // A missing index falls back to -1. identifier is always -1 and tag is always
                     // empty.
                     ChatbotReplyModel(
-                        cta_action = it.cta_action,
-                        index = it.index ?: -1,
-                        configuration = it.configuration,
-                        identifier = -1,
-                        tag = emptyList()
+                        action = it.cta_action,
+                        selectedSection = it.index ?: -1,
+                        configuration_name = it.configuration,
+                        selectedSections = arrayListOf()
                     )
                 } else null
                 startActivity(

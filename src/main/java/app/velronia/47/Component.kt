@@ -21,4 +21,15 @@ data class Component(
     val radius_inner_bottom_value: Double,
     val inner_detail_bg_color: String,
     val span_count: Int?,
+    // Image-text and banner widgets of the autopay screen (FragmentAutopay.showList)
+    val image_alignment: String? = null,
+    val header_text: String? = null,
+    val header_text_color: String? = null,
+    val title: String? = null,
+    val title_color: String? = null,
+    val image_url_top: String? = null,
+    val urls: List<String>? = null,
+    val deeplinks: List<String>? = null,
+    val banner_width: Double? = null,
+    val banner_height: Double? = null,
 )

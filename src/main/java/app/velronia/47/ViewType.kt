@@ -12,7 +12,9 @@ enum class ViewType(val value: Int) {
     @SerializedName("4") DYNAMIC_LIST_DETAIL_COMPONENT(4),
     @SerializedName("5") CROUSAL_COMPONENT(5),
     @SerializedName("6") BANNER_COMPONENT(6),
-    @SerializedName("7") CTA_COMPONENT(7);
+    @SerializedName("7") CTA_COMPONENT(7),
+    @SerializedName("8") IMAGE_TEXT_CTA_COMPONENT(8),
+    @SerializedName("9") SELECTION_COMPONENT(9);
 
     companion object {
 

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.AppliedOfferUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.EstimateCashbackForAutoPay
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GenerateTransactionUseCase
@@ -22,7 +23,7 @@ import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.VerifyVpaUseCa
  * to. Renaming one, such as getRecentMethodeUseCase or validateJustPayOfferUserCase, breaks
  * callers that use named arguments.
  */
-data class WalletPaymentUseCaseStates(
+data class WalletPaymentUseCaseStates @Inject constructor(
     val rechargeOnceUseCase: RechargeOnceOfferUseCase,
     val paymentOptionsUseCase: PaymentOptionsUseCase,
     val appliedOfferUseCase: AppliedOfferUseCase,

@@ -40,9 +40,10 @@ import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActiv
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
 import app.velronia.`in`.countrydelight.profile.data.models.AutopayCashbackModel
-import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
+import app.velronia.`in`.countrydelight.new_profile.ReasonClickListener
+import app.velronia.`in`.countrydelight.new_profile.ReasonsModel
 import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
-import app.velronia.`in`.countrydelight.profile.ui.fragments.AutoPayBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.new_profile.AutoPayBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.profile.ui.fragments.AutopayCancellationSpecialOfferBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.profile.ui.fragments.AutopayInputReasonBottomSheetFragment
 import app.velronia.`in`.countrydelight.profile.ui.fragments.AutopayMenuBottomSheetDialogFragment
@@ -236,7 +237,6 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                     null,
                     removeAutoPayListener,
                     null,
-                    isAutoDismiss = true,
                     dialogType = CDDialogType.V1
                 )
             }
@@ -473,12 +473,11 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             autoPayConfigViewModel.autoPayOffer?.helpSection?.let { helpSection ->
                 chatBotV3RequestModel = if (helpSection.action?.toInt() == 47) {
                     ChatbotReplyModel(
-                        section = helpSection.section,
-                        count = -1,
-                        actions = emptyList(),
-                        action_parameter = helpSection.action_parameter,
+                        selectedSection = helpSection.section,
+                        selectedSections = arrayListOf(),
+                        configuration_name = helpSection.action_parameter,
                         action = helpSection.action?.toInt(),
-                        sourceForAnalytics = helpSection.flow_redirection_data?.ifEmpty { null }
+                        flow_redirection_data = helpSection.flow_redirection_data?.ifEmpty { null }
                     )
                 } else null
                 intent.putExtra("KEY_SHOW_AI_CHATBOT", helpSection.show_ai_bot)
@@ -493,8 +492,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             startActivity(intent)
             MoengageEventHandler.needHelpOptClicked(
                 requireContext(), "Payment Screen",
-                "AI BOT",
-                sourceForAnalytics = "AI BOT"
+                "AI BOT"
             )
         }
     }
@@ -510,7 +508,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                 val autoPayBottomSheet =
                     autoPayResponseModel?.reasons?.let {
                         AutoPayBottomSheetDialogFragment.newInstance(
-                            it, isFromWallet == true
+                            it.map { r -> ReasonsModel(r.id, r.reason, r.except_input, r.isChecked) }
                         )
                     }
                 autoPayBottomSheet?.setListener(object : ReasonClickListener {
@@ -599,7 +597,8 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             "recharge_amount" to rechargeAmount.toString(),
             "reason_id" to reasonId
         )
-        profileActivityViewModel.autopayCashbackData(map)
+        @Suppress("UNCHECKED_CAST")
+        profileActivityViewModel.autopayCashbackData(map as HashMap<String, String>)
     }
 
     fun replaceMyFragment(fragment: Fragment) {
@@ -687,7 +686,8 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
         map["reasonId"] = reasonId
         map["reasons"] = reason
         map["is_cancellation_offer"] = isCashbackOffer
-        profileActivityViewModel.changeAutoPay(map)
+        @Suppress("UNCHECKED_CAST")
+        profileActivityViewModel.changeAutoPay(map as HashMap<String, Any>)
     }
 
     private fun saveData() {
@@ -726,7 +726,8 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
         if (autoPayConfigViewModel.autoPayOffer?.frequencyId != null) {
             map["frequency_id"] = autoPayConfigViewModel.autoPayOffer?.frequencyId
         }
-        profileActivityViewModel.saveAutoPay(map)
+        @Suppress("UNCHECKED_CAST")
+        profileActivityViewModel.saveAutoPay(map as HashMap<String, Any>)
     }
 
     private val removeAutoPayListener = DialogInterface.OnClickListener { _, _ ->
@@ -741,7 +742,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                 val autoPayBottomSheet =
                     autoPayResponseModel?.reasons?.let {
                         AutoPayBottomSheetDialogFragment.newInstance(
-                            it, isFromWallet == true
+                            it.map { r -> ReasonsModel(r.id, r.reason, r.except_input, r.isChecked) }
                         )
                     }
                 autoPayBottomSheet?.setListener(object :
@@ -770,7 +771,6 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                 null,
                 removeAutoPayListener,
                 null,
-                isAutoDismiss = true,
                 dialogType = CDDialogType.V1
             )
             // The item is consumed on both branches.
@@ -915,7 +915,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             // Collected on the fragment's lifecycleScope, so this runs until the fragment is
             // destroyed, not only while the view exists.
             profileActivityViewModel.autopayCashbackResponse.collectLatest {
-                handleCashbackResponse(it)
+                if (it is Result.Success<*>) (it.data as? AutopayCashbackModel)?.let { model -> handleCashbackResponse(model) }
             }
         }
     }
@@ -926,7 +926,8 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
             // Collection runs while the lifecycle is at least CREATED. Each detail re-enables the
             // row and shows a new sheet.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                profileActivityViewModel.autoPayLastTransactionDetailResponse.collectLatest { detail ->
+                profileActivityViewModel.autoPayLastTransactionResponse.collectLatest { state ->
+                    val detail = state.autopayLastTransaction ?: return@collectLatest
                     binding.clViewTransaction.isClickable = true
                     autopayTransactionDetailBottomSheet = AutopayTransactionDetailBottomSheet.newInstance(detail)
                     autopayTransactionDetailBottomSheet?.show(childFragmentManager, "autopay_transaction_detail")

@@ -154,7 +154,7 @@ class CouponCodeBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (couponCode.isNotEmpty()){
                 // The order value is read from rechargeAmount at the moment of the tap.
                 val totalAmount=walletPaymentViewModel.rechargeAmount.get()
-                val sendOfferDataRequest= ApplyOfferRequest(couponCode=couponCode, isPower = false, orderValue = totalAmount)
+                val sendOfferDataRequest= ApplyOfferRequest(couponCode=couponCode, rechargeAmount = totalAmount)
                 walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GetAppliedOfferOnRechargeAmount(sendOfferDataRequest))
             }
         }

@@ -114,7 +114,7 @@ class NewUpiFragment : BottomSheetDialogFragment(),
 	override fun onTextClick(text: String) {
 		// A tracking failure is caught so the handle is still appended below.
 		try {
-			val logViewProductList: MutableMap<String?, Any?> = HashMap()
+			val logViewProductList: HashMap<String, Any> = HashMap()
 			// A null autopay is reported as "UPI"; only true yields "Autopay".
 			logViewProductList["payment_method"] = if(autopay != null) if(autopay == true) "Autopay" else "UPI" else "UPI"
 			logViewProductList["handle"] = text

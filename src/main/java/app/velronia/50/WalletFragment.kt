@@ -47,6 +47,37 @@ import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.velronia.`in`.countrydelight.event.models.Event
+import app.velronia.`in`.countrydelight.event.utils.EntityType
+import app.velronia.`in`.countrydelight.event.utils.EventType
+import app.velronia.`in`.countrydelight.event.utils.ReferralPage
+import app.velronia.`in`.countrydelight.event.utils.TargetEntity
+import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
+import app.velronia.`in`.countrydelight.modules.wallet.view.fragments.LimitBalanceAutoPayFragment
+import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
+import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialStatus
+import app.velronia.`in`.countrydelight.new_wallet.data.model.PreInterstitialScreenInfo
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOnceInterstitialScreenInfo
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
+import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.PaymentMethodTileAdapter
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment.WalletUIEvents
+import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.ui.fragments.WalletCvvFragment
+import androidx.fragment.app.viewModels
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 @AndroidEntryPoint(Fragment::class)
 class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListener,
@@ -62,7 +93,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
     private var maxRechargeAmount = 0.0
     private var isProceed = false
     private var isOneTapAutoPay: Boolean = false
-    private var autopayFixedFrequency: AutopayFixedFrequency? = null
+    var autopayFixedFrequency: AutopayFixedFrequency? = null
     private var INCOMING_FROM: String? = null
     private var isRechargeTilesClick = false
     private var didUserRecharged: Boolean = false
@@ -111,7 +142,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
             viewModel.walletScreenResponse?.autoPayDetailsList?.sortedByDescending {
                 it.min_recharge_amount
             }?.find {
-                viewModel.rechargeAmountData >= (it.min_recharge_amount ?: 0.0)
+                viewModel.getRechargeAmountData() >= (it.min_recharge_amount ?: 0.0)
             }?.let {
                 autoPayId = it.id
                 viewModel.walletLimit = it.wallet_amount ?: "0"
@@ -279,7 +310,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
     /**
      * An empty value is required for penny-drop eligibility outside "Home Screen".
      */
-    private var RECHARGE_AMOUNT: String? = ""
+    var RECHARGE_AMOUNT: String? = ""
 
     /**
      * Debounce window in milliseconds for payment option taps.
@@ -403,7 +434,10 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
                         WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
                     )
                 } else {
-                    val fragment = CardCvvFragment()
+                    val fragment = WalletCvvFragment.newInstance(
+                        walletPaymentViewModel.selectedPaymentMethod ?: PaymentMethodModel(),
+                        walletPaymentViewModel.rechargeAmount.get()
+                    )
                     fragment.setWalletPaymentClickListener(this)
                     fragment.show(parentFragmentManager, "cvv")
                 }
@@ -513,9 +547,9 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         CDDialog.showDialog(
             requireActivity(),
             "Error",
-            "Payment failed, please try again later", displayBtn1 = "Retry",
-            displayBtn2 = "Cancel", clickBtn1 = retryPaymentDialog,
-            clickBtn2 = finishActivityPaymentDialog, type = CDDialogType.V2
+            "Payment failed, please try again later", positiveBtn = "Retry",
+            negativeBtn = "Cancel", posListener = retryPaymentDialog,
+            negListener = finishActivityPaymentDialog, dialogType = CDDialogType.V2
         )
     }
 
@@ -648,4 +682,488 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         isAppInBackground = false
     }
 
+    /**
+     * Both view models are the activity's, so the wallet's sheets and the payment collectors share
+     * the amount, the applied offer and the selected payment method.
+     */
+    val viewModel: WalletActivityViewModel by activityViewModels()
+    val walletPaymentViewModel: WalletPaymentViewModel by activityViewModels()
+    private val eventViewModel: EventViewModel by viewModels()
+
+    lateinit var pricePackageAdapter: OfferAdapter
+    private var paymentMethodTileAdapter: PaymentMethodTileAdapter? = null
+    var r2InterstitialList: List<RechargeOnceInterstitialScreenInfo> = ArrayList()
+    var isOfferRemove: Boolean? = false
+    var isExecuteJustPayCall = false
+    var transactionResponse: GenerateTransactionModel? = null
+    var hyperServicesHolder: HyperServiceHolder? = null
+
+    /**
+     * The amount the screen opens with: the one passed in, else the wallet's placeholder amount.
+     */
+    val rechargeAmount: String
+        get() = RECHARGE_AMOUNT.takeUnless { it.isNullOrEmpty() }
+            ?: viewModel.walletScreenResponse?.amountPlaceholder?.let { Utils.getTrimmedValue(it) }
+            ?: ""
+
+    /**
+     * The transaction request for the current amount, offer, payment method and autopay choice;
+     * read when the payment starts.
+     */
+    val transactionRequest: PaymentRequestModel
+        get() = PaymentRequestModel().apply {
+            action = requireActivity().intent.getStringExtra("KEY_ACTION_PARAMETER")
+            amount = walletPaymentViewModel.rechargeAmount.get()
+            payment_method = walletPaymentViewModel.selectedPaymentMethod?.method
+            viewModel.appliedModel?.let {
+                customer_offer_id = it.customerOfferId
+                offer_id = it.offerId?.toString()
+                is_fomo = it.isFomo ?: false
+            }
+            if (isQuickAutoPayConditionMet()) {
+                mandate_enabled = true
+                mandate_wallet_amount = viewModel.walletLimit
+                autopay_id = if (viewModel.isShowNewAutoPayFlow) viewModel.newAutoPayMultiOfferSelectedId.toString() else autoPayId
+                autopay_new_flow = viewModel.isShowNewAutoPayFlow
+                mandate_amount = viewModel.newAutoPayMandateAmount
+                mandate_duration = 0
+            }
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentWalletNewBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        arguments?.let {
+            INCOMING_FROM = it.getString("incoming_from")
+            RECHARGE_AMOUNT = it.getString("recharge_amount") ?: it.get("rechargeAmount")?.toString()
+        }
+        pricePackageAdapter = OfferAdapter(this, requireContext())
+        binding.rvPacketPrice.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPacketPrice.adapter = pricePackageAdapter
+        paymentMethodTileAdapter = PaymentMethodTileAdapter(this, requireContext())
+        binding.rvPaymentOption.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPaymentOption.adapter = paymentMethodTileAdapter
+        binding.btnProceed.setOnClickListener(this)
+        binding.btnAdd.setOnClickListener(this)
+        binding.imgBack.setOnClickListener(this)
+        binding.imgRefresh.setOnClickListener(this)
+        binding.tvCouponCode.setOnClickListener(this)
+        binding.tvEdit.setOnClickListener(this)
+        binding.clPayment.setOnClickListener(this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hyperServicesHolder = HyperServiceHolder(requireActivity()).also {
+            it.setCallback(walletPaymentViewModel.createHyperPaymentsCallbackAdapter())
+            walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.InitiatePaymentSdk(it))
+        }
+        val handler = WalletFragmentUiStateHandler(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.walletScreenUiStates.collect { handler.handle(it) } }
+                launch { collectPaymentStates() }
+                launch { collectWalletPaymentApps() }
+            }
+        }
+        viewModel.applyOfferAPIResponse.observe(viewLifecycleOwner) { response ->
+            if (response != null) refreshWalletData()
+        }
+        viewModel.removeOfferAPIResponse.observe(viewLifecycleOwner) { response ->
+            if (response != null) refreshWalletData()
+        }
+        viewModel.autoPayDetails.observe(viewLifecycleOwner) { tiles ->
+            binding.tvAutopayCashback.text = tiles?.cashbackText
+            viewModel.showAutopayCashback.set(!tiles?.cashbackText.isNullOrEmpty())
+        }
+        refreshWalletData()
+    }
+
+    private fun refreshWalletData() {
+        viewModel.onEvents(WalletUIEvents.GetWalletData(viewModel.actionVipOnHoldMembership ?: ""))
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.imgBack -> activity?.onBackPressedDispatcher?.onBackPressed()
+            binding.imgRefresh -> refreshWalletData()
+            binding.btnProceed, binding.btnAdd -> {
+                viewModel.rechargeAmount.set(binding.etAmount.text.toString())
+                applyOfferOnProceedBtn()
+                if (isAutoPayTiles) getAutoPayDetails()
+                updateProceedButtons()
+                onPaymentOptionClick(walletPaymentViewModel.selectedPaymentMethod)
+            }
+            binding.tvCouponCode -> CouponCodeBottomSheetDialogFragment().also {
+                it.setListener(this)
+                it.show(parentFragmentManager, "coupon_code")
+            }
+            binding.tvEdit -> LimitBalanceAutoPayFragment.newInstance().also {
+                it.setListener(this)
+                it.show(parentFragmentManager, "limit_balance")
+            }
+            binding.clPayment -> onPaymentOptionClick(walletPaymentViewModel.selectedPaymentMethod)
+        }
+    }
+
+    // ---- offers
+
+    /**
+     * True when the offer with this id is the one already applied.
+     */
+    fun isSameOfferAlreadyApplied(offerId: Int): Boolean =
+        viewModel.appliedModel?.active == true && viewModel.appliedModel?.offerId == offerId
+
+    override fun onPackageClick(
+        model: RechargeOnceTileItem,
+        isCallFromAdapter: Boolean,
+        isRechargeTiles: Boolean,
+        checkApplyOffer: Boolean
+    ) {
+        isApplyOffer = true
+        isRechargeTilesClick = isRechargeTiles
+        // A tap on the applied offer removes it; any other offer is applied.
+        if (isCallFromAdapter && model.active == true) {
+            isOfferRemove = true
+            viewModel.removeOfferAPI(model.customerOfferId ?: "", model.isFomo ?: false)
+            return
+        }
+        viewModel.isFomo = model.isFomo ?: false
+        viewModel.newAppliedOffer = model
+        setToField(model)
+        viewModel.applyOfferAPI(
+            RechargeOfferRequestModel(
+                offer_id = model.offerId?.toString() ?: "",
+                coupon_code = model.couponCode ?: "",
+                is_fomo = model.isFomo ?: false
+            )
+        )
+    }
+
+    override fun onDetailsClick(model: RechargeOnceTileItem) {
+        model.bannerDetails?.body?.let {
+            binding.tvCashbackReward.text = it
+            binding.tvCashbackReward.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onTileClick(tile: RechargeOnceTileItem) {
+        onPackageClick(tile, isCallFromAdapter = false, isRechargeTiles = true)
+    }
+
+    /**
+     * Applies the visible offer with the highest minimum that the entered amount reaches; false
+     * when none qualifies.
+     */
+    fun applyVisibleOfferIfApplicable(): Boolean {
+        val amount = viewModel.getRechargeAmountData()
+        val offer = viewModel.fetchApiResponse?.rechargeOnceTileList
+            ?.sortedByDescending { it.minAmount }
+            ?.find { amount >= (it.minAmount ?: 0.0) && it.customerOfferId != "-200" }
+            ?: return false
+        isHiddenOfferApplied = false
+        onPackageClick(offer)
+        return true
+    }
+
+    /**
+     * Applies the hidden (not listed) offer with the highest minimum that the entered amount
+     * reaches, if any.
+     */
+    fun applyHiddenOfferIfApplicable() {
+        val amount = viewModel.getRechargeAmountData()
+        viewModel.rechargeOnceHiddenOffer
+            ?.filterNotNull()
+            ?.sortedByDescending { it.minAmount }
+            ?.find { amount >= (it.minAmount ?: 0.0) && it.active != true }
+            ?.let {
+                isHiddenOfferApplied = true
+                onPackageClick(it)
+            }
+    }
+
+    override fun onAutopayCouponApplied(isSuccess: Boolean) {
+        if (isSuccess) refreshWalletData()
+    }
+
+    override fun onDortaRixOfferClick(dortaRixOffers: Offers) {
+        walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GenerateTransaction(transactionRequest))
+    }
+
+    override fun onR2PayWithOffer(rechargeAmount: String) {
+        viewModel.rechargeAmount.set(rechargeAmount)
+        walletPaymentViewModel.rechargeAmount.set(rechargeAmount)
+        applyOfferOnProceedBtn()
+        onPaymentOptionClick(walletPaymentViewModel.selectedPaymentMethod)
+    }
+
+    override fun onR2PayWithoutOffer() {
+        onPaymentOptionClick(walletPaymentViewModel.selectedPaymentMethod)
+    }
+
+    override fun onWalletCvvClick(cvv: String) {
+        savedCardDetail = SavedCardModel(walletPaymentViewModel.selectedPaymentMethod?.metadata, cvv)
+        walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GenerateTransaction(transactionRequest))
+    }
+
+    // ---- buttons, messages, events
+
+    fun updateButtonsStatus() {
+        viewModel.verifyBasicRechargeAmount(
+            isAutoPayTiles,
+            viewModel.appSettings.showAutoPayMultiOffers,
+            viewModel.walletScreenResponse,
+            viewModel.isAutopayFrequency.get() == true
+        )
+    }
+
+    fun handleHelperText() {
+        val applied = viewModel.appliedModel
+        if (applied?.bannerDetails?.body.isNullOrEmpty()) {
+            binding.tvCashbackReward.visibility = View.GONE
+        } else {
+            binding.tvCashbackReward.text = applied?.bannerDetails?.body
+            binding.tvCashbackReward.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showErrorDetail(message: String) {
+        binding.tvAmountError.text = message
+        binding.tvAmountError.isVisible = message.isNotEmpty()
+    }
+
+    fun showErrorDialog(message: String = "Something went wrong, please try again later") {
+        activity?.let {
+            CDDialog.showDialog(it, "Error", message, positiveBtn = "OK", dialogType = CDDialogType.V2)
+        }
+    }
+
+    fun showVpaError(message: String?) {
+        Toast.makeText(requireContext(), message?.ifEmpty { null } ?: getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+    }
+
+    fun triggerEvent() {
+        eventViewModel.insertEvent(
+            Event(
+                event = EventType.CLICK.type,
+                entityType = EntityType.WALLET_PROCEED_TO_PAY_CLICK.type,
+                targetEntityType = TargetEntity.WALLET_PROCEED_TO_PAY_CLICK.type,
+                targetEntityId = TargetEntity.WALLET_PROCEED_TO_PAY_CLICK.id,
+                referralPageType = ReferralPage.WALLET_PAGE.type,
+                referralPageTypeValue = ReferralPage.WALLET_PAGE.typeValue
+            )
+        )
+    }
+
+    fun triggerViewEvent() {
+        eventViewModel.insertEvent(
+            Event(
+                event = EventType.VIEW.type,
+                entityType = EntityType.WALLET_CLICK.type,
+                targetEntityType = TargetEntity.WALLET.type,
+                targetEntityId = TargetEntity.WALLET.id,
+                referralPageType = INCOMING_FROM
+            )
+        )
+    }
+
+    // ---- wallet screen
+
+    fun initWalletProperties() {
+        val response = viewModel.walletScreenResponse
+        viewModel.walletBalance.set(response?.walletBalance?.let { Utils.getTrimmedValue(it) } ?: "")
+        viewModel.cancelPopup.set(response?.cancelPopup == true)
+        viewModel.cancelPopupText.set(response?.cancelPopupText ?: "")
+        viewModel.lottieUrl = response?.lottieUrl
+        autoPayDetailsList = response?.autoPayDetailsList
+        setMinAndMaxRechargeAmount(response)
+        binding.etAmount.setText(viewModel.rechargeAmount.get())
+        showAddressView = response?.showAddressModalBeforeWalletRecharge == true
+        handleHelperText()
+    }
+
+    fun checkForNewUser(isServiceable: Boolean) {
+        // A customer outside the service area is first asked for a complete address.
+        if (!isServiceable) {
+            showAddressView = true
+            navigateToAddressView()
+        }
+    }
+
+    fun loadRechargeTiles(tiles: List<Double>) {
+        binding.rvTiles.isVisible = tiles.isNotEmpty()
+    }
+
+    fun setAutoPayActiveLayout() {
+        binding.clAutopayActivated.isVisible = false
+        binding.clAutopay.isVisible = shouldShowAutoPay(viewModel.walletScreenResponse)
+        viewModel.showAutopayRb.set(true)
+        setupAutoPayView()
+    }
+
+    fun setAutoPayInactiveLayout() {
+        binding.clAutopayActivated.isVisible = viewModel.walletScreenResponse?.autoPayStatus != null
+        binding.clAutopay.isVisible = false
+        binding.clAutopayDetails.isVisible = false
+        viewModel.showAutopayRb.set(false)
+        viewModel.showRechargeRb.set(true)
+    }
+
+    /**
+     * For a customer whose autopay is set up elsewhere: the autopay details stay hidden and a
+     * plain recharge is offered.
+     */
+    fun handleAutoPayForOuter(response: WalletScreenResponseModel) {
+        if (response.autoPayStatus.equals("ACTIVE", true)) {
+            binding.clAutopayDetails.isVisible = false
+            viewModel.showRechargeRb.set(true)
+            isAutoPayTiles = false
+        }
+    }
+
+    fun setupAutoPayView() {
+        val model = viewModel.walletScreenResponse?.autoPayDetails ?: return
+        viewModel.autoPayModel = model
+        if (viewModel.walletLimit.isEmpty()) viewModel.walletLimit = model.wallet_amount ?: "0"
+        autoPayStaggeredCashback = model.cashback_text ?: ""
+        spannableText(model.display_text ?: "", "₹" + (model.getTrimmedAmount(viewModel.walletLimit) ?: ""), false)
+        binding.clAutopayDetails.isVisible = true
+        updateButtonsStatus()
+    }
+
+    /**
+     * Opened with an autopay id (deep link from a banner or notice): selects the autopay plan with
+     * that id, else the one of highest priority.
+     */
+    fun launchPaymentThruDeepLink() {
+        val id = arguments?.getString("autopay_id") ?: return
+        val list = viewModel.walletScreenResponse?.autoPayDetailsList ?: return
+        val detail = list.find { it.id == id } ?: list.sortedBy { it.priority }.firstOrNull() ?: return
+        autoPayId = detail.id
+        viewModel.walletLimit = detail.wallet_amount ?: "0"
+    }
+
+    // ---- interstitials
+
+    fun shouldLaunchPreInterstitial(info: PreInterstitialScreenInfo?): Boolean =
+        info != null && !viewModel.isPreInterstitialScreenShowed && isPrePostCounterInRange(true)
+
+    fun setPreInterstitialData(info: PreInterstitialScreenInfo?) {
+        viewModel.isPreInterstitialScreenShowed = true
+        viewModel.prePostInterstitialModel.apply {
+            autoPayId = info?.autopayDetailsId
+            interstitialTitle = info?.title ?: interstitialTitle
+            interstitialSubTitle = info?.subtitle ?: interstitialSubTitle
+            walletIconUrl = info?.lowWalletBalanceImage
+            walletLottieUrl = info?.lowWalltetBalanceLottie
+            walletRechargeAmount = info?.rechargeAmount ?: walletRechargeAmount
+            autoPayCashback = info?.autopayTotalCashback ?: autoPayCashback
+            autoPayBenefitsInfo = info?.autopayBenefitsInfo
+            rechargeOnceDetail = info?.rechargeOnceDetails
+        }
+        // The host activity shows the pre-interstitial screen for this status.
+        viewModel.showInterstitialFragment.value = InterstitialStatus.PRE_INTERSTITIAL.status
+    }
+
+    private fun counterKey(isPreInterstitial: Boolean) = if (isPreInterstitial) "pre" else "post"
+
+    /**
+     * Loads the stored show counts and the day they were counted on.
+     */
+    private fun checkDateCounterDetails() {
+        viewModel.appSettings.r2CounterHashMap?.let { stored ->
+            interstitialCounterHashMap["pre"] = stored["pre"] ?: 0
+            interstitialCounterHashMap["post"] = stored["post"] ?: 0
+        }
+    }
+
+    private fun isNewInterstitialDay(isPreInterstitial: Boolean): Boolean =
+        viewModel.appSettings.dateValidateHashMap?.get(counterKey(isPreInterstitial)) != Utils.getCurrentDate()
+
+    private fun resetInterstitialShowCount(isPreInterstitial: Boolean) {
+        val key = counterKey(isPreInterstitial)
+        interstitialCounterHashMap[key] = 0
+        val dates = viewModel.appSettings.dateValidateHashMap ?: LinkedHashMap()
+        dates[key] = Utils.getCurrentDate()
+        viewModel.appSettings.dateValidateHashMap = dates
+        saveInterstitialCounts()
+    }
+
+    fun incrementInterstitialShowCount(isPreInterstitial: Boolean) {
+        val key = counterKey(isPreInterstitial)
+        interstitialCounterHashMap[key] = (interstitialCounterHashMap[key] ?: 0) + 1
+        saveInterstitialCounts()
+    }
+
+    private fun saveInterstitialCounts() {
+        val stored = viewModel.appSettings.r2CounterHashMap ?: LinkedHashMap()
+        stored.putAll(interstitialCounterHashMap)
+        viewModel.appSettings.r2CounterHashMap = stored
+    }
+
+    /**
+     * The penny-drop sheet shares the post-interstitial daily count.
+     */
+    private fun isPennyDropCounterInRange(): Boolean = isPrePostCounterInRange(false)
+
+    // ---- quick payment (autopay)
+
+    fun isQuickAutoPayConditionMet(): Boolean =
+        isOneTapAutoPay || (isAutoPayTiles && viewModel.showRechargeRb.get() == false)
+
+    fun isShowAutoPayQuickRecharge(visibility: Int) {
+        binding.rvPaymentOption.visibility = visibility
+        binding.tvPaymentOption.visibility = visibility
+    }
+
+    fun updateAutoPayQuickRechargeRecycler() {
+        paymentMethodTileAdapter?.paymentOptionList?.submitList(walletPaymentViewModel.finalPaymentOptionList?.toList())
+    }
+
+    /**
+     * Keeps the methods of a list that can be used here: UPI apps only when the payment SDK
+     * reported them installed (matched by package name, carried as metadata), anything else as is.
+     */
+    fun filterUpiApp(typeModel: PaymentTypeModel, availableApps: List<UpiMethodModel>?): List<PaymentMethodModel> =
+        typeModel.list.filter { method ->
+            method.type != "UPI_APP" || availableApps?.any { it.packageName == method.metadata } == true
+        }
+
+    /**
+     * The first recent method that can be paid with here; a UPI app only when it is installed.
+     */
+    fun getPaymentOptionForQuickWallet(
+        recentMethods: List<PaymentMethodModel>,
+        availableApps: MutableList<UpiMethodModel>
+    ): PaymentMethodModel? = recentMethods.firstOrNull { method ->
+        method.type != "UPI_APP" || availableApps.any { it.packageName == method.metadata }
+    }
+
+    /**
+     * The payment SDK's answer for the order: "CHARGED" is a successful recharge, anything else a
+     * failed payment that can be retried.
+     */
+    fun handleJustPayPaymentResponse(response: String?, orderId: String) {
+        try {
+            val status = JSONObject(response ?: "").getString("status")
+            if (status == "CHARGED") {
+                viewModel.appSettings.setForceUpdate(true)
+                val amount = walletPaymentViewModel.rechargeAmount.get() ?: "0"
+                val cashback = viewModel.appliedModel?.benefitAmount?.toInt()?.toString() ?: "0"
+                val data = Intent().putExtra(
+                    "data",
+                    RechargeConfirmationModel(orderId, amount, cashback, amount)
+                ).putExtra("autopay", isQuickAutoPayConditionMet())
+                showWalletRechargeSuccess(data)
+            } else {
+                showFailedWithRetryToast()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showFailedWithRetry()
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
@@ -16,6 +18,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states.WalletPaymentUseCaseStates
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
@@ -36,7 +39,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class WalletPaymentViewModel(
+@HiltViewModel
+class WalletPaymentViewModel @Inject constructor(
     private val walletPaymentUseCase: WalletPaymentUseCaseStates
 ) : ViewModel() {
 
@@ -136,7 +140,7 @@ class WalletPaymentViewModel(
                 }
             }
 
-            is WalletPaymentUiEvents.GetDortaRixPayment -> {
+            is WalletPaymentUiEvents.GetDortaRixPayment<*> -> {
                 with(event) {
                     initiateJustPayPaymentProcess(
                         hyperServiceHolder,
@@ -169,7 +173,7 @@ class WalletPaymentViewModel(
             // Use-case work runs on IO, while emissions are collected on the ViewModel scope's
             // dispatcher.
             walletPaymentUseCase.estimateCashbackForAutoPay.invoke(estimateCashbackRequest).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it)
+                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(estimateCashbackResponse = data) })
             }
         }
     }
@@ -180,9 +184,9 @@ class WalletPaymentViewModel(
         callFrom: String = ""
     ) {
         viewModelScope.launch {
-            walletPaymentUseCase.paymentOptionsUseCase.invoke(mandateEnabled, callFrom)
+            walletPaymentUseCase.paymentOptionsUseCase.invoke(hashMapOf("mandate_enabled" to mandateEnabled), clientTokenExpiry?.toString() ?: "", callFrom)
                 .flowOn(Dispatchers.IO).collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(paymentOptions = data) })
                 }
         }
     }
@@ -191,7 +195,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.appliedOfferUseCase.invoke(applyOfferRequest).flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(appliedOffer = data) })
                 }
         }
     }
@@ -200,7 +204,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.generateTransactionUseCase.invoke(paymentRequest)
                 .flowOn(Dispatchers.IO).collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(transactionResponse = data) })
                 }
         }
     }
@@ -209,7 +213,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.rechargeOnceUseCase.invoke().flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(rechargeOnceOfferResponse = data) })
                 }
         }
     }
@@ -218,7 +222,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.verifyVpaUseCase.invoke(upiAddress).flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(vpaResponse = data) })
                 }
         }
     }
@@ -227,7 +231,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.interstitialConfigUseCase.invoke().flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(interstitialConfigResponse = data) })
                 }
         }
     }
@@ -236,7 +240,7 @@ class WalletPaymentViewModel(
         viewModelScope.launch {
             walletPaymentUseCase.getRecentMethodeUseCase.invoke(recentPaymentMethodRequest)
                 .flowOn(Dispatchers.IO).collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(recentPaymentMethods = data) })
                 }
         }
     }
@@ -250,9 +254,11 @@ class WalletPaymentViewModel(
             walletPaymentUseCase.getAllPaymentOptionsUseCase.invoke(
                 recentPaymentMethodRequest,
                 mandateEnabled,
-                clientTokenExpiry
+                clientTokenExpiry ?: ""
             ).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it)
+                _walletPaymentUiStates.emit(it.toUiState { data ->
+                    WalletPaymentUIStates(paymentOptions = data.paymentMethods.data, recentPaymentMethods = data.recentPaymentMethodResponse.data)
+                })
             }
         }
     }
@@ -270,11 +276,11 @@ class WalletPaymentViewModel(
     private fun <T> initiateJustPayPaymentProcess(
         hyperServiceHolder: HyperServiceHolder,
         paymentObject: T,
-        orderId: String,
-        action: String,
-        requestId: String,
-        paymentType: String,
-        upiAppMetaData: String,
+        orderId: String?,
+        action: String?,
+        requestId: String?,
+        paymentType: String?,
+        upiAppMetaData: String?,
         shouldCreateMandate: Boolean?,
         offerId: String? = null
     ) {
@@ -366,7 +372,7 @@ class WalletPaymentViewModel(
                                 } else {
                                     _walletPaymentUiStates.update {
                                         it.copy(
-                                            justPayTransactionStatus = data,
+                                            dortaRixPaymentResponse = data,
                                         )
                                     }
                                     Log.d(" callback called", "called")
@@ -382,7 +388,7 @@ class WalletPaymentViewModel(
                                 if (hyperServiceCallBackCallFor == "process_payment") {
                                     _walletPaymentUiStates.update {
                                         it.copy(
-                                            justPayTransactionStatus = data,
+                                            dortaRixPaymentResponse = data,
                                         )
                                     }
                                 } else {
@@ -402,14 +408,14 @@ class WalletPaymentViewModel(
                         _walletPaymentUiStates.update {
                             it.copy(
                                 isLoading = false,
-                                isError = true
+                                error = true
                             )
                         }
                     } else {
                         _walletPaymentAppsStates.update {
                             it.copy(
                                 isLoading = false,
-                                isError = true
+                                error = true
                             )
                         }
                     }
@@ -424,7 +430,7 @@ class WalletPaymentViewModel(
             walletPaymentUseCase.getAmountAndCashback.invoke(paymentRequest)
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it)
+                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(amountAndCashback = data) })
                 }
         }
     }
@@ -433,6 +439,17 @@ class WalletPaymentViewModel(
      * This mutates the current state object in place without assigning a new value, so StateFlow
      * collectors are not notified of the change.
      */
+    /**
+     * Each use-case emission becomes a whole new screen state: Loading shows the loader, Success
+     * carries its data in the field onData fills, Error carries the message.
+     */
+    private fun <T> ResponseState<T>.toUiState(onData: (T) -> WalletPaymentUIStates): WalletPaymentUIStates =
+        when (this) {
+            is ResponseState.Loading -> WalletPaymentUIStates(isLoading = true)
+            is ResponseState.Success -> data?.let(onData) ?: WalletPaymentUIStates()
+            is ResponseState.Error -> WalletPaymentUIStates(error = true, errorMessage = errorMessage)
+        }
+
     fun resetWalletPaymentUiStates(){
         _walletPaymentUiStates.value.appliedOffer = null
     }
@@ -440,7 +457,7 @@ class WalletPaymentViewModel(
     private fun getDortaRixOffers() {
         viewModelScope.launch {
             walletPaymentUseCase.justPayOffersUseCase.invoke().flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it)
+                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(dortaRixOffers = data) })
             }
         }
     }
@@ -448,7 +465,7 @@ class WalletPaymentViewModel(
     private fun validateDortaRixOffers(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) {
         viewModelScope.launch {
             walletPaymentUseCase.validateJustPayOfferUserCase.invoke(validateDortaRixOfferRequest).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it)
+                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(validateDortaRixOfferResponse = data) })
             }
         }
     }

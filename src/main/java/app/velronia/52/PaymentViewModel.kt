@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -31,7 +33,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
 
-class PaymentViewModel(
+@HiltViewModel
+class PaymentViewModel @Inject constructor(
     private val walletPaymentUseCase: WalletPaymentUseCaseStates,
 ) : ViewModel() {
 
@@ -91,7 +94,7 @@ class PaymentViewModel(
             PaymentUiEvent.GetRecentAndSavedPaymentMethod -> {
             }
 
-            is PaymentUiEvent.InitiateDortaRixPayment -> {
+            is PaymentUiEvent.InitiateDortaRixPayment<*> -> {
             }
         }
     }
@@ -104,9 +107,9 @@ class PaymentViewModel(
 
         viewModelScope.launch {
             walletPaymentUseCase.getAllPaymentOptionsUseCase(
-                recentPaymentMethod = recentPaymentMethodRequest,
+                recentPaymentMethodRequest = recentPaymentMethodRequest ?: RecentPaymentMethodRequest(),
                 mandateEnabled,
-                clientTokenExpiry = clientTokenExpiry
+                clientTokenExpiry = clientTokenExpiry ?: ""
             ).flowOn(Dispatchers.IO).collectLatest { responseState ->
                 when (responseState) {
 
@@ -114,7 +117,7 @@ class PaymentViewModel(
                         _paymentMethodUiStates.update {
                             it.copy(
                                 isLoading = false,
-                                isError = true,
+                                error = true,
                                 supportedPaymentMethods = SupportedPaymentMethods(true)
                             )
                         }
@@ -140,10 +143,10 @@ class PaymentViewModel(
                             _paymentMethodUiStates.update {
                                 it.copy(
                                     isLoading = false,
-                                    isError = false,
+                                    error = false,
                                     supportedPaymentMethods = SupportedPaymentMethods(
-                                        recentPaymentMethodResponse = responseState.data?.recentPaymentMethodResponse?.data,
-                                        isSupportPaymentsError = true
+                                        recentPaymentMethods = responseState.data?.recentPaymentMethodResponse?.data,
+                                        isCdSupportedUpiMethodsError = true
                                     )
                                 )
                             }
@@ -151,12 +154,12 @@ class PaymentViewModel(
                             _paymentMethodUiStates.update {
                                 it.copy(
                                     isLoading = false,
-                                    isError = false,
+                                    error = false,
                                     supportedPaymentMethods = SupportedPaymentMethods(
-                                        gPayList = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
+                                        cdSupportedUpiMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
                                             payOption.list.any { it.type == "UPI_APP" }
                                         },
-                                        isRecentPaymentError = true
+                                        isRecentMethodError = true
                                     )
                                 )
                             }
@@ -164,10 +167,10 @@ class PaymentViewModel(
                             _paymentMethodUiStates.update {
                                 it.copy(
                                     isLoading = false,
-                                    isError = false,
+                                    error = false,
                                     supportedPaymentMethods = SupportedPaymentMethods(
-                                        recentPaymentMethodResponse = responseState.data?.recentPaymentMethodResponse?.data,
-                                        gPayList = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
+                                        recentPaymentMethods = responseState.data?.recentPaymentMethodResponse?.data,
+                                        cdSupportedUpiMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
                                             payOption.list.any { it.type == "UPI_APP" }
                                         })
                                 )
@@ -211,7 +214,7 @@ class PaymentViewModel(
                                 val mList =
                                     Gson().fromJson(eventPayload, UpiMethodList::class.java)
                                 _paymentMethodUiStates.update {
-                                    it.copy(upiMethodList = mList)
+                                    it.copy(dortaRixUpiList = mList)
                                 }
                             }
                         }
@@ -224,7 +227,7 @@ class PaymentViewModel(
                         _paymentMethodUiStates.update {
                             it.copy(
                                 isLoading = false,
-                                isError = true,
+                                error = true,
                                 transactionFailed = true
                             )
                         }
@@ -232,7 +235,7 @@ class PaymentViewModel(
                         _paymentMethodUiStates.update {
                             it.copy(
                                 isLoading = false,
-                                isError = true,
+                                error = true,
                                 transactionFailed = true
                             )
                         }
@@ -253,8 +256,8 @@ class PaymentViewModel(
                             _transactionUiStates.emit(
                                 PaymentUiStates(
                                     isLoading = false,
-                                    isError = responceState.isError ?: true,
-                                    errorMsg = responceState.errorMessage
+                                    error = responceState.isError ?: true,
+                                    errorMessage = responceState.errorMessage
                                 )
                             )
                         }
@@ -272,7 +275,7 @@ class PaymentViewModel(
                             // earlier loading or error emission carries over.
                             _transactionUiStates.emit(
                                 PaymentUiStates(
-                                    transactionModel = responceState.data
+                                    transactionResponse = responceState.data
                                 )
                             )
                         }
@@ -292,8 +295,8 @@ class PaymentViewModel(
                             _transactionUiStates.emit(
                                 PaymentUiStates(
                                     isLoading = false,
-                                    isError = true,
-                                    errorMsg = responseState.errorMessage
+                                    error = true,
+                                    errorMessage = responseState.errorMessage
                                 )
                             )
                         }

@@ -49,7 +49,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class WalletActivityViewModel @Inject constructor(
-    private val walletRepository: WalletRepository,
+    internal val walletRepository: WalletRepository,
     application: Application,
     private val walletUseCaseStates: WalletUseCaseStates
 ) : AndroidViewModel(application) {
@@ -125,7 +125,7 @@ class WalletActivityViewModel @Inject constructor(
     /**
      * No replay: values emitted while nothing collects are lost.
      */
-    private val _autoPayOffer = MutableSharedFlow<Any>()
+    internal val _autoPayOffer = MutableSharedFlow<Any>()
     var autoPayOffer = _autoPayOffer.asSharedFlow()
 
     var isNewOfferApplied: Boolean = false
@@ -135,7 +135,7 @@ class WalletActivityViewModel @Inject constructor(
     var balance: String? = null
     var selectedR2OfferIndex: Int = 0
 
-    private val _walletScreenUiStates = MutableStateFlow(WalletScreenUiStates())
+    internal val _walletScreenUiStates = MutableStateFlow(WalletScreenUiStates())
     var walletScreenUiStates = _walletScreenUiStates.asStateFlow()
     val appSettings: AppSettings by lazy {
         CountryDelightApplication.getAppInstance().appSettings
@@ -283,10 +283,10 @@ class WalletActivityViewModel @Inject constructor(
                 // instead requires 10 to autoPayMaxAmount, both inclusive.
                 if (((rechargeAmount.get()?.trim()?.toFloat() ?: 0.0f) < minLimit.toFloat() ||
                     (rechargeAmount.get()?.trim()?.toFloat()
-                        ?: 0.0f) > maxLimit.toFloat()) && !isShowNewAutoPayFlow()
+                        ?: 0.0f) > maxLimit.toFloat()) && !isShowNewAutoPayFlow
                 ) {
                     enableConfirmButton.set(false)
-                } else if (isShowNewAutoPayFlow()) {
+                } else if (isShowNewAutoPayFlow) {
                     if ((rechargeAmount.get()?.trim()?.toFloat() ?: 0F) > autoPayMaxAmount.toFloat()) {
                         enableConfirmButton.set(false)
                     } else if ((rechargeAmount.get()?.trim()?.toFloat() ?: 0.0f) < 10.0f) {
@@ -373,11 +373,10 @@ class WalletActivityViewModel @Inject constructor(
      * defaults to "0.0", so a non-negative cart never qualifies. A non-numeric actualCartValue
      * throws. For example, cart "499.0" against a maximum of "1000" passes if both flags are true.
      */
-    fun isShowNewAutoPayFlow(): Boolean {
-        return (isAutoPayNewFlowShow
+    val isShowNewAutoPayFlow: Boolean
+        get() = (isAutoPayNewFlowShow
                 && actualCartValue.toDouble() < (appSettings.autoPayMaxAmount
             ?: "0.0").toDouble() && appSettings.autoNewFlowEligible)
-    }
 
     val autopayResponse: MutableLiveData<AutopayResponse?> =
         MutableLiveData<AutopayResponse?>()
@@ -391,7 +390,7 @@ class WalletActivityViewModel @Inject constructor(
             walletRepository.getWalletDetails(
                 actionVipOnHoldMembership
             ).collect(
-                walletDetailsCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelWalletDetailsCollector(this@WalletActivityViewModel)
             )
         }
     }
@@ -399,7 +398,7 @@ class WalletActivityViewModel @Inject constructor(
     fun autoPayCashbackInterstitial(autoPayCashBackEstimationRequest: AutoPayCashBackEstimationRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             walletRepository.autoPayCashbackInterstitial(autoPayCashBackEstimationRequest).collect(
-                autoPayCashbackInterstitialCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelAutoPayCashbackInterstitialCollector(this@WalletActivityViewModel)
             )
         }
     }
@@ -437,34 +436,34 @@ class WalletActivityViewModel @Inject constructor(
 
     fun getAutopayDetails(autopayId: String, amount: String, isAutoPayNewFlow: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            getAutopayDetailsWork(autopayId, amount, isAutoPayNewFlow, this@WalletActivityViewModel)
+            getAutopayDetailsWork(autopayId, amount, isAutoPayNewFlow)
         }
     }
 
     fun applyOfferAPI(model: RechargeOfferRequestModel, maxAmount: String = "", expScreenName : String = "") {
         viewModelScope.launch(Dispatchers.IO) {
-            applyOfferAPIWork(model, expScreenName, this@WalletActivityViewModel, maxAmount)
+            applyOfferAPIWork(model, expScreenName, maxAmount)
         }
     }
 
     fun applyOfferGetAPI(couponCode : String) {
         viewModelScope.launch(Dispatchers.IO) {
             walletRepository.applyRechargeOffersGET(couponCode).collect(
-                applyOfferGetCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelApplyOfferGetAPICollector(this@WalletActivityViewModel)
             )
         }
     }
 
     fun removeOfferAPI(offerId: String, isFomo: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            removeOfferAPIWork(offerId, isFomo, this@WalletActivityViewModel)
+            removeOfferAPIWork(offerId, isFomo)
         }
     }
 
     fun getAutopayInfo(id: String?, type: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             walletRepository.getAutopayInfo(id, type).collect(
-                autopayInfoCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelGetAutopayInfoCollector(this@WalletActivityViewModel)
             )
         }
     }
@@ -472,7 +471,7 @@ class WalletActivityViewModel @Inject constructor(
     fun getAutoPayMandate() {
         viewModelScope.launch(Dispatchers.IO) {
             walletRepository.getAutoPay().collect(
-                autoPayMandateCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelGetAutoPayMandateCollector(this@WalletActivityViewModel)
             )
         }
     }
@@ -481,7 +480,7 @@ class WalletActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels handling of an earlier emission when a newer one arrives.
             walletRepository.getSingleAutoPayData(singleAutoPayOfferRequest).collectLatest(
-                singleAutoPayDataCollector(this@WalletActivityViewModel)
+                WalletActivityViewModelSingleAutoPayDataCollector(this@WalletActivityViewModel)::emit
             )
         }
     }
@@ -513,7 +512,7 @@ class WalletActivityViewModel @Inject constructor(
         // collection stays on main. collectLatest drops unfinished handling of older emissions.
         viewModelScope.launch {
             walletUseCaseStates.walletDataUseCase.invoke(action).flowOn(Dispatchers.IO)
-                .collectLatest (getWalletDataCollector(this@WalletActivityViewModel))
+                .collectLatest (WalletActivityViewModelWalletDataCollector(this@WalletActivityViewModel)::emit)
         }
     }
 
@@ -524,7 +523,7 @@ class WalletActivityViewModel @Inject constructor(
             _walletScreenUiStates.emit(
                 WalletScreenUiStates(
                     false,
-                    updateFetchListItem = updatedData
+                    fetchState = updatedData
                 )
             )
         }

@@ -35,7 +35,7 @@ object PaymentEventHandler {
             }
             Analytics.trackMoe(
                 context,
-                maps = map, name = "VPA_Handle_Selection", properties = properties
+                map = map, eventName = "VPA_Handle_Selection", builder = properties
 
             )
         } catch (e: Exception) {
@@ -64,7 +64,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Payment - Landing", properties = properties
+                map = map, eventName = "Payment - Landing", builder = properties
 
             )
         } catch (e: Exception) {
@@ -98,7 +98,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Payment - Method Select", properties = properties
+                map = map, eventName = "Payment - Method Select", builder = properties
 
             )
 
@@ -124,7 +124,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Payment - Back Click", properties = properties
+                map = map, eventName = "Payment - Back Click", builder = properties
 
             )
 
@@ -155,7 +155,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Wallet - Recharge Failed", properties = properties
+                map = map, eventName = "Wallet - Recharge Failed", builder = properties
 
             )
         } catch (e: Exception) {
@@ -193,7 +193,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Wallet - Recharge Successful", properties = properties
+                map = map, eventName = "Wallet - Recharge Successful", builder = properties
 
             )
 
@@ -308,7 +308,7 @@ object PaymentEventHandler {
 
             Analytics.trackMoe(
                 context,
-                maps = map, name = "Payment Method QR Code", properties = properties
+                map = map, eventName = "Payment Method QR Code", builder = properties
 
             )
         } catch (e: Exception) {

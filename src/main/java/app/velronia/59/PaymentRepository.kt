@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.payment.repository
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
@@ -18,7 +19,7 @@ import java.util.HashMap
  * call through toResponse. The methods from getPaymentOptions on return the service result as is,
  * so anything the call throws reaches the caller.
  */
-class PaymentRepository(
+class PaymentRepository @Inject constructor(
         private val userRestService: UserRestService,
         private val appExecutors: AppExecutors
 ) {

@@ -29,5 +29,6 @@ data class PaymentUiStates(
     val cdSupportedUpiMethods: PaymentTypeModel? = null,
     val dortaRixSupportedUpiMethods: List<UpiMethodModel>? = null,
     val quickAutoPayPaymentList: List<PaymentMethodModel>? = null,
-    val supportedPaymentMethods:SupportedPaymentMethods? = null
+    val supportedPaymentMethods:SupportedPaymentMethods? = null,
+    val transactionFailed: Boolean? = null
 )

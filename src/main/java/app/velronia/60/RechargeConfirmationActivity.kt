@@ -40,13 +40,13 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
 import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
 import app.velronia.`in`.countrydelight.payment.ui.fragments.RechargeSuccessDialogFragment
 import app.velronia.`in`.countrydelight.recharge_confirm.data.models.HomeScreenPopup
-import app.velronia.`in`.countrydelight.recharge_confirm.data.models.RechargeConfirmWidgetRequestModel
-import app.velronia.`in`.countrydelight.recharge_confirm.data.models.RechargeConfirmWidgetResponseModel
-import app.velronia.`in`.countrydelight.recharge_confirm.data.models.SectionData
+import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetRequestModel
+import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
+import app.velronia.`in`.countrydelight.order_confirm.data.models.SectionData
 import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
-import app.velronia.`in`.countrydelight.recharge_confirm.ui.fragment.AfterOrderWebFragment
+import app.velronia.`in`.countrydelight.order_confirm.ui.fragment.AfterOrderWebFragment
 import app.velronia.`in`.countrydelight.recharge_confirm.ui.fragment.RechargeConfirmWidgetsFragment
-import app.velronia.`in`.countrydelight.recharge_confirm.viewmodel.RechargeConfirmationViewModel
+import app.velronia.`in`.countrydelight.order_confirm.viewmodels.RechargeConfirmationViewModel
 import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
@@ -410,7 +410,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
     }
 
     private fun observeWidgetApiResponse() {
-        val jsonObject = RechargeConfirmWidgetRequestModel(
+        val jsonObject = OrderConfirmWidgetRequestModel(
             "RECHARGE_CONFIRMATION",
             listOf(),
             false,
@@ -448,7 +448,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
                     }
                     if (widgets?.status.equals("SUCCESS")) {
                         if (!model?.availableBalance.isNullOrEmpty()) {
-                            if (model?.isFromOneTap() == false)
+                            if (model?.isFromOneTap == false)
                                 model?.let {
                                     it.cashback = ((widgets?.updated_Wallet_Balance?.minus(
                                         model?.availableBalance?.toDoubleOrNull() ?: 0.0
@@ -584,7 +584,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
 
                 is Result.Success -> {
                     binding.scrollViewRecharge.visibility = View.VISIBLE
-                    val widgets: RechargeConfirmWidgetResponseModel? = it.data
+                    val widgets: OrderConfirmWidgetResponseModel? = it.data
                     binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
@@ -681,7 +681,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
 
     }
 
-    private fun checkApiCallCount(jsonObject: RechargeConfirmWidgetRequestModel) {
+    private fun checkApiCallCount(jsonObject: OrderConfirmWidgetRequestModel) {
         if (apiCallCount <= 2) {
             delayMillis = 2 * 1000;
             setupdatingCashbackTitle()

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCvvWalletBinding
+import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -74,6 +75,7 @@ class WalletCvvFragment : BottomSheetDialogFragment() {
             // The listener comes only from setListener. With no listener or no method model, the
             // click only closes the sheet.
             methodModel?.let { listener?.onCvvPayClick(cvv, it) }
+            walletPaymentClickListener?.onWalletCvvClick(cvv)
             dismiss()
         }
         binding.imgCancel.setOnClickListener {
@@ -123,6 +125,14 @@ class WalletCvvFragment : BottomSheetDialogFragment() {
     }
 
     private var listener: CvvFragmentListener? = null
+    private var walletPaymentClickListener: WalletPaymentClickListener? = null
+
+    /**
+     * For the wallet screen's saved-card payment: Pay hands the CVV to onWalletCvvClick.
+     */
+    fun setWalletPaymentClickListener(listener: WalletPaymentClickListener) {
+        walletPaymentClickListener = listener
+    }
     fun setListener(listener: CvvFragmentListener) {
         this.listener = listener
     }

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.profile.data.models
 
+import app.velronia.`in`.countrydelight.new_profile.ProfileTimeSlot
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -36,13 +36,13 @@ class RapidOrderActivity : Hilt_RapidOrderActivity() {
         eventViewModel.insertEvent(
 // Track view event
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE.type,
                 referralPageType = ReferralPage.HOME_SCREEN.type,
                 referralPageTypeValue = ReferralPage.HOME_SCREEN.typeValue,
                 targetEntityType = TargetEntity.ORDER_HISTORY.type,
                 targetEntityId = TargetEntity.ORDER_HISTORY.id,
-                eventTime = System.currentTimeMillis().toString()
+                eventTimestamp = System.currentTimeMillis().toString()
             )
         )
         RapidAnalytics.rapidMyOrderView(this)

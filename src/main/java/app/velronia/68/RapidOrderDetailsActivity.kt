@@ -90,14 +90,8 @@ class RapidOrderDetailsActivity : Hilt_RapidOrderDetailsActivity() {
         // Reported in onCreate, so it is sent again after every recreation.
         RapidAnalytics.rapidOrderDetailScreen(this)
 
-        setContent {
-
-            Customer_appTheme {
-                // The Surface has no content, so the screen shows only the themed background.
-                Surface(modifier = Modifier.fillMaxSize(), color = backgroundColor) {
-                }
-            }
-        }
+        // Theme > light-yellow surface > RapidOrderDetailView, the screen's content.
+        setContent(content = ComposableSingletonsRapidOrderDetailsActivityKt.orderDetailScreen)
     }
 }
 
@@ -375,7 +369,7 @@ fun RapidOrderDetailView(model: RapidOrderDetailViewModel = viewModel()) {
     // set before RapidOrderSummaryView is composed, and that view gets the same view model
     // instance from viewModel() under the same owner.
     activity.intent.getSerializableExtra("details").apply {
-        model.dataComingFromIntent = this as RapidOrderDetailModel
+        model.setDataComingFromIntent(this as RapidOrderDetailModel)
     }
     RapidOrderSummaryView()
 }
@@ -619,31 +613,31 @@ fun getBufferedListFromOrder(rapidDetails: RapidOrderDetailModel): MutableList<B
         // frequency are left blank and product_franchise_detail_id is 0.
         productDetail?.let {
             mutableListItem.add(BufferResponseModel.BufferModel.BufferOrderModel.OrderDetailBufferModel.ProductListBufferModel(
-                product_id = it.id,
+                id = it.id,
                 display_name = it.display_name ?: "",
-                title = it.display_name ?: "",
+                name = it.display_name ?: "",
                 unit_type = "",
                 unit_size = "",
                 quantity = it.quantity ?: 0.0,
-                product_franchise_detail_id = 0,
+                franchise_id = 0,
                 image = it.displayImage,
-                frequency = "",
-                showCloseButton = false
+                tag = "",
+                is_freebie = false
             ))
         }
     } ?:
     rapidDetails.order_info.order_detail.forEach { orderDetail ->
         mutableListItem.add(BufferResponseModel.BufferModel.BufferOrderModel.OrderDetailBufferModel.ProductListBufferModel(
-            product_id = orderDetail.product_id,
+            id = orderDetail.product_id,
             display_name = orderDetail.display_name ?: "",
-            title = orderDetail.display_name ?: "",
+            name = orderDetail.display_name ?: "",
             unit_type = orderDetail.unit_type,
             unit_size = orderDetail.unit_size,
             quantity = orderDetail.quantity,
-            product_franchise_detail_id = orderDetail.product_franchise_detail_id,
+            franchise_id = orderDetail.product_franchise_detail_id,
             image = orderDetail.image,
-            frequency = orderDetail.status,
-            showCloseButton = false
+            tag = orderDetail.status,
+            is_freebie = false
         ))
     }
     return mutableListItem

@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.LinearEasing
@@ -262,7 +263,7 @@ fun TrackView(
                     // Status 8 shows the delivered card; every other status shows the timer card.
                     if (data.status == 8) {
                         CompletedView(
-                            (trackState as RapidTrackViewModel.RapidTrackState.Loaded).detail,
+                            (trackState as RapidTrackViewModel.RapidTrackState.Loaded).getDetail(),
                             subs,
                             data
                         )
@@ -279,7 +280,7 @@ fun TrackView(
                             )
                         }
                         TimerView(
-                            (trackState as RapidTrackViewModel.RapidTrackState.Loaded).detail,
+                            (trackState as RapidTrackViewModel.RapidTrackState.Loaded).getDetail(),
                             subs,
                             timeL,
                             data
@@ -354,10 +355,11 @@ fun TrackView(
                                         eventViewModel.instantNeedHelpClicked()
                                         MoengageEventHandler.needHelpOptClicked(
                                             context = ctx,
-                                            currentNeedHelp = "Rapid track order page",
-                                            helpReason = "Product Quality",
-                                            lastSubOption = "Rate Order",
-                                            channelType = "Instant"
+                                            screenName = "Rapid track order page",
+                                            eventName = "Need Help",
+                                            topic = "Product Quality",
+                                            cta = "Rate Order",
+                                            order_type = "Instant"
                                         )
                                     },
                                 color = Color(0xFF00B86C),
@@ -651,7 +653,7 @@ fun CenterStatus(
     rapidDetail: RapidOrderDetailModel
 ) {
     val ctx = LocalContext.current
-    val pathEffect = PathEffect.dashPathEffect(floatArray = floatArrayOf(10f, 10f), phase = 0f)
+    val pathEffect = PathEffect.dashPathEffect(intervals = floatArrayOf(10f, 10f), phase = 0f)
     val alphaAnimation = rememberInfiniteTransition()
     val alpha = alphaAnimation.animateFloat(
         initialValue = 0.1f,
@@ -929,7 +931,7 @@ fun DeliveredStatus(
 fun PlaceStatus(
     rapidDetail: RapidOrderDetailModel
 ) {
-    val pathEffect = PathEffect.dashPathEffect(floatArray = floatArrayOf(10f, 10f), phase = 0f)
+    val pathEffect = PathEffect.dashPathEffect(intervals = floatArrayOf(10f, 10f), phase = 0f)
     val alphaAnimation = rememberInfiniteTransition()
     val alpha = alphaAnimation.animateFloat(
         initialValue = 0.1f,
@@ -1045,6 +1047,7 @@ fun DelayView(
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun TimerTexts(time: Long) {
     Row {

@@ -24,23 +24,23 @@ data class RapidOrderDetailModel(
 {
    // Each of R, G and B becomes 0.44 × (R+G+B), and alpha is kept. Pure red 1.0 gives grey 0.44.
    // The weights sum to 1.32, so white overshoots full scale.
-   fun grayScaleMatrix_p10_uLo(): FloatArray = ColorMatrix(
+   fun grayScaleMatrix(): ColorMatrix = ColorMatrix(
         floatArrayOf(
             0.44f, 0.44f, 0.44f, 0f, 0f,
             0.44f, 0.44f, 0.44f, 0f, 0f,
             0.44f, 0.44f, 0.44f, 0f, 0f,
             0f, 0f, 0f, 1f, 0f
         )
-    ).values
+    )
 
     // Identity 4x5 matrix that leaves colours unchanged. It uses the same row-major layout as the
     // grayscale one, so the two can be swapped.
-    fun actualMatrix_p10_uLo(): FloatArray = ColorMatrix(
+    fun actualMatrix(): ColorMatrix = ColorMatrix(
         floatArrayOf(
             1f, 0f, 0f, 0f, 0f,
             0f, 1f, 0f, 0f, 0f,
             0f, 0f, 1f, 0f, 0f,
             0f, 0f, 0f, 1f, 0f
         )
-    ).values
+    )
 }

@@ -422,10 +422,10 @@ class RapidSummaryViewModel @Inject constructor(
                 var orderModel: OrderModel = OrderModel(
                     product_franchise_detail_id = model.product.product_franchise_detail_id,
                     quantity = model.quantity,
-                    product_id = model.product.product_id,
-                    product_category_id = model.product.product_category.id.toInt(),
-                    product_mrp_price = product_data?.mrp ?: 0.0,
-                    product_selling_price = item_total_price.customFormat2().toDouble()
+                    product = model.product.product_id,
+                    category_id = model.product.product_category.id.toInt(),
+                    mrp = product_data?.mrp ?: 0.0,
+                    selling_price = item_total_price.customFormat2().toDouble()
                 )
                 val flash_offerId = model.product.price_info_v2.flash_offer?.id ?: 0
                 val spinWheelInfo = model.spinWheelInfo?.spinId ?: BigInteger.ZERO
@@ -461,10 +461,10 @@ class RapidSummaryViewModel @Inject constructor(
         if (rapidFreeOfferModel.value != null && autoApplyAmountState.value) {
             modelList.add(
                 OrderModel(
-                    product_franchise_detail_id = rapidFreeOfferModel.value?.free_product?.product_franchise_detail_id ?: -1,
+                    product_franchise_detail_id = rapidFreeOfferModel.value?.free_product?.product_franchise_detail_id?.toLong() ?: -1,
                     quantity = rapidFreeOfferModel.value?.free_product?.quantity ?: 1,
-                    product_id = rapidFreeOfferModel.value?.free_product?.product_id ?: -1,
-                    is_free_product_order = true
+                    product = rapidFreeOfferModel.value?.free_product?.product_id?.toLong() ?: -1,
+                    is_free_product = true
                 )
             )
         }
@@ -486,13 +486,13 @@ class RapidSummaryViewModel @Inject constructor(
         val isLosOrder = RapidConstants.isLOSOrder
 
         return PlaceOrderRequestModel(
-            order_list = modelList,
-            platform_id = subscriptionId,
-            subscription_product_id = membershipProductId,
-            los_order = isLosOrder,
-            order_time = currentTimeMillis,
-            hidden_product = hiddenProductList,
-            vip_daily_charges = vipDailyPrice
+            product_list = modelList,
+            renew_plan = subscriptionId,
+            membership_plan_detail_id = membershipProductId,
+            rescheduled = isLosOrder,
+            timestamp = currentTimeMillis,
+            applied_offer_ids = hiddenProductList,
+            daily_vip_amount = vipDailyPrice
         )
     }
 
@@ -560,10 +560,10 @@ class RapidSummaryViewModel @Inject constructor(
             }
             if (quantity < maxOrder) {
                 instantReviewCartRecommendedClick(
-                    product_id = productId.toString(),
+                    ids = productId.toString(),
                     price = product.price_info_v2.price.toString(),
                     mrp = product.price_info_v2.retail_price.toString(),
-                    product_quantity = quantity.toString()
+                    quantity = quantity.toString()
                 )
                 updateSubs(productId, this.quantity + 1)
                 updateSummaryState()
@@ -662,10 +662,10 @@ class RapidSummaryViewModel @Inject constructor(
                 }
             }
             instantReviewCartRecommendedClick(
-                product_id = productId.toString(),
+                ids = productId.toString(),
                 price = product.price_info_v2.price.toString(),
                 mrp = product.price_info_v2.retail_price.toString(),
-                product_quantity = quantity.toString()
+                quantity = quantity.toString()
             )
             if (quantity > -1)
                 RapidAnalytics.instantDeliveryReviewCartSKUSubtract(
@@ -822,10 +822,10 @@ class RapidSummaryViewModel @Inject constructor(
         updateSubs(prodModel.product.product_id, 1)
         updateSummaryState()
         instantReviewCartRecommendedClick(
-            product_id = prodModel.product.product_id.toString(),
+            ids = prodModel.product.product_id.toString(),
             price = prodModel.product.price_info_v2.price.toString(),
             mrp = prodModel.product.price_info_v2.retail_price.toString(),
-            product_quantity = "1"
+            quantity = "1"
         )
     }
 
@@ -1004,8 +1004,8 @@ class RapidSummaryViewModel @Inject constructor(
                     updatedProdList,
                     null,
                     membershipDetails?.maximum_discount_amount?.toDouble() ?: 0.0,
-                    calculatedPrice = membershipDetails?.selling_price ?: 0.0,
-                    price = membershipDetails?.price ?: 0.0,
+                    calculatedPrice = membershipDetails?.selling_price?.toDouble() ?: 0.0,
+                    price = membershipDetails?.price?.toDouble() ?: 0.0,
                     showCustomAmount = false
                 ) else RapidUtils.getRapidCartTotal(
                 updatedProdList,
@@ -1122,8 +1122,8 @@ class RapidSummaryViewModel @Inject constructor(
                             products.value,
                             null,
                             membershipDetails?.maximum_discount_amount?.toDouble() ?: 0.0,
-                            calculatedPrice = membershipDetails?.selling_price ?: 0.0,
-                            price = membershipDetails?.price ?: 0.0,
+                            calculatedPrice = membershipDetails?.selling_price?.toDouble() ?: 0.0,
+                            price = membershipDetails?.price?.toDouble() ?: 0.0,
                             showCustomAmount = false
                         ) else RapidUtils.getRapidCartTotal(
                         products.value,
@@ -1133,10 +1133,10 @@ class RapidSummaryViewModel @Inject constructor(
                 // selling price off the amount to pay. For example, an MRP of 500.0 with a plan
                 // price of 99.0 gives 401.0.
                 val totalPrice =
-                    (if (membershipSelected) (cartTotal?.totalMRP ?: 0.0) - (membershipDetails?.price ?: 0.0)
+                    (if (membershipSelected) (cartTotal?.totalMRP ?: 0.0) - (membershipDetails?.price?.toDouble() ?: 0.0)
                     else cartTotal?.totalMRP ?: 0.0)
                 val totalPayPrice =
-                    if (membershipSelected) (cartTotal?.totalAmountToPay ?: 0.0) - (membershipDetails?.selling_price ?: 0.0)
+                    if (membershipSelected) (cartTotal?.totalAmountToPay ?: 0.0) - (membershipDetails?.selling_price?.toDouble() ?: 0.0)
                     else cartTotal?.totalAmountToPay ?: 0.0
                 val totalCartValue = cartTotal?.totalCartWithOutLodValue ?: 0.0
                 _summaryState.value =
@@ -1622,8 +1622,8 @@ class RapidSummaryViewModel @Inject constructor(
                 }
             }
             membershipDetails = planDetail
-            vipInterstitalPlanPrice = planDetail?.price ?: 0.0
-            vipInterstitalPlanSellingPrice = planDetail?.selling_price ?: 0.0
+            vipInterstitalPlanPrice = planDetail?.price?.toDouble() ?: 0.0
+            vipInterstitalPlanSellingPrice = planDetail?.selling_price?.toDouble() ?: 0.0
         } else {
             RapidConstants.membershipPlanSelectedType = 1
         }
@@ -1635,10 +1635,10 @@ class RapidSummaryViewModel @Inject constructor(
         val page = ReferralPage.INSTANT_PLP
         insertEvent(
             Event(
-                viewType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetId = entity.id,
-                targetType = entity.type,
+                targetEntityId = entity.id,
+                targetEntityType = entity.type,
                 referralPageType = page.type,
                 referralPageTypeValue = page.typeValue
             )
@@ -1650,10 +1650,10 @@ class RapidSummaryViewModel @Inject constructor(
         val page = ReferralPage.INSTANT_REVIEW_CART_SCREEN
         insertEvent(
             Event(
-                viewType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE_INSTANT.type,
-                targetId = entity.id,
-                targetType = entity.type,
+                targetEntityId = entity.id,
+                targetEntityType = entity.type,
                 referralPageType = page.type,
                 referralPageTypeValue = page.typeValue
             )
@@ -1665,10 +1665,10 @@ class RapidSummaryViewModel @Inject constructor(
         val page = ReferralPage.INSTANT_REVIEW_CART_SCREEN
         insertEvent(
             Event(
-                viewType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetId = entity.id,
-                targetType = entity.type,
+                targetEntityId = entity.id,
+                targetEntityType = entity.type,
                 referralPageType = page.type,
                 referralPageTypeValue = page.typeValue
             )

@@ -843,7 +843,7 @@ class RapidViewModel @Inject constructor(
                                     ComponentListItem(
                                         categoryId = categoryId,
                                         productId = flashOfferProductDetail.product_id.toInt(),
-                                        categoryPosition = flashOfferProductDetail.product_category_id
+                                        productCategoryId = flashOfferProductDetail.product_category_id
                                             .toInt()
                                     )
                                 )
@@ -855,7 +855,7 @@ class RapidViewModel @Inject constructor(
                 if (componentList.isNotEmpty()) {
                     val categoriesItem = CategoriesItem(
                         name = hiddenOfferDetails?.categoryName,
-                        position = listOfTabs.size,
+                        index = listOfTabs.size,
                         type = "VIRTUAL_CATEGORY",
                         componentList = componentList, id = categoryId,
                         configuration = CategoryConfiguration(
@@ -1087,7 +1087,7 @@ class RapidViewModel @Inject constructor(
             val updatedList = products.value.map({ product ->
                 if ((product.product.product_id == productId) && (!product.product.validation_info.available_for_lod) && product.product.validation_info.in_stock) {
                     // The product is marked as already unlocked, so it keeps the claimed offer.
-                    val updatedSpinWheelInfo = product.spinWheelInfo?.copy(isAlreadyUnlockedSpin = true)
+                    val updatedSpinWheelInfo = product.spinWheelInfo?.copy(isOfferUnlocked = true)
 
                     val newPricingFlash = product.product.price_info_v2.flash_offer?.copy(
                         prodPriceInfo.isOfferDeductionFromMembership,
@@ -1174,14 +1174,14 @@ class RapidViewModel @Inject constructor(
             }
             return SpinWheelConfigAPIResponse.ProductSpinWheelInfo(
                 productId = spinWheelInfo.productId,
-                spinId = spinWheelInfo.spinId,
+                spinWheelConfigId = spinWheelInfo.spinId,
                 spinName = spinWheelInfo.spinName,
                 podiumImage = spinWheelInfo.podiumImage,
                 plpImageText = spinWheelInfo.plpImageText,
-                plpCtaText = spinWheelInfo.plpCtaText,
+                plpCTAText = spinWheelInfo.plpCtaText,
                 primaryText = spinWheelInfo.primaryText,
                 secondaryText = spinWheelInfo.secondaryText,
-                spinWheelOffers = spinWheelOffers
+                priceInfo = spinWheelOffers
             )
         }
         // A product with no spin wheel info yields null.
@@ -1318,8 +1318,8 @@ class RapidViewModel @Inject constructor(
         _claimSpinWheelOfferDataPrivate.value =
             RapidRequestParams.ClaimSpinWheelRequestData(
                 requestModel = ClaimSpinWheelRequest(
-                    offerId = newPriceInfo?.offerId ?: 0.toBigInteger(),
-                    productId = spinWheelRequest.value.productId.toBigInteger()
+                    offer_id = newPriceInfo?.offerId ?: 0.toBigInteger(),
+                    product_id = spinWheelRequest.value.productId.toBigInteger()
                 ),
                 spinId = spinId
             )
@@ -1838,7 +1838,7 @@ class RapidViewModel @Inject constructor(
             productPrice = priceToDisplay,
             bandStripDetails = heroBannerData.bandStripDetails,
             bottomDrawerDetails = heroBannerData.bottomDrawerDetails,
-            subsModel = subsModel
+            promoProduct = subsModel
         )
     }
 
@@ -1861,10 +1861,10 @@ class RapidViewModel @Inject constructor(
     fun instantPlpEvent(referralPageType: String, referralPageId: String) {
         insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_PLP.type,
-                targetId = TargetEntity.INSTANT_PLP.id,
+                targetEntityType = TargetEntity.INSTANT_PLP.type,
+                targetEntityId = TargetEntity.INSTANT_PLP.id,
                 referralPageType = referralPageType,
                 referralPageId = referralPageId
             )
@@ -1874,17 +1874,17 @@ class RapidViewModel @Inject constructor(
     private fun instantPlpProductAddEvent(productId: Long, product: RapidSubsModel, qty: Int) {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.type,
-                targetId = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.id,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.id,
                 referralPageType = ReferralPage.INSTANT_PLP.type,
                 referralPageId = ReferralPage.INSTANT_PLP.typeValue,
-                productId = productId.toString(),
-                lineId = product.product.validation_info.available_for_lod,
-                originalPrice = product.product.price_info_v2.price.toString(),
-                modeOfPayment = product.product.price_info_v2.retail_price.toString(),
-                transactionId = qty.toString()
+                rapidProductId = productId.toString(),
+                stockStatus = product.product.validation_info.available_for_lod,
+                ourPrice = product.product.price_info_v2.price.toString(),
+                mrp = product.product.price_info_v2.retail_price.toString(),
+                quantity = qty.toString()
             )
         )
     }
@@ -1892,17 +1892,17 @@ class RapidViewModel @Inject constructor(
     private fun instantPlpProductSubtractionEvent(productId: Long, product: RapidSubsModel, qty: Int) {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
-                targetId = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
                 referralPageType = ReferralPage.INSTANT_PLP.type,
                 referralPageId = ReferralPage.INSTANT_PLP.typeValue,
-                productId = productId.toString(),
-                lineId = product.product.validation_info.available_for_lod,
-                originalPrice = product.product.price_info_v2.price.toString(),
-                modeOfPayment = product.product.price_info_v2.retail_price.toString(),
-                transactionId = qty.toString()
+                rapidProductId = productId.toString(),
+                stockStatus = product.product.validation_info.available_for_lod,
+                ourPrice = product.product.price_info_v2.price.toString(),
+                mrp = product.product.price_info_v2.retail_price.toString(),
+                quantity = qty.toString()
             )
         )
     }
@@ -1910,10 +1910,10 @@ class RapidViewModel @Inject constructor(
     fun instantPlpCartClickedEvent() {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_PLP_CART_CLICKED.type,
-                targetId = TargetEntity.INSTANT_PLP_CART_CLICKED.id,
+                targetEntityType = TargetEntity.INSTANT_PLP_CART_CLICKED.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_CART_CLICKED.id,
                 referralPageType = ReferralPage.INSTANT_PLP.type,
                 referralPageId = ReferralPage.INSTANT_PLP.typeValue,
             )
@@ -1923,12 +1923,12 @@ class RapidViewModel @Inject constructor(
     fun instantProductImageClicked(id: String?, referralPageType: String) {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_PLP_PRODUCT_IMAGE_CLICKED.type,
-                targetId = TargetEntity.INSTANT_PLP_PRODUCT_IMAGE_CLICKED.id,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_IMAGE_CLICKED.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_IMAGE_CLICKED.id,
                 referralPageType = referralPageType,
-                productId = id
+                rapidProductId = id
             )
         )
     }
@@ -1936,14 +1936,14 @@ class RapidViewModel @Inject constructor(
     fun instantSpinTheWheelViewed(productId: String, offerNames: String) {
         insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
-                targetId = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
-                merchantOrderId = TargetEntity.INSTANT_PLP.id,
+                targetEntityType = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
+                targetEntityId = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
+                referralPageTypeValue = TargetEntity.INSTANT_PLP.id,
                 referralPageType = TargetEntity.INSTANT_PLP.type,
-                productId = productId,
-                productDetails = offerNames
+                rapidProductId = productId,
+                offerNames = offerNames
             )
         )
     }
@@ -1951,14 +1951,14 @@ class RapidViewModel @Inject constructor(
     fun instantSpinTheWheelCTAClicked(productId: String, offerNames: String) {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_SPIN_THE_WHEEL_CTA_CLICKED.type,
-                targetId = TargetEntity.INSTANT_SPIN_THE_WHEEL_CTA_CLICKED.id,
-                merchantOrderId = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
+                targetEntityType = TargetEntity.INSTANT_SPIN_THE_WHEEL_CTA_CLICKED.type,
+                targetEntityId = TargetEntity.INSTANT_SPIN_THE_WHEEL_CTA_CLICKED.id,
+                referralPageTypeValue = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
                 referralPageType = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
-                productId = productId,
-                productDetails = offerNames
+                rapidProductId = productId,
+                offerNames = offerNames
             )
         )
     }
@@ -1970,15 +1970,15 @@ class RapidViewModel @Inject constructor(
     ) {
         insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.type,
-                targetId = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
-                merchantOrderId = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
+                targetEntityType = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.type,
+                targetEntityId = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
+                referralPageTypeValue = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
                 referralPageType = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
-                productId = productId,
-                productDetails = offerUnlocked,
-                siteName = discountPercentage
+                rapidProductId = productId,
+                offerNames = offerUnlocked,
+                discountPercentage = discountPercentage
             )
         )
     }
@@ -1990,15 +1990,15 @@ class RapidViewModel @Inject constructor(
     ) {
         insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.PAGE_INSTANT.type,
-                targetEntity = TargetEntity.INSTANT_SPIN_THE_WHEEL_PRODUCT_ADDED.type,
-                targetId = TargetEntity.INSTANT_SPIN_THE_WHEEL_PRODUCT_ADDED.id,
-                merchantOrderId = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
+                targetEntityType = TargetEntity.INSTANT_SPIN_THE_WHEEL_PRODUCT_ADDED.type,
+                targetEntityId = TargetEntity.INSTANT_SPIN_THE_WHEEL_PRODUCT_ADDED.id,
+                referralPageTypeValue = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
                 referralPageType = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.type,
-                productId = productId,
-                productDetails = offerUnlocked,
-                siteName = discountPercentage
+                rapidProductId = productId,
+                offerNames = offerUnlocked,
+                discountPercentage = discountPercentage
             )
         )
     }

@@ -93,7 +93,6 @@ import app.velronia.`in`.countrydelight.milktestreport.data.models.MilkTestRepor
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries.PriceDetail
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries.Product
-import app.velronia.`in`.countrydelight.widgets.ExpandableTextView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.text.SpannableStringBuilder
@@ -104,7 +103,6 @@ import androidx.databinding.ViewDataBinding
 import app.velronia.`in`.countrydelight.databinding.CellRecentOrderDateViseLayoutBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductVariantBreakDownBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRecentOrdersModel.Order
-import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.Frequency
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product.OfferLabelInfo
 import app.velronia.`in`.countrydelight.modules.products.data.models.ToolbarModel
@@ -652,7 +650,7 @@ class BindingAdapters {
             if ((spanCount ?: 0) > 2) {
                 val isStaggeredMode = model.configuration?.stag_layout ?: false
                 if (isStaggeredMode) {
-                    model.stagLayout = isStaggeredMode
+                    model.isStagLayout = isStaggeredMode
                     (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int = 1
@@ -738,8 +736,7 @@ class BindingAdapters {
             // reads "null%".
             if (unlimitedPlan != null) {
                 view.visibility = VISIBLE
-                setBoldText(
-                    view,
+                view.setBoldText(
                     unlimitedPlan.subTitle?.replace(
                         "##amount",
                         "${unlimitedPlan.membershipPlanDetails?.discount?.toInt()}%"),
@@ -1299,11 +1296,11 @@ class BindingAdapters {
                             // The branch order decides what shows. A non-zero value with no
                             // override shows the formatted amount. Any override text shows as-is.
                             // A zero value with no override hides the amount area.
-                            value.orZero().isEqual(0.0).not()&&change_value_to.isNullOrEmpty() -> {
+                            value?.value?.toDoubleOrNull().orZero().isEqual(0.0).not()&&change_value_to.isNullOrEmpty() -> {
                                 viewAmountLayout.visibility=View.VISIBLE
                                 // The minus sign is given a rupee symbol after it, so a formatted
                                 // "-50" becomes "-₹50" before it goes into the string resource.
-                                viewAmount.text = context.getString(R.string.rupees_dynamic_with_space,(value.orZero()).toRuppySanitizedFormat().replace("-","-\u20B9"))
+                                viewAmount.text = context.getString(R.string.rupees_dynamic_with_space,(value?.value?.toDoubleOrNull().orZero()).toRuppySanitizedFormat().replace("-","-\u20B9"))
                                 setDynamicPriceValueTypefaceColor(viewAmount,this)
                             }
 
@@ -1319,7 +1316,7 @@ class BindingAdapters {
                         setDynamicPriceTitleTypefaceColor(viewTitle,this)
 
                         viewSubTitle.text = sub_title
-                        viewSubTitle.puts(sub_title.isNullOrEmpty().not())
+                        viewSubTitle.setVisible(sub_title.isNullOrEmpty().not())
                     }
 
 
@@ -1373,9 +1370,9 @@ class BindingAdapters {
 
                     (title as TotalDetailedInfoModel.PriceItemModel).run {
                         when {
-                            value.orZero().isEqual(0.0).not()&&change_value_to.isNullOrEmpty() -> {
+                            value?.value?.toDoubleOrNull().orZero().isEqual(0.0).not()&&change_value_to.isNullOrEmpty() -> {
                                 viewAmountLayout.visibility=View.VISIBLE
-                                viewAmount.text = context.getString(R.string.rupees_dynamic_with_space,(value.orZero()).toRuppySanitizedFormat().replace("-","-\u20B9"))
+                                viewAmount.text = context.getString(R.string.rupees_dynamic_with_space,(value?.value?.toDoubleOrNull().orZero()).toRuppySanitizedFormat().replace("-","-\u20B9"))
                                 setDynamicPriceValueTypefaceColor(viewAmount,this)
                             }
 
@@ -1391,7 +1388,7 @@ class BindingAdapters {
                         setDynamicPriceTitleTypefaceColor(viewTitle,this)
 
                         viewSubTitle.text = sub_title
-                        viewSubTitle.puts(sub_title.isNullOrEmpty().not())
+                        viewSubTitle.setVisible(sub_title.isNullOrEmpty().not())
                     }
 
 
@@ -1959,7 +1956,7 @@ class BindingAdapters {
     fun setChatbotRecentOrderDateLayout(compat: LinearLayoutCompat,orders: List<ChatbotRecentOrdersModel.Order>?,listener: DateSelectionListener?,date: String?) {
 
         with(compat) {
-            puts(orders?.isNullOrEmpty()?.not()?:false)
+            setVisible(orders?.isNullOrEmpty()?.not()?:false)
 
             orders?.let {
 
@@ -1979,9 +1976,9 @@ class BindingAdapters {
 
                             }
 
-                            view.findViewById<ImageView>(R.id.order_date_tab_bottom_view).puts(false)
+                            view.findViewById<ImageView>(R.id.order_date_tab_bottom_view).setVisible(false)
                         }
-                        view.findViewById<Group>(R.id.calendar_group).puts(false)
+                        view.findViewById<Group>(R.id.calendar_group).setVisible(false)
 
                         compat.addView(view)
                     }
@@ -1993,17 +1990,17 @@ class BindingAdapters {
 
                     val view = getParent(R.layout.adapter_chatbot_recent_order_date)
 
-                    view.puts(true)
+                    view.setVisible(true)
 
                     // binding the values with data class attributes.
-                    view.findViewById<Group>(R.id.calendar_group).puts(true)
+                    view.findViewById<Group>(R.id.calendar_group).setVisible(true)
                     with(view.findViewById<MaterialTextView>(R.id.order_date_text)){
                         // This is always true here because the date was checked as non-empty just
                         // above.
-                        puts(date?.isNullOrEmpty()?.not()?:false)
+                        setVisible(date?.isNullOrEmpty()?.not()?:false)
                         text =  date ?: ""
                     }
-                    view.findViewById<ImageView>(R.id.order_date_tab_bottom_view).puts(false)
+                    view.findViewById<ImageView>(R.id.order_date_tab_bottom_view).setVisible(false)
                     compat.addView(view)
                 }
             }
@@ -2294,7 +2291,7 @@ class BindingAdapters {
             }
 
             imageView.setImageResource(drawable)
-            setDynamicDrawable(imageView, cornerRadius = 8f, backgroundColor = bgColor)
+            setDynamicDrawable(imageView, cornerRadius = 8f, solidColor = bgColor)
         }
 
     @JvmStatic
@@ -2337,7 +2334,7 @@ class BindingAdapters {
                             }
                             if(roundingRequired){
 
-                                "+ ${(currency * amount.toDouble()).roundTo2Decimal().toString().getCurrencyText(keepDotZero = false, keepComma = false, addSpaceAfterRupeeSymbol = false, keepObvious = true)}"
+                                "+ ${Utils.roundOffDecimal(currency * amount.toDouble()).toString().getCurrencyText(keepDotZero = false, keepComma = false, addSpaceAfterRupeeSymbol = false, keepObvious = true)}"
                             }else{
                                 "+ ${(currency * amount.toDouble()).toRuppySanitizedFormat(false,true,addSpaceAfterRupeeSymbol = false,true, true)}"
                             }
@@ -3482,7 +3479,7 @@ class BindingAdapters {
                     val mainPrice = "₹${singlePackage.selling_price}"
                     val subPrice = "₹${singlePackage.price}"
                     val prices = "$mainPrice $subPrice"
-                    view.text = colorizeText(prices, subPrice, ContextCompat.getColor(view.context, R.color.black_opaque_sixty))
+                    view.text = prices.colorizeText(subPrice, ContextCompat.getColor(view.context, R.color.black_opaque_sixty))
                 } else {
                     view.text = "₹${singlePackage.selling_price}"
                 }
@@ -3828,7 +3825,7 @@ class BindingAdapters {
         }
 
         @BindingAdapter("setLoadCategoryImage")
-        @JvmStatic fun setLoadCategoryImage(view: ImageView, category: ProductCategoryModel?) {
+        @JvmStatic fun setLoadCategoryImage(view: ImageView, category: app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel?) {
             if (category != null) {
                 // An FNV category with id 0 and no icon uses the bundled basket icon instead of a
                 // Glide load. A null category leaves the image untouched.
@@ -4230,7 +4227,7 @@ class BindingAdapters {
 
         @JvmStatic
         @BindingAdapter("bind_set_PLP_image_offer_label_data")
-        fun setPlpImageOfferLabelData(view: TextView, model: Product?) {
+        fun setPlpImageOfferLabelData(view: TextView, model: ProductResponseModel.Category.Product?) {
             if (model == null) {
                 view.visibility = View.GONE
             } else if (!model.priceInfo.subscribeOfferText.isNullOrEmpty()) {
@@ -4261,7 +4258,7 @@ class BindingAdapters {
 
         @JvmStatic
         @BindingAdapter("bind_set_product_variants")
-        fun setProductVariants(view: LinearLayout, listVariants: ArrayList<Product>?) {
+        fun setProductVariants(view: LinearLayout, listVariants: ArrayList<ProductResponseModel.Category.Product>?) {
             if (listVariants.isNullOrEmpty()) {
                 view.visibility = View.GONE
             } else {
@@ -4271,7 +4268,7 @@ class BindingAdapters {
                 val layoutInflater = view.context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater
-                for (product: Product in listVariants) {
+                for (product: ProductResponseModel.Category.Product in listVariants) {
                     // Only variants with a positive quantity get a row; if none qualify, the
                     // layout is visible but empty.
                     if (product.quantity > 0) {
@@ -4386,7 +4383,7 @@ class BindingAdapters {
                     chip.isClickable = true
                     chip.isCheckable = true
                     chip.isFocusable = true
-                    chip.ensureMinTouchTargetSize = false
+                    chip.setEnsureMinTouchTargetSize(false)
 
 
                     // Create a ChipDrawable based on the custom style
@@ -4398,7 +4395,7 @@ class BindingAdapters {
                     )
 
                     // Set the ChipDrawable to the Chip
-                    chip.chipDrawable = chipDrawable
+                    chip.setChipDrawable(chipDrawable)
                     chip.setTextColor(ContextCompat.getColor(view.context, R.color.black))
                     // Only the chip whose id matches selectedFrequency starts checked; a null
                     // selectedFrequency leaves every chip unchecked.
@@ -4448,7 +4445,7 @@ class BindingAdapters {
                     chip.isClickable = true
                     chip.isCheckable = true
                     chip.isFocusable = true
-                    chip.ensureMinTouchTargetSize = false
+                    chip.setEnsureMinTouchTargetSize(false)
 
 
                     // Create a ChipDrawable based on the custom style
@@ -4460,11 +4457,11 @@ class BindingAdapters {
                     )
 
                     // Set the ChipDrawable to the Chip
-                    chip.chipDrawable = chipDrawable
+                    chip.setChipDrawable(chipDrawable)
                     // The listener is attached before the initial check below, so it also fires
                     // for the preselected chip.
                     chip.setOnCheckedChangeListener { buttonView, isChecked ->
-                        handleDefaultGreyChipChecked(
+                        onGreyChipCheckedChanged(
                             chip,
                             view,
                             buttonView,
@@ -4611,7 +4608,7 @@ class BindingAdapters {
                             if (showWeightedUnit == true && model.toMultiplyByQuantity == true && !model.multiplyUnit.isNullOrEmpty())
                                 // The weighted form joins multiplierUnit and multiplyUnit with a
                                 // space. For example, "2" and "kg" give "2 kg".
-                                model.multiplierUnit + " " + model.multiplyUnit
+                                "${model.multiplierUnit} ${model.multiplyUnit}"
                             else
                                 model.displayUnit
                     } else {

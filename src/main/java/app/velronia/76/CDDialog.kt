@@ -123,7 +123,7 @@ object CDDialog {
 
     }
 
-    fun showDialog(activity: Activity, title:String? = null, message: String?, positiveBtn: String?, negativeBtn: String? = null, posListener: DialogInterface.OnClickListener? = null, negListener: DialogInterface.OnClickListener? = null, negListenerWithNoSideEffects : DialogInterface.OnClickListener? = null, showLogo : Boolean = false, logoUrl: String? = null, showCloseButton:Boolean = false, cancelable: Boolean = true, dismissListener: DialogInterface.OnDismissListener? = null, dialogType: CDDialogType,isExperiment: Boolean = false,showExpNegBtn : Boolean = false, expLogoDrawable: Drawable? = null) {
+    fun showDialog(activity: Activity, title:String? = null, message: String?, positiveBtn: String?, negativeBtn: String? = null, posListener: DialogInterface.OnClickListener? = null, negListener: DialogInterface.OnClickListener? = null, negListenerWithNoSideEffects : DialogInterface.OnClickListener? = null, showLogo : Boolean = false, logoUrl: String? = null, showCloseButton:Boolean = false, cancelable: Boolean = true, dismissListener: DialogInterface.OnDismissListener? = null, dialogType: CDDialogType,isExperiment: Boolean = false,showExpNegBtn : Boolean = false, expLogoDrawable: Drawable? = null, isPositiveBtnOnTop: Boolean = false) {
         val builder = AlertDialog.Builder(activity,
             when(dialogType){
                 // Both `when` blocks are exhaustive over CDDialogType, so a new type must be added
@@ -199,6 +199,16 @@ object CDDialog {
                 view.findViewById<TextView>(R.id.btnNegative)?.visibility = View.GONE
             } else {
                 view.findViewById<TextView>(R.id.btnNegative).text = negativeBtn
+            }
+            // Moves the positive button in front of the negative one when both share a parent.
+            if (isPositiveBtnOnTop) {
+                val positive = view.findViewById<View>(R.id.btnPositive)
+                val negative = view.findViewById<View>(R.id.btnNegative)
+                val parent = positive?.parent as? ViewGroup
+                if (negative != null && parent != null && negative.parent == parent) {
+                    parent.removeView(positive)
+                    parent.addView(positive, parent.indexOfChild(negative))
+                }
             }
             builder.setView(view)
             // Closes the previous shared dialog before the field is overwritten. Without this the
@@ -391,7 +401,7 @@ object CDDialog {
         }
     }
 
-    fun showMembershipDialog(activity: Activity, title:String?, message: String?, positiveBtn: String?,posListener: DialogInterface.OnClickListener? = null,checkboxChangeListener: CompoundButton.OnCheckedChangeListener, showLogo : Boolean = false, logoUrl: String? = null, showCloseButton:Boolean = false, cancelable: Boolean = true, isAutoRenew: Boolean? = null, showAutoRenew: Boolean? = null, autoRenewText: String? = null) {
+    fun showMembershipDialog(activity: Activity, title:String?, message: String?, positiveBtn: String?,posListener: DialogInterface.OnClickListener? = null,checkboxChangeListener: CompoundButton.OnCheckedChangeListener, showLogo : Boolean = false, logoUrl: String? = null, showCloseButton:Boolean = false, cancelable: Boolean = true, isAutoRenew: Boolean? = null, showAutoRenew: Boolean? = null, autoRenewText: String? = null, @Suppress("UNUSED_PARAMETER") isPaymentDialog: Boolean = false, @Suppress("UNUSED_PARAMETER") isOutstandingPendingAmount: Boolean = false) {
         val builder = AlertDialog.Builder(
             activity,
             R.style.AppTheme_AlertDialog
@@ -472,6 +482,16 @@ object CDDialog {
         close.setOnClickListener {
             dialog!!.dismiss()
         }
+    }
+
+    /** Disables the positive button of the dialog in the shared slot, if one is there. */
+    fun disablePositiveButton() {
+        dialog?.findViewById<TextView>(R.id.btnPositive)?.isEnabled = false
+    }
+
+    /** Enables the positive button of the dialog in the shared slot again. */
+    fun enablePositiveButton() {
+        dialog?.findViewById<TextView>(R.id.btnPositive)?.isEnabled = true
     }
 
     fun dismissDialog(){

@@ -120,8 +120,8 @@ object CDEventHandler {
         message: String = "",
         popUpType: String = "Toast Notification",
         extraData: String = "",
-        statusCode: String,
-        errorInfo: String
+        statusCode: String = "",
+        errorInfo: String = ""
     ) {
         // Two MoEngage events per call, status code first; statusCode and errorInfo go only to
         // this one, while message and popUpType go only to the second. Nothing is sent to
@@ -131,6 +131,24 @@ object CDEventHandler {
         )
         MoengageEventHandler.logServerIssue(
             applicationContext, screenName, action, message, popUpType, extraData
+        )
+    }
+
+    /**
+     * The same five values under the names the wallet view model passes them by, with no status code
+     * or error info. Also the form that five-argument calls (Kotlin and Java) resolve to.
+     */
+    @JvmStatic
+    fun logServerIssue(
+        className: String,
+        functionName: String,
+        errorMessage: String,
+        dialogueType: String,
+        exception: String
+    ) {
+        logServerIssue(
+            screenName = className, action = functionName, message = errorMessage,
+            popUpType = dialogueType, extraData = exception
         )
     }
 
@@ -343,7 +361,7 @@ object CDEventHandler {
     fun recosShowEvent(
         context: Context,
         eventName: String = "Recos_Show",
-        attributes: HashMap<String, Any?>
+        attributes: Map<String, Any?>
     ) {
         try {
 

@@ -309,6 +309,11 @@ object Constants {
     /**
      * User-facing fallback text, shown word for word.
      */
+    // The milk test report's quality verdicts.
+    const val BEST = "best"
+    const val WORST = "worst"
+    const val AVERAGE = "average"
+
     object DefaultServerMessage {
         const val SOMETHING_WENT_WRONG = "Something went wrong, Please try again later"
         const val NO_MESSAGE = "No message shown to the user."

@@ -291,3 +291,13 @@ fun Context.showCartOfferRemovalDialog(
                 }
         }
 }
+
+// A plain short toast.
+fun Context.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+// Shows the exception's message (its class name when it has none) as a short toast.
+fun Exception.showExceptionToast(context: Context) {
+    context.showToast(message ?: toString())
+}

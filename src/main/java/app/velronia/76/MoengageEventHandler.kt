@@ -2726,7 +2726,7 @@ object MoengageEventHandler {
      */
     fun singleCartEvent(
         context: Context, eventName: String = "SC_Event_Default",
-        attributes: HashMap<String, Any>, skipUserExperior: Boolean = false
+        attributes: Map<String, Any?>, skipUserExperior: Boolean = false
     ) {
         try {
             val properties = Properties()

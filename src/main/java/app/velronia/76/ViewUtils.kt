@@ -100,7 +100,7 @@ fun TabLayout.onTab(onTab: (position: Int) -> Unit) {
 }
 
 // Converts a pixel value to dp.
-fun Int.getToDp() = (this / Resources.getSystem().displayMetrics.density).toInt()
+val Int.toDp get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 
 // Renders every rupee sign in the roboto_medium typeface.

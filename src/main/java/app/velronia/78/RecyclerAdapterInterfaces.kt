@@ -25,7 +25,7 @@ object RecyclerAdapterInterfaces {
         )
     }
 
-    interface OnItemClick {
+    fun interface OnItemClick {
         /**
         Callback on Item Click
          */

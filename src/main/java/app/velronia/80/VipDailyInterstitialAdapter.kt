@@ -10,7 +10,7 @@ import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyP
 /**
  * Binds each VipDailyProduct to one card, in list order.
  */
-class VipDailyInterstitialAdapter(private var items: List<VipDailyProduct>) :
+class VipDailyInterstitialAdapter(private var items: List<VipDailyProduct?>) :
     RecyclerView.Adapter<VipDailyInterstitialAdapter.StringViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
@@ -42,7 +42,7 @@ class VipDailyInterstitialAdapter(private var items: List<VipDailyProduct>) :
     inner class StringViewHolder(val binding: LayoutVipTrialInterstitialsBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    fun updateData(updatedList: List<VipDailyProduct>?) {
+    fun updateData(updatedList: List<VipDailyProduct?>?) {
         /**
          * Appends to the current items rather than replacing them. A null list adds nothing.
          */

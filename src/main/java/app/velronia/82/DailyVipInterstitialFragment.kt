@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment
 
 import android.annotation.SuppressLint
+import app.velronia.`in`.countrydelight.utils.BindingAdapters.Companion.setStyledTextWithList
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +37,6 @@ import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartRevi
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.LowWalletBalanceBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OrderStatusFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`in`.countrydelight.new_login.address.FillAddressActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.utils.AppConstants
@@ -166,8 +166,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
     fun executeEventVipInterstitialShown() {
         CDEventHandler.commonEvent(
             context = requireContext(),
-            event = "VIP Daily",
-            eventParams = hashMapOf(
+            eventName = "VIP Daily",
+            attributes = hashMapOf(
                 "Screen" to "VIP interstitial",
                 "Event Name" to "VIP interstitial shown",
 
@@ -180,8 +180,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
     ) {
         CDEventHandler.commonEvent(
             context = requireContext(),
-            event = "VIP Daily",
-            eventParams = hashMapOf(
+            eventName = "VIP Daily",
+            attributes = hashMapOf(
                 "Screen" to "VIP interstitial",
                 "Event Name" to "VIP interstitial - Plan selected",
                 "Plan Name" to selectedPlan
@@ -194,8 +194,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
     ) {
         CDEventHandler.commonEvent(
             context = requireContext(),
-            event = "VIP Daily",
-            eventParams = hashMapOf(
+            eventName = "VIP Daily",
+            attributes = hashMapOf(
                 "Screen" to "VIP interstitial",
                 "Event Name" to "VIP interstitial - Proceed",
                 "Plan Name" to selectedPlan
@@ -305,13 +305,12 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
             binding.tvSubscribeNow.text = data.vipCtaText ?: ""
             binding.tvContinueWithRegularPrice.text = data.regularCtaText ?: ""
             binding.tvTitle.text = data.title ?: ""
-            BindingAdapters.setStyledTextWithList(
-                binding.tvTableTitle,
+            binding.tvTableTitle.setStyledTextWithList(
                 it.tableTitle,
                 listOf(
                     CustomStyle(
-                        placeholder = "##resize",
-                        text = data.resizeText ?: ""
+                        textPattern = "##resize",
+                        textThatWillReplacePattern = data.resizeText ?: ""
                     )
                 )
             )
@@ -383,9 +382,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
             vipDiscountAmount,
             vipSellingAmount,
             vipTotalAmount,
-            isMonthlyPlan = false,
-            cartOfferData = (viewModel.cartOfferData.value),
-            isVipDaily = true
+            cartOffersData = (viewModel.cartOfferData.value),
+            isVIPDailyEligible = true
         )
 
         // The cart total is computed before this check so cartValueModel is initialised on every
@@ -396,7 +394,7 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
         }
         if (!CountryDelightApplication.appInstance.appSettings.hasProfileValue) {
             if (CountryDelightApplication.appInstance.appSettings.isServiceabilityCheck) {
-                val intent = Intent(requireActivity(), FillAddressActivity::class.java)
+                val intent = Intent(requireActivity(), EditProfileWithMapActivity::class.java)
                 intent.putExtra("isFirstTime", true)
                 intent.putExtra("activity", getString(R.string.subscription))
                 intent.putExtra("screenName", "Review Basket")
@@ -483,8 +481,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
                     ProductSubscriptionRequestModel.ProductSubscription(
                         productOrder,
                         (viewModel.subscriptionResponseModel.value?.date ?: DateTimeUtils.getTomorrowsDateAsString()),
-                        endDate = null,
-                        oId = orderId,
+                        orderEndDate = null,
+                        id = orderId,
                         quantity = product.quantity,
                         frequency = ProductResponseModel.Category.Product.Frequency(
                             ProductFrequencyType.ONE_TIME.frequencyId,
@@ -519,12 +517,12 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
                                 ProductSubscriptionRequestModel.ProductSubscription(
                                     productOrder,
                                     (DateTimeUtils.getOrderDate(viewModel.orderDate)),
-                                    endDate = if (viewModel.isSubscriptionOrder) {
+                                    orderEndDate = if (viewModel.isSubscriptionOrder) {
                                         null
                                     } else {
                                         (DateTimeUtils.getOrderDate(viewModel.orderDate))
                                     },
-                                    oId = 0,
+                                    id = 0,
                                     quantity = 1,
                                     frequency = ProductResponseModel.Category.Product.Frequency(
                                         ProductFrequencyType.ONE_TIME.frequencyId,
@@ -548,8 +546,8 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
                 PriceUtils.getCartTotal(
                     listCartProduct,
                     viewModel.extraChargesList.value,
-                    cartOfferData = viewModel.cartOfferData.value,
-                    isVipDaily = true
+                    cartOffersData = viewModel.cartOfferData.value,
+                    isVIPDailyEligible = true
                 ).membershipBenefitRequired
             } else null
             // orderAmount is overwritten on every placement, so any earlier value set for a retry
@@ -558,18 +556,18 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
             val productSubscriptionRequestModel = ProductSubscriptionRequestModel(
                 viewModel.orderAmount,
                 productsListT,
-                autoRenew = turnAutoRenew,
-                membershipBenefitId = if (viewModel.isVIPDailySelected == true) viewModel.membershipPlanDetail?.id else null,
-                isVIPSelected = if (viewModel.isVIPDailySelected == true) 48 else null,
-                membershipBenefitReqired = membershipBenefit,
-                vipAmount = if (viewModel.isVIPDailySelected == true) (viewModel.membershipPlanDetail?.price
+                turnAutoRenew = turnAutoRenew,
+                membershipPlanDetailId = if (viewModel.isVIPDailySelected == true) viewModel.membershipPlanDetail?.id else null,
+                orderType = if (viewModel.isVIPDailySelected == true) 48 else null,
+                benefitAmountNeeded = membershipBenefit,
+                defaultPlanPrice = if (viewModel.isVIPDailySelected == true) (viewModel.membershipPlanDetail?.price
                     ?: 0.0).toDouble() else 0.0,
-                timeStamp = timeStamp,
+                timestamp = timeStamp,
                 cartOfferId = if (cartValueModel.totalAmountToPay == 0.0) BigInteger.valueOf(-1) else listAvailableCartOfferData?.cartOfferId,
                 customerCartOfferId = viewModel.cartOfferData.value?.customerCartOfferId,
-                cartDiscount = cartValueModel.cartDiscount ?: 0.0,
+                cartOfferCashback = cartValueModel.cartDiscount ?: 0.0,
                 onVacation = viewModel.extraKeys?.onVacation,
-                cartOfferZoneId = if (viewModel.isOfferZoneOfferRemoved) BigInteger.valueOf(-1) else null
+                productOfferId = if (viewModel.isOfferZoneOfferRemoved) BigInteger.valueOf(-1) else null
             )
             viewModel.postSubscriptionOrders(productSubscriptionRequestModel)
         }

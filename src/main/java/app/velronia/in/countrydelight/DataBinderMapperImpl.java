@@ -546,6 +546,7 @@ import app.velronia.in.countrydelight.databinding.LayoutRowSupportDynamicMenuBin
 import app.velronia.in.countrydelight.databinding.PopupHomepageTakeFeedbackBindingImpl;
 import app.velronia.in.countrydelight.databinding.ProductItemListBindingImpl;
 import app.velronia.in.countrydelight.databinding.RowProductFilterItemBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutRechargeAndReplaceBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -4243,6 +4244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWPRODUCTFILTERITEM = 541;
 
+  private static final int LAYOUT_LAYOUTRECHARGEANDREPLACE = 542;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
@@ -4785,6 +4788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.popup_homepage_take_feedback, LAYOUT_POPUPHOMEPAGETAKEFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.product_item_list, LAYOUT_PRODUCTITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.row_product_filter_item, LAYOUT_ROWPRODUCTFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace, LAYOUT_LAYOUTRECHARGEANDREPLACE);
   }
 
   /**
@@ -5356,6 +5360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RowProductFilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_product_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTRECHARGEANDREPLACE: {
+        if ("layout/layout_recharge_and_replace_0".equals(tag)) {
+          return new LayoutRechargeAndReplaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_recharge_and_replace is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6058,6 +6068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_homepage_take_feedback_0", app.velronia.in.countrydelight.R.layout.popup_homepage_take_feedback);
       sKeys.put("layout/product_item_list_0", app.velronia.in.countrydelight.R.layout.product_item_list);
       sKeys.put("layout/row_product_filter_item_0", app.velronia.in.countrydelight.R.layout.row_product_filter_item);
+      sKeys.put("layout/layout_recharge_and_replace_0", app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace);
     }
 
     private InnerLayoutIdLookup() {}

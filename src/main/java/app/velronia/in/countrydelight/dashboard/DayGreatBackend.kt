@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.dashboard
 
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
 import java.io.Serializable
 
 /**

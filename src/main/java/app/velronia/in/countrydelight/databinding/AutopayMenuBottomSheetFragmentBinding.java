@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class AutopayMenuBottomSheetFragmentBinding extends ViewDataBinding {
-  protected AutopayMenuBottomSheetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnCancelAutopay;
+
+  protected AutopayMenuBottomSheetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnCancelAutopay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancelAutopay = btnCancelAutopay;
   }
 
   @NonNull

@@ -9,11 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.RadioButton;
 import app.velronia.in.countrydelight.R;
 
 public abstract class CelChatbotQualitylRadioButtonBinding extends ViewDataBinding {
-  protected CelChatbotQualitylRadioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RadioButton rbQualityIssues;
+
+  protected CelChatbotQualitylRadioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbQualityIssues) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rbQualityIssues = rbQualityIssues;
   }
 
   @NonNull

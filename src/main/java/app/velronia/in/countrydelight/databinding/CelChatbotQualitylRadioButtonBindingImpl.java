@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.widget.RadioButton;
 import app.velronia.in.countrydelight.R;
 
 public class CelChatbotQualitylRadioButtonBindingImpl extends CelChatbotQualitylRadioButtonBinding  {
@@ -16,17 +17,19 @@ public class CelChatbotQualitylRadioButtonBindingImpl extends CelChatbotQualityl
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rbQualityIssues, 1);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public CelChatbotQualitylRadioButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CelChatbotQualitylRadioButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RadioButton) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,11 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
 import app.velronia.in.countrydelight.R;
 
 public abstract class CellChatbotCheckboxWithoutCollapseBinding extends ViewDataBinding {
-  protected CellChatbotCheckboxWithoutCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox cbChooser;
+
+  protected CellChatbotCheckboxWithoutCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbChooser) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbChooser = cbChooser;
   }
 
   @NonNull

@@ -9,11 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class CellChatbotTextListItemBinding extends ViewDataBinding {
-  protected CellChatbotTextListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textView;
+
+  protected CellChatbotTextListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
   }
 
   @NonNull

@@ -11,7 +11,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.chatbot.data.models.ProductModel;
 import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
 
 public abstract class CellNewDeliveredProdBinding extends ViewDataBinding {
@@ -22,7 +21,7 @@ public abstract class CellNewDeliveredProdBinding extends ViewDataBinding {
   public final ImageView ivInfo;
 
   @Bindable
-  protected ProductModel mModel;
+  protected Object mModel;
 
   @Bindable
   protected DeliveredModel.Deliveries.Products mProductModel;
@@ -33,10 +32,10 @@ public abstract class CellNewDeliveredProdBinding extends ViewDataBinding {
     this.ivInfo = ivInfo;
   }
 
-  public abstract void setModel(@Nullable ProductModel model);
+  public abstract void setModel(@Nullable Object model);
 
   @Nullable
-  public ProductModel getModel() {
+  public Object getModel() {
     return mModel;
   }
 

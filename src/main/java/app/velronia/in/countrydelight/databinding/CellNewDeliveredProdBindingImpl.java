@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.chatbot.data.models.ProductModel;
 import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
 
 public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding  {
@@ -63,7 +62,7 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((ProductModel) variable);
+            setModel((Object) variable);
         }
         else if (app.velronia.in.countrydelight.BR.productModel == variableId) {
             setProductModel((DeliveredModel.Deliveries.Products) variable);
@@ -74,7 +73,7 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
             return variableSet;
     }
 
-    public void setModel(@Nullable ProductModel Model) {
+    public void setModel(@Nullable Object Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +82,7 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
         super.requestRebind();
     }
 
-    public void setProductModel(@Nullable DeliveredModel.Deliveries.Products ProductModel) {
+    public void setProductModel(@Nullable DeliveredModel.Deliveries.Products Object) {
         this.mProductModel = ProductModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

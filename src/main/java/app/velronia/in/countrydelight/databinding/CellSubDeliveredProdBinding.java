@@ -12,7 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
 
 public abstract class CellSubDeliveredProdBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +27,7 @@ public abstract class CellSubDeliveredProdBinding extends ViewDataBinding {
   public final TextView tvPriceLbl;
 
   @Bindable
-  protected DeliveredModel.Deliveries.DeliveryTotalInfo mDeliveryTotalInfo;
+  protected Object mDeliveryTotalInfo;
 
   protected CellSubDeliveredProdBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clInfo, TextView tvMrpPrice, TextView tvPrice, TextView tvPriceLbl) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,10 +37,10 @@ public abstract class CellSubDeliveredProdBinding extends ViewDataBinding {
     this.tvPriceLbl = tvPriceLbl;
   }
 
-  public abstract void setDeliveryTotalInfo(@Nullable DeliveredModel.Deliveries.DeliveryTotalInfo deliveryTotalInfo);
+  public abstract void setDeliveryTotalInfo(@Nullable Object deliveryTotalInfo);
 
   @Nullable
-  public DeliveredModel.Deliveries.DeliveryTotalInfo getDeliveryTotalInfo() {
+  public Object getDeliveryTotalInfo() {
     return mDeliveryTotalInfo;
   }
 

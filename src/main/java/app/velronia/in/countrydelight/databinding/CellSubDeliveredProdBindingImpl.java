@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
 
 public class CellSubDeliveredProdBindingImpl extends CellSubDeliveredProdBinding  {
 
@@ -66,7 +65,7 @@ public class CellSubDeliveredProdBindingImpl extends CellSubDeliveredProdBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.deliveryTotalInfo == variableId) {
-            setDeliveryTotalInfo((DeliveredModel.Deliveries.DeliveryTotalInfo) variable);
+            setDeliveryTotalInfo((Object) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +73,7 @@ public class CellSubDeliveredProdBindingImpl extends CellSubDeliveredProdBinding
             return variableSet;
     }
 
-    public void setDeliveryTotalInfo(@Nullable DeliveredModel.Deliveries.DeliveryTotalInfo DeliveryTotalInfo) {
+    public void setDeliveryTotalInfo(@Nullable Object DeliveryTotalInfo) {
         this.mDeliveryTotalInfo = DeliveryTotalInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

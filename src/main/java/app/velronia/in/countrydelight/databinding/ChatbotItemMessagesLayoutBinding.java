@@ -9,11 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ChatbotItemMessagesLayoutBinding extends ViewDataBinding {
-  protected ChatbotItemMessagesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView textView;
+
+  protected ChatbotItemMessagesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvHeader, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvHeader = tvHeader;
+    this.textView = textView;
   }
 
   @NonNull

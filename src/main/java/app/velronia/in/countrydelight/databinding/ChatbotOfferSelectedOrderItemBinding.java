@@ -9,11 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ChatbotOfferSelectedOrderItemBinding extends ViewDataBinding {
-  protected ChatbotOfferSelectedOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView textView;
+
+  protected ChatbotOfferSelectedOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.textView = textView;
   }
 
   @NonNull

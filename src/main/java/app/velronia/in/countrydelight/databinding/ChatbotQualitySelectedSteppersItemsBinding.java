@@ -9,11 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ChatbotQualitySelectedSteppersItemsBinding extends ViewDataBinding {
-  protected ChatbotQualitySelectedSteppersItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvQuantity;
+
+  protected ChatbotQualitySelectedSteppersItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvQuantity = tvQuantity;
   }
 
   @NonNull

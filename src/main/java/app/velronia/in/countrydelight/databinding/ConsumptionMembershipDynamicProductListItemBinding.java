@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ConsumptionMembershipDynamicProductListItemBinding extends ViewDataBinding {
+  @Bindable
+  protected app.velronia.in.countrydelight.modules.chatbot.data.models.Data.MembershipTransactionDetail mProductDetail;
+
   protected ConsumptionMembershipDynamicProductListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setProductDetail(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.Data.MembershipTransactionDetail productDetail);
+
+  @Nullable
+  public app.velronia.in.countrydelight.modules.chatbot.data.models.Data.MembershipTransactionDetail getProductDetail() {
+    return mProductDetail;
   }
 
   @NonNull

@@ -54,7 +54,18 @@ public class ConsumptionMembershipDynamicProductListItemBindingImpl extends Cons
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.productDetail == variableId) {
+            setProductDetail((app.velronia.in.countrydelight.modules.chatbot.data.models.Data.MembershipTransactionDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setProductDetail(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.Data.MembershipTransactionDetail ProductDetail) {
+        this.mProductDetail = ProductDetail;
     }
 
     @Override

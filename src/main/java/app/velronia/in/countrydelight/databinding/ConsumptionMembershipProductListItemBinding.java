@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ConsumptionMembershipProductListItemBinding extends ViewDataBinding {
+  @Bindable
+  protected app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipConsumptionProductDetails.MembershipTransactionDetail mProductDetail;
+
   protected ConsumptionMembershipProductListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setProductDetail(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipConsumptionProductDetails.MembershipTransactionDetail productDetail);
+
+  @Nullable
+  public app.velronia.in.countrydelight.modules.chatbot.data.models.MembershipConsumptionProductDetails.MembershipTransactionDetail getProductDetail() {
+    return mProductDetail;
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import com.airbnb.lottie.LottieAnimationView;
 import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel;
 
 public abstract class FragmentAutopayInterstitialBinding extends ViewDataBinding {
@@ -20,7 +21,7 @@ public abstract class FragmentAutopayInterstitialBinding extends ViewDataBinding
   public final TextView btSave;
 
   @NonNull
-  public final View cdBotChatIcon;
+  public final LottieAnimationView cdBotChatIcon;
 
   @NonNull
   public final ConstraintLayout clAutoPayBenefitsList;
@@ -56,7 +57,7 @@ public abstract class FragmentAutopayInterstitialBinding extends ViewDataBinding
   public final LayoutAutoRechargeSetupFieldBinding rechargeSetup;
 
   @NonNull
-  public final View rectangleView;
+  public final ConstraintLayout rectangleView;
 
   @NonNull
   public final View rightDivider;
@@ -79,7 +80,7 @@ public abstract class FragmentAutopayInterstitialBinding extends ViewDataBinding
   @Bindable
   protected DeliveryDataModel.Deliveries.HelpSection mHelpModel;
 
-  protected FragmentAutopayInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btSave, View cdBotChatIcon, ConstraintLayout clAutoPayBenefitsList, ConstraintLayout clBenefit, ConstraintLayout clBenefitInnerCard, ConstraintLayout clCashback, ConstraintLayout clViewTransaction, LayoutAutoRechargeSetupFieldBinding duration, ImageView imgCashback, ImageView ivBack, ImageView ivOptions, View leftDivider, LayoutAutoRechargeSetupFieldBinding rechargeSetup, View rectangleView, View rightDivider, TextView tvBenefitTitle, TextView tvCashback, TextView tvCashbackDesc, TextView tvTitle, LayoutAutoRechargeSetupFieldBinding walletLimit) {
+  protected FragmentAutopayInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btSave, LottieAnimationView cdBotChatIcon, ConstraintLayout clAutoPayBenefitsList, ConstraintLayout clBenefit, ConstraintLayout clBenefitInnerCard, ConstraintLayout clCashback, ConstraintLayout clViewTransaction, LayoutAutoRechargeSetupFieldBinding duration, ImageView imgCashback, ImageView ivBack, ImageView ivOptions, View leftDivider, LayoutAutoRechargeSetupFieldBinding rechargeSetup, ConstraintLayout rectangleView, View rightDivider, TextView tvBenefitTitle, TextView tvCashback, TextView tvCashbackDesc, TextView tvTitle, LayoutAutoRechargeSetupFieldBinding walletLimit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSave = btSave;
     this.cdBotChatIcon = cdBotChatIcon;

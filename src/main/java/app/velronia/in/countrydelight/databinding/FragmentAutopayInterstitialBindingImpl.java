@@ -51,7 +51,7 @@ public class FragmentAutopayInterstitialBindingImpl extends FragmentAutopayInter
     private FragmentAutopayInterstitialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (View) bindings[2]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (ConstraintLayout) bindings[4]
             , (ConstraintLayout) bindings[5]
@@ -63,7 +63,7 @@ public class FragmentAutopayInterstitialBindingImpl extends FragmentAutopayInter
             , (ImageView) bindings[11]
             , (View) bindings[12]
             , bindings[13] != null ? LayoutAutoRechargeSetupFieldBinding.bind((View) bindings[13]) : null
-            , (View) bindings[14]
+            , (ConstraintLayout) bindings[14]
             , (View) bindings[15]
             , (TextView) bindings[16]
             , (TextView) bindings[17]

@@ -64,7 +64,7 @@ public abstract class FragmentChatBotSupportBinding extends ViewDataBinding {
   public final LinearLayout layoutProductDetails;
 
   @NonNull
-  public final ConstraintLayout layoutRechargeAndReplace;
+  public final LayoutRechargeAndReplaceBinding layoutRechargeAndReplace;
 
   @NonNull
   public final LayoutChatBotSupportRecordAudioBinding layoutRecordAudio;
@@ -123,7 +123,7 @@ public abstract class FragmentChatBotSupportBinding extends ViewDataBinding {
   @Bindable
   protected ChatbotViewModel mViewModel;
 
-  protected FragmentChatBotSupportBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCall, ImageView btnOptions, Button buttonDislike, Button buttonLike, ConstraintLayout clChatbotEditOptions, ConstraintLayout clPostResolutionMsg, EditText etEnterText, ImageView ivChatbotSubmitText, CellChatbotProductDiscountRelatedIssueBinding layoutCellProductRelatedIssue, CellChatbotReplyItemBinding layoutCellReplyItem, LayoutComplaintProgressBinding layoutComplaintProgress, LayoutChatBotSupportPlayAudioBinding layoutPlayAudio, LinearLayout layoutProductDetails, ConstraintLayout layoutRechargeAndReplace, LayoutChatBotSupportRecordAudioBinding layoutRecordAudio, LinearLayout linearLayoutFeedback, LinearLayout llRecentOrders, RecyclerView recyclerViewMembershipBenefitsProducts, RecyclerView recyclerViewPaymentNotReflected, RecyclerView rvMembershipDetails, RecyclerView rvMembershipTransaction, RecyclerView rvOptions, RecyclerView rvRecentOrders, RecyclerView rvReferrals, TextView tvItems, TextView tvPostResolutionTitle, TextView tvTitle, ChatbotProductSearchBinding viewProductSearch) {
+  protected FragmentChatBotSupportBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCall, ImageView btnOptions, Button buttonDislike, Button buttonLike, ConstraintLayout clChatbotEditOptions, ConstraintLayout clPostResolutionMsg, EditText etEnterText, ImageView ivChatbotSubmitText, CellChatbotProductDiscountRelatedIssueBinding layoutCellProductRelatedIssue, CellChatbotReplyItemBinding layoutCellReplyItem, LayoutComplaintProgressBinding layoutComplaintProgress, LayoutChatBotSupportPlayAudioBinding layoutPlayAudio, LinearLayout layoutProductDetails, LayoutRechargeAndReplaceBinding layoutRechargeAndReplace, LayoutChatBotSupportRecordAudioBinding layoutRecordAudio, LinearLayout linearLayoutFeedback, LinearLayout llRecentOrders, RecyclerView recyclerViewMembershipBenefitsProducts, RecyclerView recyclerViewPaymentNotReflected, RecyclerView rvMembershipDetails, RecyclerView rvMembershipTransaction, RecyclerView rvOptions, RecyclerView rvRecentOrders, RecyclerView rvReferrals, TextView tvItems, TextView tvPostResolutionTitle, TextView tvTitle, ChatbotProductSearchBinding viewProductSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCall = btnCall;
     this.btnOptions = btnOptions;

@@ -28,9 +28,9 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(0,
-            new String[] {"cell_chatbot_product_discount_related_issue", "cell_chatbot_reply_item", "layout_complaint_progress", "layout_chat_bot_support_play_audio", "layout_chat_bot_support_record_audio", "chatbot_product_search"},
-            new int[] {9, 10, 11, 12, 15, 28},
-            new int[] {R.layout.cell_chatbot_product_discount_related_issue, R.layout.cell_chatbot_reply_item, R.layout.layout_complaint_progress, R.layout.layout_chat_bot_support_play_audio, R.layout.layout_chat_bot_support_record_audio, R.layout.chatbot_product_search});
+            new String[] {"cell_chatbot_product_discount_related_issue", "cell_chatbot_reply_item", "layout_complaint_progress", "layout_chat_bot_support_play_audio", "layout_recharge_and_replace", "layout_chat_bot_support_record_audio", "chatbot_product_search"},
+            new int[] {9, 10, 11, 12, 14, 15, 28},
+            new int[] {R.layout.cell_chatbot_product_discount_related_issue, R.layout.cell_chatbot_reply_item, R.layout.layout_complaint_progress, R.layout.layout_chat_bot_support_play_audio, R.layout.layout_recharge_and_replace, R.layout.layout_chat_bot_support_record_audio, R.layout.chatbot_product_search});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnCall, 1);
         sViewsWithIds.put(R.id.btn_options, 2);
@@ -41,7 +41,6 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         sViewsWithIds.put(R.id.etEnterText, 7);
         sViewsWithIds.put(R.id.ivChatbotSubmitText, 8);
         sViewsWithIds.put(R.id.layoutProductDetails, 13);
-        sViewsWithIds.put(R.id.layoutRechargeAndReplace, 14);
         sViewsWithIds.put(R.id.linearLayoutFeedback, 16);
         sViewsWithIds.put(R.id.llRecentOrders, 17);
         sViewsWithIds.put(R.id.recyclerViewMembershipBenefitsProducts, 18);
@@ -77,7 +76,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
             , (LayoutComplaintProgressBinding) bindings[11]
             , (LayoutChatBotSupportPlayAudioBinding) bindings[12]
             , (LinearLayout) bindings[13]
-            , (ConstraintLayout) bindings[14]
+            , (LayoutRechargeAndReplaceBinding) bindings[14]
             , (LayoutChatBotSupportRecordAudioBinding) bindings[15]
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[17]
@@ -99,6 +98,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         setContainedBinding(this.layoutCellReplyItem);
         setContainedBinding(this.layoutComplaintProgress);
         setContainedBinding(this.layoutPlayAudio);
+        setContainedBinding(this.layoutRechargeAndReplace);
         setContainedBinding(this.layoutRecordAudio);
         setContainedBinding(this.viewProductSearch);
         setRootTag(root);
@@ -114,6 +114,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         layoutCellReplyItem.invalidateAll();
         layoutComplaintProgress.invalidateAll();
         layoutPlayAudio.invalidateAll();
+        layoutRechargeAndReplace.invalidateAll();
         layoutRecordAudio.invalidateAll();
         viewProductSearch.invalidateAll();
         requestRebind();
@@ -136,6 +137,9 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
             return true;
         }
         if (layoutPlayAudio.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutRechargeAndReplace.hasPendingBindings()) {
             return true;
         }
         if (layoutRecordAudio.hasPendingBindings()) {
@@ -219,6 +223,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         layoutCellReplyItem.setLifecycleOwner(lifecycleOwner);
         layoutComplaintProgress.setLifecycleOwner(lifecycleOwner);
         layoutPlayAudio.setLifecycleOwner(lifecycleOwner);
+        layoutRechargeAndReplace.setLifecycleOwner(lifecycleOwner);
         layoutRecordAudio.setLifecycleOwner(lifecycleOwner);
         viewProductSearch.setLifecycleOwner(lifecycleOwner);
     }
@@ -237,6 +242,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         executeBindingsOn(layoutCellReplyItem);
         executeBindingsOn(layoutComplaintProgress);
         executeBindingsOn(layoutPlayAudio);
+        executeBindingsOn(layoutRechargeAndReplace);
         executeBindingsOn(layoutRecordAudio);
         executeBindingsOn(viewProductSearch);
     }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.new_support.viewmodel.ComplaintHistoryViewModel;
 
 public abstract class FragmentConversationsHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +25,7 @@ public abstract class FragmentConversationsHistoryBinding extends ViewDataBindin
   public final TextView tvSeeMore;
 
   @Bindable
-  protected ComplaintHistoryViewModel mViewModel;
+  protected Object mViewModel;
 
   protected FragmentConversationsHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clMore, RecyclerView recyclerViewConversationsHistory, TextView tvSeeMore) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,10 +34,10 @@ public abstract class FragmentConversationsHistoryBinding extends ViewDataBindin
     this.tvSeeMore = tvSeeMore;
   }
 
-  public abstract void setViewModel(@Nullable ComplaintHistoryViewModel viewModel);
+  public abstract void setViewModel(@Nullable Object viewModel);
 
   @Nullable
-  public ComplaintHistoryViewModel getViewModel() {
+  public Object getViewModel() {
     return mViewModel;
   }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.new_support.viewmodel.ComplaintHistoryViewModel;
 
 public class FragmentConversationsHistoryBindingImpl extends FragmentConversationsHistoryBinding  {
 
@@ -65,7 +64,7 @@ public class FragmentConversationsHistoryBindingImpl extends FragmentConversatio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.viewModel == variableId) {
-            setViewModel((ComplaintHistoryViewModel) variable);
+            setViewModel((Object) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +72,7 @@ public class FragmentConversationsHistoryBindingImpl extends FragmentConversatio
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ComplaintHistoryViewModel ViewModel) {
+    public void setViewModel(@Nullable Object ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -23,7 +23,7 @@ public abstract class FragmentGamificationOrderSuccessBinding extends ViewDataBi
   public final ImageView ivCrossButton;
 
   @NonNull
-  public final ImageView lavSuccess;
+  public final com.airbnb.lottie.LottieAnimationView lavSuccess;
 
   @NonNull
   public final TextView tvSubmit;
@@ -31,7 +31,7 @@ public abstract class FragmentGamificationOrderSuccessBinding extends ViewDataBi
   @Bindable
   protected GamificationExpressCheckoutResponseModel.ExpressCheckout mExpressCheckout;
 
-  protected FragmentGamificationOrderSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cl1, ImageView ivCrossButton, ImageView lavSuccess, TextView tvSubmit) {
+  protected FragmentGamificationOrderSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cl1, ImageView ivCrossButton, com.airbnb.lottie.LottieAnimationView lavSuccess, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cl1 = cl1;
     this.ivCrossButton = ivCrossButton;

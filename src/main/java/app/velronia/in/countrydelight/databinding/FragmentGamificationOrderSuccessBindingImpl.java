@@ -36,7 +36,7 @@ public class FragmentGamificationOrderSuccessBindingImpl extends FragmentGamific
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.VIPInterstitialResponseModel;
+import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class FragmentInterstitialMembershipBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentInterstitialMembershipBinding extends ViewDataBind
   public final ConstraintLayout clUnlimitedMembershipView;
 
   @NonNull
-  public final View lvSavedAmount;
+  public final LottieAnimationView lvSavedAmount;
 
   @NonNull
   public final TextView tvAmountSavedSubTitle;
@@ -103,7 +104,7 @@ public abstract class FragmentInterstitialMembershipBinding extends ViewDataBind
   @Bindable
   protected VIPInterstitialResponseModel.ResponseData.Membership.UnlimitedPlan mUnlimitedPlan;
 
-  protected FragmentInterstitialMembershipBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBenefitsDetails, ConstraintLayout clBenefitsSavedDetails, ConstraintLayout clMembership, ConstraintLayout clMembershipTrialExpiry, ConstraintLayout clNonMembership, ConstraintLayout clUnlimitedMembership, ConstraintLayout clUnlimitedMembershipView, View lvSavedAmount, TextView tvAmountSavedSubTitle, TextView tvChangePlan, TextView tvMemberMrp, TextView tvMemberPrice, TextView tvMemberPriceTrialExpiry, TextView tvMembershipPlanDaysAndBenefits, TextView tvMembershipPlanDaysAndBenefitsTrialExpiry, TextView tvMembershipSubTitle, TextView tvMembershipSubTitleTrialExpiry, TextView tvMembershipTitle, TextView tvMembershipTitleTrialExpiry, TextView tvNonMembershipSubTitle, TextView tvNonMembershipTitle, TextView tvProceed, TextView tvUnlimitedBenefitsDisclaimer, TextView tvUnlimitedMembershipTitle, TextView tvUnlimitedMrp, TextView tvUnlimitedPrice, View view) {
+  protected FragmentInterstitialMembershipBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBenefitsDetails, ConstraintLayout clBenefitsSavedDetails, ConstraintLayout clMembership, ConstraintLayout clMembershipTrialExpiry, ConstraintLayout clNonMembership, ConstraintLayout clUnlimitedMembership, ConstraintLayout clUnlimitedMembershipView, LottieAnimationView lvSavedAmount, TextView tvAmountSavedSubTitle, TextView tvChangePlan, TextView tvMemberMrp, TextView tvMemberPrice, TextView tvMemberPriceTrialExpiry, TextView tvMembershipPlanDaysAndBenefits, TextView tvMembershipPlanDaysAndBenefitsTrialExpiry, TextView tvMembershipSubTitle, TextView tvMembershipSubTitleTrialExpiry, TextView tvMembershipTitle, TextView tvMembershipTitleTrialExpiry, TextView tvNonMembershipSubTitle, TextView tvNonMembershipTitle, TextView tvProceed, TextView tvUnlimitedBenefitsDisclaimer, TextView tvUnlimitedMembershipTitle, TextView tvUnlimitedMrp, TextView tvUnlimitedPrice, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBenefitsDetails = btnBenefitsDetails;
     this.clBenefitsSavedDetails = clBenefitsSavedDetails;

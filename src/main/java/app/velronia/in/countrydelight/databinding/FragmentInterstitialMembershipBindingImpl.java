@@ -64,7 +64,7 @@ public class FragmentInterstitialMembershipBindingImpl extends FragmentInterstit
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[6]
             , (ConstraintLayout) bindings[7]
-            , (View) bindings[8]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]

@@ -27,7 +27,7 @@ public abstract class FragmentMembershipNewPlansBinding extends ViewDataBinding 
   public final ConstraintLayout clBenefitsVip;
 
   @NonNull
-  public final View lvSavedAmount;
+  public final com.airbnb.lottie.LottieAnimationView lvSavedAmount;
 
   @NonNull
   public final RecyclerView recyclerviewPlans;
@@ -65,7 +65,7 @@ public abstract class FragmentMembershipNewPlansBinding extends ViewDataBinding 
   @Bindable
   protected MembershipViewModel mViewModel;
 
-  protected FragmentMembershipNewPlansBinding(Object _bindingComponent, View _root, int _localFieldCount, View appliedLyt, Button buttonConfirm, ConstraintLayout clBenefitsVip, View lvSavedAmount, RecyclerView recyclerviewPlans, TextView subDecpTxt, TextView textHaveCopunCode, TextView textSubtitle, TextView textViewPlansHeading, TextView tvBenefitsDetails, TextView tvBenefitsSavedSubTitle, TextView tvCouponBenifit, TextView tvCouponCode, TextView tvRemoveButton, TextView tvTitle) {
+  protected FragmentMembershipNewPlansBinding(Object _bindingComponent, View _root, int _localFieldCount, View appliedLyt, Button buttonConfirm, ConstraintLayout clBenefitsVip, com.airbnb.lottie.LottieAnimationView lvSavedAmount, RecyclerView recyclerviewPlans, TextView subDecpTxt, TextView textHaveCopunCode, TextView textSubtitle, TextView textViewPlansHeading, TextView tvBenefitsDetails, TextView tvBenefitsSavedSubTitle, TextView tvCouponBenifit, TextView tvCouponCode, TextView tvRemoveButton, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appliedLyt = appliedLyt;
     this.buttonConfirm = buttonConfirm;

@@ -49,7 +49,7 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
             , (View) bindings[1]
             , (Button) bindings[2]
             , (ConstraintLayout) bindings[3]
-            , (View) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (RecyclerView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.transactionhistory.models.TransactionDetailModel;
+import app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel;
 import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 import java.util.List;

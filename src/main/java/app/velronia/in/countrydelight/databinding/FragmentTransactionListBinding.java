@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.transactionhistory.models.TransactionHistoryResponseModel;
+import app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel;
 import app.velronia.in.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel;
 
 /**

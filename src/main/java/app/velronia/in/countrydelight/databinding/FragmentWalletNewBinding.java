@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.wallet.viewmodels.WalletActivityViewModel;
+import app.velronia.in.countrydelight.new_wallet.viewmodel.WalletActivityViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;

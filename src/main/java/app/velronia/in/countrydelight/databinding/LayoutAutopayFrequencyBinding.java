@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.wallet.viewmodels.WalletActivityViewModel;
+import app.velronia.in.countrydelight.new_wallet.viewmodel.WalletActivityViewModel;
 
 /**
  * Abstract data-binding holder for layout_autopay_frequency. Two fields are bindings of included

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.WalletActivityViewModel;
+import app.velronia.in.countrydelight.new_wallet.viewmodel.WalletActivityViewModel;
 
 public class LayoutAutopayFrequencyBindingImpl extends LayoutAutopayFrequencyBinding {
 

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutCellConversationsItemsBinding extends ViewDataBinding {
+  @Bindable
+  protected app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data.ChatDetail mSupport;
+
   protected LayoutCellConversationsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setSupport(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data.ChatDetail support);
+
+  @Nullable
+  public app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data.ChatDetail getSupport() {
+    return mSupport;
   }
 
   @NonNull

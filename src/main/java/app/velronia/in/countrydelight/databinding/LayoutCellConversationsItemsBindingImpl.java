@@ -54,7 +54,18 @@ public class LayoutCellConversationsItemsBindingImpl extends LayoutCellConversat
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.support == variableId) {
+            setSupport((app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data.ChatDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setSupport(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data.ChatDetail Support) {
+        this.mSupport = Support;
     }
 
     @Override

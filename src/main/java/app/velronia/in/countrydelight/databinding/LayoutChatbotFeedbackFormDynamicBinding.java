@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.chatbot.data.models.FeedbackRatingModel;
 import com.google.android.material.chip.ChipGroup;
 
 public abstract class LayoutChatbotFeedbackFormDynamicBinding extends ViewDataBinding {
@@ -47,7 +46,7 @@ public abstract class LayoutChatbotFeedbackFormDynamicBinding extends ViewDataBi
   public final TextView tvTitle;
 
   @Bindable
-  protected FeedbackRatingModel mModel;
+  protected Object mModel;
 
   protected LayoutChatbotFeedbackFormDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonSubmit, ChipGroup chipGroup, ConstraintLayout clMain, EditText editText, View optionLly, RecyclerView recyclerViewRatingIcons, TextView textViewOptionText, View tilWriteSomething, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -62,10 +61,10 @@ public abstract class LayoutChatbotFeedbackFormDynamicBinding extends ViewDataBi
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setModel(@Nullable FeedbackRatingModel model);
+  public abstract void setModel(@Nullable Object model);
 
   @Nullable
-  public FeedbackRatingModel getModel() {
+  public Object getModel() {
     return mModel;
   }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.chatbot.data.models.FeedbackRatingModel;
 import com.google.android.material.chip.ChipGroup;
 
 public class LayoutChatbotFeedbackFormDynamicBindingImpl extends LayoutChatbotFeedbackFormDynamicBinding  {
@@ -80,7 +79,7 @@ public class LayoutChatbotFeedbackFormDynamicBindingImpl extends LayoutChatbotFe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((FeedbackRatingModel) variable);
+            setModel((Object) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +87,7 @@ public class LayoutChatbotFeedbackFormDynamicBindingImpl extends LayoutChatbotFe
             return variableSet;
     }
 
-    public void setModel(@Nullable FeedbackRatingModel Model) {
+    public void setModel(@Nullable Object Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

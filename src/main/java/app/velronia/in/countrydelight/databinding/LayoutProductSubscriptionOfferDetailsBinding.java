@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutProductSubscriptionOfferDetailsBinding extends ViewDataBinding {
-  protected LayoutProductSubscriptionOfferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDetails;
+
+  protected LayoutProductSubscriptionOfferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDetails = tvDetails;
   }
 
   @NonNull

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutProductVariantBreakDownBinding extends ViewDataBinding {
+  @Bindable
+  protected app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product mModel;
+
   protected LayoutProductVariantBreakDownBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product model);
+
+  @Nullable
+  public app.velronia.in.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -10,14 +10,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.WalletActivityViewModel;
+import android.widget.TextView;
+import app.velronia.in.countrydelight.new_wallet.viewmodel.WalletActivityViewModel;
 
 public abstract class LytAutopayEditPlanAmountBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAmountDesc;
+
   @Bindable
   protected WalletActivityViewModel mViewModel;
 
-  protected LytAutopayEditPlanAmountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LytAutopayEditPlanAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAmountDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAmountDesc = tvAmountDesc;
   }
 
   public abstract void setViewModel(@Nullable WalletActivityViewModel viewModel);

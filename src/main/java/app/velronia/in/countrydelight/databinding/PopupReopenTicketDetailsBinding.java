@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -16,9 +18,18 @@ public abstract class PopupReopenTicketDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button btnSubmit;
 
-  protected PopupReopenTicketDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit) {
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected PopupReopenTicketDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit,
+      EditText etInput, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
+    this.etInput = etInput;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

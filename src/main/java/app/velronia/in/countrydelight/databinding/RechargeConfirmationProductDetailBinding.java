@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public final class RechargeConfirmationProductDetailBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View productImage;
+  public final ImageView productImage;
 
   @NonNull
   public final View root_2;
@@ -28,7 +29,7 @@ public final class RechargeConfirmationProductDetailBinding implements ViewBindi
   @NonNull
   public final TextView tvSubHeader;
 
-  private RechargeConfirmationProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View productImage, @NonNull View root_2, @NonNull TextView tvHeader, @NonNull TextView tvSubHeader) {
+  private RechargeConfirmationProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView productImage, @NonNull View root_2, @NonNull TextView tvHeader, @NonNull TextView tvSubHeader) {
     this.rootView = rootView;
     this.productImage = productImage;
     this.root_2 = root_2;
@@ -62,7 +63,7 @@ public final class RechargeConfirmationProductDetailBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.productImage;
-      View productImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }

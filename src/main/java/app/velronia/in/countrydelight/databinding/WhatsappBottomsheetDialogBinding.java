@@ -4,6 +4,9 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class WhatsappBottomsheetDialogBinding extends ViewDataBinding {
-  protected WhatsappBottomsheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnWhatsappShare;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  protected WhatsappBottomsheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnWhatsappShare, ImageView ivClose, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnWhatsappShare = btnWhatsappShare;
+    this.ivClose = ivClose;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

@@ -72,7 +72,7 @@ class ErrorFragment : Fragment() {
          * @return A new instance of fragment ErrorFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String = "Something went wrong please try again later") =
+        fun newInstance(param1: String? = "Something went wrong please try again later") =
             ErrorFragment().apply {
                 // Keeping the message in arguments rather than a field lets it survive fragment
                 // recreation.

@@ -23,7 +23,7 @@ class AutoPayBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val reasonsAdapter: ReasonsAdapter by lazy {
         ReasonsAdapter(object : ReasonsAdapter.SelectedReasonListener{
             override fun onReasonSelected(isSelected: Boolean) {
-                reason = reasonsAdapter.reason
+                reason = reasonsAdapter.getReason()
             }
 
             override fun onTextChanged(text: String) {
@@ -78,7 +78,7 @@ class AutoPayBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun initViews() {
         // Seeds the selection before any tap; later taps update it through the adapter callback.
-        reason = reasonsAdapter.reason
+        reason = reasonsAdapter.getReason()
         binding.btnCancelSubs.setOnClickListener {
             // Without a checked reason the tap does nothing and the sheet stays open.
             if (reason?.isChecked == true){

@@ -50,7 +50,7 @@ class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
         if (offerId.isNullOrEmpty()) {
             redirectToCommonCart()
         } else {
-            observeApplyOfferData(viewModel.getApplyOfferData())
+            observeApplyOfferData(viewModel.applyOfferData)
             applyOfferAPI()
         }
     }
@@ -62,7 +62,7 @@ class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
         finish()
     }
 
-    private fun observeApplyOfferData(apiResponse: LiveData<Result<ResponseBody?>?>){
+    private fun observeApplyOfferData(apiResponse: LiveData<Result<ResponseBody>>){
         apiResponse.observe(this){
             // Success and failure both continue to the products screen.
             when(it){
@@ -72,21 +72,21 @@ class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
         }
     }
     private fun applyOfferAPI(){
-        val queryMap: HashMap<String?, String?> =
+        val queryMap: HashMap<String, String> =
             HashMap()
         // Blank product, category and SKU ids are left out of the query rather than sent as empty
         // values.
         offerId?.let { queryMap.put("offerId", it) }
         if(!productId.isNullOrEmpty()){
-            productId.let { queryMap.put("productId", it) }
+            productId?.let { queryMap.put("productId", it) }
         }
 
         if(!categoryId.isNullOrEmpty()){
-            categoryId.let { queryMap.put("categoryId", it) }
+            categoryId?.let { queryMap.put("categoryId", it) }
         }
 
         if(!customSkuId.isNullOrEmpty()){
-            customSkuId.let { queryMap.put("customSkuId", it) }
+            customSkuId?.let { queryMap.put("customSkuId", it) }
         }
         viewModel.applyOfferData(queryMap)
     }

@@ -15,7 +15,7 @@ import app.velronia.`in`.countrydelight.modules.products.models.VIPInterstitialR
 import app.velronia.`in`.countrydelight.modules.products.models.WidgetRequestModel
 import app.velronia.`in`.countrydelight.modules.products.models.WidgetResponseModel
 import app.velronia.`in`.countrydelight.products.GeneralResponseModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionResponseModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
 
 import retrofit2.Call
 import retrofit2.Response

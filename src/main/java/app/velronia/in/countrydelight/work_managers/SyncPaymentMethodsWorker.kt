@@ -40,7 +40,7 @@ class SyncPaymentMethodsWorker(
             // nothing leaves success.
             repository.getPaymentDetails("", requestBodyMap).collect {
                 when (it) {
-                    is Result.Success -> {
+                    is app.velronia.`in`.countrydelight.common.retrofit.Result.Success -> {
                         appSettings.setPaymentDetails(it.data)
                         appSettings.setIsCalledCdPaymentMethods(true)
                         // Stores whatever expiry the response holds, including null.

@@ -21,7 +21,10 @@ data class TotalDetailedInfoModel(
         var text: TextValueModel? = null,
         var value: TextValueModel? = null,
         var show_separator: Boolean? = false,
-        var is_free:Boolean? = false
+        var is_free:Boolean? = false,
+        var name: String? = null,
+        var sub_title: String? = null,
+        var change_value_to: String? = null
      ) : AbstractModel(),Serializable {
         data class TextValueModel(
             var value: String? = null,

@@ -62,7 +62,7 @@ open class BaseViewModel(
     private val logoutMutableLiveData = MutableLiveData<Result<Any?>>()
     val logoutResponse: LiveData<Result<Any?>> = logoutMutableLiveData
 
-    private val commonFileUploadMutableLiveData = MutableLiveData<Result<CommonFileUploadResponse?>>()
+    internal val commonFileUploadMutableLiveData = MutableLiveData<Result<CommonFileUploadResponse?>>()
     val commonFileUploadResponseLiveData: LiveData<Result<CommonFileUploadResponse?>> =
         commonFileUploadMutableLiveData
 

@@ -11,7 +11,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.recharge_confirm.viewmodel.RechargeConfirmationViewModel
+import app.velronia.`in`.countrydelight.products.viewmodel.ProductRedirectViewModel
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
     private var productId: String? = ""
     private var categoryId: String? = ""
     private var customSkuId: String? = ""
-    private val rechargeConfirmationViewModel: RechargeConfirmationViewModel by viewModels()
+    private val rechargeConfirmationViewModel: ProductRedirectViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class ProductRedirectActivity : Hilt_ProductRedirectActivity() {
     }
 
     private fun observeApplyOfferData(
-        applyOfferApiResponse: LiveData<Result<ResponseBody?>>
+        applyOfferApiResponse: LiveData<Result<ResponseBody>>
     ) {
         applyOfferApiResponse.observe(this) {
             when (it) {

@@ -10,17 +10,17 @@ data class EmptyTexts(
     /**
      * ifEmpty replaces only "", so whitespace-only text is returned unchanged.
      */
-    fun getAllEmptyMessage(): String {
+    val allEmptyMessage: String get() {
         return all_empty_text.ifEmpty {
             "No data"
         }
     }
-    fun getRedeemedEmptyMessage(): String {
+    val redeemedEmptyMessage: String get() {
         return redeemed_empty_text.ifEmpty {
             "No data"
         }
     }
-    fun getPendingEmptyMessage(): String {
+    val pendingEmptyMessage: String get() {
         return pending_empty_text.ifEmpty {
             "No data"
         }

@@ -197,7 +197,7 @@ class ReferAndEarnFragment : Fragment(), ErrorFragment.ErrorListener, DownloadSt
 
     private fun setTncInfo() {
         val tvClick = requireView().findViewById<TextView>(R.id.tv_tnc)
-        makeLinks(tvClick, Pair("Terms and Conditions", View.OnClickListener { v: View ->
+        tvClick.makeLinks(Pair("Terms and Conditions", View.OnClickListener { v: View ->
             onHiwClick(
                 false
             )
@@ -208,10 +208,10 @@ class ReferAndEarnFragment : Fragment(), ErrorFragment.ErrorListener, DownloadSt
     private fun setStories() {
         val carousalData = referAndEarnModel!!.carousalData
         if (carousalData != null && !carousalData.isEmpty()) {
-            val pages: ArrayList<ArrayList<PostStory?>?> = ArrayList()
+            val pages: ArrayList<ArrayList<PostStory>> = ArrayList()
             // Each carousel item becomes its own page holding a single story.
             for (c in carousalData) {
-                val page: ArrayList<PostStory?> = ArrayList()
+                val page: ArrayList<PostStory> = ArrayList()
                 page.add(
                     PostStory(
                         c.type,
@@ -300,7 +300,7 @@ class ReferAndEarnFragment : Fragment(), ErrorFragment.ErrorListener, DownloadSt
     private fun shareWithImage() {
         CustomProgressDialog.show(context)
         try {
-            val activity = lifecycleActivity ?: return
+            val activity = activity ?: return
             val base = activity.getExternalFilesDir("") ?: return
             val downloader = Downloader(10)
             // The path is the app's external files directory plus the file name the downloader
@@ -503,7 +503,7 @@ class ReferAndEarnFragment : Fragment(), ErrorFragment.ErrorListener, DownloadSt
 
     private fun downloadShareFile() {
         try {
-            val activity = lifecycleActivity ?: return
+            val activity = activity ?: return
             val base = activity.getExternalFilesDir("") ?: return
             val downloader = Downloader(10)
             val uri =

@@ -304,7 +304,7 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
     private fun shareWithImage() {
         CustomProgressDialog.show(context)
         try {
-            val path = lifecycleActivity?.getExternalFilesDir("")
+            val path = activity?.getExternalFilesDir("")
             if (path == null) {
                 return
             }

@@ -16,12 +16,12 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.new_models.ReferralModel
-import app.velronia.`in`.countrydelight.order_confirm.AfterOrderWebFragment
-import app.velronia.`in`.countrydelight.order_confirm.MultipleOrderSummaryFragment
-import app.velronia.`in`.countrydelight.order_confirm.OrderSummaryFragment
+import app.velronia.`in`.countrydelight.order_confirm.ui.fragment.AfterOrderWebFragment
+import app.velronia.`in`.countrydelight.order_confirm.ui.fragment.MultipleOrderSummaryFragment
+import app.velronia.`in`.countrydelight.order_confirm.ui.fragment.OrderSummaryFragment
 import app.velronia.`in`.countrydelight.products.DivisionModel
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequest
-import app.velronia.`in`.countrydelight.products.subscriptions.SubscriptionRequestModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 

@@ -5,7 +5,7 @@ import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentNewSe
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
-internal suspend fun WalletActivityViewModel.applyOfferAPI(
+internal suspend fun WalletActivityViewModel.applyOfferAPIWork(
     model: RechargeOfferRequestModel,
     expScreenName: String,
     maxAmount: String
@@ -32,7 +32,7 @@ internal suspend fun WalletActivityViewModel.applyOfferAPI(
     } else {
         request["recharge_amount"] = maxAmount
     }
-    walletRepository.applyWalletRechargeOffer(request).collect { result ->
+    walletRepository.applyWalletRechargeOffer(request as HashMap<String, String>).collect { result ->
         when (result) {
             is Result.Loading -> showProgressBar.postValue(true)
             is Result.Success -> {

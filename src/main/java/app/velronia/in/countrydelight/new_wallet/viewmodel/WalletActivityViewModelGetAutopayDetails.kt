@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.new_wallet.viewmodel
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 
-internal suspend fun WalletActivityViewModel.getAutopayDetails(
+internal suspend fun WalletActivityViewModel.getAutopayDetailsWork(
     id: String,
     amount: String,
     isAutoPayNewFlow: Boolean

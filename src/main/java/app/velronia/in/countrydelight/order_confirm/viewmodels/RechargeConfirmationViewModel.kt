@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetRequestModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
-import app.velronia.`in`.countrydelight.order_confirm.data.models.UpdatedWalletResponseModel
+import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
 import app.velronia.`in`.countrydelight.order_confirm.data.repository.RechargeRepository
 import app.velronia.`in`.countrydelight.utils.UserExperiorEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -20,14 +20,14 @@ class RechargeConfirmationViewModel @Inject constructor(
     private val rechargeRepository: RechargeRepository
 ) : ViewModel() {
 
-    private val widgetsAPIResponseMutableData = MutableLiveData<Result<OrderConfirmWidgetResponseModel>>()
-    private val updatedBalanceAPIResponseMutableData = MutableLiveData<Result<UpdatedWalletResponseModel>>()
+    private val widgetsAPIResponseMutableData = MutableLiveData<Result<OrderConfirmWidgetResponseModel?>>()
+    private val updatedBalanceAPIResponseMutableData = MutableLiveData<Result<UpdatedWalletResponseModel?>>()
 
     /**
      * Exposed read-only so that only this ViewModel can post results.
      */
-    val widgetsAPIResponse: LiveData<Result<OrderConfirmWidgetResponseModel>> = widgetsAPIResponseMutableData
-    val updatedBalanceAPIResponse: LiveData<Result<UpdatedWalletResponseModel>> = updatedBalanceAPIResponseMutableData
+    val widgetsAPIResponse: LiveData<Result<OrderConfirmWidgetResponseModel?>> = widgetsAPIResponseMutableData
+    val updatedBalanceAPIResponse: LiveData<Result<UpdatedWalletResponseModel?>> = updatedBalanceAPIResponseMutableData
 
 
 

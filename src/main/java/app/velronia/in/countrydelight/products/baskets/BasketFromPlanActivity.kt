@@ -95,7 +95,7 @@ class BasketFromPlanActivity : AppCompatActivity(), BasketPlanFragment.BasketPla
         val retrofit = ApiClient.getClient().create(ApiInterface::class.java)
         val listResponseCall = retrofit.getSubscriptionForSeg(
             CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue(),
-            divId
+            divId.toString()
         )
         listResponseCall.enqueue(object : Callback<PlanSubscriptionResponseModel?> {
             override fun onResponse(
@@ -168,9 +168,8 @@ class BasketFromPlanActivity : AppCompatActivity(), BasketPlanFragment.BasketPla
             // Tab positions follow list order, so pos indexes list directly.
             // commitAllowingStateLoss lets this run from async callbacks after state is saved
             // without throwing.
-            onTab(
-                findViewById(R.id.tabs),
-                onSelected = { pos ->
+            findViewById<TabLayout>(R.id.tabs).onTab(
+                onTab = { pos ->
                     supportFragmentManager.beginTransaction()
                         .replace(
                             findViewById<FrameLayout>(R.id.container).id,

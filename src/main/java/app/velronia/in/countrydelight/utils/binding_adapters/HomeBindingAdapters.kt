@@ -715,7 +715,7 @@ class HomeBindingAdapters {
             if (!model.type.equals("NEXT_DELIVERY", true)) return
 
             // condition to hide progress line
-            if (model.next_delivery?.isShowDeliveryStatus != true) return
+            if (model.next_delivery?.isShowDeliveryStatus() != true) return
 
             // check if view was loaded first time or recycler view is loading other data
             if (model.isApiCalled != true ) return

@@ -116,13 +116,13 @@ class AboutUsActivity : Hilt_AboutUsActivity(), OptionAdapter.OptionsClickListen
     private fun triggerEvent() {
         eventViewModel.insertEvent(
             Event(
-                type = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE.type,
                 targetEntityType = TargetEntity.LEGAL.type,
                 targetEntityId = TargetEntity.LEGAL.id,
-                referralPage = ReferralPage.HOME_SCREEN.type,
-                referralPageType = ReferralPage.HOME_SCREEN.typeValue,
-                eventTime = System.currentTimeMillis().toString(),
+                referralPageType = ReferralPage.HOME_SCREEN.type,
+                referralPageTypeValue = ReferralPage.HOME_SCREEN.typeValue,
+                eventTimestamp = System.currentTimeMillis().toString(),
             )
         )
     }

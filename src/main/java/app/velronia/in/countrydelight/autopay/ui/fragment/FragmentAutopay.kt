@@ -35,7 +35,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -53,6 +57,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
@@ -92,8 +97,8 @@ class FragmentAutopay : Fragment() {
      * "3" takes the mandate branch in goToPaymentMethod.
      */
     internal var type: String? = null
-    private val viewModel: WalletActivityViewModel by activityViewModels()
-    private val stateManagerViewModel: StateManagerViewModel by activityViewModels()
+    internal val viewModel: WalletActivityViewModel by activityViewModels()
+    internal val stateManagerViewModel: StateManagerViewModel by activityViewModels()
     private var amount = 0.0
     var autoPayModel: AutoPayDetailModel? = null;
 
@@ -129,7 +134,7 @@ class FragmentAutopay : Fragment() {
     /**
      * Starts as white and is replaced by the banner colour when the response provides one.
      */
-    private var app_bar_bg_color: String? = "#ffffff"
+    internal var app_bar_bg_color: String? = "#ffffff"
 
     @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
     override fun onCreateView(
@@ -374,7 +379,7 @@ class FragmentAutopay : Fragment() {
      * Shared between onCreateView and stickyButton. Each observer overwrites it with the latest
      * CTA component, or null when the response has none.
      */
-    private var cta_data: Component? = null
+    internal var cta_data: Component? = null
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -444,7 +449,7 @@ class FragmentAutopay : Fragment() {
 
     @Composable
     fun observePaymentState(stateManagerViewModel: StateManagerViewModel) {
-        val analyticsEvent = stateManagerViewModel.isCashbackPopupDismissed().observeAsState()
+        val analyticsEvent = stateManagerViewModel.isCashbackPopupDismissed.observeAsState()
         LaunchedEffect(analyticsEvent.value) {
             // A null value, before anything is posted, is treated as not dismissed. The effect
             // re-runs each time the value changes.
@@ -537,81 +542,90 @@ class FragmentAutopay : Fragment() {
                     it
                 ) { item ->
 
-                    when (item.component_type) {
-                        ViewType.IMAGE_TEXT_CTA_COMPONENT -> {
-                            // Only the exact string "LEFT" puts the image on the left. Any other
-                            // value, including null, uses the right-hand layout.
-                            if (item.image_alignment == "LEFT")
-                                CustomRowLeft(
-                                    item.header_text ?: "",
-                                    item.title ?: "",
-                                    item.image_url_top ?: "",
-                                    item.header_text_color ?: "",
-                                    item.title_color ?: ""
-                                )
-                            else
-                                CustomRowRight(
-                                    item.header_text ?: "",
-                                    item.title ?: "",
-                                    item.image_url_top ?: "",
-                                    item.header_text_color ?: "",
-                                    item.title_color ?: ""
-                                )
-                        }
-
-                        ViewType.BANNER_COMPONENT -> {
-                            // A null urls list gives zero pages, so the pager and dots are empty.
-                            AutoSlidingCarousel(
-                                itemsCount = item.urls?.size ?: 0,
-                                itemContent = {
-                                    if (item.urls?.isNotEmpty() == true) {
-                                        // A banner page is clickable only when a deeplink exists
-                                        // at the same index as its image.
-                                        if (item.deeplinks?.getOrNull(it) != null) {
-                                            GlideImage(model = item.urls.getOrNull(it),
-                                                contentDescription = "icon",
-                                                modifier = androidx.compose.ui.Modifier
-                                                    .width(
-                                                        (item.banner_width?.toFloat() ?: 100f).dp
-                                                    )
-                                                    .height(
-                                                        (item.banner_height?.toFloat() ?: 100f).dp
-                                                    )
-                                                    .clickable {
-                                                        Utility.openDeeplink(
-                                                            it.toString(),
-                                                            requireContext(),
-                                                            false
-                                                        )
-                                                    },)
-                                        } else {
-                                            GlideImage(model = item.urls.getOrNull(it),
-                                                contentDescription = "icon",
-                                                modifier = androidx.compose.ui.Modifier
-                                                    .width(
-                                                        (item.banner_width?.toFloat() ?: 100f).dp
-                                                    )
-                                                    .height(
-                                                        (item.banner_height?.toFloat() ?: 100f).dp
-                                                    ))
-                                        }
-                                    }
-                                },
-                            )
-                        }
-
-
-                        ViewType.SELECTION_COMPONENT -> {
-
-                        }
-
-                        else -> {
-
-                        }
-
-                    }
+                    ShowListItem(item)
                 }
             }
+        }
+    }
+
+    /**
+     * One row of showList; FragmentAutopayShowListItem draws the same row.
+     */
+    @OptIn(ExperimentalGlideComposeApi::class)
+    @Composable
+    internal fun ShowListItem(item: Component) {
+        when (item.component_type) {
+            ViewType.IMAGE_TEXT_CTA_COMPONENT -> {
+                // Only the exact string "LEFT" puts the image on the left. Any other
+                // value, including null, uses the right-hand layout.
+                if (item.image_alignment == "LEFT")
+                    CustomRowLeft(
+                        item.header_text ?: "",
+                        item.title ?: "",
+                        item.image_url_top ?: "",
+                        item.header_text_color ?: "",
+                        item.title_color ?: ""
+                    )
+                else
+                    CustomRowRight(
+                        item.header_text ?: "",
+                        item.title ?: "",
+                        item.image_url_top ?: "",
+                        item.header_text_color ?: "",
+                        item.title_color ?: ""
+                    )
+            }
+
+            ViewType.BANNER_COMPONENT -> {
+                // A null urls list gives zero pages, so the pager and dots are empty.
+                AutoSlidingCarousel(
+                    itemsCount = item.urls?.size ?: 0,
+                    itemContent = {
+                        if (item.urls?.isNotEmpty() == true) {
+                            // A banner page is clickable only when a deeplink exists
+                            // at the same index as its image.
+                            if (item.deeplinks?.getOrNull(it) != null) {
+                                GlideImage(model = item.urls.getOrNull(it),
+                                    contentDescription = "icon",
+                                    modifier = androidx.compose.ui.Modifier
+                                        .width(
+                                            (item.banner_width?.toFloat() ?: 100f).dp
+                                        )
+                                        .height(
+                                            (item.banner_height?.toFloat() ?: 100f).dp
+                                        )
+                                        .clickable {
+                                            Utility.openDeeplink(
+                                                item.deeplinks?.getOrNull(it).toString(),
+                                                requireContext(),
+                                                false
+                                            )
+                                        },)
+                            } else {
+                                GlideImage(model = item.urls.getOrNull(it),
+                                    contentDescription = "icon",
+                                    modifier = androidx.compose.ui.Modifier
+                                        .width(
+                                            (item.banner_width?.toFloat() ?: 100f).dp
+                                        )
+                                        .height(
+                                            (item.banner_height?.toFloat() ?: 100f).dp
+                                        ))
+                            }
+                        }
+                    },
+                )
+            }
+
+
+            ViewType.SELECTION_COMPONENT -> {
+
+            }
+
+            else -> {
+
+            }
+
         }
     }
 
@@ -741,6 +755,25 @@ class FragmentAutopay : Fragment() {
             },
             backgroundColor = color
         )
+    }
+
+    @Composable
+    private fun topBarTitle() {
+        Text(
+            text = stringResource(R.string.txt_autopay),
+            fontSize = 16.sp,
+            fontFamily = FontFamily(Font(R.font.poppins_semibold))
+        )
+    }
+
+    @Composable
+    private fun topBarBackIcon() {
+        Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+    }
+
+    @Composable
+    private fun topBarMenuIcon() {
+        Icon(Icons.Filled.MoreVert, contentDescription = "Menu")
     }
 
     @Composable

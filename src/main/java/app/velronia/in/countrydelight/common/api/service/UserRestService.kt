@@ -34,6 +34,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ReopenChatRe
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ReopenTicketResponse
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.StartChatResponseModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ConversationHistoryResponse
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.modules.filter_product.data.models.SearchProductModel
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
@@ -153,7 +154,7 @@ import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.CheckOfferModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetRequestModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
-import app.velronia.`in`.countrydelight.order_confirm.data.models.UpdatedWalletResponseModel
+import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
 import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.DortaRixQRResponse
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
@@ -853,7 +854,10 @@ interface UserRestService {
     // ---- Support chat (regular host, plus the rapid host's api/support paths) ----
 
     @GET("v1/customer/support/recentOrders")
-    suspend fun getRegularRecentOrdersList(@Query("date") date: String?): Response<SupportOrderDetailsModel>
+    suspend fun getRegularRecentOrdersList(
+        @Query("date") date: String?,
+        @Query("page") page: Int? = null
+    ): Response<SupportOrderDetailsModel>
 
     @GET("api/support/recentOrders")
     suspend fun getSupportRapidRecentOrderDetails(@Query("date") date: String?): Response<SupportOrderDetailsModel>
@@ -867,6 +871,13 @@ interface UserRestService {
         @Query("pageSize") pageSize: String?,
         @Header("x-rapid-token") rapidToken: String?
     ): Response<ConversationResModel>
+
+    @GET("v1/customer/support/conversations")
+    suspend fun getChatBotConversationHistoryResponse(
+        @Query("page") page: String?,
+        @Query("pageSize") pageSize: String?,
+        @Header("x-rapid-token") rapidToken: String?
+    ): Response<ConversationHistoryResponse>
 
     @POST("v1/customer/support/reply")
     suspend fun replyLoadChat(@Body chatRequest: ChatRequestModel?): Response<StartChatResponseModel>

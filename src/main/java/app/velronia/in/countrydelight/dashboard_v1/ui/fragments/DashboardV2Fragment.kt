@@ -342,11 +342,11 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
                                         // Show success dialog using VipInterstitialDialog
                                         VipInterstitialDialog.showGoalBasedFreeVipActivationDialog(
                                             fragment = this@DashboardV2Fragment,
-                                            imageUrl = model.vipGoalBottomSheetData.data?.successModal?.image ?: Constants.VIP_INTERSTITIAL_DEFAULT_IMAGE,
-                                            benefitsImage = model.vipGoalBottomSheetData.data?.successModal?.benefitsBanner ?: Constants.VIP_INTERSTITIAL_DEFAULT_BANNER,
-                                            title = model.vipGoalBottomSheetData.data?.successModal?.title ?: "Congratulations!",
+                                            imageUrl = model.vipGoalBottomSheetData?.successModal?.image ?: Constants.VIP_INTERSTITIAL_DEFAULT_IMAGE,
+                                            benefitsImage = model.vipGoalBottomSheetData?.successModal?.benefitsBanner ?: Constants.VIP_INTERSTITIAL_DEFAULT_BANNER,
+                                            title = model.vipGoalBottomSheetData?.successModal?.title ?: "Congratulations!",
                                             redirectMessage = redirectMessage,
-                                            buttonText = model.vipGoalBottomSheetData.data?.successModal?.buttonText ?: "Continue shopping"
+                                            buttonText = model.vipGoalBottomSheetData?.successModal?.buttonText ?: "Continue shopping"
                                         )
                                     }
                                 })

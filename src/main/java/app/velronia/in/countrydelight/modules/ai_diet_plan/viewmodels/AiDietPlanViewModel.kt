@@ -59,11 +59,11 @@ class AiDietPlanViewModel @Inject constructor(
      */
     val questionNumber = ObservableField(1)
 
-    var firstImageFilePath: String? = null
-    var firstImageUploadedURL: String? = null
-    var secondImageFilePath: String? = null
+    private var firstImageFilePath: String? = null
+    private var firstImageUploadedURL: String? = null
+    private var secondImageFilePath: String? = null
     var secondImageUploadedURL: String? = null
-    var originalImageFilePath: String? = null
+    private var originalImageFilePath: String? = null
 
     /**
      * This variable is use for observe button is enabled or no based on user input text
@@ -440,6 +440,34 @@ class AiDietPlanViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    fun getFirstImageFilePath(): String? {
+        return firstImageFilePath
+    }
+
+    fun setFirstImageFilePath(firstImageFilePath: String?) {
+        this.firstImageFilePath = firstImageFilePath
+    }
+
+    fun getFirstImageUploadedURL(): String? {
+        return firstImageUploadedURL
+    }
+
+    fun getSecondImageFilePath(): String? {
+        return secondImageFilePath
+    }
+
+    fun setSecondImageFilePath(secondImageFilePath: String?) {
+        this.secondImageFilePath = secondImageFilePath
+    }
+
+    fun getOriginalImageFilePath(): String? {
+        return originalImageFilePath
+    }
+
+    fun setOriginalImageFilePath(originalImageFilePath: String?) {
+        this.originalImageFilePath = originalImageFilePath
     }
 
     fun getLeftBenefitAmount(): Double {

@@ -339,7 +339,7 @@ class GamificationViewModel(private val gamificationRepository: GamificationRepo
                 if (sendOfferId == true) taskOfferId.toString() else null,
                 deliveryDate,
                 productId,
-                authToken = if (isRapidTask == true && !rapidFlowAuthToken.isNullOrEmpty()) "Bearer ${rapidFlowAuthToken}" else null
+                rapidAuthToken = if (isRapidTask == true && !rapidFlowAuthToken.isNullOrEmpty()) "Bearer ${rapidFlowAuthToken}" else null
             ).collect { response ->
                 when (response) {
                     is Result.Loading -> {

@@ -37,6 +37,7 @@ import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -616,12 +617,16 @@ class MembershipViewModel @Inject constructor(
     }
 
     /** Claims the goal-based free VIP; home is reloaded once the claim succeeds. */
-    fun claimSavingsBasedGoals(context: Context, savingsBasedGoalConfigId: Int?, customerBasedSavingsGoalId: Int?, membershipPlanDetailId: Int?) {
+    fun claimSavingsBasedGoals(context: Context, savingsBasedGoalConfigId: Int?, customerBasedSavingsGoalId: Int?, membershipPlanDetailId: Int?, onClaimed: ((String) -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.claimSavingsBasedGoal(
                 ClaimMemberShipRequestModel(membershipPlanDetailId, customerBasedSavingsGoalId, savingsBasedGoalConfigId)
             ).collect { result ->
-                if (result is Result.Success) getHomeDynamicsNudgeData(step = 0)
+                if (result is Result.Success) {
+                    getHomeDynamicsNudgeData(step = 0)
+                    // The caller is told the server's message on the main thread.
+                    onClaimed?.let { withContext(Dispatchers.Main) { it(result.data.message.orEmpty()) } }
+                }
             }
         }
     }

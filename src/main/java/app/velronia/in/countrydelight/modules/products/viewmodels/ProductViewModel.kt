@@ -156,6 +156,16 @@ class ProductViewModel @Inject constructor(
     private var productId = 0
     private var directFromPlp = false
     private var fromSubscriptionList = false
+
+    /** [fromSubscriptionList] as the order status screen reads it. */
+    val isFromSubscriptionList: Boolean
+        get() = fromSubscriptionList
+
+    /** Set from the "los_order" extra: the cart was opened to reorder non-delivered (LOS) items. */
+    var isLOSOrder = false
+
+    /** Set from the "isFromGamification" extra: the screen was opened from a gamification task. */
+    var isFromGamification = false
     val mProductDetailsResponseModel = MutableLiveData<ProductDetailsResponseModel?>()
     val productDetailsResponseModel: LiveData<ProductDetailsResponseModel?> = mProductDetailsResponseModel
     var webViewPassedProduct: ProductResponseModel.Category.Product? = null

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.utils.HeightWrappingViewPager
+import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 import com.google.android.material.tabs.TabLayout
 
 private const val ARG_PARAM1 = "data"

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
 
-class GenerateTransactionUseCase(private val paymentRepository: PaymentRepository) {
+class GenerateTransactionUseCase @Inject constructor(private val paymentRepository: PaymentRepository) {
 
     operator fun invoke(paymentRequestModel: PaymentRequestModel): Flow<ResponseState<GenerateTransactionModel>> = flow {
         // Collectors always see Loading first, then exactly one Success or Error.

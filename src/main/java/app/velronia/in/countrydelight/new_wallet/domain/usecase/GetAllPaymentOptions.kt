@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.CombinePaymentResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-class GetAllPaymentOptions(
+class GetAllPaymentOptions @Inject constructor(
     private val recentPaymentMethodUseCase:GetRecentPaymentMethodUseCase,
     private val paymentMethodUseCase: PaymentOptionsUseCase
 ) {

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class GetAmountAndCashback(private val paymentRepository: PaymentRepository) {
+class GetAmountAndCashback @Inject constructor(private val paymentRepository: PaymentRepository) {
     /**
      * Emits Loading, then Success with the repository result, or an Error with no message if it
      * returns null.

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class GetRecentPaymentMethodUseCase(private val paymentRepository: PaymentRepository) {
+class GetRecentPaymentMethodUseCase @Inject constructor(private val paymentRepository: PaymentRepository) {
     /**
      * A null result and any thrown exception both end as an Error with the same "no data found"
      * text, so collectors cannot tell them apart.

@@ -1,8 +1,9 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 
-class InitiateDortaRixUseCase {
+class InitiateDortaRixUseCase @Inject constructor() {
     operator fun invoke(hyperServiceHolder: HyperServiceHolder){
         // Any Exception here is discarded, and callers get no failure signal.
         try {

@@ -1,14 +1,15 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
+import javax.inject.Inject
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
-import app.velronia.`in`.countrydelight.new_wallet.domain.repository.PaymentRepository
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class PaymentOptionsUseCase constructor(private val paymentRepository: PaymentRepository) {
+class PaymentOptionsUseCase @Inject constructor(private val paymentRepository: PaymentRepository) {
 
     operator fun invoke(
         mandateEnabled: HashMap<String, Any>,

@@ -20,7 +20,7 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
             fragment.showErrorDialog("Something went wrong, Try again")
         }
         states.interstitialState?.let {
-            AppConstants.setInterstitialConfigData(it)
+            AppConstants.interstitialConfigData = it
             fragment.viewModel.interstitialConfigApiResponse = it
 
             fragment.viewModel.interstitialConfigApiResponse?.let {
@@ -112,12 +112,12 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
             fragment.viewModel.fetchApiResponse = it
 
             fragment.viewModel.rechargeOnceHiddenOffer = it.rechargeOnceTileList?.filter { it.customerVisible == false }
-                ?.sortedByDescending { it.amount }
+                ?.sortedByDescending { it.minAmount }
                 ?.toMutableList()
             if (fragment.viewModel.fetchApiResponse != null) {
                 fragment.viewModel.fetchApiResponse?.rechargeOnceTileList =
                     it.rechargeOnceTileList?.filter { it.customerVisible == true }
-                        ?.sortedByDescending { it.amount }
+                        ?.sortedByDescending { it.minAmount }
                         ?.toList()
             }
             if (!fragment.isHiddenOfferApplied) {
@@ -125,7 +125,7 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
                     fragment.viewModel.fetchApiResponse?.rechargeOnceTileList?.find { it.active == true }
             } else {
                 fragment.viewModel.appliedModel =
-                    fragment.viewModel.rechargeOnceHiddenOffer?.find { it.active == true }
+                    fragment.viewModel.rechargeOnceHiddenOffer?.find { it?.active == true }
                 fragment.binding.tvCashbackReward.text =
                     fragment.viewModel.appliedModel?.bannerDetails?.body
                 fragment.binding.tvCashbackReward.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
 
             fragment.handleHelperText()
             fragment.pricePackageAdapter.setOffers(
-                fragment.viewModel.fetchApiResponse?.rechargeOnceTileList?.sortedByDescending { it.amount }
+                fragment.viewModel.fetchApiResponse?.rechargeOnceTileList?.sortedByDescending { it.minAmount }
                     ?: emptyList(), fragment.viewModel.appSettings.isTilesValue
             )
 

@@ -51,12 +51,12 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = savedCardDetail,
+                                paymentObject = savedCardDetail,
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "cardTxn",
+                                action = "cardTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false
                             )
                         )
                     }
@@ -67,16 +67,16 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = UpiModel(
+                                paymentObject = UpiModel(
                                     upiAddress,
-                                    isNewLogic = false,
+                                    upiSdkPresent = false,
                                     clientAuthToken = response.data?.client_auth
                                 ),
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "upiTxn",
+                                action = "upiTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false
                             )
                         )
                     }
@@ -86,13 +86,13 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = newCardDetail,
+                                paymentObject = newCardDetail,
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "cardTxn",
+                                action = "cardTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false,
-                                offerId = newCardDetail.offerId
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false,
+                                offerId = newCardDetail?.offerId
                             )
                         )
                     }
@@ -102,13 +102,13 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = walletPaymentViewModel.selectedPaymentMethod,
+                                paymentObject = walletPaymentViewModel.selectedPaymentMethod,
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "upiTxn",
+                                action = "upiTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                packageName = walletPaymentViewModel.selectedPaymentMethod?.metadata,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                upiMetaData = walletPaymentViewModel.selectedPaymentMethod?.metadata,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false
                             )
                         )
                     }
@@ -119,12 +119,12 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = walletPaymentViewModel.selectedPaymentMethod,
+                                paymentObject = walletPaymentViewModel.selectedPaymentMethod,
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "nbTxn",
+                                action = "nbTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false
                             )
                         )
                     }
@@ -134,16 +134,16 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         walletPaymentViewModel.onWalletPaymentEvent(
                             WalletPaymentUiEvents.GetDortaRixPayment(
                                 holder,
-                                paymentMethod = UpiModel(
+                                paymentObject = UpiModel(
                                     walletPaymentViewModel.selectedPaymentMethod?.metadata,
                                     false,
                                     clientAuthToken = response.data?.client_auth
                                 ),
                                 orderId = transactionResponse?.data?.order_id,
-                                payload = "upiTxn",
+                                action = "upiTxn",
                                 requestId = Utils.getRequestId(),
-                                paymentMethodType = walletPaymentViewModel.selectedPaymentMethod?.type,
-                                isFromWalletRecharge = viewModel.showRechargeRb.get() == false
+                                paymentType = walletPaymentViewModel.selectedPaymentMethod?.type,
+                                shouldCreateMandate = viewModel.showRechargeRb.get() == false
                             )
                         )
                     }

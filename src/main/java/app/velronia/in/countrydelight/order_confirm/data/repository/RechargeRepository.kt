@@ -5,7 +5,7 @@ import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetRequestModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
-import app.velronia.`in`.countrydelight.order_confirm.data.models.UpdatedWalletResponseModel
+import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
 
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject

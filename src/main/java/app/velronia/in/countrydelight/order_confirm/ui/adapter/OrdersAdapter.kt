@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.data.models.DivisionModel
-import app.velronia.`in`.countrydelight.products.data.models.ProductModel
+import app.velronia.`in`.countrydelight.products.DivisionModel
+import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.utils.Utils
 

@@ -102,6 +102,10 @@ data class MonthlyBillModel(
         val isFree: Boolean?,
         @SerializedName("nominal_fee")
         val nominal_fee: NominalFee?,
+        @SerializedName("freebie_text")
+        val freebietext: String? = null,
+        @SerializedName("amount")
+        val amount: Double? = null,
     ){
         data class NominalFee(
             @SerializedName("remark")

@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.bill.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
@@ -95,5 +96,11 @@ class MonthlyDeliveriesAdapter(
             position: Int,
             model: MonthlyBillModel.Product
         )
+
+        /**
+         * A tap on a price row of the delivery's amounts: the row's view, its index and its entry.
+         * Listeners that show no detail for a row leave it as is.
+         */
+        fun onClickItem(view: View, position: Int, item: Any?) {}
     }
 }

@@ -23,9 +23,9 @@ class ChatbotRepository @Inject constructor(
 ) {
 
     // an empty param is sent as null
-    suspend fun getChatbotRegularRecentOrderResponse(param: String?) =
+    suspend fun getChatbotRegularRecentOrderResponse(param: String?, page: Int? = null) =
         toResponse {
-            userRestService.getRegularRecentOrdersList(if (param.isNullOrEmpty()) null else param)
+            userRestService.getRegularRecentOrdersList(if (param.isNullOrEmpty()) null else param, page)
         }
 
     /**
@@ -45,6 +45,15 @@ class ChatbotRepository @Inject constructor(
     suspend fun getChatBotConversationHistory(page: String?, pageSize: String?, rapidToken: String?) =
         toResponse {
             userRestService.getChatBotConversationHistory(page, pageSize, rapidToken)
+        }
+
+    /**
+     * The same conversations call, read in the landing screen's shape (histories plus the
+     * view-conversation widget).
+     */
+    suspend fun getChatBotConversationHistoryResponse(page: String?, pageSize: String?, rapidToken: String?) =
+        toResponse {
+            userRestService.getChatBotConversationHistoryResponse(page, pageSize, rapidToken)
         }
 
     suspend fun loadReplyChat(

@@ -85,6 +85,16 @@ class ChatbotLandingActivity : Hilt_ChatbotLandingActivity() {
         replaceFragment(fragment, R.id.flContainer, true)
     }
 
+    /**
+     * The same replacement, with the fragment and its back stack entry named by tag.
+     */
+    fun replaceMyFragment(fragment: Fragment, tag: String) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.flContainer, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     private fun <T : java.io.Serializable> android.content.Intent.serializable(key: String): T? =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializableExtra(key, java.io.Serializable::class.java) as? T

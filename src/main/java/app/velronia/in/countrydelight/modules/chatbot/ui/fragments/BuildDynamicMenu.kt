@@ -18,7 +18,7 @@ internal suspend fun ChatBotLandingFragment.buildDynamicMenu(dynamicList:List<Su
             action = i.action,
             title = i.title,
             ctaParam = i.cta_param,
-            subTitle = i.subTitle
+            sub_title = i.subTitle
         )
         if (!this.dynamicMenu.contains(dynamicMenu)) menuList.add(
             DynamicMenu(
@@ -26,12 +26,12 @@ internal suspend fun ChatBotLandingFragment.buildDynamicMenu(dynamicList:List<Su
                 action = i.action,
                 title = i.title,
                 ctaParam = i.cta_param,
-                subTitle = i.subTitle
+                sub_title = i.subTitle
             )
         )
     }
     // App Guide is removed and re-added so it appears once and stays last, after new entries.
-    val troubleshoot = DynamicMenu(index = 0, title = "App Guide",subTitle = "Troubleshooting")
+    val troubleshoot = DynamicMenu(index = 0, title = "App Guide",sub_title = "Troubleshooting")
     if (!this@buildDynamicMenu.dynamicMenu.contains(troubleshoot))
         menuList.add(troubleshoot)
     else{
@@ -43,7 +43,7 @@ internal suspend fun ChatBotLandingFragment.buildDynamicMenu(dynamicList:List<Su
     // thread.
     withContext(mainDispatcher) {
         binding.rvMenu.adapter = ChatbotMenuListAdapter(
-            dynamicList = this@buildDynamicMenu.dynamicMenu,menuClickListener
+            list = this@buildDynamicMenu.dynamicMenu,menuClickListener
         )
     }
 }

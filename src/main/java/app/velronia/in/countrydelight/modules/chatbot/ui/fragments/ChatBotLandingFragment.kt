@@ -311,7 +311,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
 
     private fun viewClickEvents() {
         binding.clChatbotViewConversation.setOnClickListener {
-            viewModel.isApiCall().postValue(false)
+            viewModel.isApiCall.postValue(false)
             val fragment = ConversationsHistoryFragment()
             (activity as ChatbotLandingActivity).replaceMyFragment(fragment)
             // Analytics are sent only when addMoEngage is 0. Before the first regular-order result
@@ -342,7 +342,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
             )
 
             // Switching tabs always collapses back to the single-order view.
-            viewModel.setShowIssueWithPrevious(false)
+            viewModel.showIssueWithPrevious = false
 
             manageRecentOrdersView()
         }
@@ -368,7 +368,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                 )
             )
 
-            viewModel.setShowIssueWithPrevious(false)
+            viewModel.showIssueWithPrevious = false
 
             manageRecentOrdersView()
         }
@@ -382,7 +382,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                 viewModel.regularOrdersPageNo += 1
                 viewModel.getRegularRecentOrders()
             } else {
-                viewModel.setShowIssueWithPrevious(!viewModel.showIssueWithPrevious)
+                viewModel.showIssueWithPrevious = !viewModel.showIssueWithPrevious
                 manageRecentOrdersView()
             }
         }
@@ -393,7 +393,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                     requireContext(),
                     "Chatbot",
                     moengageNeedHelpEventName,
-                    categoryItem = "Upcoming Order"
+                    topic = "Upcoming Order"
                 )
             }
             // The CTA value is parsed as dd-MM-yyyy. The cast to a non-null Date throws if the
@@ -436,7 +436,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
         val loadDynamicMenuJob = ArrayList<DynamicMenu>()
         // Builds the menu off the main thread
         CoroutineScope(Dispatchers.Default).launch {
-            loadDynamicMenu(dynamicList, this@ChatBotLandingFragment, loadDynamicMenuJob)
+            this@ChatBotLandingFragment.buildDynamicMenu(dynamicList, loadDynamicMenuJob)
         }
     }
 
@@ -578,7 +578,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
         override fun onItemClick(
             position: Int,
             model: Any,
-            v: View,
+            v: View?,
             isConfirm: Boolean,
             isCancelled: Boolean
         ) {
@@ -628,11 +628,11 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                     )
                 // orderType 1 sets rapid; nothing here sets it back to false.
                 if (order.orderType == 1) {
-                    viewModel.rapid = true
+                    viewModel.isRapid.set(true)
                 }
                 viewModel.singleRecentOrder.postValue(order)
                 lifecycleScope.launch {
-                    loadRecentOrderDetails(this@ChatBotLandingFragment)
+                    openChatBotAfterDelay()
                 }
             }
 
@@ -692,7 +692,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                 // the all-orders view once it arrives.
                 if (viewModel.fromPastOrders) {
                     viewModel.fromPastOrders = false
-                    viewModel.setShowIssueWithPrevious(!viewModel.showIssueWithPrevious)
+                    viewModel.showIssueWithPrevious = !viewModel.showIssueWithPrevious
                 }
 
                 // This is set before manageRecentOrdersView, because
@@ -764,7 +764,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                 shape.setPadding(16, 4, 16, 4)
             }
             // The radius is converted from 10dp to pixels; the padding above is in raw pixels.
-            shape.cornerRadius = Utils.dpToPx(10f, requireContext())
+            shape.cornerRadius = Utils.dpToPx(10f, requireContext()).toFloat()
             tv.background = shape
         }
     }
@@ -805,6 +805,6 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
             binding.tvUpcomingOrders.visibility = View.VISIBLE
         }
     }
-    internal val menuClickListener = MenuClickListener(this)
+    internal val menuClickListener = ChatBotLandingFragmentMenuClickListener1(this)
 
 }

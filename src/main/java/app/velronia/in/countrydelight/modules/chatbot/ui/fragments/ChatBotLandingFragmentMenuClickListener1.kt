@@ -8,7 +8,8 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReply
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
-import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.SupportHelperActivity
+import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
+import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
 class ChatBotLandingFragmentMenuClickListener1 (
@@ -45,20 +46,19 @@ class ChatBotLandingFragmentMenuClickListener1 (
                 (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
                     ChatbotNewFlowFragment.newInstance(
                         ChatbotReplyModel(
-                            question_id = -1,
-                            cta_param = model.ctaParam,
-                            custom_attributes = arrayListOf()
+                            selectedSection = -1,
+                            configuration_name = model.ctaParam,
+                            selectedSections = arrayListOf()
                         ),
-                        allowFeedback = "",
-                        requestCode = model.action
+                        cdMessage = "",
+                        action = model.action
                     )
                 )
             } else {
                 // The question is set on the view model before ChatBotFragment replaces this one.
                 // Index becomes questionId.
-                landingFragment.viewModel.setDateChatRequestModel(
-                    DateChatRequestModel(questionId = model.index, question = model.title.toString())
-                )
+                landingFragment.viewModel.dateChatRequestModel =
+                    DateChatRequestModel(selectedOption = model.index, selectedText = model.title.toString())
                 (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
                     ChatBotFragment()
                 )

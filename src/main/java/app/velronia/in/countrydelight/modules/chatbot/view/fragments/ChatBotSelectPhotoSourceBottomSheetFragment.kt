@@ -23,6 +23,7 @@ class ChatBotSelectPhotoSourceBottomSheetFragment : BottomSheetDialogFragment() 
     interface SelectSourceListener {
         fun onCameraClick()
         fun onGalleryClick()
+        fun onDismissed()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -64,6 +65,11 @@ class ChatBotSelectPhotoSourceBottomSheetFragment : BottomSheetDialogFragment() 
         }
 
         return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener.onDismissed()
     }
 
     fun addItemClick(clickListenerContext: SelectSourceListener) {

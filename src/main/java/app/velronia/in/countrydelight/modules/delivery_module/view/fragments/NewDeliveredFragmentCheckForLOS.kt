@@ -11,7 +11,7 @@ internal fun NewDeliveredFragment.checkForLOS(response: DeliveredModel.Undeliver
         // A null response means nothing was left undelivered. The flag is cleared, and any click
         // listener set earlier on the widget stays in place.
         response?.let {
-            viewModel.isUndeliveredItemsPresent().set(true)
+            viewModel.isUndeliveredItemsPresent.set(true)
             // The sheet opens by itself only while the app-wide flag is unset. Nothing here sets
             // that flag. A tap on the widget always opens the sheet.
             if (!CountryDelightApplication.isLOSBottomSheetShownOnce) {
@@ -20,7 +20,7 @@ internal fun NewDeliveredFragment.checkForLOS(response: DeliveredModel.Undeliver
             binding.layoutUndeliveredWidget.setOnClickListener {
                 openUndeliveredItemsBottomSheet()
             }
-        } ?: viewModel.isUndeliveredItemsPresent().set(false)
+        } ?: viewModel.isUndeliveredItemsPresent.set(false)
     }
 }
 

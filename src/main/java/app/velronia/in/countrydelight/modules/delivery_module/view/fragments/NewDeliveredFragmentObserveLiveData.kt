@@ -33,7 +33,7 @@ internal fun NewDeliveredFragment.bindDeliveredData(dM: DeliveredModel, model: D
                     // The action is taken from model at tap time, not from dM.
                     model.recharge_cta?.run {
                         action?.let { action ->
-                            sendTo(requireActivity(), action.toInt(), action_parameter, false)
+                            requireActivity().sendTo(action.toInt(), action_parameter, false)
                         }
                     }
                 }

@@ -255,7 +255,7 @@ class NonDeliveredItemsFragment : CDBottomSheetDialogFragment(),
                 cartProductsList.add(
                     CartPersistRequestModel.ProductInfo(
                         productId = it.id ?: 0,
-                        qty = it.quantity
+                        quantity = it.quantity
                     )
                 )
         }

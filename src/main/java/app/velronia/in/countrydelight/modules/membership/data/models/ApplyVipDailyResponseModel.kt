@@ -15,7 +15,9 @@ data class ApplyVipDailyResponseModel(
     @SerializedName("success_popup")
     val successPopup: SuccessPopup? = null,
     @SerializedName("success_screen")
-    val successScreen: SuccessScreen? = null
+    val successScreen: SuccessScreen? = null,
+    @SerializedName("vip_daily_bottom_sheet")
+    val vipDailyAvailedBottomSheet: VipDailyAvailedBottomSheet? = null
 ) : Serializable {
     data class SuccessPopup(
         @SerializedName("title")

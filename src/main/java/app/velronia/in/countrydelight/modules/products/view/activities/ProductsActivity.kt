@@ -108,6 +108,8 @@ class ProductsActivity : Hilt_ProductsActivity() {
             viewModel.setDirectFromPlp(false)
         }
         viewModel.isFromSingleDay = intent.getBooleanExtra("IsFromSingleDay", viewModel.isFromSingleDay)
+        viewModel.isLOSOrder = intent.getBooleanExtra("los_order", viewModel.isLOSOrder)
+        viewModel.isFromGamification = intent.getBooleanExtra("isFromGamification", viewModel.isFromGamification)
     }
 
     /**

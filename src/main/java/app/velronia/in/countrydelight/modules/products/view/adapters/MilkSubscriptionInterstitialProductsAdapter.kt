@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.LayoutProductMilkSubscriptionInterstitialBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.Category.Product
-import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import app.velronia.`in`.countrydelight.utils.showCustomToast

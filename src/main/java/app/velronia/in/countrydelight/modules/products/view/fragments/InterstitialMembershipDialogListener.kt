@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class InterstitialMembershipDialogListener(private val upSellOffer: UpSellOffer, private val membership: FragmentInterstitialMembership, private val targetedPlan: Ref.ObjectRef<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>) : BetterOfferVipListener {
 
     override fun onDialogClosed() {
-        if (membership.isEligibleForInterstitialRevampV4()) {
+        if (membership.isEligibleForInterstitialRevampV4) {
             membership.binding.clUnlimitedMembership.performClick()
         }
     }
@@ -29,9 +29,9 @@ class InterstitialMembershipDialogListener(private val upSellOffer: UpSellOffer,
         // offer.
         VipUpSellOfferSettings.setUpSellOffer(upSellOffer)
         membership.viewModel.expClaimOfferClicked=true
-        membership.membershipViewModel.expClaimOfferClicked=true
+        membership.membershipViewModel.isExpClaimOfferClicked=true
         membership.viewModel.membershipSelected=true
-        if (membership.isEligibleForInterstitialRevampV4()) {
+        if (membership.isEligibleForInterstitialRevampV4) {
             membership.expIsUserClickedCTAFromUpsellBottomSheet = true
         }
         membership.onItemClick(-1, targetedPlan.element)

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.modules.products.view.fragments
 import android.app.Activity
 import android.content.Intent
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import kotlinx.coroutines.delay
 
 // Waits for the redirection timer plus the rating delay, then closes the screen and redirects.

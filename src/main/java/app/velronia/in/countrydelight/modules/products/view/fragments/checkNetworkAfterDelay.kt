@@ -13,6 +13,6 @@ suspend fun OfferZoneFragment.checkNetworkAfterDelay() {
         if (exoPlayer.isPlaying) return // If video is playing, no need to show message
 
         if (!Utils.isNetworkAvailable(requireContext())) {
-            showCustomToast(requireContext(), getString(R.string.error_network_unavailable))
+            requireContext().showCustomToast(getString(R.string.error_network_unavailable))
         }
     }

@@ -100,7 +100,7 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionListA
         }
     }
 
-    private fun observeTransactionHistoryData(apiResponse: LiveData<Result<TransactionHistoryResponseModel?>>) {
+    private fun observeTransactionHistoryData(apiResponse: LiveData<Result<TransactionHistoryResponseModel>>) {
         apiResponse.observe(
             viewLifecycleOwner
         ) { response ->

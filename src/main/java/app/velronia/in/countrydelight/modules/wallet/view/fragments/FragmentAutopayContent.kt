@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-import app.velronia.countrydelight.data.response.autopay.ViewType
+import app.velronia.`in`.countrydelight.new_wallet.data.model.ViewType
 
 /**
  * Renders the autopay screen from the view model's latest response and copies the CTA and banner

@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
+
 class FragmentAutopayCtaClick4(private val fragment: FragmentAutopay) : Function0<Unit> {
     override fun invoke() {
         // A type of "1" opens the cashback dialog, and any other value opens autopay payment.

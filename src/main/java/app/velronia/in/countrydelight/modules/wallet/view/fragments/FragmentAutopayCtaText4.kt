@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -7,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 
-import app.velronia.countrydelight.data.response.autopay.Component
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Component
 import app.velronia.`in`.countrydelight.R
 
 class FragmentAutopayCtaText4(private val component: Component) {

@@ -1,8 +1,9 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.lazy.LazyListScope
 
-import app.velronia.countrydelight.data.response.autopay.Component
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Component
 
 class FragmentAutopayListBuilder(
     private val list: List<Component>?,

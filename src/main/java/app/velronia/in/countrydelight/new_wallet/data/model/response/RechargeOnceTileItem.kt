@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.data.model.response
 
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.FomoConfig
+import app.velronia.`in`.countrydelight.new_wallet.data.model.FomoConfig
+import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -29,12 +29,12 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                     paymentMethodList.addAll(
                         listOf(
                             PaymentMethodModel(
-                                method_group = "CARD",
-                                method_label = "Credit/Debit\nCard"
+                                type = "CARD",
+                                title = "Credit/Debit\nCard"
                             ),
                             PaymentMethodModel(
-                                method_group = "NEW_UPI",
-                                method_label = "UPI"
+                                type = "NEW_UPI",
+                                title = "UPI"
                             ),
                         )
                     )
@@ -54,12 +54,12 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                     paymentMethodList.addAll(
                         listOf(
                             PaymentMethodModel(
-                                method_group = "CARD",
-                                method_label = "Credit/Debit\nCard"
+                                type = "CARD",
+                                title = "Credit/Debit\nCard"
                             ),
                             PaymentMethodModel(
-                                method_group = "NEW_UPI",
-                                method_label = "UPI"
+                                type = "NEW_UPI",
+                                title = "UPI"
                             ),
                         )
                     )
@@ -89,7 +89,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                         binding.tvLabelSelectedPayMethod.visibility = View.VISIBLE
                         // The view model gets the entry from paymentMethodList, not the copy in
                         // tempList with isSelected set.
-                        paymentViewModel.setSelectedPaymentMethod(paymentMethodList[0])
+                        paymentViewModel.selectedPaymentMethod = paymentMethodList[0]
                     }
                 }
             }
@@ -102,12 +102,12 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                             paymentMethodList.addAll(
                                 listOf(
                                     PaymentMethodModel(
-                                        method_group = "CARD",
-                                        method_label = "Credit/Debit\nCard"
+                                        type = "CARD",
+                                        title = "Credit/Debit\nCard"
                                     ),
                                     PaymentMethodModel(
-                                        method_group = "NEW_UPI",
-                                        method_label = "UPI"
+                                        type = "NEW_UPI",
+                                        title = "UPI"
                                     ),
                                 )
                             )
@@ -154,12 +154,12 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                             paymentMethodList.addAll(
                                 listOf(
                                     PaymentMethodModel(
-                                        method_group = "NEW_UPI",
-                                        method_label = "UPI"
+                                        type = "NEW_UPI",
+                                        title = "UPI"
                                     ),
                                     PaymentMethodModel(
-                                        method_group = "CARD",
-                                        method_label = "Credit/Debit\nCard"
+                                        type = "CARD",
+                                        title = "Credit/Debit\nCard"
                                     ),
 
                                     )
@@ -192,8 +192,8 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
 
                             paymentMethodList.add(
                                 PaymentMethodModel(
-                                    method_group = "CARD",
-                                    method_label = "Credit/Debit\nCard"
+                                    type = "CARD",
+                                    title = "Credit/Debit\nCard"
                                 )
                             )
 
@@ -202,8 +202,8 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
 
                             paymentMethodList.add(
                                 PaymentMethodModel(
-                                    method_group = "NEW_UPI",
-                                    method_label = "UPI"
+                                    type = "NEW_UPI",
+                                    title = "UPI"
 
                                 ),
                             )
@@ -230,7 +230,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                             paymentMethodTileAdapter.paymentOptionList.submitList(tempList)
                             paymentMethodTileAdapter.notifyDataSetChanged()
                             binding.tvLabelSelectedPayMethod.visibility = View.VISIBLE
-                            paymentViewModel.setSelectedPaymentMethod(paymentMethodList[0])
+                            paymentViewModel.selectedPaymentMethod = paymentMethodList[0]
                         }
                     }
                 }

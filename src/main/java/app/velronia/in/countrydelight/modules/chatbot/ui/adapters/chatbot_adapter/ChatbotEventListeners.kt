@@ -21,7 +21,7 @@ interface ChatbotEventListeners {
      */
     fun onItemClicked(position: Int, model: SubSectionsItem, view: View, type: String? = null)
     fun onEdittextTextChanged(text: String, item: SubSectionsItem?, etEnterText: EditText)
-    fun enableSubmit(isEnable: Boolean, apiData: ArrayList<Any>?, componentType: String)
+    fun enableSubmit(isEnable: Boolean, apiData: ArrayList<Any>? = null, componentType: String)
     fun onMenuClick(subSection: SubSectionsItem?)
     fun updateToggleButtonSubSection(subSection: SubSectionsItem)
     fun onDynamicButtonClicked(position: Int, model: SubSectionsItem)

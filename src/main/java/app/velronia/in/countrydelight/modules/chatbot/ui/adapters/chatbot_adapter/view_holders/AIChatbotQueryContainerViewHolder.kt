@@ -12,7 +12,7 @@ class AIChatbotQueryContainerViewHolder(
     RecyclerView.ViewHolder(bindingChatbotQueryContainerItem.root) {
 
     fun bind(
-        modelData: ArrayList<SubSectionsItem>,
+        modelData: ArrayList<SubSectionsItem>?,
         item: SubSectionsItem?,
         listener: ChatbotEventListeners
     ) {

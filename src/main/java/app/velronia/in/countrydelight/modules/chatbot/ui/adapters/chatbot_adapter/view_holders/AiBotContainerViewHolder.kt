@@ -12,7 +12,7 @@ class AiBotContainerViewHolder(
     RecyclerView.ViewHolder(bindingAiHeaderItem.root) {
 
     fun bind(
-        modelData: ArrayList<SubSectionsItem>,
+        modelData: ArrayList<SubSectionsItem>?,
         item: SubSectionsItem?,
         listener: ChatbotEventListeners
     ) {

@@ -42,10 +42,11 @@ class FeedbackViewHolder(private val bindingFeedback: LayoutChatbotFeedbackFormD
             val emojiAdapter = (
 
                 DynamicChatbotRatingAdapter(
-                    onItemClick = { value, pos, adapter ->
+                    listener = object : DynamicChatbotRatingAdapter.EmojiClickListener {
+                        override fun onItemClick(value: Int, pos: Int, adapter: DynamicChatbotRatingAdapter) {
                         onEmojiClicked(mainAdapter = mainAdapter, listener = listener, position = value, subSectionsItem = feedbackItem,  adapter = adapter, emojiIndex = pos)
-                    },
-                    ratingItemList = ratingItemList)
+                    } },
+                    emojisList = ratingItemList)
             )
             bindingFeedback.recyclerViewRatingIcons.adapter = emojiAdapter
         }
@@ -92,10 +93,10 @@ class FeedbackViewHolder(private val bindingFeedback: LayoutChatbotFeedbackFormD
         // Only options whose stored index equals emojiIndex end up selected. The listener receives
         // that option's rating, or -1 when it has none.
         subSectionsItem.subSections?.forEach {
-            it.selected = false
+            it.isSelected = false
             it.index?.let { index ->
                 if (index == emojiIndex) {
-                    it.selected = true
+                    it.isSelected = true
                     listener.updateFeedbackRatingValue(it.data?.ratingDataDto?.rating ?: -1)
                 }
             }

@@ -11,7 +11,7 @@ class TickRadioButtonViewHolder(
 ) :
     RecyclerView.ViewHolder(radioBindingItem.root) {
     @SuppressLint("NotifyDataSetChanged")
-    fun bind(item: MutableList<SubSectionsItem?>?, mainAdapter: ChatbotItemsAdapter) {
+    fun bind(item: MutableList<SubSectionsItem>?, mainAdapter: ChatbotItemsAdapter) {
         item?.let {
             if (it.isNotEmpty()){
                 radioBindingItem.apply {

@@ -8,11 +8,11 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsI
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.ChatbotItemsAdapter
 
-class SectionViewHolder(private val bindingQualitySectionItem: CellChatbotSectionLayoutBinding) :
+class ContainerWithRoundCornersViewHolder(private val bindingQualitySectionItem: CellChatbotSectionLayoutBinding) :
     RecyclerView.ViewHolder(bindingQualitySectionItem.root) {
     fun bind(
-        modelData: ArrayList<SubSectionsItem?>?,
-        item: SubSectionsItem,
+        modelData: ArrayList<SubSectionsItem>?,
+        item: SubSectionsItem?,
         listener: ChatbotEventListeners
     ) {
         (bindingQualitySectionItem.rvSectionItems.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
@@ -28,7 +28,7 @@ class SectionViewHolder(private val bindingQualitySectionItem: CellChatbotSectio
 
         // The adapter is set on the item before the item becomes the binding model, so the layout
         // finds it when bound.
-        item.subAdapter = adapterBenefits
+        item?.subAdapter = adapterBenefits
         bindingQualitySectionItem.model = item
     }
 }

@@ -1,0 +1,16 @@
+package app.velronia.`in`.countrydelight.new_wallet.data.model.response
+
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
+
+/**
+ * The payment methods a screen can offer, from the combined recent-methods and supported-methods
+ * calls: isError when both failed, or one error flag for the part that failed.
+ */
+data class SupportedPaymentMethods(
+    val isError: Boolean? = null,
+    val recentPaymentMethods: SavedCardData? = null,
+    val cdSupportedUpiMethods: PaymentTypeModel? = null,
+    val isCdSupportedUpiMethodsError: Boolean? = null,
+    val isRecentMethodError: Boolean? = null
+)
