@@ -44,7 +44,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayNewFlowList
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
-import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
@@ -124,7 +124,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
     override fun initUI() {
         // Each new view starts in subscription mode; the toggle below switches between one-time
         // and subscription.
-        viewModel.setSubscriptionOrder(true)
+        viewModel.isSubscriptionOrder = true
 
         // recommendation adapter
         binding.rvDietPlan.adapter = adapterRecommendation
@@ -189,7 +189,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
         // Subscription toggle
         binding.layoutBottomToolbar.tvOneTime.setOnClickListener {
             // One-time mode makes each selected product a single delivery on its plan date.
-            viewModel.setSubscriptionOrder(false)
+            viewModel.isSubscriptionOrder = false
             binding.layoutBottomToolbar.tvOneTime.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.shamrock
@@ -210,7 +210,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
         binding.layoutBottomToolbar.tvSubscription.setOnClickListener {
             // Subscription mode makes each selected product repeat weekly on its plan date's
             // weekday.
-            viewModel.setSubscriptionOrder(true)
+            viewModel.isSubscriptionOrder = true
             binding.layoutBottomToolbar.tvOneTime.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.dark
@@ -460,7 +460,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                 )
                 // orderAmount is kept for the recharge fallbacks below; it is 0 when there is no
                 // amount to pay.
-                viewModel.orderAmount = cartValueModel.totalAmountToPay?.toDouble() ?: 0.0
+                viewModel.setOrderAmount(cartValueModel.totalAmountToPay?.toDouble() ?: 0.0)
 
                 // An order is posted directly when the user already has a subscription or the
                 // wallet covers recAmount. Otherwise the wallet opens first.
@@ -481,13 +481,12 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                         }
                     }
                     val postSubscriptionOrderModel = ProductSubscriptionRequestModel(
-                        walletValueConsumed = cartValueModel.totalAmountToPay?.toDouble() ?: 0.0,
-                        productSubscription = listProductSubscription,
+                        orderAmount = cartValueModel.totalAmountToPay?.toDouble() ?: 0.0,
+                        subscriptions = listProductSubscription,
                         turnAutoRenew = turnAutoRenew,
-                        benefitsUsed = cartValueModel.membershipBenefitRequired ?: 0.0,
-                        currentTime = DateTimeUtils.getTime(),
+                        benefitAmountNeeded = cartValueModel.membershipBenefitRequired ?: 0.0,
+                        timestamp = DateTimeUtils.getTime(),
                         recommendationId = viewModel.aiDietPlanRecommendationResponseModel.value?.data?.recommendationId,
-                        isTrialPlan = 0
                     )
                     viewModel.postSubscriptionOrders(postSubscriptionOrderModel)
                 } else {
@@ -499,7 +498,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                     // defaultAmountNewCustomer. For example 180, 500 and 300 give "500.0", sent as
                     // a string.
                     val minimumWalletAmount = max(
-                        (cartValueModel.totalAmountToPay?.toDouble() ?: viewModel.orderAmount), max(
+                        (cartValueModel.totalAmountToPay?.toDouble() ?: viewModel.getOrderAmount()), max(
                             AppConstants.getInstance().recAmount,
                             viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                         )
@@ -625,12 +624,12 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                     responseModel?.message ?: MESSAGE ?: "",
                     resources.getString(R.string.ok),
                     resources.getString(R.string.cancel),
-                    positiveCallBack = {
+                    okButtonClickListener = {
                         if (responseModel?.orderAmount != null) {
                             showAlertAndTakeToWalletOkButtonClick(responseModel)
                         }
                     },
-                    negativeCallBack = {
+                    cancelButtonClickListener = {
                     }
                 )
             }
@@ -676,10 +675,10 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                             0 -> {
                                 if (options.buttonText?.isNotEmpty() == true) {
                                     builder.setPositiveButton(options.buttonText) { _, _ ->
-                                        viewModel.orderAmount =
+                                        viewModel.setOrderAmount(
                                             options.orderAmount
                                                 ?: cartValueModel.totalAmountToPay?.toDouble()
-                                                    ?: 0.0
+                                                    ?: 0.0)
                                         turnAutoRenew = options.turnAutoRenew
                                         if ((options.amount ?: 0.0) > 0.0) {
                                             val intent = Intent(
@@ -695,12 +694,12 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                                             // give "500.0".
                                             val minimumWalletAmount = if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
                                                 (max(
-                                                    (options.amount ?: viewModel.orderAmount), viewModel.extraKeys?.defaultAmountOldCustomer
+                                                    (options.amount ?: viewModel.getOrderAmount()), viewModel.extraKeys?.defaultAmountOldCustomer
                                                         ?: 0.0
                                                 )).toString()
                                             } else {
                                                 (max(
-                                                    (options.amount ?: viewModel.orderAmount), max(
+                                                    (options.amount ?: viewModel.getOrderAmount()), max(
                                                         AppConstants.getInstance().recAmount,
                                                         viewModel.extraKeys?.defaultAmountNewCustomer
                                                             ?: 0.0
@@ -751,8 +750,8 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
     }
 
     private fun showAlertAndTakeToWalletOkButtonClick(modelResponse: GeneralResponseModel?) {
-        viewModel.orderAmount =
-            modelResponse?.orderAmount ?: cartValueModel.totalAmountToPay?.toDouble() ?: 0.0
+        viewModel.setOrderAmount(
+            modelResponse?.orderAmount ?: cartValueModel.totalAmountToPay?.toDouble() ?: 0.0)
         placeOrder()
     }
 
@@ -760,9 +759,9 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
         // Uses the second membership option, the one bound to the dialog's negative button, the
         // VIP hold sheet's "without VIP" choice and non-zero positions from the upgrade sheet.
         generalResponseModel?.membershipOptions?.get(1)?.let { options ->
-            viewModel.orderAmount = options.orderAmount
+            viewModel.setOrderAmount(options.orderAmount
                 ?: cartValueModel.totalAmountToPay?.toDouble()
-                    ?: 0.0
+                    ?: 0.0)
             turnAutoRenew = options.turnAutoRenew
             if ((options.amount ?: 0.0) > 0.0) {
                 val intent = Intent(requireActivity(), WalletActivity::class.java)
@@ -770,10 +769,10 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                 // Here the new-customer floor is defaultAmountNewCustomer alone, without
                 // recAmount.
                 val minimumWalletAmount = if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
-                    (max((options.amount ?: viewModel.orderAmount), viewModel.extraKeys?.defaultAmountOldCustomer
+                    (max((options.amount ?: viewModel.getOrderAmount()), viewModel.extraKeys?.defaultAmountOldCustomer
                         ?: 0.0)).toString()
                 } else {
-                    (max((options.amount ?: viewModel.orderAmount), viewModel.extraKeys?.defaultAmountNewCustomer
+                    (max((options.amount ?: viewModel.getOrderAmount()), viewModel.extraKeys?.defaultAmountNewCustomer
                         ?: 0.0
                     )).toString()
                 }
@@ -842,8 +841,8 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
         generalResponseModel?.let {
             viewModel.renewMembershipPlans(
                 RenewMembershipModel(
-                    membershipPlanDetailId = it.upgradeMembershipNudge?.membershipPlanDetail?.upgradeMembershipPlanDetailId
-                        ?: -1, paymentSource = 3
+                    membership_plan_detail_id = it.upgradeMembershipNudge?.membershipPlanDetail?.upgradeMembershipPlanDetailId
+                        ?: -1, renew_plan = 3
                 )
             )
         }
@@ -897,7 +896,7 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                         getString(R.string.text_error),
                         model.message,
                         getString(R.string.text_recharge_wallet),
-                        positiveCallBack = { _, _ ->
+                        posListener = { _, _ ->
                             val walletAddIntent = Intent(requireContext(), PaymentDetailActivity::class.java)
                             walletAddIntent.putExtra("incoming_from", "Plan")
                             walletAddIntent.putExtra("payment_source", 3)
@@ -912,7 +911,6 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                             })
                             purchaseVIPMembershipFromPaymentResultLauncher.launch(walletAddIntent)
                         },
-                        isBold = true,
                         dialogType = CDDialogType.V1,
                     )
                 }
@@ -945,9 +943,9 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
             // button. Without VIP, it falls back to the second option.
             override fun onRechargeClick(isWithVip: Boolean) {
                 if (isWithVip) {
-                    viewModel.orderAmount =
+                    viewModel.setOrderAmount(
                         viewModel.membershipOptions.value?.firstOrNull()?.orderAmount
-                            ?: cartValueModel.totalAmountToPay?.toDouble() ?: 0.0
+                            ?: cartValueModel.totalAmountToPay?.toDouble() ?: 0.0)
                     turnAutoRenew = viewModel.membershipOptions.value?.firstOrNull()?.turnAutoRenew
                     if ((viewModel.membershipOptions.value?.firstOrNull()?.amount
                             ?: 0.0) > 0.0
@@ -956,12 +954,12 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                         intent.putExtra("show_autopay_new_flow", isEligibleForNewAutoPayFlow)
                         val minimumWalletAmount = if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
                             (max(
-                                (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.orderAmount), viewModel.extraKeys?.defaultAmountOldCustomer
+                                (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.getOrderAmount()), viewModel.extraKeys?.defaultAmountOldCustomer
                                     ?: 0.0
                             )).toString()
                         } else {
                             (max(
-                                (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.orderAmount), max(
+                                (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.getOrderAmount()), max(
                                     AppConstants.getInstance().recAmount,
                                     viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                                 )
@@ -978,12 +976,12 @@ class AiDietPlanReviewFragment : BaseFragment(), OnProductClickListener, OnItemC
                             "recharge_amount",
                             if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
                                 (max(
-                                    (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.orderAmount), viewModel.extraKeys?.defaultAmountOldCustomer
+                                    (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.getOrderAmount()), viewModel.extraKeys?.defaultAmountOldCustomer
                                         ?: 0.0
                                 )).toString()
                             } else {
                                 (max(
-                                    (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.orderAmount), max(
+                                    (viewModel.membershipOptions.value?.firstOrNull()?.amount ?: viewModel.getOrderAmount()), max(
                                         AppConstants.getInstance().recAmount,
                                         viewModel.extraKeys?.defaultAmountNewCustomer
                                             ?: 0.0

@@ -42,7 +42,7 @@ class SettingsBottomSheetFragment : BaseBottomSheetDialogFragment() {
             )
             // The reset flag and questionnaire request go to the activity-shared view model before
             // the new landing fragment is shown.
-            viewModel.setResetRecommendation("true")
+            viewModel.resetRecommendation = "true"
             viewModel.getAiRecommendationQuestionnaires()
             (activity as AiDietPlanActivity).replaceMyFragment(AiDietPlanLandingFragment())
         } else {

@@ -49,7 +49,8 @@ object PriceUtils {
     @JvmOverloads
     fun getFormattedPriceAsStringWithRupeeSymbol(
         amount: Double,
-        roundingRequired: Boolean = false
+        roundingRequired: Boolean = false,
+        isDelayedPaymentBooking: Boolean = false
     ): String {
         return "₹" + formatAmount(amount)
     }
@@ -235,7 +236,9 @@ object PriceUtils {
         isToCalculateExtraCharges: Boolean = true,
         extraCharges: ProductResponseModel.ExtraCharges? = null,
         isVIPDailyEligible: Boolean = false,
-        maxVIPDailyCharge: Double? = 0.00
+        maxVIPDailyCharge: Double? = 0.00,
+        applyBenefitWalletAmount: Boolean = false,
+        isOnlyMembershipApplicable: Boolean = false
     ): CartValueModel {
         // The benefit left comes only from the first product's priceInfo plus extraBenefitAmount.
         // An empty list starts from 0.0 and ignores extraBenefitAmount.

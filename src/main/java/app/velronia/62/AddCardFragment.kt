@@ -24,6 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that collects card number, name, MM/YY expiry and CVV, then passes a NewCardModel
  * to the host activity.
  */
+/**
+ * These keys are shared by newInstance and onCreate, so they must stay identical.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+private const val ARG_PARAM3 = "param3"
+
 class AddCardFragment : BottomSheetDialogFragment() {
 
     private var param1: String? = null
@@ -40,7 +47,7 @@ class AddCardFragment : BottomSheetDialogFragment() {
         val bottomSheetDialog =  BottomSheetDialog(requireContext(), theme)
         // Skipping the collapsed state makes the sheet open fully, and a drag down dismisses it
         // instead of stopping at peek height.
-        bottomSheetDialog.behavior.isSkipCollapsed = true
+        bottomSheetDialog.behavior.skipCollapsed = true
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         return bottomSheetDialog

@@ -35,6 +35,9 @@ public abstract class FragmentChatbotQualityBinding extends ViewDataBinding {
   @Bindable
   protected ChatbotViewModel mVm;
 
+  @Bindable
+  protected RecyclerAdapter mSuggessionsAdapter;
+
   protected FragmentChatbotQualityBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSuggessions, RecyclerView rvChatScreen, RecyclerView rvFooterItems) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSuggessions = clSuggessions;
@@ -61,6 +64,13 @@ public abstract class FragmentChatbotQualityBinding extends ViewDataBinding {
   @Nullable
   public ChatbotViewModel getVm() {
     return mVm;
+  }
+
+  public abstract void setSuggessionsAdapter(@Nullable RecyclerAdapter suggessionsAdapter);
+
+  @Nullable
+  public RecyclerAdapter getSuggessionsAdapter() {
+    return mSuggessionsAdapter;
   }
 
   @NonNull

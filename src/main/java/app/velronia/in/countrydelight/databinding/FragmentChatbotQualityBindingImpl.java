@@ -74,6 +74,9 @@ public class FragmentChatbotQualityBindingImpl extends FragmentChatbotQualityBin
         else if (app.velronia.in.countrydelight.BR.vm == variableId) {
             setVm((ChatbotViewModel) variable);
         }
+        else if (app.velronia.in.countrydelight.BR.suggessionsAdapter == variableId) {
+            setSuggessionsAdapter((RecyclerAdapter) variable);
+        }
         else {
             variableSet = false;
         }
@@ -107,6 +110,15 @@ public class FragmentChatbotQualityBindingImpl extends FragmentChatbotQualityBin
         super.requestRebind();
     }
 
+    public void setSuggessionsAdapter(@Nullable RecyclerAdapter SuggessionsAdapter) {
+        this.mSuggessionsAdapter = SuggessionsAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.suggessionsAdapter);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -125,6 +137,7 @@ public class FragmentChatbotQualityBindingImpl extends FragmentChatbotQualityBin
         flag 1 (0x2L): footerAdapter
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
+        flag 4 (0x10L): suggessionsAdapter
     flag mapping end*/
     //end
 }

@@ -90,7 +90,7 @@ class AiDietPlanRecommendationAdapter(
             }
             // Membership benefit is applied and the wallet is not. The benefit amount passed in is
             // whatever earlier bound days left over.
-            val cartTotal = PriceUtils.getCartTotal(availableProducts,viewModel.extraChargesList.value as ExtraChargesResponseModel.ChargesData?,viewModel.leftBenefitAmount,isMembershipApplicable = true, isOnlyMembershipApplicable = false, isWalletApplicable =  false)
+            val cartTotal = PriceUtils.getCartTotal(availableProducts,viewModel.extraChargesList.value as ExtraChargesResponseModel.ChargesData?,viewModel.getLeftBenefitAmount(),useVIPBenefitToCalculatePrice = true, isOnlyMembershipApplicable = false, applyBenefitWalletAmount =  false)
             val totalPrice = cartTotal.totalAmountToPay?:0.0
             if(totalPrice == 0.0){
                 binding.tvPrice.setText(PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(totalPrice,isDelayedPaymentBooking = true))
@@ -108,7 +108,7 @@ class AiDietPlanRecommendationAdapter(
             // The benefit used by this day is taken off the shared remainder. Every bind,
             // including a rebind of the same day, lowers what later days get. abs keeps the
             // deduction positive whatever sign the benefit has.
-            viewModel.leftBenefitAmount = viewModel.leftBenefitAmount - abs(cartTotal.membershipBenefit?:0.0)
+            viewModel.setLeftBenefitAmount(viewModel.getLeftBenefitAmount() - abs(cartTotal.membershipBenefit?:0.0))
         }
     }
 }

@@ -168,7 +168,7 @@ class ChatbotAdapterListener(private val chatbotFragment: ChatbotNewFlowFragment
 
             R.id.tvSubmit -> {
                 if (!chatbotFragment.isOpenRecently()) {
-                    chatbotFragment.onChatSubmitButtonClick(type, model)
+                    chatbotFragment.onChatSubmitButtonClick(type.orEmpty(), model)
                     // Submit is turned off after sending so a repeat tap cannot send again until
                     // it is re-enabled.
                     chatbotFragment.viewModel.submitEnable.postValue(false)
@@ -294,7 +294,7 @@ class ChatbotAdapterListener(private val chatbotFragment: ChatbotNewFlowFragment
         chatbotFragment.footerViewAdapter.submitCurrentAction = action
     }
 
-    override fun initializeRecorder(onComplete: (file: String?) -> Unit): VoiceRecorder {
+    override fun initializeRecorder(onComplete: (String) -> Unit): VoiceRecorder? {
         chatbotFragment.voiceRecorder = VoiceRecorder(chatbotFragment.requireActivity()) {
             // fileName keeps the raw value, but the callback gets "" instead of null.
             chatbotFragment.viewModel.fileName = it
@@ -346,7 +346,7 @@ class ChatbotAdapterListener(private val chatbotFragment: ChatbotNewFlowFragment
         // Shorter text hides the panel.
         if (text.length>2) {
 
-            val suggestions = subSection?.data?.suggestions?.filter {
+            val suggestions = subSection?.data?.suggestions?.filterNotNull()?.filter {
                 it.contains(text, true)
             }?.map {
                 AbstractStringModel(it)
