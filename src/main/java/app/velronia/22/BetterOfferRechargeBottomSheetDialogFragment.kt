@@ -22,7 +22,7 @@ import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BetterOfferRechargeBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class BetterOfferRechargeBottomSheetDialogFragment() : BaseBottomSheetDialogFragment() {
 
     private val rechargeType by lazy {
         ExperimentNewSettings.getStringValue("experimentRechargeTypeCullingMergeWallet")

@@ -77,7 +77,6 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
 
     private val dialog: CDDialog = CDDialog
     private val viewModel: ProductViewModel by activityViewModels()
-    private fun getViewModel() = viewModel
 
 
     override fun setListener() {
@@ -303,7 +302,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
     }
 
     private fun observeLiveData() {
-        getViewModel().productDetailsResponseModel.observe(viewLifecycleOwner) {
+        viewModel.productDetailsResponseModel.observe(viewLifecycleOwner) {
             // The end-vacation block is hidden unless onVacation is exactly true, so a null
             // product or flag also hides it. It is never made visible here.
             if (it?.product?.extraKeys?.onVacation != true) {
@@ -313,19 +312,19 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                 productModel = data
                 productModel?.inStock = true
                 startingDate =
-                    if (getViewModel().subsModel == null || getViewModel().subsModel?.orderStartDate == null) {
-                        DateTimeUtils.getStringFromDate(getViewModel().date)
+                    if (viewModel.subsModel == null || viewModel.subsModel?.orderStartDate == null) {
+                        DateTimeUtils.getStringFromDate(viewModel.date)
                     } else {
-                        getViewModel().subsModel?.orderStartDate ?: DateTimeUtils.getStringFromDate(
-                            getViewModel().date
+                        viewModel.subsModel?.orderStartDate ?: DateTimeUtils.getStringFromDate(
+                            viewModel.date
                         )
                     }
                 val subscriptionInfo = productModel?.subscriptionInfo
                 if (productModel != null && subscriptionInfo != null) {
                     // The response's subscription info is copied only when the view model holds
                     // none. A later emission then keeps start-date edits already made on screen.
-                    if (getViewModel().subsModel == null) {
-                        getViewModel().subsModel = SubscriptionInfo(
+                    if (viewModel.subsModel == null) {
+                        viewModel.subsModel = SubscriptionInfo(
                             orderStartDate = subscriptionInfo.orderStartDate,
                             orderEndDate = subscriptionInfo.orderEndDate,
                             quantity = subscriptionInfo.quantity,
@@ -342,14 +341,14 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                     }
                     // This replaces the start date chosen above, and becomes empty when the
                     // subscription has no start date.
-                    startingDate = getViewModel().subsModel?.orderStartDate ?: ""
-                } else if (getViewModel().subsModel == null) {
-                    val quantity = if (getViewModel().subsModel?.quantity != 0) {
-                        getViewModel().subsModel?.quantity
+                    startingDate = viewModel.subsModel?.orderStartDate ?: ""
+                } else if (viewModel.subsModel == null) {
+                    val quantity = if (viewModel.subsModel?.quantity != 0) {
+                        viewModel.subsModel?.quantity
                     } else {
                         productModel?.prefillQuantity ?: 1
                     }
-                    getViewModel().subsModel =
+                    viewModel.subsModel =
                         SubscriptionInfo(
                             orderStartDate = null,
                             orderEndDate = null,
@@ -366,16 +365,16 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                         )
                 }
                 // The toolbar is set only for a positive day interval.
-                if (getViewModel().subscriptionDayInterval > 0)
-                    getViewModel().setToolbar(
+                if (viewModel.subscriptionDayInterval > 0)
+                    viewModel.setToolbar(
                         true,
-                        getViewModel().subscriptionTypeForTwiceDay
+                        viewModel.subscriptionTypeForTwiceDay
                     )
                 setDataToUi()
                 manageTotals()
             }
             it?.vipDailyLogo?.let { vipLogo ->
-                if (getViewModel().isVIPDailyCustomer() == true || (getViewModel().originalIsCustomerMember == false && getViewModel().isVIPDailyEligible() == true)) {
+                if (viewModel.isVIPDailyCustomer() == true || (viewModel.originalIsCustomerMember == false && viewModel.isVIPDailyEligible() == true)) {
                     binding.clMainCard.imVip.loadImagesWithGlide(vipLogo)
                 }
             }
@@ -389,7 +388,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
     override fun onDateClick(monthStatusModel: MonthStatusModel) {
         startingDate = DateTimeUtils.getStringFromDate(monthStatusModel.date)
         calendarDialogFragment?.dismiss()
-        getViewModel().subsModel?.orderStartDate = startingDate
+        viewModel.subsModel?.orderStartDate = startingDate
         productModel?.orderStartDate = startingDate
         manageTotals()
     }

@@ -79,7 +79,6 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     private var turnAutoRenew: Boolean? = null
     lateinit var binding: FragmentInterstitialMembershipBinding
     val viewModel: ProductViewModel by activityViewModels()
-    private fun getViewModel() = viewModel
     val membershipViewModel: MembershipViewModel by activityViewModels()
     private var cartValueModelWithVIP = CartValueModel()
     private var cartValueModelWithoutVIP = CartValueModel()
@@ -1158,55 +1157,55 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     ) {
         // The safe cast makes any model that is not a MembershipPlanDetail return before anything
         // is changed, so no view or event sees a wrong type.
-        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails =
+        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails =
             model as? GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail ?: return
         // Only selection type 2 copies the chosen detail into the view model's
         // membershipPlanDetail. Other types leave it as it was.
-        if (getViewModel().membershipPlanSelectedType == 2) {
-            getViewModel().membershipPlanDetail =
-                getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails
+        if (viewModel.membershipPlanSelectedType == 2) {
+            viewModel.membershipPlanDetail =
+                viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails
         }
         binding.tvMembershipPlanDaysAndBenefits.text = getString(
             R.string.tetx_for_with_days,
-            getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.validity.toString()
+            viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.validity.toString()
         )
         binding.tvMemberPrice.setPriceText(
             PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price?.toDouble()
+                viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price?.toDouble()
                     ?: 0.0
             )
         )
         binding.tvMemberMrp.paintFlags =
             binding.tvUnlimitedMrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.price?.let { price ->
+        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.price?.let { price ->
             binding.tvMemberMrp.text = getString(R.string.rupee_symbol) + price
         }
         // A missing price counts as 0.0. The struck MRP is hidden when it equals the selling
         // price, so the same amount never shows twice.
-        if ((getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.price
-                ?: 0.0) == getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price
+        if ((viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.price
+                ?: 0.0) == viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price
         ) binding.tvMemberMrp.visibility =
             View.GONE else binding.tvMemberMrp.visibility = View.VISIBLE
         binding.tvMembershipTitle.setPriceText(
             getString(
                 R.string.text_benefits_worth,
-                (getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.max_discount
+                (viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.max_discount
                     ?: "").toString()
             )
         )
 
         // A subtitle holding the placeholder string gets the discount as a bolded whole percent,
         // e.g. 12.5 becomes "12%". Without a subtitle, a fixed line is built from the discount.
-        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle?.let { subtitleText ->
+        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle?.let { subtitleText ->
             if (subtitleText.trim().toString()
                     .contains(getString(R.string.replace_amount), true)
             ) {
                 binding.tvMembershipSubTitle.setBoldText(
                     subtitleText.replace(
                         getString(R.string.replace_amount),
-                        "${getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
+                        "${viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
                     ),
-                    "${getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
+                    "${viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
                 )
             } else {
                 binding.tvMembershipSubTitle.setPriceText(
@@ -1214,25 +1213,25 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 )
             }
         } ?: binding.tvMembershipSubTitle.setBoldText(
-            "With min. ${getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}% off on all products",
-            "${getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
+            "With min. ${viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}% off on all products",
+            "${viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.discount?.toInt()}%"
         )
         // Runs the membership container's click handling as if it were tapped. This happens before
         // the cart price is recalculated below.
         binding.clMembership.performClick()
         // A missing maximum_discount_amount counts as 0.0.
         calculateCartValueAndSetPrice(
-            getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.maximum_discount_amount?.toDouble()
+            viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.maximum_discount_amount?.toDouble()
                 ?: 0.toDouble(),
         )
         // Rapid flows log to RapidAnalytics. All others send a MoEngage cart event.
-        if (getViewModel().isFromRapid) {
+        if (viewModel.isFromRapid) {
             val planDetail =
-                getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails
+                viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails
             RapidAnalytics.rapidVIPInterstitialPlanSelected(
                 requireContext(),
                 planPrice = planDetail?.selling_price ?: 0,
-                planBenefit = getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle.toString(),
+                planBenefit = viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.subTitle.toString(),
                 planValidity = planDetail?.validity.toString()
             )
         } else {
@@ -1242,17 +1241,17 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 attributes = HashMap<String, Any>().apply {
                     put(
                         "Plan Amount",
-                        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price
+                        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price
                             ?: 0
                     )
                     put(
                         "Plan Benefit",
-                        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.maximum_discount_amount
+                        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.maximum_discount_amount
                             ?: 0
                     )
                     put(
                         "Plan validity",
-                        getViewModel().vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.validity
+                        viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.validity
                             ?: "N/A"
                     )
                 }

@@ -140,7 +140,6 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     private var monthDayListQuantity: MutableList<Frequency.DayQuantity> = ArrayList()
     private lateinit var binding: FragmentProductDetailsBinding;
     private val viewModel: ProductViewModel by activityViewModels()
-    private fun getViewModel() = viewModel
     private val membershipViewModel: MembershipViewModel by lazy {
         ViewModelProvider(this)[MembershipViewModel::class.java]
     }
@@ -326,7 +325,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     private val onVipOnHoldRechargeClickListener = object : OnVipOnHoldRechargeClickListener {
         override fun onRechargeClick(membershipOptions: MembershipOptions?) {
             // Order amount falls back from the option, to the cart total, to 0.0.
-            getViewModel().orderAmount = membershipOptions?.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
+            viewModel.orderAmount = membershipOptions?.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
             turnAutoRenew = membershipOptions?.turnAutoRenew
 
             // A positive option amount means the wallet must be recharged first; a null, zero or
@@ -336,7 +335,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 intent.putExtra("screenName", getString(R.string.txt_order_flow))
                 intent.putExtra(
                     "isTimeLineShow",
-                    getViewModel().isToShowTimeLineOnWalletOrAddress()
+                    viewModel.isToShowTimeLineOnWalletOrAddress()
                 )
                 // productsMediaLinks must hold at least one entry here, and productModel must be
                 // initialised; the last media link supplies the thumbnail.
@@ -400,12 +399,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             // Subscribed customers get the larger of the option amount and
                             // defaultAmountOldCustomer, e.g. amount 120 with default 200 gives
                             // "200.0".
-                            max(membershipOptions?.amount ?: getViewModel().orderAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
+                            max(membershipOptions?.amount ?: viewModel.orderAmount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
                         } else {
                             // New customers get the largest of the option amount, recAmount and
                             // defaultAmountNewCustomer, e.g. amount 120, recAmount 150, default
                             // 100 gives "150.0".
-                            max(max(membershipOptions?.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                            max(max(membershipOptions?.amount ?: viewModel.orderAmount, AppConstants.instance.recAmount), viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                         }
                     )
                 }
@@ -415,15 +414,15 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     "recharge_amount", if (CountryDelightApplication
                             .getAppInstance().getAppSettings().hasSubscription
                     ) max(
-                        membershipOptions?.amount ?: getViewModel().orderAmount,
-                        getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0
+                        membershipOptions?.amount ?: viewModel.orderAmount,
+                        viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
                     ).toString()
                     else max(
                         max(
                             membershipOptions?.amount
-                                ?: getViewModel().orderAmount, AppConstants.instance.recAmount
+                                ?: viewModel.orderAmount, AppConstants.instance.recAmount
                         ),
-                        getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
+                        viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                     ).toString()
                 )
                 intent.putExtra(
@@ -436,7 +435,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 intent.putExtra(
                     "isFromOrderFlowOrderAmount",
                     (cartValueModel.totalAmountToPay
-                        ?: getViewModel().orderAmount) - CountryDelightApplication.getAppInstance()
+                        ?: viewModel.orderAmount) - CountryDelightApplication.getAppInstance()
                         .getAppSettings().walletValue
                 )
                 // The extra is omitted rather than sent as false, so the wallet screen can tell
@@ -450,7 +449,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 )
                 intent.putExtra(
                     "PACKET_QUANTITY_CULLING_MERGE_WALLET",
-                    getViewModel().subsModel?.quantity ?: 0
+                    viewModel.subsModel?.quantity ?: 0
                 )
                 fromPaymentWalletResultLauncher.launch(intent)
             } else {
@@ -639,7 +638,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 if (!WhatsAppShareUtils.isWhatsappInstalled(requireActivity())) {
                     showToast(getString(R.string.whatsapp_sharing_text))
                 } else {
-                    getViewModel().getReferralData(productModel.id)
+                    viewModel.getReferralData(productModel.id)
                 }
             }
             R.id.img_add -> {
@@ -648,7 +647,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 // Adding starts the stepper at exactly one unit in both the subscription model and
                 // the product model.
                 setInitialValues()
-                getViewModel().subsModel?.quantity = 1
+                viewModel.subsModel?.quantity = 1
                 productModel.quantity = 1
                 manageTotals()
                 setMembershipLabel(1)
@@ -684,13 +683,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 // current quantity is below the cap.
                 var max: Int = productModel.maxOrderUnit ?: 25
                 // subsModel must be non-null here, because its quantity is read with !!.
-                if (max > getViewModel().subsModel?.quantity!!){
-                    getViewModel().subsModel?.let {
-                        it.quantity = getViewModel().subsModel?.quantity!! + 1
+                if (max > viewModel.subsModel?.quantity!!){
+                    viewModel.subsModel?.let {
+                        it.quantity = viewModel.subsModel?.quantity!! + 1
                     }
                     productModel.quantity++
                     manageTotals()
-                    setMembershipLabel(getViewModel().subsModel?.quantity!!)
+                    setMembershipLabel(viewModel.subsModel?.quantity!!)
                 } else{
                     binding.root.context.let {
                         val msg =binding.root.context.resources.getString(
@@ -709,7 +708,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
 
 
-                if (getViewModel().pdpSubscriptionOfferExperiment) {
+                if (viewModel.pdpSubscriptionOfferExperiment) {
                     // The offer threshold is pdpMaxOfferQuantity, or 0 when it is null. With a
                     // threshold of 2, quantities 1–2 hide the tooltip, and only quantity 3 shows
                     // it and hides the bottom offer widget.
@@ -733,8 +732,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             R.id.tv_sub -> {
                 // Quantity never goes below 0. Totals are recalculated even when nothing changed.
                 if (productModel.quantity > 0) {
-                    getViewModel().subsModel?.let {
-                        it.quantity = getViewModel().subsModel?.quantity!! - 1
+                    viewModel.subsModel?.let {
+                        it.quantity = viewModel.subsModel?.quantity!! - 1
                     }
                     productModel.quantity--
                 }
@@ -744,11 +743,11 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 // widget and replays its animation, but only for DAILY or ALTERNATE in the
                 // experiment.
                 if (productModel.quantity <= (productModel.priceInfo.pdpMaxOfferQuantity ?: 0) && (selectedTypeID == ProductFrequencyType.DAILY.frequencyId || selectedTypeID == ProductFrequencyType.ALTERNATE.frequencyId)
-                    && getViewModel().pdpSubscriptionOfferExperiment){
+                    && viewModel.pdpSubscriptionOfferExperiment){
                     binding.showBottomOfferWidget = true
                     binding.lavReward.playAnimation()
                 }
-                setMembershipLabel(getViewModel().subsModel?.quantity!!)
+                setMembershipLabel(viewModel.subsModel?.quantity!!)
             }
 
             R.id.btn_proceed -> {
@@ -762,7 +761,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     proceed()
                     MoengageEventHandler.pdpProceedEvent(
                         requireContext(),productModel.id.toString(),
-                        getViewModel().subsModel?.quantity.toString(),selectedType
+                        viewModel.subsModel?.quantity.toString(),selectedType
                     )
                     return
                 }
@@ -781,8 +780,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 if (childFragmentManager.findFragmentByTag("fragmentPauseSubscriptionDialog") == null) {
                     // oldSubsModel and its orderStartDate must be present, because the start date
                     // is read with !!.
-                    fragmentPauseSubscriptionDialog =  FragmentPauseSubscriptionBottomSheet.newInstance(productModel,getViewModel().oldSubsModel?.orderId.toString(),
-                        getViewModel().oldSubsModel?.orderStartDate!!,getViewModel().oldSubsModel?.pauseMessage?:"")
+                    fragmentPauseSubscriptionDialog =  FragmentPauseSubscriptionBottomSheet.newInstance(productModel,viewModel.oldSubsModel?.orderId.toString(),
+                        viewModel.oldSubsModel?.orderStartDate!!,viewModel.oldSubsModel?.pauseMessage?:"")
                     if (!fragmentPauseSubscriptionDialog.isVisible) {
                         fragmentPauseSubscriptionDialog.show(childFragmentManager, "fragmentPauseSubscriptionDialog")
                     }
@@ -791,13 +790,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
             R.id.tv_resume_subscription -> {
                 // Resume details are fetched only for a paused subscription.
-                if (getViewModel().subsModel?.subscriptionPaused == true)
-                    getViewModel().getPauseSubsDetail( false,getViewModel().subsModel?.orderId.toString(),
+                if (viewModel.subsModel?.subscriptionPaused == true)
+                    viewModel.getPauseSubsDetail( false,viewModel.subsModel?.orderId.toString(),
                         "","")
             }
 
             R.id.tv_cancel_subscription -> {
-                getViewModel().viewCancelBTNClick()
+                viewModel.viewCancelBTNClick()
             }
 
             R.id.img_custom -> {
@@ -1394,38 +1393,38 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
     private fun checkVIPInterstitial() {
         val isAutoRenewSubscription =
-            getViewModel().productResponseModel.value?.extraKeys?.auto_renew == true
+            viewModel.productResponseModel.value?.extraKeys?.auto_renew == true
         cartValueModel = PriceUtils.getCartTotal(
-            listCartProduct, getViewModel().extraChargesList.value
+            listCartProduct, viewModel.extraChargesList.value
         )
 
-        getViewModel().membershipPlanDetail = null
-        getViewModel().showVIPInterstitial = (cartValueModel.showVIPInterstitial == true)
+        viewModel.membershipPlanDetail = null
+        viewModel.showVIPInterstitial = (cartValueModel.showVIPInterstitial == true)
         // A missing total is stored as 0.0.
-        getViewModel().orderAmount = cartValueModel.totalAmountToPay
+        viewModel.orderAmount = cartValueModel.totalAmountToPay
             ?: 0.0
 
         // Auto-renew subscriptions never see an interstitial and go straight to placing the order.
-        if (getViewModel().showVIPInterstitial && !isAutoRenewSubscription) {
-            if (getViewModel().isVIPDailyEligible == true) {
-                getViewModel().getInterstitialDataForVIPDaily()
-                getViewModel().vipDailyInterstitialLiveData.observe(viewLifecycleOwner) {
+        if (viewModel.showVIPInterstitial && !isAutoRenewSubscription) {
+            if (viewModel.isVIPDailyEligible == true) {
+                viewModel.getInterstitialDataForVIPDaily()
+                viewModel.vipDailyInterstitialLiveData.observe(viewLifecycleOwner) {
                     // Null values are skipped so the one-time observer stays attached until a real
                     // result arrives.
                     if (it == null) return@observe
                     // The observer is removed on the first non-null result, so each check reacts
                     // once and observers do not pile up on repeated checks.
-                    getViewModel().vipDailyInterstitialLiveData.removeObservers(
+                    viewModel.vipDailyInterstitialLiveData.removeObservers(
                         viewLifecycleOwner
                     )
-                    getViewModel().orderDate = getViewModel().date
+                    viewModel.orderDate = viewModel.date
                     // A failed daily VIP lookup falls back to the membership interstitial rather
                     // than placing the order.
                     if (it.error == true) {
                         checkMembershipInterstitialData()
                     } else {
                         CartOffersUtils.cancelDialog()
-                        getViewModel().showVipDailyInterstitialAnimation = true
+                        viewModel.showVipDailyInterstitialAnimation = true
                         (activity as? ProductsActivity)?.let { hostActivity ->
                             hostActivity.replaceMyFragment(DailyVipInterstitialFragment())
                         }
@@ -1443,21 +1442,21 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
     private fun checkMembershipInterstitialData() {
         // A missing benefit or discount is sent as 0.0 and a missing trial flag as false.
-        getViewModel().getVIPInterstitialData(
+        viewModel.getVIPInterstitialData(
             cartValueModel.membershipBenefitRequired ?: 0.0,
-            getViewModel().productResponseModel.value?.extraKeys?.discount ?: 0.0,
-            getViewModel().productResponseModel.value?.extraKeys?.isTrialPlan ?: false
+            viewModel.productResponseModel.value?.extraKeys?.discount ?: 0.0,
+            viewModel.productResponseModel.value?.extraKeys?.isTrialPlan ?: false
         )
 
-        getViewModel().vipInterstitialResponse.observe(viewLifecycleOwner) {
+        viewModel.vipInterstitialResponse.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            getViewModel().vipInterstitialResponse.removeObservers(
+            viewModel.vipInterstitialResponse.removeObservers(
                 viewLifecycleOwner
             )
             // Only an explicit false shows the membership screen; an error of true or null places
             // the order instead.
             if (it.error == false) {
-                getViewModel().orderDate = getViewModel().date
+                viewModel.orderDate = viewModel.date
 
                 if (ExperimentNewSettings.getIsEligibleForInterstitialRevampV4()) {
                     (activity as? ProductsActivity)?.let { hostActivity ->
@@ -1478,11 +1477,11 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     }
 
     private fun observeLiveData() {
-        getViewModel().productDetailsResponseModel.observe(viewLifecycleOwner) { productDetailsResponseModel ->
+        viewModel.productDetailsResponseModel.observe(viewLifecycleOwner) { productDetailsResponseModel ->
             if (productDetailsResponseModel != null) {
-                getViewModel().pdpSubscriptionOfferExperiment =
+                viewModel.pdpSubscriptionOfferExperiment =
                     productDetailsResponseModel.pdpExperiment == 1
-                getViewModel().askFeedback = productDetailsResponseModel.askFeedback == 1
+                viewModel.askFeedback = productDetailsResponseModel.askFeedback == 1
                 CountryDelightApplication.getAppInstance().appSettings.setMergeFlowNewUIShow(
                     productDetailsResponseModel.pdpWalletAddressFlow ?: false
                 )
@@ -1533,7 +1532,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             // Every product that reaches this screen is marked in stock.
                             productModel.inStock = true
 
-                            getViewModel().membershipInfo = productDetailsResponseModel.membershipInfo
+                            viewModel.membershipInfo = productDetailsResponseModel.membershipInfo
 
                             productModel.subscriptionInfo?.also { subscriptionInfo ->
                                 Firebase.crashlytics.setCustomKey(
@@ -1543,15 +1542,15 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                 // subsModel and oldSubsModel are set only when still null, so
                                 // values already held by the view model survive a later emission
                                 // of this LiveData.
-                                if (getViewModel().subsModel == null) {
-                                    getViewModel().subsModel = subscriptionInfo
+                                if (viewModel.subsModel == null) {
+                                    viewModel.subsModel = subscriptionInfo
                                 }
-                                if (getViewModel().oldSubsModel == null) {
+                                if (viewModel.oldSubsModel == null) {
                                     // oldSubsModel is a new instance, so later writes to
                                     // subsModel, such as subscriptionPaused, do not reach it. The
                                     // copy is shallow, so nested objects like frequency are still
                                     // shared.
-                                    getViewModel().oldSubsModel =
+                                    viewModel.oldSubsModel =
                                         ProductResponseModel.Category.Product.SubscriptionInfo(
                                             subscriptionInfo.orderStartDate,
                                             subscriptionInfo.orderEndDate,
@@ -1569,32 +1568,32 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                 }
                                 // The quantity comes from subsModel, which may already hold the
                                 // user's edits, and is 0 when missing.
-                                productModel.orderStartDate = getViewModel().subsModel?.orderStartDate
-                                productModel.quantity = getViewModel().subsModel?.quantity?:0
+                                productModel.orderStartDate = viewModel.subsModel?.orderStartDate
+                                productModel.quantity = viewModel.subsModel?.quantity?:0
 
-                                selectedType = getViewModel().subsModel?.frequency?.name ?: ""
-                                selectedTypeID = getViewModel().subsModel?.frequency?.id ?: 0
+                                selectedType = viewModel.subsModel?.frequency?.name ?: ""
+                                selectedTypeID = viewModel.subsModel?.frequency?.id ?: 0
                                 selectedDaysInterval =
-                                    getViewModel().subsModel?.frequency?.daysInterval ?: 0
-                                getViewModel().subscriptionID = selectedTypeID
+                                    viewModel.subsModel?.frequency?.daysInterval ?: 0
+                                viewModel.subscriptionID = selectedTypeID
                             } ?: run {
                                 // The quantity falls back in order: a non-zero subsModel quantity,
                                 // then prefillQuantity, then 1. For example, a subsModel quantity
                                 // of 0 with a null prefill gives 1.
                                 val quantity =
-                                    getViewModel().subsModel?.quantity.takeIf { (it ?: 0) != 0 }
+                                    viewModel.subsModel?.quantity.takeIf { (it ?: 0) != 0 }
                                         ?: (productModel.prefillQuantity ?: 1)
-                                val webViewPassedProduct = getViewModel().webViewPassedProduct
+                                val webViewPassedProduct = viewModel.webViewPassedProduct
                                 // A product passed from the web view overrides that fallback even
                                 // when its own quantity is null. In that case the null becomes 1
                                 // in the placeholder below.
                                 val quantity1 =
                                     if (webViewPassedProduct != null) webViewPassedProduct.quantity else quantity
 
-                                if (getViewModel().subsModel == null) {
+                                if (viewModel.subsModel == null) {
                                     // This placeholder stands for a subscription that does not
                                     // exist yet: orderId is 0L and it has no dates or frequency.
-                                    getViewModel().subsModel =
+                                    viewModel.subsModel =
                                         ProductResponseModel.Category.Product.SubscriptionInfo(
                                             null,
                                             null,
@@ -1610,23 +1609,23 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                             ""
                                         )
                                 } else {
-                                    selectedType = getViewModel().subsModel?.frequency?.name ?: ""
-                                    selectedTypeID = getViewModel().subsModel?.frequency?.id ?: 0
+                                    selectedType = viewModel.subsModel?.frequency?.name ?: ""
+                                    selectedTypeID = viewModel.subsModel?.frequency?.id ?: 0
                                     selectedDaysInterval =
-                                        getViewModel().subsModel?.frequency?.daysInterval ?: 0
-                                    startingDate = getViewModel().subsModel?.orderStartDate ?: ""
-                                    productModel.quantity = getViewModel().subsModel?.quantity ?: 0
+                                        viewModel.subsModel?.frequency?.daysInterval ?: 0
+                                    startingDate = viewModel.subsModel?.orderStartDate ?: ""
+                                    productModel.quantity = viewModel.subsModel?.quantity ?: 0
                                 }
                                 // There is no existing subscription to compare against, so any
                                 // earlier snapshot is dropped.
-                                getViewModel().oldSubsModel = null
+                                viewModel.oldSubsModel = null
                             }
 
                             // When the product list response has showMilkKit set, its free-product
                             // info takes precedence over the one in the details response.
                             val freeProductInfo =
-                                if (getViewModel().productResponseModel.value?.showMilkKit == true) {
-                                    getViewModel().productResponseModel.value?.freeProductsInfo
+                                if (viewModel.productResponseModel.value?.showMilkKit == true) {
+                                    viewModel.productResponseModel.value?.freeProductsInfo
                                 } else {
                                     productDetailsResponseModel.freeProductsInfo
                                 }
@@ -1669,7 +1668,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     productDetailsResponseModel.vipDailyLogo?.let {
                         // The VIP logo shows for VIP daily customers, or for users who were not
                         // members and are eligible for VIP daily.
-                        if (getViewModel().isVIPDailyCustomer == true || (getViewModel().originalIsCustomerMember == false && getViewModel().isVIPDailyEligible == true)) {
+                        if (viewModel.isVIPDailyCustomer == true || (viewModel.originalIsCustomerMember == false && viewModel.isVIPDailyEligible == true)) {
                             binding.ivVIP.loadImagesWithGlide(it)
                             binding.imVip.loadImagesWithGlide(it)
                         }
@@ -1678,7 +1677,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             }
         }
 
-        getViewModel().mutablePauseSubsLiveData.observe(viewLifecycleOwner) {
+        viewModel.mutablePauseSubsLiveData.observe(viewLifecycleOwner) {
             it?.apply {
                 // The paused flag is read here so the dismiss listener below acts on the value
                 // from this emission.
@@ -1704,7 +1703,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         binding.tvRemove.visibility = View.VISIBLE
                         binding.tvPause.visibility = View.VISIBLE
                         binding.tvPauseRemoveSubs.visibility = View.VISIBLE
-                        getViewModel().subsModel?.subscriptionPaused = false
+                        viewModel.subsModel?.subscriptionPaused = false
                     } else {
                         binding.clPauseResume.visibility = View.VISIBLE
                         binding.clSummaryOfferView.visibility = View.GONE
@@ -1712,7 +1711,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         binding.tvPause.visibility = View.GONE
                         binding.tvPauseRemoveSubs.visibility = View.GONE
 
-                        CDEventHandler.pauseSubscriptionClicked("${getViewModel().isClickedOptionValue.value}")
+                        CDEventHandler.pauseSubscriptionClicked("${viewModel.isClickedOptionValue.value}")
                         // Equal start and end dates mean a single-day pause, which uses the
                         // "paused on" text instead of a date range.
                         if (subscription_pause_start_date == subscription_pause_end_date) {
@@ -1748,13 +1747,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         }
                         // The model is marked paused only after the UI has switched to the resume
                         // state.
-                        getViewModel().subsModel?.subscriptionPaused = true
+                        viewModel.subsModel?.subscriptionPaused = true
                     }
                 }
             }
         }
 
-        getViewModel().cancelBtnClicked.observe(viewLifecycleOwner) {
+        viewModel.cancelBtnClicked.observe(viewLifecycleOwner) {
             // Only a true value cancels the order and closes the pause sheet.
             if (it) {
                 cancelOrder()
@@ -1764,13 +1763,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             }
         }
 
-        getViewModel().isApplyReasonButtonClick.observe(viewLifecycleOwner){
+        viewModel.isApplyReasonButtonClick.observe(viewLifecycleOwner){
             if(it)
                 if(it)
                     showPopForSubscriptionCancel()
         }
 
-        getViewModel().referralDataResponse.observe(viewLifecycleOwner) { referralDataResponse ->
+        viewModel.referralDataResponse.observe(viewLifecycleOwner) { referralDataResponse ->
             referralDataResponse?.let {
                 // Sharing happens only when both the share image and the share text are non-empty.
                 if (!referralDataResponse.error) {
@@ -1996,26 +1995,26 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         try {
             val prefillQuantity: Int? = productModel.prefillQuantity
             var quantity: Int?
-            if (getViewModel().subsModel != null && getViewModel().subsModel?.quantity == 0) {
+            if (viewModel.subsModel != null && viewModel.subsModel?.quantity == 0) {
                 quantity = prefillQuantity
             } else {
-                quantity = getViewModel().subsModel?.quantity
+                quantity = viewModel.subsModel?.quantity
             }
             var updatedQty = quantity
 
-            if (getViewModel().webViewPassedProduct != null) {
+            if (viewModel.webViewPassedProduct != null) {
 
                 // A product passed from the web view overrides the subscription quantity, even
                 // when its own quantity is null.
-                updatedQty = getViewModel().webViewPassedProduct?.quantity
+                updatedQty = viewModel.webViewPassedProduct?.quantity
             }
             // Only a new subscription with a prefilled quantity is added automatically
-            if (getViewModel().oldSubsModel == null && prefillQuantity != null && prefillQuantity != 0) {
+            if (viewModel.oldSubsModel == null && prefillQuantity != null && prefillQuantity != 0) {
                 binding.stepper.imgAdd.visibility = View.INVISIBLE
                 binding.stepper.clStepper.visibility = View.VISIBLE
                 setInitialValues()
                 // A null quantity defaults to 1, both here and on the product.
-                getViewModel().subsModel?.quantity = updatedQty ?: 1
+                viewModel.subsModel?.quantity = updatedQty ?: 1
                 productModel.quantity = updatedQty ?: 1
                 manageTotals()
                 EventHandler.trackAddonSubClickMoEngage(
@@ -2055,9 +2054,9 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         // still be empty here.
         if (selectedType.isNullOrEmpty()) {
             if (getFirstFrequency() != null) {
-                getViewModel().subsModel?.frequency = getFirstFrequency()
-                getViewModel().subsModel?.orderStartDate = startingDate
-                productModel.frequency = getViewModel().subsModel?.frequency
+                viewModel.subsModel?.frequency = getFirstFrequency()
+                viewModel.subsModel?.orderStartDate = startingDate
+                productModel.frequency = viewModel.subsModel?.frequency
             }
 
         }
@@ -2372,9 +2371,9 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = widthPixels
 
-        getViewModel().setProductMediaLinks(productsMediaLinks)
+        viewModel.setProductMediaLinks(productsMediaLinks)
 
-        getViewModel().setAspectRatio(minAspectRatio)
+        viewModel.setAspectRatio(minAspectRatio)
 
         binding.imgProduct.adapter = SubscriptionImageSliderAdapter(childFragmentManager, productsMediaLinks, minAspectRatio.toString())
 
@@ -2384,7 +2383,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 if (productsMediaLinks.isNotEmpty() && position < productsMediaLinks.size) {
                     val mediaType = productsMediaLinks[position].mediaType
                     // The share button shows only for media other than type 2 on sharable products
-                    if (mediaType != 2 && getViewModel().productDetailsResponseModel.value?.isWhatsappSharable == true) {
+                    if (mediaType != 2 && viewModel.productDetailsResponseModel.value?.isWhatsappSharable == true) {
                         binding.btnWhatsappShare.visibility = View.VISIBLE
                     } else binding.btnWhatsappShare.visibility = View.GONE
                 }
@@ -2415,17 +2414,17 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
      * "Monthly Plan".
      */
     private fun checkIfCustomFlow(type: String, typeID: Int, dayInterval: Int, preDate: String?): Boolean {
-        getViewModel().setSubscriptionType("Weekly Plan")
-        getViewModel().setSubscriptionID(typeID)
-        getViewModel().setSubscriptionDayInterval(dayInterval)
+        viewModel.setSubscriptionType("Weekly Plan")
+        viewModel.setSubscriptionID(typeID)
+        viewModel.setSubscriptionDayInterval(dayInterval)
 
-        getViewModel().setSubscriptionDayIntervalForWeekly(dayInterval)
-        getViewModel().setSubscriptionTypeForTwiceDay(type)
+        viewModel.setSubscriptionDayIntervalForWeekly(dayInterval)
+        viewModel.setSubscriptionTypeForTwiceDay(type)
 
 
         if (isCustomLabel(typeID)) {
             if (typeID == ProductFrequencyType.MONTHLY.frequencyId) {
-                getViewModel().setSubscriptionType("Monthly Plan")
+                viewModel.setSubscriptionType("Monthly Plan")
             }
 
             (activity as? ProductsActivity)?.replaceMyFragment(CustomSubscriptionFragment())
@@ -2447,8 +2446,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         selectedTypeID = typeID
         // Each call builds a new Frequency, so subsModel and productModel never share one
         // instance.
-        getViewModel().subsModel?.frequency = getSelectFrequencyModel(selectedTypeID, selectedType)
-        getViewModel().subsModel?.orderStartDate = startingDate
+        viewModel.subsModel?.frequency = getSelectFrequencyModel(selectedTypeID, selectedType)
+        viewModel.subsModel?.orderStartDate = startingDate
         productModel.frequency = getSelectFrequencyModel(selectedTypeID, selectedType)
         productModel.orderStartDate = startingDate
 
@@ -2461,9 +2460,9 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             calendarDialogFragment = CalendarDialogFragment.newInstance(false, type, startingDate, preDate, this, this)
             if (isCustomLabel(typeID)) {
                 val days = mutableListOf<Int>()
-                getViewModel().oldSubsModel?.frequency?.day_quantities?.let {
+                viewModel.oldSubsModel?.frequency?.day_quantities?.let {
                     if (it.isNotEmpty()) {
-                        getViewModel().oldSubsModel?.frequency?.day_quantities?.forEach { day_quantity ->
+                        viewModel.oldSubsModel?.frequency?.day_quantities?.forEach { day_quantity ->
                             days.add(day_quantity.day)
                         }
                         calendarDialogFragment?.setDaysList(days)
@@ -2482,7 +2481,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 type, productModel.displayName ?: productModel.name ?: ""
         )
         checkAndUpdateVIPStripPriceBasedOnSelectedSubscriptionType()
-        if (getViewModel().pdpSubscriptionOfferExperiment) {
+        if (viewModel.pdpSubscriptionOfferExperiment) {
             // The reward animation starts only for daily or alternate plans while the experiment
             // is on. Nothing here hides it again.
             if (selectedTypeID == ProductFrequencyType.DAILY.frequencyId || selectedTypeID == ProductFrequencyType.ALTERNATE.frequencyId) {
@@ -2737,7 +2736,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.rvSubscriptionFrequency.adapter = FrequencySubscriptionAdapter(
                 frequencies,
-                getViewModel().pdpSubscriptionOfferExperiment,
+                viewModel.pdpSubscriptionOfferExperiment,
                 object : FrequencySubscriptionAdapter.OnFrequencyClickListener {
                     override fun onFrequencyClick(frequency: Product.Frequency) {
 
@@ -2755,43 +2754,43 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                 // A new observer is added on each click of an ineligible
                                 // frequency. It removes itself once it sees true, so repeated
                                 // clicks do not stack handlers.
-                                getViewModel().onRemoveAwayCouponBottomSheet.observe(viewLifecycleOwner) {
+                                viewModel.onRemoveAwayCouponBottomSheet.observe(viewLifecycleOwner) {
                                     if (it == true) {
                                         // Clean up after processing
-                                        getViewModel().onRemoveAwayCouponBottomSheet.removeObservers(
+                                        viewModel.onRemoveAwayCouponBottomSheet.removeObservers(
                                             viewLifecycleOwner
                                         )
                                         // The value is reset to null so the next observer does not
                                         // get the old true replayed and fire at once.
-                                        getViewModel().onRemoveAwayCouponBottomSheet.postValue(null)
+                                        viewModel.onRemoveAwayCouponBottomSheet.postValue(null)
                                         // This flag lets one "remove" event cancel the
                                         // subscription instead of switching frequency. It is
                                         // cleared here so it applies only once.
-                                        if (getViewModel().isFromRemoveSubscription) {
-                                            getViewModel().isFromRemoveSubscription = false
-                                            getViewModel().viewCancelBTNClick()
+                                        if (viewModel.isFromRemoveSubscription) {
+                                            viewModel.isFromRemoveSubscription = false
+                                            viewModel.viewCancelBTNClick()
                                         } else {
                                             proceedForSelectedChip(frequency)
                                         }
                                     }
                                 }
 
-                                getViewModel().onContinueCouponBottomSheet.observe(viewLifecycleOwner) {
+                                viewModel.onContinueCouponBottomSheet.observe(viewLifecycleOwner) {
                                     if (it == true) {
                                         // Clean up after processing
-                                        getViewModel().onContinueCouponBottomSheet.removeObservers(
+                                        viewModel.onContinueCouponBottomSheet.removeObservers(
                                             viewLifecycleOwner
                                         )
-                                        getViewModel().onContinueCouponBottomSheet.postValue(null)
+                                        viewModel.onContinueCouponBottomSheet.postValue(null)
                                         // Continuing keeps the current frequency: the form is
                                         // reset and the chip list stays open. In the
                                         // remove-subscription flow only the flag is cleared.
-                                        if(!getViewModel().isFromRemoveSubscription) {
+                                        if(!viewModel.isFromRemoveSubscription) {
                                             setInitialValues()
                                             isChipGroupShowing = true
                                         }
                                         else {
-                                            getViewModel().isFromRemoveSubscription = false
+                                            viewModel.isFromRemoveSubscription = false
                                         }
                                     }
                                 }
@@ -2849,7 +2848,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             binding.tvSp.text = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
                                 PriceUtils.getProductPriceForSubscriptionToDisplay(
                                     productModel,
-                                    getViewModel().subscriptionID
+                                    viewModel.subscriptionID
                                 ), false
                             )
                             // Per-unit products get the unit appended, so a price text P with
@@ -2861,14 +2860,14 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         }
                         // These checks run after typeSelected, and they read selectedTypeID rather
                         // than frequency.id.
-                        if (getViewModel().pdpSubscriptionOfferExperiment && selectedTypeID == ProductFrequencyType.ONE_TIME.frequencyId) {
+                        if (viewModel.pdpSubscriptionOfferExperiment && selectedTypeID == ProductFrequencyType.ONE_TIME.frequencyId) {
                             binding.showFrequencyToolTip = true
                             binding.showBottomOfferWidget = false
-                        } else if (getViewModel().pdpSubscriptionOfferExperiment && selectedTypeID != ProductFrequencyType.ONE_TIME.frequencyId) {
+                        } else if (viewModel.pdpSubscriptionOfferExperiment && selectedTypeID != ProductFrequencyType.ONE_TIME.frequencyId) {
                             binding.showBottomOfferWidget = true
                         }
                         checkAndUpdateConfirmButtonText()
-                        if (getViewModel().pdpSubscriptionOfferExperiment) {
+                        if (viewModel.pdpSubscriptionOfferExperiment) {
                             binding.layoutSubscriptionOffer.root.visibility = View.GONE
                         } else {
                             // This is null when there is no offer or neither id list is set. In
@@ -2896,7 +2895,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         }
 
                     }
-                }, getViewModel().productDetailsResponseModel.value?.product?.pdpExperimentOfferConfig?.subscriptionTypeLabelText,
+                }, viewModel.productDetailsResponseModel.value?.product?.pdpExperimentOfferConfig?.subscriptionTypeLabelText,
             )
 
         }
@@ -2908,8 +2907,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         binding.lblTypeTitle.visibility = View.GONE
         binding.rvSubscriptionFrequency.visibility = View.GONE
         // A null frequency leaves the type text empty.
-        binding.tvType.text = getViewModel().subsModel?.frequency?.name
-        if (getViewModel().subsModel?.frequency != null) {
+        binding.tvType.text = viewModel.subsModel?.frequency?.name
+        if (viewModel.subsModel?.frequency != null) {
             binding.lblType.text = "Subscription type"
         } else {
             binding.lblType.text = "Select your Subscription type"
@@ -3269,9 +3268,9 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 if (responseModel.membershipOnHold != null) {
                     // Values are posted before the sheet is shown so the sheet finds them in the
                     // view model when it observes.
-                    getViewModel().vipOnHoldLiveData.postValue(responseModel.membershipOnHold)
-                    getViewModel().vipOnHoldRenewButtonText.postValue(responseModel.buttonText)
-                    getViewModel().membershipOptions.postValue(responseModel.membershipOptions)
+                    viewModel.vipOnHoldLiveData.postValue(responseModel.membershipOnHold)
+                    viewModel.vipOnHoldRenewButtonText.postValue(responseModel.buttonText)
+                    viewModel.membershipOptions.postValue(responseModel.membershipOptions)
 
                     val bottomSheet = VipHoldBottomSheetFragment()
                     // The sheet's recharge click goes through the same wallet routing as the
@@ -3302,12 +3301,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             0 -> {
                                 if (!options.buttonText.isNullOrEmpty()) {
                                     builder.setPositiveButton(options.buttonText) { dialog, which ->
-                                        getViewModel().orderAmount = options.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
+                                        viewModel.orderAmount = options.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
                                         turnAutoRenew = options.turnAutoRenew
                                         if ((options.amount ?: 0.0) > 0.0) {
                                             val intent = Intent(requireActivity(), WalletActivity::class.java)
                                             intent.putExtra("screenName", getString(R.string.txt_order_flow))
-                                            intent.putExtra("isTimeLineShow", getViewModel().isToShowTimeLineOnWalletOrAddress())
+                                            intent.putExtra("isTimeLineShow", viewModel.isToShowTimeLineOnWalletOrAddress())
                                             intent.putExtra("productDetail", ProductDetailToSend(productsMediaLinks[productsMediaLinks.size - 1].thumbnailURL,
                                                 cartValueModel.totalQuantity, productModel.name, productModel.priceInfo.mrp, productModel.priceInfo.offerPrice, productModel.frequency?.name, productModel.labelText))
                                             intent.putExtra("show_autopay_new_flow", isEligibleForNewAutoPayFlow)
@@ -3331,26 +3330,26 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                                                 intent.putExtra("actualAmount", cartValueModel.totalAmountToPay.toString())
                                             } else {
                                                 intent.putExtra("actualAmount", if (CountryDelightApplication.getAppInstance().getAppSettings().hasSubscription) {
-                                                    max(options.amount ?: getViewModel().orderAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
+                                                    max(options.amount ?: viewModel.orderAmount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
                                                 } else {
-                                                    max(max(options.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                                                    max(max(options.amount ?: viewModel.orderAmount, AppConstants.instance.recAmount), viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                                                 })
                                             }
                                             intent.putExtra("recharge_amount", if (CountryDelightApplication.getAppInstance().getAppSettings().hasSubscription) {
-                                                max(options.amount ?: getViewModel().orderAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
+                                                max(options.amount ?: viewModel.orderAmount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0).toString()
                                             } else {
-                                                max(max(options.amount ?: getViewModel().orderAmount, AppConstants.instance.recAmount), getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
+                                                max(max(options.amount ?: viewModel.orderAmount, AppConstants.instance.recAmount), viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0).toString()
                                             })
                                             intent.putExtra("incoming_from", "Plan")
                                             intent.putExtra("monthly", 0)
                                             // Same shortfall rule: cart total, or the stored order
                                             // amount, minus wallet balance.
-                                            intent.putExtra("isFromOrderFlowOrderAmount", (cartValueModel.totalAmountToPay ?: getViewModel().orderAmount) - CountryDelightApplication.getAppInstance().getAppSettings().walletValue)
+                                            intent.putExtra("isFromOrderFlowOrderAmount", (cartValueModel.totalAmountToPay ?: viewModel.orderAmount) - CountryDelightApplication.getAppInstance().getAppSettings().walletValue)
                                             if (options.turnAutoRenew != null) {
                                                 intent.putExtra("turnAutoRenew", options.turnAutoRenew)
                                             }
                                             intent.putExtra("IS_ELIGIBLE_FOR_MIN_RECHARGE_AMOUNT_CULLING_MERGE_WALLET", getIsEligibleForMinRechargeAmountExperimentCullingMergeWallet())
-                                            intent.putExtra("PACKET_QUANTITY_CULLING_MERGE_WALLET", getViewModel().subsModel?.quantity ?: 0)
+                                            intent.putExtra("PACKET_QUANTITY_CULLING_MERGE_WALLET", viewModel.subsModel?.quantity ?: 0)
                                             // Shares the result launcher with the on-hold path, so
                                             // a successful recharge places the order there too.
                                             fromPaymentWalletResultLauncher.launch(intent)
@@ -3404,7 +3403,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
     private fun showAlertAndTakeToWalletOkButtonClick(model: GeneralResponseModel?) {
         // Same fallback chain as the option buttons: response amount, cart total, then 0.0.
-        getViewModel().orderAmount = model?.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
+        viewModel.orderAmount = model?.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0
         placeOrder()
     }
 
@@ -3423,7 +3422,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     private fun hitApplyMembershipAPI() {
         trialToRegularVIPBottomSheet?.dismiss()
         generalResponseModel?.let { response ->
-            getViewModel().renewMembershipPlans(
+            viewModel.renewMembershipPlans(
                 RenewMembershipModel(
                     response.upgradeMembershipNudge?.membershipPlanDetail?.upgradeMembershipPlanDetailId
                         ?: -1,
@@ -3439,13 +3438,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             // throws.
             val membershipOptionsModel: MembershipOptions = it.membershipOptions[1]
             // Falls back from the option's amount to the cart total, then to 0.0.
-            getViewModel().setOrderAmount(membershipOptionsModel.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0)
+            viewModel.setOrderAmount(membershipOptionsModel.orderAmount ?: cartValueModel.totalAmountToPay ?: 0.0)
             turnAutoRenew = membershipOptionsModel.turnAutoRenew
             // A null or non-positive amount skips the wallet and places the order directly.
             if ((membershipOptionsModel.amount?.toDouble() ?: 0.0) > 0) {
                 val i = Intent(requireActivity(), WalletActivity::class.java)
                 i.putExtra("screenName", getString(R.string.txt_order_flow))
-                i.putExtra("isTimeLineShow", getViewModel().isToShowTimeLineOnWalletOrAddress())
+                i.putExtra("isTimeLineShow", viewModel.isToShowTimeLineOnWalletOrAddress())
                 // Uses the last media entry's thumbnail, so productsMediaLinks must not be empty
                 // here.
                 i.putExtra(
@@ -3495,13 +3494,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     val rechargeAmount =
                         if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
                             max(
-                                (membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount()),
-                                getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0,
+                                (membershipOptionsModel.amount?.toDouble() ?: viewModel.getOrderAmount()),
+                                viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0,
                             )
                         } else {
                             max(
-                                membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount(),
-                                max(AppConstants.instance.recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
+                                membershipOptionsModel.amount?.toDouble() ?: viewModel.getOrderAmount(),
+                                max(AppConstants.instance.recAmount, viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0),
                             )
                         }
                     i.putExtra(
@@ -3514,13 +3513,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 val rechargeAmount =
                     if (CountryDelightApplication.getAppInstance().appSettings.hasSubscription) {
                         max(
-                            membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount(),
-                            getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0,
+                            membershipOptionsModel.amount?.toDouble() ?: viewModel.getOrderAmount(),
+                            viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0,
                         )
                     } else {
                         max(
-                            membershipOptionsModel.amount?.toDouble() ?: getViewModel().getOrderAmount(),
-                            max(AppConstants.instance.recAmount, getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0),
+                            membershipOptionsModel.amount?.toDouble() ?: viewModel.getOrderAmount(),
+                            max(AppConstants.instance.recAmount, viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0),
                         )
                     }
                 i.putExtra(
@@ -3536,7 +3535,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 // The result is negative when the wallet covers more than the total.
                 i.putExtra(
                     "isFromOrderFlowOrderAmount",
-                    (cartValueModel.totalAmountToPay?.toDouble() ?: getViewModel().getOrderAmount()) -
+                    (cartValueModel.totalAmountToPay?.toDouble() ?: viewModel.getOrderAmount()) -
                         CountryDelightApplication.getAppInstance().appSettings.walletValue,
                 )
                 // Added only when present, so the wallet screen can tell an absent value from
@@ -3548,7 +3547,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     "IS_ELIGIBLE_FOR_MIN_RECHARGE_AMOUNT_CULLING_MERGE_WALLET",
                     getIsEligibleForMinRechargeAmountExperimentCullingMergeWallet(),
                 )
-                i.putExtra("PACKET_QUANTITY_CULLING_MERGE_WALLET", getViewModel().subsModel?.quantity ?: 0)
+                i.putExtra("PACKET_QUANTITY_CULLING_MERGE_WALLET", viewModel.subsModel?.quantity ?: 0)
                 fromPaymentWalletResultLauncher.launch(i)
             } else {
                 placeOrder()
@@ -3557,24 +3556,24 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     }
 
     private fun onConfirmOrder(it: GeneralResponseModel?) {
-        if (getViewModel().isSubscriptionOrder()) {
+        if (viewModel.isSubscriptionOrder()) {
             // Overwritten below when the order turns out to be a cancellation.
-            getViewModel().setToolbar(true, "Order Subscribed!", isEnableBackIcon = true)
+            viewModel.setToolbar(true, "Order Subscribed!", isEnableBackIcon = true)
         } else {
-            getViewModel().setToolbar(true, "Order Created!", isEnableBackIcon = true)
+            viewModel.setToolbar(true, "Order Created!", isEnableBackIcon = true)
         }
         // && binds tighter than ||, so this is a cancellation when the quantity is present and
         // zero, or when isOrderGettingCancelled is set; a null quantity alone does not count.
         if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0 || isOrderGettingCancelled) {
-            getViewModel().setToolbar(true, "Order Cancelled!", isEnableBackIcon = true)
+            viewModel.setToolbar(true, "Order Cancelled!", isEnableBackIcon = true)
             // Set before the isSubscriptionOrder check below, so a cancellation also reaches that
             // branch and sends the single-product event.
-            getViewModel().setSubscriptionOrder(true)
-            getViewModel().setOrderCancelled(true)
-            getViewModel().deleteAllProductFromCart()
+            viewModel.setSubscriptionOrder(true)
+            viewModel.setOrderCancelled(true)
+            viewModel.deleteAllProductFromCart()
             CDEventHandler.cancelSubscriptionClicked(
                 productModel.displayName ?: productModel.name ?: "",
-                getViewModel().getCancelReason().value ?: getViewModel().getCancelReasonId().getValue() ?: "",
+                viewModel.getCancelReason().value ?: viewModel.getCancelReasonId().getValue() ?: "",
             )
         } else {
             context?.let { ctx ->
@@ -3582,13 +3581,13 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             }
         }
         // MoEngage order confirmation event for a single subscribed product
-        if (getViewModel().isSubscriptionOrder() && listCartProduct.size == 1) {
+        if (viewModel.isSubscriptionOrder() && listCartProduct.size == 1) {
             orderConfirmationMOEngageEvent(listCartProduct[0], it?.message ?: "")
         }
-        if (getViewModel().getPdpSubscriptionOfferExperiment()) {
+        if (viewModel.getPdpSubscriptionOfferExperiment()) {
             CountryDelightApplication.getAppInstance().appSettings.setIsPdpExperimentFTUEFeedbackSubmit(true)
         }
-        getViewModel().setAskRating(it?.askRating)
+        viewModel.setAskRating(it?.askRating)
         // Same condition as above: cancellations open OrderStatusFragment, everything else opens
         // FirstOrderSuccessFragment, and only when hosted by ProductsActivity.
         if (cartValueModel.totalQuantity != null && cartValueModel.totalQuantity!!.toInt() == 0 || isOrderGettingCancelled) {
@@ -3951,7 +3950,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         var mAmount = amount
         val intent = Intent(requireActivity(), WalletActivity::class.java)
         intent.putExtra("screenName", getString(R.string.txt_order_flow))
-        intent.putExtra("isTimeLineShow", getViewModel().isToShowTimeLineOnWalletOrAddress())
+        intent.putExtra("isTimeLineShow", viewModel.isToShowTimeLineOnWalletOrAddress())
         // The product summary extra is sent only when there are at least two media items. It
         // always uses the last item's thumbnail.
         if (productsMediaLinks.size > 1) {
@@ -3998,12 +3997,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         if (isEligibleForNewAutoPayFlow && CountryDelightApplication.getAppInstance()
                 .getAppSettings().walletValue >= 0.0f
         ) {
-            if (getViewModel().lowWalletBalanceLiveData.value == null) {
+            if (viewModel.lowWalletBalanceLiveData.value == null) {
                 intent.putExtra("actualAmount", cartValueModel.totalAmountToPay.toString())
             } else {
                 intent.putExtra(
                     "actualAmount",
-                    getViewModel().lowWalletBalanceLiveData.value?.titleAmount.toString()
+                    viewModel.lowWalletBalanceLiveData.value?.titleAmount.toString()
                 )
             }
         } else {
@@ -4016,18 +4015,18 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                     cartValueModel.totalAmountToPay?.let {
                         Math.max(
                             it.toDouble(),
-                            getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0
+                            viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
                         )
                     } ?: run {
                         Math.max(
                             mAmount,
-                            getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0
+                            viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
                         )
                     }
                 } else {
                     Math.max(
                         mAmount,
-                        getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0
+                        viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
                     )
                 }
             } else {
@@ -4036,7 +4035,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 rechargeAmountToSend = Math.max(
                     mAmount, Math.max(
                         AppConstants.instance.recAmount,
-                        getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
+                        viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                     )
                 )
             }
@@ -4049,16 +4048,16 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             rechargeAmount = if (mAmount.toInt() == 0) {
                 Math.max(
                     cartValueModel.totalAmountToPay ?: mAmount,
-                    getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0
+                    viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0
                 )
             } else {
-                Math.max(mAmount, getViewModel().extraKeys?.defaultAmountOldCustomer ?: 0.0)
+                Math.max(mAmount, viewModel.extraKeys?.defaultAmountOldCustomer ?: 0.0)
             }
         } else {
             rechargeAmount = Math.max(
                 mAmount, Math.max(
                     AppConstants.instance.recAmount,
-                    getViewModel().extraKeys?.defaultAmountNewCustomer ?: 0.0
+                    viewModel.extraKeys?.defaultAmountNewCustomer ?: 0.0
                 )
             )
         }
@@ -4068,7 +4067,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
 
         // This is the part of the order the wallet does not cover. Example: total 500 and wallet
         // 120 gives 380. It goes negative when the wallet exceeds the order.
-        val orderAmountToSend = (cartValueModel.totalAmountToPay?.toDouble() ?: getViewModel().orderAmount) -
+        val orderAmountToSend = (cartValueModel.totalAmountToPay?.toDouble() ?: viewModel.orderAmount) -
             CountryDelightApplication.getAppInstance().getAppSettings().walletValue
 
         intent.putExtra(
@@ -4083,7 +4082,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         // Sends 0 when no subscription model is loaded.
         intent.putExtra(
             "PACKET_QUANTITY_CULLING_MERGE_WALLET",
-            getViewModel().subsModel?.quantity ?: 0
+            viewModel.subsModel?.quantity ?: 0
         )
         // The launcher is lateinit and must be assigned before this call, or Kotlin throws
         // UninitializedPropertyAccessException.
@@ -4094,7 +4093,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
     private fun checkAndUpdateVIPStripPriceBasedOnSelectedSubscriptionType() {
         // Falls back to a quantity of 1 when no subscription model exists. The offer label is
         // shown only when its text is non-empty.
-        setMembershipLabel(getViewModel().subsModel?.quantity ?: 1)
+        setMembershipLabel(viewModel.subsModel?.quantity ?: 1)
         binding.tvOfferLabel.visibility = if (!TextUtils.isEmpty(
                 productModel.offerLabelInfo?.labelText
             )
@@ -4107,19 +4106,19 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
      * text is shown.
      */
     private fun setDateOnBlackStrip() {
-        if (getViewModel().pdpSubscriptionOfferExperiment) {
+        if (viewModel.pdpSubscriptionOfferExperiment) {
             try {
                 if (selectedTypeID == ProductFrequencyType.DAILY.frequencyId) {
-                    val numberOfDays = (getViewModel().productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.paidDeliveriesCount?.toInt()
+                    val numberOfDays = (viewModel.productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.paidDeliveriesCount?.toInt()
                     val freeDay = numberOfDays?.let {
-                        DateTimeUtils.getDateAfterCertainDays(getViewModel().subsModel?.orderStartDate,
+                        DateTimeUtils.getDateAfterCertainDays(viewModel.subsModel?.orderStartDate,
                             it)
                     }
                     if(freeDay != null) {
                         var freeDayFormatted = DateTimeUtils.beautifyDate(
                             DateTimeUtils.getStringFromDate(freeDay), true)
                         var getMessageToShow =
-                            (getViewModel().productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.bottomText
+                            (viewModel.productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.bottomText
                         if (getMessageToShow?.isNotEmpty() == true) {
                             // The placeholder is swapped for the formatted free date, and the
                             // first occurrence of that date is then set in bold.
@@ -4140,19 +4139,19 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                             this.getString(R.string.text_4pe4_offer_applied)
                     }
                 } else if (selectedTypeID == ProductFrequencyType.ALTERNATE.frequencyId) {
-                    val numberOfDays = (getViewModel().productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.paidDeliveriesCount?.toInt()
+                    val numberOfDays = (viewModel.productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.paidDeliveriesCount?.toInt()
                     val freeDay = numberOfDays?.let {
                         // Alternate-day plans deliver every other day, so the paid deliveries span
                         // twice as many days. Example: 4 paid deliveries gives a free day 8 days
                         // after the start.
-                        DateTimeUtils.getDateAfterCertainDays(getViewModel().subsModel?.orderStartDate,
+                        DateTimeUtils.getDateAfterCertainDays(viewModel.subsModel?.orderStartDate,
                             (it * 2))
                     }
                     if(freeDay != null) {
                         var freeDayFormatted = DateTimeUtils.beautifyDate(
                             DateTimeUtils.getStringFromDate(freeDay), true)
                         var getMessageToShow =
-                            (getViewModel().productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.bottomText
+                            (viewModel.productDetailsResponseModel.value as ProductDetailsResponseModel?)?.product?.pdpExperimentOfferConfig?.bottomText
                         if (getMessageToShow?.isNotEmpty() == true) {
                             if(getMessageToShow.contains("##startDate"))
                                 getMessageToShow = getMessageToShow.replace("##startDate", freeDayFormatted)
@@ -4210,7 +4209,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
      */
     private fun getIsEligibleForMinRechargeAmountExperimentCullingMergeWallet(): Boolean {
         return ExperimentNewSettings.getBoolValue("experimentCullingMergeWallet")
-                && getViewModel().pdpSubscriptionOfferExperiment
+                && viewModel.pdpSubscriptionOfferExperiment
                 && !productModel.priceInfo.subscriptionOffer?.headerText.isNullOrBlank()
                 && productModel.priceInfo.subscriptionOffer?.eligibleIdsForOffer?.contains(
             selectedTypeID

@@ -192,12 +192,12 @@ class OfferOptOutFeedbackBottomSheet : Hilt_OfferOptOutFeedbackBottomSheet() {
         publishEvent(
             Event(
                 id = 0,
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAGE.type,
-                featureTypeId = TargetEntity.WALLET_FEEDBACK_FORM_VIEWED.type,
-                featureId = TargetEntity.WALLET_FEEDBACK_FORM_VIEWED.id,
-                referrerPage = ReferralPage.PDP.type,
-                referrerId = productId
+                targetEntityType = TargetEntity.WALLET_FEEDBACK_FORM_VIEWED.type,
+                targetEntityId = TargetEntity.WALLET_FEEDBACK_FORM_VIEWED.id,
+                referralPageType = ReferralPage.PDP.type,
+                referralPageTypeValue = productId
             )
         )
     }
@@ -206,13 +206,13 @@ class OfferOptOutFeedbackBottomSheet : Hilt_OfferOptOutFeedbackBottomSheet() {
         publishEvent(
             Event(
                 id = 0,
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE.type,
-                featureTypeId = TargetEntity.WALLET_FEEDBACK_FORM_FILLED.type,
-                featureId = TargetEntity.WALLET_FEEDBACK_FORM_FILLED.id,
-                referrerPage = ReferralPage.PDP.type,
-                referrerId = productId,
-                additionalInfo = binding.etFeedback.text.toString(),
+                targetEntityType = TargetEntity.WALLET_FEEDBACK_FORM_FILLED.type,
+                targetEntityId = TargetEntity.WALLET_FEEDBACK_FORM_FILLED.id,
+                referralPageType = ReferralPage.PDP.type,
+                referralPageTypeValue = productId,
+                description = binding.etFeedback.text.toString(),
             )
         )
     }

@@ -276,10 +276,10 @@ class R2OfferBottomFragment : BottomSheetDialogFragment() {
                 val offerDetails = walletPaymentViewModel.selectedR2offer
                 MoengageEventHandler.walletPaymentBackR2Event(
                     requireContext(),
-                    action = "Continue",
+                    userAction = "Continue",
                     offerDetails?.rechargeAmount.toString(),
                     offerDetails?.cashback.toString(),
-                    category = "MF Back Nudge Action"
+                    eventName = "MF Back Nudge Action"
                 )
                 ExperimentEventHandler.showBetterOfferR2BottomSheetExperiment(null, "continue_with_offer")
                 // Passes the offer's recharge amount string, or "0.0" when no offer is selected.
@@ -294,10 +294,10 @@ class R2OfferBottomFragment : BottomSheetDialogFragment() {
                 val offerDetails = walletPaymentViewModel.selectedR2offer
                 MoengageEventHandler.walletPaymentBackR2Event(
                     requireContext(),
-                    action = "Reject",
-                    offer_amount = offerDetails?.rechargeAmount.toString(),
+                    userAction = "Reject",
+                    offerAmount = offerDetails?.rechargeAmount.toString(),
                     offerDetails?.cashback.toString(),
-                    category = "MF Back Nudge Action"
+                    eventName = "MF Back Nudge Action"
                 )
                 ExperimentEventHandler.showBetterOfferR2BottomSheetExperiment(null, "continue_without_offer")
                 walletPaymentClickListener?.onR2PayWithoutOffer()
@@ -481,10 +481,10 @@ class R2OfferBottomFragment : BottomSheetDialogFragment() {
                 val offerDetails = walletPaymentViewModel.selectedR2offer
                 MoengageEventHandler.walletPaymentBackR2Event(
                     requireContext(),
-                    action = "Continue",
-                    offer_amount = offerDetails?.rechargeAmount.toString(),
+                    userAction = "Continue",
+                    offerAmount = offerDetails?.rechargeAmount.toString(),
                     offerDetails?.cashback.toString(),
-                    category = "MF Bottom Nudge Action"
+                    eventName = "MF Bottom Nudge Action"
                 )
 
                 ExperimentEventHandler.showBetterOfferR2BottomSheetExperiment(null, "continue_with_offer")
@@ -492,7 +492,7 @@ class R2OfferBottomFragment : BottomSheetDialogFragment() {
                 // apply tap in this layout.
                 MoengageEventHandler.rechargeOnceInterstitial(
                     requireActivity(),
-                    action = "Recharge_Increase_Interstitial_RechargeButtonClick",
+                    value = "Recharge_Increase_Interstitial_RechargeButtonClick",
                 )
                 // In autopay mode the payment amount comes from autoPayOfferData. Otherwise it
                 // comes from selectedR2offer. Either way it falls back to "0.0".
@@ -512,10 +512,10 @@ class R2OfferBottomFragment : BottomSheetDialogFragment() {
                 // showing the autopay offer.
                 MoengageEventHandler.walletPaymentBackR2Event(
                     requireContext(),
-                    action = "Reject",
-                    offer_amount = offerDetails?.rechargeAmount.toString(),
+                    userAction = "Reject",
+                    offerAmount = offerDetails?.rechargeAmount.toString(),
                     offerDetails?.cashback.toString(),
-                    category = "MF Bottom Nudge Action"
+                    eventName = "MF Bottom Nudge Action"
                 )
 
                 ExperimentEventHandler.showBetterOfferR2BottomSheetExperiment(null, "continue_without_offer")

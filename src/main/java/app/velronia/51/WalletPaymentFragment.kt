@@ -75,7 +75,7 @@ import app.velronia.`in`.countrydelight.payment.helpers.PaymentEventHandler
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.payment.ui.fragments.DortaRixOffersFragment
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
-import app.velronia.`in`.countrydelight.utils.AppConstants
+import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CDDialogType
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
@@ -117,7 +117,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
      * Scoped to the activity, so the amount, the selected method and the applied offer are shared
      * with the sheets this fragment opens.
      */
-    private val walletPaymentViewModel: WalletPaymentViewModel by activityViewModels()
+    internal val walletPaymentViewModel: WalletPaymentViewModel by activityViewModels()
     lateinit var binding: FragmentWalletPaymentBinding
     lateinit var rechargeOnceTileAdapter: RechargeOnceTileAdapter
     private lateinit var paymentMethodTileAdapter: PaymentMethodTileAdapter
@@ -180,7 +180,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
      * Fallback tiles, shown until the SDK reports installed apps. Detected apps are always
      * inserted ahead of them.
      */
-    private var commonUpiList = mutableListOf<PaymentMethodModel?>(
+    internal var commonUpiList = mutableListOf<PaymentMethodModel?>(
         PaymentMethodModel(type = "NEW_UPI", title = "UPI"),
         PaymentMethodModel(type = "CARD", title = "Credit/Debit\nCard")
     )
@@ -227,14 +227,14 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         }
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.ORDER_FLOW.type,
-                targetEntity = TargetEntity.WALLET_SCREEN_ORDER_FLOW.type,
+                targetEntityType = TargetEntity.WALLET_SCREEN_ORDER_FLOW.type,
                 targetEntityId = TargetEntity.WALLET_SCREEN_ORDER_FLOW.id,
-                originViewName = ReferralPage.ADDRESS_SAVED.type,
-                originViewId = ReferralPage.ADDRESS_SAVED.typeValue,
-                subTargetEntity = "merged|${this.isEligibleForCullingMergeWallet}",
-                eventMetaData = JSONArray(upiList).toString()
+                referralPageType = ReferralPage.ADDRESS_SAVED.type,
+                referralPageTypeValue = ReferralPage.ADDRESS_SAVED.typeValue,
+                others = "merged|${this.isEligibleForCullingMergeWallet}",
+                description = JSONArray(upiList).toString()
             )
         )
     }
@@ -321,7 +321,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
      * 0 reads r2InterstitialList and isNudge 1 reads backwardInterstitialList. Both use
      * selectedR2OfferIndex, which must be a valid index into that list.
      */
-    private fun getAppliedOfferRequest(
+    internal fun getAppliedOfferRequest(
         rechargeAmount: String?,
         isTileClick: Boolean,
         isNudge: Int? = null
@@ -338,21 +338,21 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         }
         return when (isNudge) {
             0 -> ApplyOfferRequest(
-                amount = rechargeAmount,
+                rechargeAmount = rechargeAmount,
                 couponCode = r2InterstitialList[selectedR2OfferIndex].couponCode ?: "",
                 isFomo = r2InterstitialList[selectedR2OfferIndex].isFomo ?: false,
                 offerId = (r2InterstitialList[selectedR2OfferIndex].offerId ?: 0).toString()
             )
 
             1 -> ApplyOfferRequest(
-                amount = rechargeAmount,
+                rechargeAmount = rechargeAmount,
                 couponCode = backwardInterstitialList[selectedR2OfferIndex].couponCode ?: "",
                 isFomo = backwardInterstitialList[selectedR2OfferIndex].isFomo ?: false,
                 offerId = (backwardInterstitialList[selectedR2OfferIndex].offerId ?: 0).toString()
             )
 
             else -> ApplyOfferRequest(
-                amount = rechargeAmount,
+                rechargeAmount = rechargeAmount,
                 couponCode = walletPaymentViewModel.rechargeOnceAppliedOffer?.couponCode ?: "",
                 isFomo = walletPaymentViewModel.rechargeOnceAppliedOffer?.isFomo ?: false,
                 offerId = (walletPaymentViewModel.rechargeOnceAppliedOffer?.offerId
@@ -745,13 +745,13 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         CountryDelightApplication.addLastVisitedPage(ReferralPage.MERGED)
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.VIEW.type,
+                event = EventType.VIEW.type,
                 entityType = EntityType.PAYMENT_FAILURE.type,
-                targetEntity = TargetEntity.WALLET_DORTARIX_INVALID.type,
+                targetEntityType = TargetEntity.WALLET_DORTARIX_INVALID.type,
                 targetEntityId = TargetEntity.WALLET_DORTARIX_INVALID.id,
-                originViewName = CountryDelightApplication.getLastVisitedPage().type,
-                originViewId = CountryDelightApplication.getLastVisitedPage().typeValue,
-                paymentOptionVisibility = walletPaymentViewModel.selectedPaymentMethod?.title
+                referralPageType = CountryDelightApplication.getLastVisitedPage().type,
+                referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue,
+                others = walletPaymentViewModel.selectedPaymentMethod?.title
 
             )
         )
@@ -974,7 +974,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
      * drops a key whose value is null. When hyperInstance is null nothing is sent, and only
      * JSONException is caught.
      */
-    fun <T> initiateJustPayCall(paymentDetail: T, orderId: String, action: String) {
+    fun <T> initiateJustPayCall(paymentDetail: T, orderId: String?, action: String) {
         val processPayload = JSONObject()
         val payload = JSONObject()
         try {
@@ -1677,11 +1677,11 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                                 walletPaymentViewModel.onWalletPaymentEvent(
                                     WalletPaymentUiEvents.GetAppliedOfferOnRechargeAmount(
                                         ApplyOfferRequest(
-                                            amount = experimentOfferModel?.min_amount?.toDouble()?.toInt()?.toString() ?: "0",
+                                            rechargeAmount = experimentOfferModel?.min_amount?.toDouble()?.toInt()?.toString() ?: "0",
                                             couponCode = experimentOfferModel?.coupon_code ?: "",
                                             isFomo = experimentOfferModel?.is_fomo ?: false,
                                             offerId = experimentOfferModel?.offer_id ?: "",
-                                            experimentScreenName = offer?.experimentPaymentScreenName ?: ""
+                                            screenName = offer?.experimentPaymentScreenName ?: ""
                                         )
                                     )
                                 )
@@ -1725,7 +1725,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                                         walletPaymentViewModel.onWalletPaymentEvent(
                                             WalletPaymentUiEvents.GetAppliedOfferOnRechargeAmount(
                                                 ApplyOfferRequest(
-                                                    amount = experimentOfferModel?.min_amount?.toDouble()?.toInt()
+                                                    rechargeAmount = experimentOfferModel?.min_amount?.toDouble()?.toInt()
                                                         ?.toString() ?: "0",
                                                     couponCode = experimentOfferModel?.coupon_code
                                                         ?: "",
@@ -1733,7 +1733,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                                                         ?: false,
                                                     offerId = experimentOfferModel?.offer_id
                                                         ?: "",
-                                                    experimentScreenName = offer?.experimentPaymentScreenName ?: ""
+                                                    screenName = offer?.experimentPaymentScreenName ?: ""
                                                 )
                                             )
                                         )

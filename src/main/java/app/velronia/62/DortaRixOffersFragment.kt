@@ -160,8 +160,8 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
 
                 val applyOfferRequest =
                     ApplyOfferRequest(
-                        amount = rechargeAmount,
-                        code = couponCode,
+                        rechargeAmount = rechargeAmount,
+                        couponCode = couponCode,
                         fromRecharge = false,
                     )
                 walletPaymentViewModel.getOfferOnRechargeAmount(applyOfferRequest)
@@ -210,14 +210,12 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
         if (paymentType == "CARD") {
             // The tag check stops repeated taps from stacking a second card sheet.
             if (requireActivity().supportFragmentManager.findFragmentByTag("dortaRixOffers") == null) {
-                walletPaymentViewModel.setSelectedPaymentMethod(
+                walletPaymentViewModel.selectedPaymentMethod =
                     PaymentMethodModel(
-                        id = "CD_NEW_CARD",
-                        paymentGroup = "CARD",
-                        paymentMethodType = "NEW_CARD",
+                        type = "CARD",
+                        method = "NEW_CARD",
                         isSelected = true
                     )
-                )
 
                 NewCardFragment()
                     .apply {

@@ -7,26 +7,17 @@ import java.util.ArrayList
 class Profile : Serializable,Cloneable{
     var voiceNote: String? = null
     var customerId: String? = null
-    @JvmField
     var firstName: String? = null
     var cityName: String? = null
-    @JvmField
     var city: Long =0L
     var localityName: String? = null
-    @JvmField
     var locality: String? = null
-    @JvmField
     var primaryContactNum: String? = null
-    @JvmField
     var secondaryContactNumber: String? = null
-    @JvmField
     var email: String? = null
     var preferred_timeslot: String? = null
-    @JvmField
     var address: String? = null
-    @JvmField
     var adr1: String? = null
-    @JvmField
     var adr2: String? = null
     var ringBell: String? = null
     var timeSlots: ArrayList<ProfileTimeSlot>? = null
@@ -78,6 +69,14 @@ class Profile : Serializable,Cloneable{
 
     fun setCity_name(city_name: String?) {
         cityName = city_name
+    }
+
+    /**
+     * Name of the time slot whose id is slotId, or "" when no slot in timeSlots has that id.
+     */
+    fun getSlotName(slotId: String?): String {
+        timeSlots?.forEach { if (it.timeslotId.toString() == slotId) return it.timeslotName ?: "" }
+        return ""
     }
 
     /**

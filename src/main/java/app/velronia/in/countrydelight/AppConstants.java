@@ -1,6 +1,6 @@
 package app.velronia.in.countrydelight;
 
-import app.velronia.in.countrydelight.model.Profile;
+import app.velronia.in.countrydelight.profile.data.models.Profile;
 import app.velronia.in.countrydelight.new_home.new_models.CategorizedProduct;
 import app.velronia.in.countrydelight.products.DivisionModel;
 

@@ -11,6 +11,8 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.FirebaseApp;
+import com.facebook.FacebookSdk;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -76,6 +78,8 @@ public class CountryDelightApplication extends Hilt_CountryDelightApplication {
     public void onCreate() {
         super.onCreate();
         appInstance = this;
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         appSettings = new AppSettings();
         analytics = GoogleAnalytics.getInstance(this);
         if (cache != null) {

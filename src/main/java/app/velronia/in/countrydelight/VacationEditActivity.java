@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.velronia.in.countrydelight.model.VacationMeta;
+import app.velronia.in.countrydelight.vacation.data.models.VacationMeta;
 import app.velronia.in.countrydelight.retrofit.ApiClient;
 import app.velronia.in.countrydelight.retrofit.ApiInterface;
 import app.velronia.in.countrydelight.utils.Utility;

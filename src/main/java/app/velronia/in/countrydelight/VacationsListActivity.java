@@ -20,7 +20,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 
 import app.velronia.in.countrydelight.adapters.VacationItemAdapter;
-import app.velronia.in.countrydelight.model.VacationMeta;
+import app.velronia.in.countrydelight.vacation.data.models.VacationMeta;
 import app.velronia.in.countrydelight.retrofit.ApiClient;
 import app.velronia.in.countrydelight.retrofit.ApiInterface;
 

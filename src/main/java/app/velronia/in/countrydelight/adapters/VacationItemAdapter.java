@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.model.VacationMeta;
+import app.velronia.in.countrydelight.vacation.data.models.VacationMeta;
 import app.velronia.in.countrydelight.utils.Utils;
 
 import java.util.List;

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class CellJustPayOfferBinding extends ViewDataBinding {
-  protected CellJustPayOfferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvOfferDescription;
+
+  @NonNull
+  public final TextView tvOfferTitle;
+
+  protected CellJustPayOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvOfferDescription, TextView tvOfferTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOfferDescription = tvOfferDescription;
+    this.tvOfferTitle = tvOfferTitle;
   }
 
   @NonNull

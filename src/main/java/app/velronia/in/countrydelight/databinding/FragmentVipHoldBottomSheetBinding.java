@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.GeneralResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.GeneralResponseModel;
 
 /**
  * Binding for R.layout.fragment_vip_hold_bottom_sheet. It holds one variable, a

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.GeneralResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.GeneralResponseModel;
 
 /**
  * Concrete binding that locates the 8 id'd views of fragment_vip_hold_bottom_sheet and stores the

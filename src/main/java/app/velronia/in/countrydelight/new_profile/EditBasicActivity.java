@@ -18,7 +18,7 @@ import app.velronia.in.countrydelight.AppConstants;
 import app.velronia.in.countrydelight.CountryDelightApplication;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.ReferAndEarnActivity;
-import app.velronia.in.countrydelight.model.Profile;
+import app.velronia.in.countrydelight.profile.data.models.Profile;
 import app.velronia.in.countrydelight.retrofit.ApiClient;
 import app.velronia.in.countrydelight.retrofit.ApiInterface;
 import app.velronia.in.countrydelight.utils.CustomParsers;

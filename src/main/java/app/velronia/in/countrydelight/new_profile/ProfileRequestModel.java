@@ -1,7 +1,7 @@
 package app.velronia.in.countrydelight.new_profile;
 
 import app.velronia.in.countrydelight.CountryDelightApplication;
-import app.velronia.in.countrydelight.models.Profile;
+import app.velronia.in.countrydelight.profile.data.models.Profile;
 
 /**
  * Every constructor sends last_name as "". Fields a constructor doesn't set stay null, except

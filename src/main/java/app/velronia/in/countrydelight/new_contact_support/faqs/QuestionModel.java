@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.BulletSpan;
 
+import app.velronia.in.countrydelight.modules.chatbot.data.models.AnswerModel;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -50,8 +52,8 @@ public class QuestionModel implements Serializable {
     public String getAnswerText() {
         StringBuilder builder = new StringBuilder();
         for (AnswerModel answerModel : answers) {
-            if (answerModel.getType() == 0) {
-                builder.append("\u2022 " + answerModel.getTitle());
+            if (answerModel.type == 0) {
+                builder.append("\u2022 " + answerModel.title);
                 builder.append("\n");
             }
         }
@@ -66,8 +68,8 @@ public class QuestionModel implements Serializable {
     public SpannableStringBuilder getSpannedString(){
         SpannableStringBuilder builder = new SpannableStringBuilder();
         for (AnswerModel answerModel : answers) {
-            if (answerModel.getType() == 0) {
-                SpannableString spannableString = new SpannableString(answerModel.getTitle() + "\n");
+            if (answerModel.type == 0) {
+                SpannableString spannableString = new SpannableString(answerModel.title + "\n");
                 int color = Color.parseColor("#0078A0");
                 spannableString.setSpan(new BulletSpan(10, color), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(spannableString);
@@ -85,10 +87,10 @@ public class QuestionModel implements Serializable {
         builder.append("<ul>");
 
         for (AnswerModel answerModel : answers) {
-            if (answerModel.getType() == 0) {
+            if (answerModel.type == 0) {
                 builder.append("<li>");
                 builder.append("&nbsp;");
-                builder.append(answerModel.getTitle());
+                builder.append(answerModel.title);
                 builder.append("</li>");
             }
         }
@@ -103,7 +105,7 @@ public class QuestionModel implements Serializable {
     public boolean isActionable() {
         for (AnswerModel answerModel : answers
         ) {
-            if (answerModel.getType() > 0)
+            if (answerModel.type > 0)
                 return true;
         }
 
@@ -115,8 +117,8 @@ public class QuestionModel implements Serializable {
      */
     public String getActionString(){
         for (AnswerModel answerModel : answers) {
-            if(answerModel.getType()>0)
-                return answerModel.getTitle();
+            if(answerModel.type>0)
+                return answerModel.title;
         }
 
         return "";
@@ -128,8 +130,8 @@ public class QuestionModel implements Serializable {
      */
     public int getAction(){
         for (AnswerModel answerModel : answers) {
-            if(answerModel.getType()>0)
-                return answerModel.getScreen();
+            if(answerModel.type>0)
+                return answerModel.screen;
         }
 
         return -1;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.model.Profile
+import app.velronia.`in`.countrydelight.profile.data.models.Profile
 import app.velronia.`in`.countrydelight.new_home.new_models.TrialIntentModel
 import app.velronia.`in`.countrydelight.new_profile.EditAddressActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient

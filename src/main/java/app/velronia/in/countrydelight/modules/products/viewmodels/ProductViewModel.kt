@@ -382,6 +382,7 @@ class ProductViewModel @Inject constructor(
         this.subscriptionID = subscriptionID
     }
 
+    @JvmName("setSubscriptionDayIntervalOf")
     fun setSubscriptionDayInterval(dayInterval: Int) {
         subscriptionDayInterval = dayInterval
     }
@@ -394,6 +395,7 @@ class ProductViewModel @Inject constructor(
         subscriptionType = type
     }
 
+    @JvmName("setSubscriptionTypeForTwiceDayOf")
     fun setSubscriptionTypeForTwiceDay(type: String) {
         subscriptionTypeForTwiceDay = type
     }
@@ -479,6 +481,7 @@ class ProductViewModel @Inject constructor(
         membershipPlanDetail = detail
     }
 
+    @JvmName("setVipHeaderOf")
     fun setVipHeader(header: String) {
         vipHeader = header
     }
@@ -487,6 +490,7 @@ class ProductViewModel @Inject constructor(
         this.forRevamp = forRevamp
     }
 
+    @JvmName("setAskRatingOf")
     fun setAskRating(askRating: Boolean?) {
         this.askRating = askRating
     }
@@ -495,18 +499,23 @@ class ProductViewModel @Inject constructor(
         showOneTapAutoPayForOrderCreated = show
     }
 
+    @JvmName("getCartValueModelWithVIPOf")
     fun getCartValueModelWithVIP(): CartValueModel = cartValueModelWithVIP
 
+    @JvmName("setCartValueModelWithVIPOf")
     fun setCartValueModelWithVIP(cartValueModel: CartValueModel) {
         cartValueModelWithVIP = cartValueModel
     }
 
+    @JvmName("getCartValueModelWithoutVIPOf")
     fun getCartValueModelWithoutVIP(): CartValueModel = cartValueModelWithoutVIP
 
+    @JvmName("setCartValueModelWithoutVIPOf")
     fun setCartValueModelWithoutVIP(cartValueModel: CartValueModel) {
         cartValueModelWithoutVIP = cartValueModel
     }
 
+    @JvmName("setCartValueModelOf")
     fun setCartValueModel(cartValueModel: CartValueModel) {
         this.cartValueModel = cartValueModel
     }

@@ -15,6 +15,9 @@ data class VacationMeta(
     @SerializedName("pause_vip") var pauseVip: Boolean? = false,
     @SerializedName("edit_text") var editText: String?
 ) : Parcelable {
+    /** A vacation to send: only its dates, the rest left empty as the Kotlin callers leave them. */
+    constructor(startDate: String?, endDate: String?) : this(null, null, null, startDate, endDate, 0, null, null)
+
     /**
      * Reads the fields in exactly the order writeToParcel writes them, so any reordering or new
      * field must change both together.

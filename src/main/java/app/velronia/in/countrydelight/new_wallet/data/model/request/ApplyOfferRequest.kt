@@ -20,6 +20,9 @@ data class ApplyOfferRequest(
     var offerId: String? = null,
 
     @SerializedName("screenName")
-    var screenName: String? = null
+    var screenName: String? = null,
+
+    @SerializedName("from_recharge")
+    var fromRecharge: Boolean? = null
 
 )

@@ -27,11 +27,11 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
     }
 
     states.rechargeOnceOfferResponse?.let {
-        walletPaymentViewModel.setRechargeOnceOfferList(it.rechargeOnceTileList)
+        walletPaymentViewModel.rechargeOnceOfferList = it.rechargeOnceTileList
         isShowAddressBeforeWallet()
         rechargeDetail = it.rechargeAmountList
 
-        tooltipMinAmount = toolTipAmount
+        tooltipMinAmount = getToolTipAmount()
 
         // Raise the amount to the fraud-bumped minimum when the order amount is below it
         if (!orderAmount.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
 
         // Experiment with culling merge wallet
         if (ExperimentNewSettings.getBoolValue("experimentCullingMergeWallet")) {
-            if (isEligibleForCullingMergeWallet()) {
+            if (isEligibleForCullingMergeWallet) {
                 // This runs after the amount was set above, so a matching experiment entry
                 // overrides it. When nothing matches expPacketQuantityCullingMergeWallet, the
                 // earlier amount stays.
@@ -92,8 +92,8 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
         walletPaymentViewModel.onWalletPaymentEvent(
             WalletPaymentUiEvents.GetAppliedOfferOnRechargeAmount(
                 getAppliedOfferRequest(
-                    isActive = false,
-                    amount = walletPaymentViewModel.rechargeAmount.get()
+                    rechargeAmount = walletPaymentViewModel.rechargeAmount.get(),
+                    isTileClick = false
                 )
             )
         )
@@ -108,7 +108,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
     states.appliedOffer?.let {
         if (it.error == false) {
             // Only the first active offer is kept, and any others are ignored.
-            walletPaymentViewModel.setRechargeOnceAppliedOffer(it.details?.offer_list?.firstOrNull { it.active == true })
+            walletPaymentViewModel.rechargeOnceAppliedOffer = it.details?.offer_list?.firstOrNull { it.active == true }
             // When there is no displayCashback, the cashback delay state is emitted and the wallet
             // detail is launched on the main thread instead of showing the auto-applied text.
             if (walletPaymentViewModel.rechargeOnceAppliedOffer?.displayCashback == null) {
@@ -125,7 +125,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
 
             // Running culling merge wallet experiment for offer applied
             if (ExperimentNewSettings.getBoolValue("experimentCullingMergeWallet")) {
-                if (isExperimentOfferAppliedRechargeOfferCullingMergeWallet()) {
+                if (isExperimentOfferAppliedRechargeOfferCullingMergeWallet) {
                     walletPaymentViewModel.rechargeAmount.set(walletPaymentViewModel.rechargeOnceAppliedOffer?.minAmount?.toInt()
                         ?.toString())
                     manageButtonState(false)
@@ -137,7 +137,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
                     // The flag is cleared before leaving so this experiment path generates a
                     // transaction only once. The return skips the R2 block below, which would
                     // otherwise generate a second transaction.
-                    setExperimentOfferAppliedRechargeOfferCullingMergeWallet(false)
+                    isExperimentOfferAppliedRechargeOfferCullingMergeWallet = false
                     return@let
                 }
             }
@@ -205,11 +205,10 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
             // This relies on transactionResponse having been stored by an earlier state, because
             // its order id and client auth are reused here.
             initiateJustPayCall(
-                proceedVpaObject = UpiModel(
+                paymentDetail = UpiModel(
                     upiAddress = selectedUpiAddress,
-                    isValidated = true,
-                    client_auth_token = transactionResponse.data?.client_auth
-                ), orderId = transactionResponse.data?.order_id, "upiTxn"
+                    clientAuthToken = transactionResponse.data?.client_auth
+                ), orderId = transactionResponse.data?.order_id, action = "upiTxn"
             )
         } else {
             triggerPaymentFailedEvent()
@@ -219,7 +218,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
                 "VPA INVALID",
                 walletPaymentViewModel.selectedPaymentMethod?.title
             )
-            showError(if (it.vpa_status_msg.isNullOrEmpty()) "Invalid VPA" else it.vpa_status_msg)
+            showError(if (it.vpa_status_msg.isNullOrEmpty()) "Invalid VPA" else it.vpa_status_msg.orEmpty())
         }
     }
 
@@ -243,15 +242,15 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
     }
 
     states.dortaRixOffers?.let {
-        walletPaymentViewModel.setDortaRixOfferResponse(it)
+        walletPaymentViewModel.dortaRixOfferResponse = it
     }
 
     if (states.error) {
         // The extra failure event fires only for the exact message "Payment Failed", while the
         // snackbar appears for every error.
         if (states.errorMessage == "Payment Failed") moengageEvent(
-            failureReason = "Payment internal api failed",
-            isFailed = true
+            dortaRixError = "Payment internal api failed",
+            error = true
         )
         Snackbar.make(
             binding.walletPaymentRootLayout, "${states.errorMessage}", Snackbar.LENGTH_SHORT
