@@ -24,6 +24,21 @@ rm -rf "$T/app-src"
 cp -al src/main/java "$T/app-src"
 [ -d stubs/src ] && cp -al stubs/src/. "$T/app-src/"
 { cut -f1 build-excluded.tsv | grep '^src/main/java/' || true; } | sed "s|^src/main/java/|$T/app-src/|" | xargs -r rm -f
+# The data-binding mappers are generated code: written here for the binding classes that are in the build
+# (a layout whose binding is still out of the build gets no binding, as a mapper without it would give).
+python3 - "$T/app-src" <<'PY'
+import os, re, sys
+out = sys.argv[1]; pk = 'app/velronia/in/countrydelight'
+src = open('src/main/java/%s/DataBinderMapperImpl.java' % pk).read()
+def here(m):
+    return m.group(0) if os.path.exists('%s/%s/databinding/%s.java' % (out, pk, m.group(1))) else 'return null;'
+src = re.sub(r'return new (\w+BindingImpl)\([^;]*\);', here, src)
+src = re.sub(r'^import app\.velronia\.in\.countrydelight\.databinding\.(\w+BindingImpl);\n',
+             lambda m: m.group(0) if os.path.exists('%s/%s/databinding/%s.java' % (out, pk, m.group(1))) else '', src, flags=re.M)
+open('%s/%s/DataBinderMapperImpl.java' % (out, pk), 'w').write(src)
+os.makedirs(out + '/androidx/databinding', exist_ok=True)
+open(out + '/androidx/databinding/DataBinderMapperImpl.java', 'w').write(open('src/main/java/androidx/databinding/DataBinderMapperImpl.java').read())
+PY
 
 # library res, converted once (the AARs don't change between builds)
 if [ ! -f "$T/aapt/libres.done" ]; then

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.payment.view.fragments
 
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.payment.view.fragments
 
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +15,7 @@ import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodMode
 import app.velronia.`in`.countrydelight.modules.payment.models.UpiMethodModel
 import app.velronia.`in`.countrydelight.modules.payment.view.adapters.AllBankAdapter
 import app.velronia.`in`.countrydelight.modules.payment.view.adapters.HorizontalMethodsAdapter
-import app.velronia.`in`.countrydelight.utils.SimpleDividerItemDecorationV1
+import app.velronia.`in`.countrydelight.widgets.SimpleDividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
@@ -63,7 +64,7 @@ class AllBankFragment : BottomSheetDialogFragment(), AllBankAdapter.BankListClic
         adapter = AllBankAdapter(sortedList, this)
         adapter?.setPaymentMethodList(sortedList)
         requireView().findViewById<RecyclerView>(R.id.rv_banks)
-            .addItemDecoration(SimpleDividerItemDecorationV1(context))
+            .addItemDecoration(SimpleDividerItemDecoration(context))
         requireView().findViewById<RecyclerView>(R.id.rv_banks).adapter = adapter
 
         // Every keystroke filters the full list. The horizontal row is hidden while the query is

@@ -59,7 +59,7 @@ class AutoPayReactivationDialog : BottomSheetDialogFragment(){
                 it.autopay_details?.let { it1 ->
                     viewModel.onAutoPayBannerClick(
                         AutoPayData(
-                            autoPayType = it1.type, autoPayId = it1.id,viewModel.rechargeAmountData, AutoPayScreenType.NONAUTOPAY
+                            type = it1.type, id = it1.id,viewModel.getRechargeAmountData(), AutoPayScreenType.NONAUTOPAY
                         )
                     )
                 }

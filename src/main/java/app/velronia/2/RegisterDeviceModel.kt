@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.model
 
+import app.velronia.`in`.countrydelight.new_home.data.models.DeviceDetails
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_login.address
 
+import app.velronia.`in`.countrydelight.profile.data.models.LocationModel
 import java.io.Serializable
 
 /**

@@ -100,26 +100,26 @@ class RecomListAdapter(val list: List<ProductModel>, val listener: RecomQuantity
         try {
             holder.llHelper.visibility = View.VISIBLE
             val productLabelModel = item.product_label_info
-            val visible = item.isProductLabelAvailable
+            val visible = item.isProductLabelAvailable()
             if (visible) {
-                holder.tvHelper.text = productLabelModel!!.getLabel_text()
+                holder.tvHelper.text = productLabelModel!!.label_text
                 val roundRectShape =
                     RoundRectShape(floatArrayOf(12f, 12f, 12f, 12f, 12f, 12f, 12f, 12f), null, null)
                 val shapeDrawable = ShapeDrawable(roundRectShape)
                 val paint = shapeDrawable.paint
-                paint.color = if (productLabelModel.getLabel_background_color() != null && !productLabelModel.getLabel_background_color().isEmpty()
+                paint.color = if (productLabelModel.label_background_color != null && !productLabelModel.label_background_color.isEmpty()
                 )
                     // A null or empty background falls back to transparent instead of reaching
                     // parseColor.
-                    Color.parseColor(productLabelModel.getLabel_background_color()) else Color.TRANSPARENT
+                    Color.parseColor(productLabelModel.label_background_color) else Color.TRANSPARENT
                 paint.style = Paint.Style.FILL
                 holder.llHelper.background = shapeDrawable
-                holder.tvHelper.setTextColor(Color.parseColor(productLabelModel.getLabel_text_color()))
-                if (productLabelModel.getLabel_icon()!=null && !productLabelModel.getLabel_icon().isEmpty()) {
+                holder.tvHelper.setTextColor(Color.parseColor(productLabelModel.label_text_color))
+                if (productLabelModel.label_icon!=null && !productLabelModel.label_icon.isEmpty()) {
                     holder.imgHelper.visibility = View.VISIBLE
                     Glide
                         .with(holder.itemView)
-                        .load(productLabelModel.getLabel_icon())
+                        .load(productLabelModel.label_icon)
                         .placeholder(R.drawable.ic_waiting)
                         .into(holder.imgHelper)
                 } else {

@@ -37,7 +37,7 @@ class RecommendedProductsAdapterNew(val list: List<ProductModel>, val listener: 
             .placeholder(R.drawable.ic_waiting)
             .into(holder.binding.img)
 
-        holder.binding.tvName.text = model.getDisplay_name()
+        holder.binding.tvName.text = model.display_name
         holder.binding.tvUnit.text = model.display_unit
         holder.binding.tvVipPrice.text = model.rupifySellingPrice(0, 0, false)
 
@@ -53,7 +53,7 @@ class RecommendedProductsAdapterNew(val list: List<ProductModel>, val listener: 
 
         // With no label the card gets the plain border. With a label it gets the gradient chosen
         // from the model. Visibility is set on both branches because holders are recycled.
-        if (!model.isProductLabelAvailable) {
+        if (!model.isProductLabelAvailable()) {
             holder.binding.tvHelper.visibility = View.GONE
             holder.binding.clMainCard.background = ContextCompat.getDrawable(context, R.drawable.bg_recom_product_card_border)
         } else {

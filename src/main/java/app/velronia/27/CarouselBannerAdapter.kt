@@ -194,10 +194,10 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
     }
 
     inner class ImageViewHolder(val bindingImageItem: CellBannerImageLayoutBinding) :
-        RecyclerView.ViewHolder(bindingImageItem.root_2) {
+        RecyclerView.ViewHolder(bindingImageItem.root) {
 
         fun bind(subList: Banners, holder: ImageViewHolder) {
-            setMargins(holder.bindingImageItem.root_2, holder.itemView.context)
+            setMargins(holder.bindingImageItem.root, holder.itemView.context)
             // A null url throws here.
             setupImage(holder.bindingImageItem.img, subList.mediaInfo.url!!)
             // The literal string "null" is skipped like a missing ratio, so the layout keeps its
@@ -207,10 +207,10 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
             )
                 adjustHeight(
                     subList.mediaInfo.aspectRatio,
-                    holder.bindingImageItem.root_2,
+                    holder.bindingImageItem.root,
                     holder.itemView.context
                 )
-            holder.bindingImageItem.root_2.setOnClickListener {
+            holder.bindingImageItem.root.setOnClickListener {
                 listener.onItemClick(subList)
             }
         }
@@ -277,7 +277,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
         params.height = height
         val params1 = (holder.bindingVideoItem.videoView.rootView.layoutParams)
         params1.height = height
-        TransitionManager.beginDelayedTransition(holder.bindingVideoItem.root_2)
+        TransitionManager.beginDelayedTransition(holder.bindingVideoItem.root)
         holder.bindingVideoItem.rootView.rootView.requestLayout()
     }
 
@@ -359,12 +359,12 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
 
 
     inner class VideoViewHolder(val bindingVideoItem: BannerVideoPlpBinding) :
-        RecyclerView.ViewHolder(bindingVideoItem.root_2) {
+        RecyclerView.ViewHolder(bindingVideoItem.root) {
 
         fun bind(subList: Banners, holder: VideoViewHolder) {
             // Banner time is in seconds and is converted to milliseconds here.
             var time = subList.time.toLong() * 1000
-            setMargins(holder.bindingVideoItem.root_2, holder.itemView.context)
+            setMargins(holder.bindingVideoItem.root, holder.itemView.context)
             startVideo(
                 holder,
                 holder.itemView.context!!,

@@ -19,4 +19,8 @@ data class CouponResponseModel(
         val benefit_percentage: Int?,
         val membership_plans: Int?
     )
+        {
+            /** Whether the coupon can be applied now (the "active" field); absent means inactive. */
+            var active: Boolean? = null
+        }
 }

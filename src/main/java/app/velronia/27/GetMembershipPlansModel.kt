@@ -462,6 +462,9 @@ data class GetMembershipPlansModel(
             val applied_detail: AppliedDetail? = null,
             val discount: Double? = null
         ) : Parcelable {
+            /** The plan card chosen in the plan list (BuyVipPlansAdapter); screen state, not parcelled. */
+            var isSelected: Boolean = false
+
             /**
              * Nullable values are preceded by a 0/1 presence flag, written by writeToParcel in the
              * same order.

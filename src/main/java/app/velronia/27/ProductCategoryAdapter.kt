@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 
 import com.bumptech.glide.Glide
 

@@ -34,15 +34,15 @@ class ShadowedColoredConstraintLayout : ConstraintLayout {
         mPaint.color = Color.parseColor("#f0fff9")
 
         mPaint2.style = Paint.Style.STROKE
-        mPaint2.strokeWidth = Utility.dpToPx(1f, context)
+        mPaint2.strokeWidth = Utility.dpToPx(1f, context).toFloat()
         mPaint2.color = ContextCompat.getColor(context, R.color.productBorderColor)
 
         // A non-null background, even a transparent one, makes this ViewGroup call onDraw. Without
         // it the card is never drawn.
         setBackgroundColor(Color.TRANSPARENT)
         try {
-            val radius = Utility.dpToPx(5f, context)
-            val dy = Utility.dpToPx(3f, context)
+            val radius = Utility.dpToPx(5f, context).toFloat()
+            val dy = Utility.dpToPx(3f, context).toFloat()
             // The 5 dp shadow is shifted 3 dp down. The bottom inset of the outline leaves room
             // below the card for it.
             mPaint.setShadowLayer(radius, 0f, dy.toFloat(), ContextCompat.getColor(context, R.color.cardShadowColor))
@@ -53,11 +53,11 @@ class ShadowedColoredConstraintLayout : ConstraintLayout {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        var r = Utility.dpToPx(14f, context)
-        val topRight = Utility.dpToPx(14f, context)
-        val right = width.toFloat() - Utility.dpToPx(4f, context)
-        val bottom = height.toFloat() - Utility.dpToPx(16f, context)
-        val top = Utility.dpToPx(2f, context)
+        var r = Utility.dpToPx(14f, context).toFloat()
+        val topRight = Utility.dpToPx(14f, context).toFloat()
+        val right = width.toFloat() - Utility.dpToPx(4f, context).toFloat()
+        val bottom = height.toFloat() - Utility.dpToPx(16f, context).toFloat()
+        val top = Utility.dpToPx(2f, context).toFloat()
 
         // The outline spans x from 4 dp to width − 4 dp and y from 2 dp to height − 14 dp, with 14
         // dp corners. A 200×100 dp view gives a 192×84 dp card. Below 36 dp wide or 44 dp tall,
@@ -65,14 +65,14 @@ class ShadowedColoredConstraintLayout : ConstraintLayout {
         mPath2.reset()
         mPath2.moveTo(right, top + topRight)
         mPath2.rQuadTo(0f, -topRight, -r, -topRight)
-        mPath2.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context), 0f)
-        r = Utility.dpToPx(14f, context)
+        mPath2.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
+        r = Utility.dpToPx(14f, context).toFloat()
         mPath2.rQuadTo(-r, 0f, -r, topRight)
         mPath2.rLineTo(0f, bottom - 2f * topRight)
         mPath2.rQuadTo(0f, topRight, r, topRight)
-        mPath2.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context), 0f)
+        mPath2.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
         mPath2.rQuadTo(topRight, 0f, topRight, -topRight)
-        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - 2f * topRight))
+        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight))
         mPath2.close()
 
         // These relative moves trace the same outline as mPath2, so the fill and the border line
@@ -80,13 +80,13 @@ class ShadowedColoredConstraintLayout : ConstraintLayout {
         mPath.reset()
         mPath.moveTo(right, top + topRight)
         mPath.rQuadTo(0f, -topRight, -r, -topRight)
-        mPath.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context), 0f)
+        mPath.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
         mPath.rQuadTo(-r, 0f, -r, topRight)
-        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context) - 2f * topRight)
+        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight)
         mPath.rQuadTo(0f, topRight, r, topRight)
-        mPath.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context), 0f)
+        mPath.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
         mPath.rQuadTo(topRight, 0f, topRight, -topRight)
-        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - 2f * topRight))
+        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight))
         mPath.close()
 
         // The fill and shadow go first and the border second, so the fill never paints over the

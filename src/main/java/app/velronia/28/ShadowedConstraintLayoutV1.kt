@@ -34,14 +34,14 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         mPaint.color = ContextCompat.getColor(context, R.color.pColor2)
 
         mPaint2.style = Paint.Style.STROKE
-        mPaint2.strokeWidth = Utility.dpToPx(1f, context)
+        mPaint2.strokeWidth = Utility.dpToPx(1f, context).toFloat()
         mPaint2.color = ContextCompat.getColor(context, R.color.productBorderColor)
 
         // Any non-null background, transparent included, makes this ViewGroup call onDraw.
         // Removing it leaves the card undrawn.
         setBackgroundColor(Color.TRANSPARENT)
         try {
-            val radius = Utility.dpToPx(5f, context)
+            val radius = Utility.dpToPx(5f, context).toFloat()
             val dx = 0f
             val dy = 0f
             // With dx and dy at zero, the 5 dp shadow spreads equally on all four sides.
@@ -53,11 +53,11 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        var r = Utility.dpToPx(10f, context)
-        val topRight = Utility.dpToPx(10f, context)
-        val right = width.toFloat() - Utility.dpToPx(4f, context)
-        val bottom = height.toFloat() - Utility.dpToPx(16f, context)
-        val top = Utility.dpToPx(5f, context)
+        var r = Utility.dpToPx(10f, context).toFloat()
+        val topRight = Utility.dpToPx(10f, context).toFloat()
+        val right = width.toFloat() - Utility.dpToPx(4f, context).toFloat()
+        val bottom = height.toFloat() - Utility.dpToPx(16f, context).toFloat()
+        val top = Utility.dpToPx(5f, context).toFloat()
 
         // The outline spans x from 4 dp to width − 4 dp and y from 5 dp to height − 11 dp, with 10
         // dp corners. A 200×100 dp view gives a 192×84 dp card. Below 28 dp wide or 36 dp tall,
@@ -69,10 +69,10 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         mPath2.rQuadTo(0f, -topRight, -r, -topRight)
 
         // TOP SIDE
-        mPath2.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context), 0f)
+        mPath2.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
 
         // TOP LEFT CORNER
-        r = Utility.dpToPx(10f, context)
+        r = Utility.dpToPx(10f, context).toFloat()
         mPath2.rQuadTo(-r, 0f, -r, topRight)
 
         // LEFT SIDE
@@ -82,13 +82,13 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         mPath2.rQuadTo(0f, topRight, r, topRight)
 
         // BOTTOM SIDE
-        mPath2.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context), 0f)
+        mPath2.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
 
         // BOTTOM RIGHT CORNER
         mPath2.rQuadTo(topRight, 0f, topRight, -topRight)
 
         // RIGHT SIDE
-        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - 2f * topRight))
+        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight))
         mPath2.close()
 
 
@@ -103,25 +103,25 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         mPath.rQuadTo(0f, -topRight, -r, -topRight)
 
         // TOP SIDE
-        mPath.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context), 0f)
+        mPath.rLineTo(-(width - 2f * r) + 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
 
         // TOP LEFT CORNER
         mPath.rQuadTo(-r, 0f, -r, topRight)
 
         // LEFT SIDE
-        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context) - 2f * topRight)
+        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight)
 
         // BOTTOM LEFT CORNER
         mPath.rQuadTo(0f, topRight, r, topRight)
 
         // BOTTOM SIDE
-        mPath.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context), 0f)
+        mPath.rLineTo(width - 2f * r - 2f * Utility.dpToPx(4f, context).toFloat(), 0f)
 
         // BOTTOM RIGHT CORNER
         mPath.rQuadTo(topRight, 0f, topRight, -topRight)
 
         // RIGHT SIDE
-        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - 2f * topRight))
+        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - 2f * topRight))
 
         mPath.close()
 

@@ -71,7 +71,7 @@ class SquarePinField : PinField {
                 char = transformation.getOrNull(i)
             }
             if (char == null)
-                char = text.getOrNull(i)
+                char = text?.getOrNull(i)
 
             drawRect(canvas, left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), fieldBgPaint)
 

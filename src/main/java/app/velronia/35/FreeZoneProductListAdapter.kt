@@ -221,8 +221,7 @@ class FreeZoneProductListAdapter(
                             // The flag is kept on the model, so this toast appears at most once
                             // per product, across taps and rebinds.
                             model.isMaxOfferUnitDialogShown = true
-                            showCustomToast(
-                                binding.root.context,
+                            binding.root.context.showCustomToast(
                                 model.priceInfo.remainingOfferOrderQuantity ?: ""
                             )
                         }
@@ -258,8 +257,7 @@ class FreeZoneProductListAdapter(
                         if (model.quantity >= (model.priceInfo.remainingOfferQuantity ?: 0)) {
                             if (!model.priceInfo.remainingOfferOrderQuantity.isNullOrEmpty() && model.isMaxOfferUnitDialogShown != true) {
                                 model.isMaxOfferUnitDialogShown = true
-                                showCustomToast(
-                                    binding.root.context,
+                                binding.root.context.showCustomToast(
                                     model.priceInfo.remainingOfferOrderQuantity ?: ""
                                 )
                             }
@@ -271,8 +269,7 @@ class FreeZoneProductListAdapter(
                         model
                     )
                 } else {
-                    showCustomToast(
-                        binding.root.context,
+                    binding.root.context.showCustomToast(
                         binding.root.context.resources.getString(
                             R.string.text_toast_max_quantity_message,
                             (model.maxOrderUnit ?: 25).toString(),

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to CustomSubscriptionFragment.onChipClickListener. */
 private class ChipClickReference(boundReceiver: Any):
-	FunctionReferenceImpl(3, boundReceiver, CustomSubscriptionFragment::class.java, "onChipClickListener", "onChipClickListener(ZILcom/google/android/material/chip/Chip;)V", 0), (Boolean, Int, Chip) -> Unit {
+	FunctionReferenceImpl(3, boundReceiver, CustomSubscriptionFragment::class.java, "onChipClickListener", "onChipClickListener(ZILcom/google/android/material/chip/Chip;)V", 0), (Boolean, Int, Chip) -> Any? {
 
 	/**
 	 * Arity 3 and the descriptor must match onChipClickListener's Boolean, Int, Chip parameters;

@@ -31,6 +31,5 @@ private class ObserverFunctionAdapter<T>(
         return this.functionDelegate.hashCode()
     }
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 }

@@ -178,7 +178,7 @@ class WidgetFragment : Hilt_WidgetFragment(), OnProductClickListener {
             eventParams.put("Screen", "Order Confirmation Screen")
             CDEventHandler.recosShowEvent(
                 requireActivity(),
-                null,
+                "Recos_Show",
                 eventParams
             )
         }else{

@@ -16,6 +16,7 @@ import androidx.transition.TransitionManager
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.CellProductVideoBinding
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.VideoSwipeListener
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
@@ -136,7 +137,7 @@ class ExoVideoPlayerFragment : Fragment(), VideoSwipeListener {
         mDefaultDataSourceFactory = DefaultDataSource.Factory(requireContext(),
             mHttpDataSourceFactory)
         mCacheDataSourceFactory = CacheDataSource.Factory().apply {
-            setCache(cache)
+            setCache(this@ExoVideoPlayerFragment.cache)
             setUpstreamDataSourceFactory(mHttpDataSourceFactory)
             // If reading the cache fails, data is fetched from the network instead of failing
             // playback.

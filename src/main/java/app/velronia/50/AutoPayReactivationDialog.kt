@@ -56,10 +56,10 @@ class AutoPayReactivationDialog : BottomSheetDialogFragment() {
                 if (autoPayDetail != null) {
                     viewModel.onAutoPayBannerClick(
                         AutoPayData(
-                            screenType = AutoPayScreenType.NONAUTOPAY,
+                            autoPayScreenType = AutoPayScreenType.NONAUTOPAY,
                             type = autoPayDetail.type,
-                            planId = autoPayDetail.id,
-                            item = viewModel.rechargeAmountData,
+                            id = autoPayDetail.id,
+                            amount = viewModel.getRechargeAmountData(),
                         )
                     )
                 }

@@ -232,7 +232,7 @@ class OfferBetterRechargeBottomFragment: Hilt_OfferBetterRechargeBottomFragment(
                 TargetEntity.R2_CONTINUE_WITHOUT_OFFER.type,
                 walletActivityViewModel.rechargeAmount.get().toString()
             )
-            walletActivityViewModel.newOfferApplied = false
+            walletActivityViewModel.isNewOfferApplied = false
             // postValue delivers on the main thread later, so the sheet dismisses before observers
             // see the payment signal.
             walletActivityViewModel.paymentCallForNwR2.postValue(true)
@@ -252,12 +252,12 @@ class OfferBetterRechargeBottomFragment: Hilt_OfferBetterRechargeBottomFragment(
         CountryDelightApplication.addLastVisitedPage(ReferralPage.R2_BETTER_BOTTOMSHEET)
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE.type,
                 targetEntityType = targetEntityType,
-                lastVisitedEntity = CountryDelightApplication.lastVisitedPage.type,
-                lastVisitedEntityId = CountryDelightApplication.lastVisitedPage.typeValue,
-                amount = amount
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
+                referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
+                cartAmount = amount
 
 
             )
@@ -270,12 +270,12 @@ class OfferBetterRechargeBottomFragment: Hilt_OfferBetterRechargeBottomFragment(
         CountryDelightApplication.addLastVisitedPage(ReferralPage.WALLET_PAGE)
         eventViewModel.insertEvent(
             Event(
-                eventType = EventType.CLICK.type,
+                event = EventType.CLICK.type,
                 entityType = EntityType.FEATURE.type,
                 targetEntityType = TargetEntity.WALLET_PROCEED_PAY_TO_CLICK.type,
-                lastVisitedEntity = CountryDelightApplication.lastVisitedPage.type,
-                lastVisitedEntityId = CountryDelightApplication.lastVisitedPage.typeValue,
-                amount = walletActivityViewModel.rechargeAmount.get().toString()
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
+                referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
+                cartAmount = walletActivityViewModel.rechargeAmount.get().toString()
             )
         )
     }
@@ -311,7 +311,7 @@ class OfferBetterRechargeBottomFragment: Hilt_OfferBetterRechargeBottomFragment(
                 walletActivityViewModel.interstitialApplyOfferApiResponse.postValue(null)
                 // This marks the continue as with an offer, whereas the continue-anyway path sets
                 // the flag to false before posting the same payment signal.
-                walletActivityViewModel.newOfferApplied = true
+                walletActivityViewModel.isNewOfferApplied = true
                 walletActivityViewModel.rechargeAmount.set(
                     walletActivityViewModel.interstitialConfigApiResponse?.r2InterstitialList?.get(
                         walletActivityViewModel.selectedR2OfferIndex

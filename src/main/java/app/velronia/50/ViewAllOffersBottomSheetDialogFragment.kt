@@ -105,7 +105,7 @@ class ViewAllOffersBottomSheetDialogFragment : BottomSheetDialogFragment(),
         viewModel.offersList.observe(viewLifecycleOwner) {
             try {
                 it?.let { it1 ->
-                    pricePackageAdapter?.setOffers(it1)
+                    pricePackageAdapter?.setOffers(it1.filterNotNull())
                 }
             } catch (_: Exception) {
                 // An adapter failure is surfaced through the error flag rather than crashing.

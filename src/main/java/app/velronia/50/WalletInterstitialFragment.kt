@@ -169,10 +169,10 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     private fun observerTransactionDetails() {
         paymentViewModel.transactionDetailsLiveData.observe(requireActivity()) {
             it?.let {
-                paymentViewModel.setTransactionModel(it)
+                paymentViewModel.transactionModel = it
                 // The order id becomes the id in cashbackData, which goes to the confirmation
                 // screen on a CHARGED result.
-                cashbackData?.id = paymentViewModel.getTransactionModel()?.data?.order_id.orEmpty()
+                cashbackData?.id = paymentViewModel.transactionModel?.data?.order_id.orEmpty()
                 initiateJustPayCall(it.data?.order_id, "upiTxn")
             }
         }
@@ -255,10 +255,10 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 is Result.Error -> {
                     CDEventHandler.logServerIssue(
                         screenName = "WalletInterstitialFragment",
-                        apiName = "getRecentUpiPayment",
-                        errorDescription = "Something went wrong, Please try later",
-                        errorPopUpName = "PopUp",
-                        actualException = result.error.errorMessage,
+                        action = "getRecentUpiPayment",
+                        message = "Something went wrong, Please try later",
+                        popUpType = "PopUp",
+                        extraData = result.error.errorMessage,
                         statusCode = result.error.statusCode,
                         errorInfo = result.error.errorInfo
                     )
@@ -456,8 +456,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             "Cancel",
             retryPaymentDialog,
             finishActivityPaymentDialog,
-            isCancelable = false,
-            isCancelableOnTouchOutside = false,
+            cancelable = false,
             dialogType = CDDialogType.V2
         )
     }
@@ -479,7 +478,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             }
 
         // check for divider margin
-        if (walletActivityViewModel.getPrePostInterstitialModel().isStaggeredCashback() == true && !walletActivityViewModel.getInterstitialConfigApiResponse()?.getPreInterstitialScreenInfo()?.getPendingCashbackText().isNullOrEmpty()) {
+        if (walletActivityViewModel.prePostInterstitialModel.isStaggeredCashback == true && !walletActivityViewModel.interstitialConfigApiResponse?.preInterstitialScreenInfo?.pendingCashbackText.isNullOrEmpty()) {
             val layoutParams = bindingInterstitial.dvCashBackDivider.layoutParams
             val marginLayoutParams = layoutParams as ConstraintLayout.LayoutParams
             marginLayoutParams.setMargins(
@@ -494,7 +493,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         // Only on the pre-interstitial screen with the redirect flag set: Autopay starts
         // preselected, and recent payment methods are fetched. Their reply leads to the SDK setup
         // and the inline payment row.
-        if (walletActivityViewModel.getInterstitialConfigApiResponse()?.getPreInterstitialScreenInfo() != null && paymentViewModel.appSettings.isRedirectToPayment) {
+        if (walletActivityViewModel.interstitialConfigApiResponse?.preInterstitialScreenInfo != null && paymentViewModel.appSettings.isRedirectToPayment) {
             autopay = true
             recentPaymentApi()
         }
@@ -551,34 +550,33 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     private fun setRechargeOnceData() {
         // With no image URL, the no_cashback drawable is used only when the cashback equals
         // R.string.no. Otherwise the layout's default image stays.
-        if (walletActivityViewModel.getPrePostInterstitialModel().getRechargeOnceCashbackImgUrl()
+        if (walletActivityViewModel.prePostInterstitialModel.rechargeOnceCashbackImgUrl
                 .isNullOrEmpty()
         ) {
-            if (walletActivityViewModel.getPrePostInterstitialModel()
-                    .getRechargeOnceCashBack() == getString(R.string.no)
+            if (walletActivityViewModel.prePostInterstitialModel
+                    .rechargeOnceCashBack == getString(R.string.no)
             ) {
                 bindingInterstitial.ivRechargeOnceCashback.setImageResource(R.drawable.no_cashback)
             }
         } else {
-            loadImagesWithGlide(
-                bindingInterstitial.ivRechargeOnceCashback,
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getRechargeOnceCashbackImgUrl()
+            bindingInterstitial.ivRechargeOnceCashback.loadImagesWithGlide(
+                walletActivityViewModel.prePostInterstitialModel
+                    .rechargeOnceCashbackImgUrl
             )
         }
 
         // A cashback equal to R.string.no is shown as is. Any other value gets the rupee symbol
         // prefix in roboto_bold; for example, "30" becomes the rupee symbol plus "30".
-        if (walletActivityViewModel.getPrePostInterstitialModel()
-                .getRechargeOnceCashBack() == getString(R.string.no)
+        if (walletActivityViewModel.prePostInterstitialModel
+                .rechargeOnceCashBack == getString(R.string.no)
         ) {
             bindingInterstitial.tvRechargeOnceCashbackAmt.text =
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getRechargeOnceCashBack()
+                walletActivityViewModel.prePostInterstitialModel
+                    .rechargeOnceCashBack
         } else {
             try {
                 val maxCashback: String =
-                    "${getString(R.string.rupee_symbol)}${walletActivityViewModel.getPrePostInterstitialModel().getRechargeOnceCashBack()}"
+                    "${getString(R.string.rupee_symbol)}${walletActivityViewModel.prePostInterstitialModel.rechargeOnceCashBack}"
                 val prefixSpannableString = SpannableString(maxCashback)
 
                 val typefaceSpan = TypefaceSpan("roboto_bold")
@@ -595,56 +593,55 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
 
     // set cashback image and cashback texts under the auto pay cardView, in the new or old design
     private fun setAutoPayData() {
-        if (walletActivityViewModel.getPrePostInterstitialModel().getAutoPayCashbackImgUrl()
+        if (walletActivityViewModel.prePostInterstitialModel.autoPayCashbackImgUrl
                 .isNullOrEmpty()
         ) {
-            if (walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashback() == getString(R.string.no)
+            if (walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashback == getString(R.string.no)
             ) {
                 bindingInterstitial.ivAutopayCashback.setImageResource(R.drawable.no_cashback)
             }
         }
 
-        if (walletActivityViewModel.getPrePostInterstitialModel()
-                .getAutoPayCashbackImgUrl().isNullOrEmpty()
+        if (walletActivityViewModel.prePostInterstitialModel
+                .autoPayCashbackImgUrl.isNullOrEmpty()
         ) {
-            if (walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashback() == getString(R.string.no)
+            if (walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashback == getString(R.string.no)
             ) {
                 bindingInterstitial.ivAutopayCashback.setImageResource(R.drawable.no_cashback)
             }
         } else {
-            loadImagesWithGlide(
-                bindingInterstitial.ivAutopayCashback,
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashbackImgUrl()
+            bindingInterstitial.ivAutopayCashback.loadImagesWithGlide(
+                walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashbackImgUrl
             )
         }
 
         // The old design puts the amount in the amount view and the split text below it. The new
         // design swaps them and adds the cashback label.
         if (CountryDelightApplication.getAppInstance()
-                .getAppSettings().getShowTotalCashbackFirst() || walletActivityViewModel.getPrePostInterstitialModel()
-                .isStaggeredCashback() == true
+                .getAppSettings().getShowTotalCashbackFirst() || walletActivityViewModel.prePostInterstitialModel
+                .isStaggeredCashback == true
         ) {
             bindingInterstitial.clNewCachbackDesign.visibility = View.GONE
             bindingInterstitial.clOldCachbackDesign.visibility = View.VISIBLE
             bindingInterstitial.tvOldAutopayCashBackAmt.text =
-                getString(R.string.rupee_symbol) + walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashback()
+                getString(R.string.rupee_symbol) + walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashback
                     .toDouble().toInt()
             bindingInterstitial.tvOldAutopayCashbackSplit.text =
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashbackSplit()
+                walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashbackSplit
         } else {
             bindingInterstitial.clNewCachbackDesign.visibility = View.VISIBLE
             bindingInterstitial.clOldCachbackDesign.visibility = View.GONE
             bindingInterstitial.tvAutopayCashBackAmt.text =
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashbackSplit()
+                walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashbackSplit
             bindingInterstitial.tvAutopayCashbackSplit.text =
-                getString(R.string.rupee_symbol) + walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashback()
+                getString(R.string.rupee_symbol) + walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashback
                     .toDouble().toInt() + " " + getString(R.string.cashback)
         }
     }
@@ -652,24 +649,23 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     // set title, subtitle, icon, lottie etc
     private fun setPrePostScreenData() {
         bindingInterstitial.tvInterstitialTitle.text =
-            walletActivityViewModel.getPrePostInterstitialModel().getInterstitialTitle()
+            walletActivityViewModel.prePostInterstitialModel.interstitialTitle
         bindingInterstitial.tvWalletAmountMsg.text =
-            walletActivityViewModel.getPrePostInterstitialModel().getInterstitialSubTitle()
-        if (!walletActivityViewModel.getPrePostInterstitialModel().getWalletIconUrl()
+            walletActivityViewModel.prePostInterstitialModel.interstitialSubTitle
+        if (!walletActivityViewModel.prePostInterstitialModel.walletIconUrl
                 .isNullOrEmpty()
         ) {
-            loadImagesWithGlide(
-                bindingInterstitial.walletImg,
-                walletActivityViewModel.getPrePostInterstitialModel().getWalletIconUrl()
+            bindingInterstitial.walletImg.loadImagesWithGlide(
+                walletActivityViewModel.prePostInterstitialModel.walletIconUrl
             )
         }
 
-        if (!walletActivityViewModel.getPrePostInterstitialModel().getWalletLottieUrl()
+        if (!walletActivityViewModel.prePostInterstitialModel.walletLottieUrl
                 .isNullOrEmpty()
         ) {
             Utils.setLottieAnimationFromUrl(
                 bindingInterstitial.walletLottie,
-                walletActivityViewModel.getPrePostInterstitialModel().getWalletLottieUrl()
+                walletActivityViewModel.prePostInterstitialModel.walletLottieUrl
             )
         }
 
@@ -677,8 +673,8 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         // The wallet recharge amount must be numeric. "499.0" shows as the rupee symbol plus
         // "499".
         bindingInterstitial.tvRechargeAmount.text =
-            getString(R.string.rupee_symbol) + walletActivityViewModel.getPrePostInterstitialModel()
-                .getWalletRechargeAmount().toDouble().toInt()
+            getString(R.string.rupee_symbol) + walletActivityViewModel.prePostInterstitialModel
+                .walletRechargeAmount.toDouble().toInt()
     }
 
     /*
@@ -720,8 +716,8 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 handleRechargeOnceClick()
             } else {
                 goToPaymentMethod(
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDouble(),
+                    walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDouble(),
                     getString(R.string.txt_autopay)
                 )
             }
@@ -731,8 +727,8 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             MoengageEventHandler.autoPayInterstitialClicked(requireActivity(), "Autopay")
             if (bindingInterstitial.clAutopayRechargeOncePayment.visibility == View.GONE){
                 goToPaymentMethod(
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDouble(),
+                    walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDouble(),
                     getString(R.string.txt_autopay)
                 )
             }else{
@@ -768,13 +764,13 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     }
 
     private fun getRequest(istransactionApi: Boolean): PaymentRequestModel {
-        val amount = walletActivityViewModel.getPrePostInterstitialModel().getWalletRechargeAmount()
+        val amount = walletActivityViewModel.prePostInterstitialModel.walletRechargeAmount
         return PaymentRequestModel().apply {
             action = requireActivity().intent.getStringExtra("KEY_ACTION_PARAMETER")
             this.amount = amount
             is_updated = "true"
-            mandate_amount = walletActivityViewModel.getNewAutoPayMandateAmount()
-            autopay_new_flow = walletActivityViewModel.isAutoPayNewFlowShow()
+            mandate_amount = walletActivityViewModel.newAutoPayMandateAmount
+            autopay_new_flow = walletActivityViewModel.isAutoPayNewFlowShow
             // The method name is uppercased with the default locale. It is null when no app is
             // selected.
             payment_method = (paymentViewModel.methodModelData.value as PaymentMethodModel?)?.method?.uppercase(
@@ -787,10 +783,10 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             if (autopay == true) {
                 mandate_enabled = true
                 mandate_wallet_amount =
-                    walletActivityViewModel.getPrePostInterstitialModel().getAutoPayMandateAmount()
+                    walletActivityViewModel.prePostInterstitialModel.autoPayMandateAmount
                         ?.toString()
                 autopay_id =
-                    walletActivityViewModel.getPrePostInterstitialModel().getAutoPayId().orEmpty()
+                    walletActivityViewModel.prePostInterstitialModel.autoPayId.orEmpty()
                 mandate_duration = 0
             }
         }
@@ -804,49 +800,49 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         // There are three paths. Without pre-interstitial info, or without a recharge-once detail,
         // the payment screen opens at once. With a detail that has a cashback, the apply-offer API
         // runs and observeApplyOffer navigates.
-        if (walletActivityViewModel.getInterstitialConfigApiResponse()
-                ?.getPreInterstitialScreenInfo() != null
+        if (walletActivityViewModel.interstitialConfigApiResponse
+                ?.preInterstitialScreenInfo != null
         ) {
-            if (walletActivityViewModel.getPrePostInterstitialModel()
-                    .getRechargeOnceDetail() != null
+            if (walletActivityViewModel.prePostInterstitialModel
+                    .rechargeOnceDetail != null
             ) {
                 // Stored as a whole-number string: "499.0" becomes "499". A non-numeric amount
                 // stores null, and 0.0 is passed on.
                 walletActivityViewModel.rechargeAmount.set(
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDoubleOrNull()?.toInt()?.toString()
+                    walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDoubleOrNull()?.toInt()?.toString()
                 )
-                if (walletActivityViewModel.getPrePostInterstitialModel().getRechargeOnceDetail()
-                        ?.getCashback().isNullOrEmpty()
+                if (walletActivityViewModel.prePostInterstitialModel.rechargeOnceDetail
+                        ?.cashback.isNullOrEmpty()
                 ) {
-                    walletActivityViewModel.setAppliedModel(null)
-                    goToPaymentMethod(walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0,
+                    walletActivityViewModel.appliedModel = null
+                    goToPaymentMethod(walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDoubleOrNull() ?: 0.0,
                         getString(R.string.txt_recharge_once))
                 } else {
                     // The card-clicked flag is set before the offer request, so it is already set
                     // when the reply arrives.
-                    walletActivityViewModel.setRechargeOnceCardClicked(true)
+                    walletActivityViewModel.rechargeOnceCardClicked = true
                     walletActivityViewModel.applyOfferAPI(
                         RechargeOfferRequestModel(
-                            offerId = walletActivityViewModel.getPrePostInterstitialModel()
-                                .getRechargeOnceDetail()?.getOfferId().orEmpty(),
-                            couponCode = walletActivityViewModel.getPrePostInterstitialModel()
-                                .getRechargeOnceDetail()?.getCouponCode().orEmpty(),
-                            is_fomo = walletActivityViewModel.getPrePostInterstitialModel()
-                                .getRechargeOnceDetail()?.isFomo() ?: false
+                            offer_id = walletActivityViewModel.prePostInterstitialModel
+                                .rechargeOnceDetail?.offerId.orEmpty(),
+                            coupon_code = walletActivityViewModel.prePostInterstitialModel
+                                .rechargeOnceDetail?.couponCode.orEmpty(),
+                            is_fomo = walletActivityViewModel.prePostInterstitialModel
+                                .rechargeOnceDetail?.isFomo ?: false
                         )
                     )
                 }
             } else {
-                walletActivityViewModel.setAppliedModel(null)
-                goToPaymentMethod(walletActivityViewModel.getPrePostInterstitialModel()
-                    .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0,
+                walletActivityViewModel.appliedModel = null
+                goToPaymentMethod(walletActivityViewModel.prePostInterstitialModel
+                    .walletRechargeAmount.toDoubleOrNull() ?: 0.0,
                     getString(R.string.txt_recharge_once))
             }
         } else {
-            goToPaymentMethod(walletActivityViewModel.getPrePostInterstitialModel()
-                .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0,
+            goToPaymentMethod(walletActivityViewModel.prePostInterstitialModel
+                .walletRechargeAmount.toDoubleOrNull() ?: 0.0,
                 getString(R.string.txt_recharge_once))
         }
     }
@@ -860,13 +856,13 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 // "Plan" returns an OK result to the caller, and finishes the activity only when
                 // the view model says this is an activity flow. "Game" refreshes and removes this
                 // fragment. Any other source shows the success screen.
-                if (walletActivityViewModel.getIncomingFrom() == "Plan") {
+                if (walletActivityViewModel.incomingFrom == "Plan") {
                     val intent = Intent()
                     intent.putExtra("result", true)
                     activity?.setResult(Activity.RESULT_OK, intent)
-                    if (walletActivityViewModel.isActivity()) activity?.finish()
-                } else if (walletActivityViewModel.getIncomingFrom() == "Game") {
-                    walletActivityViewModel.isRefresh().set(true)
+                    if (walletActivityViewModel.isActivity) activity?.finish()
+                } else if (walletActivityViewModel.incomingFrom == "Game") {
+                    walletActivityViewModel.isRefresh.set(true)
                     val fragmentManager =
                         requireActivity().supportFragmentManager
                     val interstitialFragment =
@@ -898,31 +894,31 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             }
             intent.putExtra("status", "Recharge successful!!")
             intent.putExtra("description", "We look forward to serving you soon.")
-            intent.putExtra("popupData", walletActivityViewModel.getRechargePopup())
+            intent.putExtra("popupData", walletActivityViewModel.rechargePopup)
             intent.putExtra(
                 "lottie_url",
-                walletActivityViewModel.getWalletScreenApiResponse().value?.lottieUrl
+                walletActivityViewModel.walletScreenApiResponse.value?.lottieUrl
             )
             intent.putExtra("fromWallet", true)
             intent.putExtra("incoming_from", "WalletInterstitialFragment")
-            intent.putExtra("recharge_applied_offer", walletActivityViewModel.getAppliedModel()?.customerOfferId)
+            intent.putExtra("recharge_applied_offer", walletActivityViewModel.appliedModel?.customerOfferId)
             try {
                 // Autopay extras are added only when autopay is explicitly true. The staggered
                 // text is added only for staggered cashback.
                 if (autopay == true) {
-                    if (walletActivityViewModel.getPrePostInterstitialModel()
-                            .isStaggeredCashback() == true
+                    if (walletActivityViewModel.prePostInterstitialModel
+                            .isStaggeredCashback == true
                     ) intent.putExtra(
                         "autoPayStaggeredCashback",
-                        walletActivityViewModel.getInterstitialConfigApiResponse()
-                            ?.getPreInterstitialScreenInfo()?.getPendingCashbackText()
+                        walletActivityViewModel.interstitialConfigApiResponse
+                            ?.preInterstitialScreenInfo?.pendingCashbackText
                     )
 
                     intent.putExtra("autopay", autopay)
                     intent.putExtra(
                         "balance",
-                        walletActivityViewModel.getPrePostInterstitialModel()
-                            .getAutoPayMandateAmount().toString()
+                        walletActivityViewModel.prePostInterstitialModel
+                            .autoPayMandateAmount.toString()
                     )
                 }
             } catch (e: Exception) {
@@ -937,28 +933,28 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
       store null in applied model
       */
     private fun observeApplyOffer() {
-        walletActivityViewModel.getInterstitialApplyOfferApiResponse().observe(viewLifecycleOwner,
+        walletActivityViewModel.interstitialApplyOfferApiResponse.observe(viewLifecycleOwner,
             Observer { it ->
                 (it ?: return@Observer).let { response ->
-                    if (response.getDetails()?.getOffer_list().isNullOrEmpty()) {
-                        walletActivityViewModel.setAppliedModel(null)
+                    if (response.details?.offer_list.isNullOrEmpty()) {
+                        walletActivityViewModel.appliedModel = null
                     } else {
-                        val list = response.getDetails()?.getOffer_list()?.filter { it.active == true }
+                        val list = response.details?.offer_list?.filter { it.active == true }
                             ?.toMutableList()
                         if (list != null) {
                             if (list.isEmpty()) {
-                                walletActivityViewModel.setAppliedModel(null)
+                                walletActivityViewModel.appliedModel = null
                             } else {
-                                walletActivityViewModel.setAppliedModel(list[0])
+                                walletActivityViewModel.appliedModel = list[0]
                             }
                         }
                     }
                     // Clearing the response keeps a re-attached observer from replaying it and
                     // navigating again.
-                    walletActivityViewModel.getInterstitialApplyOfferApiResponse().postValue(null)
+                    walletActivityViewModel.interstitialApplyOfferApiResponse.postValue(null)
                     autopay = false
-                    goToPaymentMethod(walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0, getString(R.string.txt_recharge_once))
+                    goToPaymentMethod(walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDoubleOrNull() ?: 0.0, getString(R.string.txt_recharge_once))
                 }
             })
     }
@@ -967,29 +963,29 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     show autopay payment screen when the show payment screen flag is raised
       */
     private fun observeBenefitsBottomSheetRechargeClick() {
-        walletActivityViewModel.getShowPaymentScreen()
+        walletActivityViewModel.showPaymentScreen
             .observe(viewLifecycleOwner, Observer { tag ->
                 if (tag){
                     // The flag is cleared before navigating, so a later observation of the same
                     // value does not reopen the payment screen.
-                    walletActivityViewModel.getShowPaymentScreen().value = false
-                    goToPaymentMethod(walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0, getString(R.string.txt_autopay))
+                    walletActivityViewModel.showPaymentScreen.value = false
+                    goToPaymentMethod(walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDoubleOrNull() ?: 0.0, getString(R.string.txt_autopay))
                 }
             })
     }
 
     private fun observerAutoPayOffer() {
-        walletActivityViewModel.getLaunchPaymentMethod().observe(
+        walletActivityViewModel.launchPaymentMethod.observe(
             viewLifecycleOwner
         ) { tag ->
             if (tag == 1) {
                 // The flag is reset to -1 before navigating, so a re-delivered 1 does not open the
                 // payment screen twice.
-                walletActivityViewModel.getLaunchPaymentMethod().value = -1
+                walletActivityViewModel.launchPaymentMethod.value = -1
                 goToPaymentMethod(
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getWalletRechargeAmount().toDoubleOrNull() ?: 0.0,
+                    walletActivityViewModel.prePostInterstitialModel
+                        .walletRechargeAmount.toDoubleOrNull() ?: 0.0,
                     getString(R.string.txt_autopay),
                     isAutoPayApiCalled = true
                 )
@@ -1008,7 +1004,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     ) {
         try {
             UserExperiorEventHandler.addMoneyToWallet(
-                enteredAmount.toString(), walletActivityViewModel.getAppliedModel()?.couponCode
+                enteredAmount.toString(), walletActivityViewModel.appliedModel?.couponCode
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1021,26 +1017,26 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                     .autoPaySetupScreenEnabled
             ) {
                 autoPayConfigViewModel.paymentDetailData = PaymentScreenData(
-                    rechargeAmount = enteredAmount,
-                    subscription_id = walletActivityViewModel.getAutopayId(),
-                    renewal_amount = enteredAmount.toString(),
-                    actionVipOnHoldMembership = walletActivityViewModel.getActionVipOnHoldMembership(),
-                    cancelPopup = walletActivityViewModel.getCancelPopup().get(),
-                    cancelPopupText = walletActivityViewModel.getCancelPopupText().get(),
-                    fromScreen = "Wallet"
+                    enteredAmount = enteredAmount,
+                    autoPayId = walletActivityViewModel.autopayId,
+                    walletLimit = enteredAmount.toString(),
+                    actionVipOnHoldMembership = walletActivityViewModel.actionVipOnHoldMembership,
+                    cancelPopup = walletActivityViewModel.cancelPopup.get(),
+                    cancelPopupText = walletActivityViewModel.cancelPopupText.get(),
+                    activity = "Wallet"
                 )
                 // With an autopay id, this method only requests single-autopay data and returns.
                 // The payment screen opens later through getLaunchPaymentMethod. Without an id, it
                 // falls through to PaymentDetailActivity.
-                if (!walletActivityViewModel.getAutopayId().isNullOrEmpty()) {
-                    walletActivityViewModel.setCurrentFragment("RechargeOnceInterstitial")
+                if (!walletActivityViewModel.autopayId.isNullOrEmpty()) {
+                    walletActivityViewModel.currentFragment = "RechargeOnceInterstitial"
                     val amount =
-                        walletActivityViewModel.getPrePostInterstitialModel().getWalletRechargeAmount()
+                        walletActivityViewModel.prePostInterstitialModel.walletRechargeAmount
                     walletActivityViewModel.getSingleAutoPayData(
                         SingleAutoPayOfferRequest(
-                            autopayId = walletActivityViewModel.getAutopayId()
+                            autoPayId = walletActivityViewModel.autopayId
                                 .toDouble().toInt(),
-                            amount = amount?.toDouble()?.toInt()
+                            rechargeAmount = amount?.toDouble()?.toInt()
                         )
                     )
                     return
@@ -1048,10 +1044,10 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             }
         }
         val intent = Intent(requireContext(), PaymentDetailActivity::class.java)
-        if (!walletActivityViewModel.getActionVipOnHoldMembership().isNullOrEmpty()) {
+        if (!walletActivityViewModel.actionVipOnHoldMembership.isNullOrEmpty()) {
             intent.putExtra(
                 "KEY_ACTION_PARAMETER",
-                walletActivityViewModel.getActionVipOnHoldMembership()
+                walletActivityViewModel.actionVipOnHoldMembership
             )
         }
         try {
@@ -1059,25 +1055,25 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 intent.putExtra("autoPay", true)
                 intent.putExtra(
                     "mandateAmount",
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getAutoPayMandateAmount()?.toString()
+                    walletActivityViewModel.prePostInterstitialModel
+                        .autoPayMandateAmount?.toString()
                 )
                 // Sent as a whole-number string, so "12.0" becomes "12". A non-numeric id sends
                 // null.
                 intent.putExtra(
                     "autoId",
-                    walletActivityViewModel.getPrePostInterstitialModel()
-                        .getAutoPayId()?.toDoubleOrNull()?.toInt()?.toString()
+                    walletActivityViewModel.prePostInterstitialModel
+                        .autoPayId?.toDoubleOrNull()?.toInt()?.toString()
                 )
                 intent.putExtra("screenName", getString(R.string.txt_autopay_interstitial_pre))
             }
             intent.putExtra(
                 "cancelPopup",
-                walletActivityViewModel.getCancelPopup().get()
+                walletActivityViewModel.cancelPopup.get()
             )
             intent.putExtra(
                 "cancelPopupText",
-                walletActivityViewModel.getCancelPopupText().get()
+                walletActivityViewModel.cancelPopupText.get()
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1085,7 +1081,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         intent.putExtra("recharge_amount", enteredAmount)
         intent.putExtra(
             "offer",
-            walletActivityViewModel.getAppliedModel()
+            walletActivityViewModel.appliedModel
         )
         startForResult.launch(intent)
     }
@@ -1108,8 +1104,8 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             fragmentManager.beginTransaction().remove(paymentDetailFragment)
                 .commit()
         } else {
-            walletActivityViewModel.getShowInterstitialFragment()
-                .setValue(InterstitialStatus.WALLET_FRAGMENT.getStatus())
+            walletActivityViewModel.showInterstitialFragment
+                .setValue(InterstitialStatus.WALLET_FRAGMENT.status)
         }
     }
 
@@ -1177,20 +1173,20 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             MoengageEventHandler.autoPayInterstitialClicked(
                 requireContext(),
                 eventName,
-                if (walletActivityViewModel.getInterstitialConfigApiResponse()?.getPreInterstitialScreenInfo() != null) "Pre Interstitial" else "Post Interstitial",
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getWalletRechargeAmount().toString(),
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashback(),
-                walletActivityViewModel.getPrePostInterstitialModel()
-                    .getAutoPayCashbackSplit()?.split(" ")?.get(1).orEmpty(),
-                if (walletActivityViewModel.getPrePostInterstitialModel()
-                        .getRechargeOnceCashBack() == getString(R.string.no)
-                ) "0" else walletActivityViewModel.getPrePostInterstitialModel()
-                    .getRechargeOnceCashBack().orEmpty(),
-                walletActivityViewModel.getAutopayId(),
-                walletActivityViewModel.getAppliedModel()?.couponCode,
-                walletActivityViewModel.getAppliedModel()?.customerOfferId
+                if (walletActivityViewModel.interstitialConfigApiResponse?.preInterstitialScreenInfo != null) "Pre Interstitial" else "Post Interstitial",
+                walletActivityViewModel.prePostInterstitialModel
+                    .walletRechargeAmount.toString(),
+                walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashback,
+                walletActivityViewModel.prePostInterstitialModel
+                    .autoPayCashbackSplit?.split(" ")?.get(1).orEmpty(),
+                if (walletActivityViewModel.prePostInterstitialModel
+                        .rechargeOnceCashBack == getString(R.string.no)
+                ) "0" else walletActivityViewModel.prePostInterstitialModel
+                    .rechargeOnceCashBack.orEmpty(),
+                walletActivityViewModel.autopayId,
+                walletActivityViewModel.appliedModel?.couponCode,
+                walletActivityViewModel.appliedModel?.customerOfferId
             )
     } catch (e: Exception) {
         e.printStackTrace()

@@ -255,9 +255,9 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         supportedPaymentListData = walletPaymentViewModel.appSettings.paymentDetails
         walletPaymentViewModel.onWalletPaymentEvent(
             WalletPaymentUiEvents.GetPaymentOptions(
-                isRefreshed = false,
+                mandateEnabled = false,
                 supportedPaymentListData?.data?.client_auth_token_expiry ?: 0L,
-                walletFlow = "merge_wallet"
+                callFrom = "merge_wallet"
             )
         )
 
@@ -520,12 +520,12 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     private fun showOfferWarningDialog(appliedModel: RechargeOnceTileItem?) {
         requireContext().showAlertDialog(appliedModel?.bannerDetails?.title ?: "",
             "You have applied " + appliedModel?.bannerDetails?.title + " please enter an amount greater than " + appliedModel?.minAmount,
-            positiveBtn = Pair("Try Again") {
+            ok = Pair("Try Again") {
                 walletPaymentViewModel.rechargeAmount.set(
                     appliedModel?.minAmount?.toInt()?.toString()
                 )
             },
-            negativeBtn = Pair("Skip") {
+            cancel = Pair("Skip") {
                 walletPaymentViewModel.rechargeOnceAppliedOffer = null
             })
     }
@@ -600,7 +600,6 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         if (showAddressView) {
             showAddressView = false
             addFragment(
-                this,
                 CompleteAddressFragment.newInstance(
                     0.0,
                     0.0,
@@ -611,8 +610,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                     "",
                     "",
                     true,
-                    "WALLET",
-                    isTimeline = false
+                    "WALLET"
                 ),
                 R.id.container,
                 true
@@ -644,6 +642,13 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
 
             })
         }.show(requireActivity().supportFragmentManager, "CouponBottomSheet")
+    }
+
+    // Hands each wallet payment UI state to handleWalletPaymentStates (WalletPaymentStatesHandler).
+    internal val walletPaymentUiCollector: suspend (WalletPaymentUIStates) -> Unit = { handleWalletPaymentStates(it) }
+
+    private suspend fun observeStates() {
+        collectWalletPaymentUiStates()
     }
 
     private fun setObservers() {
@@ -806,7 +811,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             }
         }
         val myList = commonUpiList.mapIndexed { index, paymentMethodModel ->
-            paymentMethodModel?.copy(selected = index == 0)
+            paymentMethodModel?.copy(isSelected = index == 0)
         }
 
         // Submit the list and notify the adapter when done
@@ -915,23 +920,22 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                 quantity,
                 JSONArray(supportedUpiListSdk).toString(),
                 JSONArray(supportedUpiList).toString(),
-                isMergedWallet = true
+                isMethodType = true
             )
         } else {
             MoengageEventHandler.walletRechargeAmountScreenViewed(
                 requireContext(),
                 "Wallet Recharge Amount",
                 "merged",
-                orderAmount ?: "",
-                isComingFrom = isComingFrom,
+                defaultAmount = orderAmount ?: "",
+                isFrom = isComingFrom,
                 productId = productId,
                 subscriptionType = subscriptionType,
                 quantity = quantity,
-                supportedUpiList = JSONArray(paymentOptionDtos).toString(),
-                dortaRixError = dortaRixError,
-                paymentOptionError = paymentOptionError,
-                isMergedWallet = true,
-                isCullingMergeWallet = ExperimentNewSettings.getBoolValue(
+                paymentMethodEligibleFromApi = JSONArray(paymentOptionDtos).toString(),
+                dortarixAPIError = dortaRixError,
+                backendAPIError = paymentOptionError,
+                isEligibleForCullingMergeWallet = ExperimentNewSettings.getBoolValue(
                     "experimentCullingMergeWallet"
                 ) && isEligibleForCullingMergeWallet
             )
@@ -1137,10 +1141,10 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
 
                             showWalletRechargeSuccess(
                                 RechargeConfirmationModel(
-                                    orderId = orderId,
-                                    walletAmount = amount,
-                                    cashbackAmount = cashbackAmount,
-                                    totalAmount = totalAmount.toString()
+                                    id = orderId,
+                                    amount = amount,
+                                    cashback = cashbackAmount,
+                                    total = totalAmount.toString()
                                 )
                             )
                         }
@@ -1228,8 +1232,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             "Cancel",
             retryPaymentDialog,
             finishActivityPaymentDialog,
-            isCancelable = false,
-            openCallScreen = false,
+            cancelable = false,
             dialogType = CDDialogType.V2
         )
     }
@@ -1628,9 +1631,8 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             getString(R.string.upi_validation),
             message,
             getString(R.string.str_ok),
-            positiveListener = dismissDialog,
-            isCancelable = false,
-            openCallScreen = false,
+            posListener = dismissDialog,
+            cancelable = false,
             dialogType = CDDialogType.V2
         )
     }
@@ -1739,11 +1741,9 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                                         )
 
                                     },
-                                    isCancelable = true,
+                                    cancelable = true,
                                     dialogType = CDDialogType.V4,
-                                    isViewRequired = true,
-                                    showImage = true,
-                                    drawable = alertDrawable
+                                    expLogoDrawable = alertDrawable
                                 )
                             }
                         }
@@ -1899,11 +1899,11 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             requireContext(),
             "Wallet Recharge Amount",
             "Merge Wallet",
-            isDortaRixOffer = true,
+            isDortaRixOffersClick = true,
             offerId = dortaRixOffers.offerId,
-            offerCode = dortaRixOffers.offerCode,
-            offerSavings = dortaRixOffers.orderBreakup?.cashbackAmount,
-            offerAvailed = "yes"
+            couponCode = dortaRixOffers.offerCode,
+            offerCashback = dortaRixOffers.orderBreakup?.cashbackAmount,
+            selectedOfferEligibleOnPaymentMethodSelect = "yes"
         )
     }
 

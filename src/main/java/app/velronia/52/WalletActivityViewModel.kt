@@ -103,6 +103,8 @@ class WalletActivityViewModel @Inject constructor(
     var fetchApiResponse: RechargeOnceTileModel? = null
     var interstitialConfigApiResponse: InterstitialConfigResponse? = null
     var showInterstitialFragment: MutableLiveData<Int> = MutableLiveData<Int>()
+    // Cleared when the user proceeds from the recharge-once offer sheet (OfferRechargeBottomFragment).
+    var showInterstitial: Boolean = true
     var autoPayModel: AutoPayDetailModel? = null
     var autopayId: String = ""
     var showPaymentScreen: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -44,7 +44,7 @@ class ChatbotRecentOrdersAdapter(
 
             // Only the first two products are shown until "more" is tapped
             val productsListAdapter =
-                ChatbotRecentOrderProductsListAdapter(singleRecentOrder.products.take(2))
+                ChatbotRecentOrderProductsListAdapter(singleRecentOrder.products.filterNotNull().take(2))
             binding.recyclerViewSupportOrderProducts.adapter = productsListAdapter
 
             // Example: with 5 products, 2 are shown and the label reads "+ 3 more". With 2 or
@@ -62,7 +62,7 @@ class ChatbotRecentOrdersAdapter(
             // products.
             binding.textViewMoreProductCount.setOnClickListener {
                 it.visibility = View.GONE
-                val adapter = ChatbotRecentOrderProductsListAdapter(singleRecentOrder.products)
+                val adapter = ChatbotRecentOrderProductsListAdapter(singleRecentOrder.products.filterNotNull())
                 binding.recyclerViewSupportOrderProducts.adapter = adapter
             }
 

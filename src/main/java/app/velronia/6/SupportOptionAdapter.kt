@@ -189,7 +189,7 @@ class SupportOptionAdapter(
                 model.extra_data?.get(position)?.product_name
                     ?: "NA"
             // This hides the divider under the last product row.
-            if (model.extra_data != null && position == model.extra_data.size - 1) {
+            if (model.extra_data != null && position == model.extra_data!!.size - 1) {
                 holder.view.visibility = View.GONE
             } else {
                 holder.view.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class SupportOptionAdapter(
             try {
                 if (position >= model.extra_data!!.size) {
                     // Rows after the products show the additional menu
-                    val index = model.extra_data.size - position
+                    val index = model.extra_data!!.size - position
                     holder.tvOption.text = model.additionalMenu[index].text
                     holder.itemView.setOnClickListener {
                         listener.onAdditionalMenuClicked(
@@ -236,14 +236,14 @@ class SupportOptionAdapter(
                     model.menu?.get(position))
             // This hides the divider under the last menu row. When rows come from time slots, menu
             // is null or empty, so no row hides it.
-            if (model.menu != null && position == model.menu.size - 1) {
+            if (model.menu != null && position == model.menu!!.size - 1) {
                 holder.view.visibility = View.GONE
             } else {
                 holder.view.visibility = View.VISIBLE
             }
             // The last menu row is drawn in the previous-menu style, with an icon and end text,
             // only when show_previous_menu is true. All other rows use the plain option text.
-            if (model.show_previous_menu == null || model.show_previous_menu == false || model.menu == null || position != model.menu.size - 1) {
+            if (model.show_previous_menu == null || model.show_previous_menu == false || model.menu == null || position != model.menu!!.size - 1) {
                 holder.tvOption.text = menu
                 holder.tvOption.visibility = View.VISIBLE
                 holder.ivPreviousMenu.visibility = View.GONE

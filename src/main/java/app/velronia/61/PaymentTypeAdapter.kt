@@ -74,7 +74,7 @@ class PaymentTypeAdapter(
         for(model in list)
         {
             if (model.list.isNullOrEmpty()) {
-                if (model.title?.toLowerCase(Locale.ROOT)?.contains("upi")!!) {
+                if (model.title?.lowercase()?.contains("upi")!!) {
                     // only add if the upi option available
                 } else {
                     // skip empty list which is not upi

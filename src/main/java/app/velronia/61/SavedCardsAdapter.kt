@@ -43,7 +43,7 @@ class SavedCardsAdapter(
         }
     }
 
-    inner class CardCellHolder(itemView: View) : ViewHolder(itemView) {
+    inner class CardCellHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tv: TextView = itemView.findViewById(R.id.tv_number)
         val imageView: ImageView = itemView.findViewById(R.id.imageView)
         val delete: ImageView = itemView.findViewById(R.id.delete)

@@ -98,7 +98,7 @@ class SavedPaymentAdapter(
         notifyDataSetChanged()
     }
 
-    inner class SavedPaymentHolder(itemView: View) : ViewHolder(itemView) {
+    inner class SavedPaymentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
         val rvItems: RecyclerView = itemView.findViewById(R.id.rv_items)
 

@@ -132,7 +132,7 @@ class VerticalSavedMethodAdapter(
         notifyDataSetChanged()
     }
 
-    inner class VerticalMethodHolder(itemView: View) : ViewHolder(itemView) {
+    inner class VerticalMethodHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvName: TextView = itemView.findViewById(R.id.tv_number)
         val img: ImageView = itemView.findViewById(R.id.imageView)
         val imgClose: RadioButton = itemView.findViewById(R.id.img_delete)

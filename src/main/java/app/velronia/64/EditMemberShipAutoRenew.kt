@@ -106,7 +106,7 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
                 reasonsBottomSheetDialog?.dismiss()
                 // Clearing the flags on the shared list makes a reopened sheet start with nothing
                 // selected.
-                selectedPreference.reasons.forEach { model -> model.setSelected(false) }
+                selectedPreference.reasons.forEach { model -> model.isSelected = false }
                 // After any switch tap this is false, so the switch is set back on. Setting
                 // isChecked does not fire the click listener, so is_auto_renew and the status text
                 // keep their old values.
@@ -199,9 +199,9 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
         // Only the tapped position stays selected; reasons must be non-null here.
         for (i in 0 until selectedPreference.reasons!!.size) {
             if (i == position)
-                selectedPreference.reasons?.get(i)?.setSelected(true)
+                selectedPreference.reasons?.get(i)?.isSelected = true
             else
-                selectedPreference.reasons?.get(i)?.setSelected(false)
+                selectedPreference.reasons?.get(i)?.isSelected = false
         }
         reasonsAdapter?.notifyDataSetChanged()
     }

@@ -166,7 +166,7 @@ class BasicProfileActivity : Hilt_BasicProfileActivity(), EmailFragment.EmailFra
     override fun onSaveClick(updatedModel: HealthDetails) {
         this.updatedModel = updatedModel
         profileEditType = 4
-        val payload: MutableMap<String, String?> = HashMap()
+        val payload: HashMap<String, String> = HashMap()
         // The single-entry map is keyed by the field's name, not its display_name, so only this
         // one health field is in the request.
         payload[updatedModel.name] = updatedModel.value

@@ -25,7 +25,7 @@ class DeleteConfirmationBottomSheetFragment : BottomSheetDialogFragment() {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         // Skipping the collapsed state makes a downward drag dismiss the sheet instead of stopping
         // at the peek height.
-        bottomSheetDialog.behavior.isSkipCollapsed = true
+        bottomSheetDialog.behavior.skipCollapsed = true
         // The sheet opens fully expanded, so every button is visible without dragging.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bottomSheetDialog

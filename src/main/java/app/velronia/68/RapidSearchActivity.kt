@@ -108,7 +108,7 @@ class RapidSearchActivity : Hilt_RapidSearchActivity(), OnSpinWheelOfferAvailedL
             val rewardName: String =
                 spinWheelDialogData.priceInfo.map { it.offerName }.toString()
             val productName = RapidViewUtils.getProductNameFromList(
-                mainViewModel.getAllProducts().value,
+                mainViewModel.allProducts.value,
                 spinWheelDialogData.productId?.toLong() ?: 0
             )
             rapidViewModel.instantSpinTheWheelViewed(
@@ -126,7 +126,7 @@ class RapidSearchActivity : Hilt_RapidSearchActivity(), OnSpinWheelOfferAvailedL
 
     override fun onSpinWheelClickedRapid(productId: Long, offerNames: String, spinName: String) {
         val productName = RapidViewUtils.getProductNameFromList(
-            mainViewModel.getAllProducts().value,
+            mainViewModel.allProducts.value,
             productId
         )
         rapidViewModel.instantSpinTheWheelCTAClicked(productId.toString(), offerNames)
@@ -160,7 +160,7 @@ class RapidSearchActivity : Hilt_RapidSearchActivity(), OnSpinWheelOfferAvailedL
     override fun onSpinWheelAddToRapidCart(productId: Long) {
         val priceInfo = mainViewModel.spinWheelRequest.value.newPriceInfo
         val productName = RapidViewUtils.getProductNameFromList(
-            mainViewModel.getAllProducts().value,
+            mainViewModel.allProducts.value,
             productId
         )
         val spinName = mainViewModel.spinWheelRequest.value.spinName

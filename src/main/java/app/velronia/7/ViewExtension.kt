@@ -18,21 +18,21 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.VacationsListActivity
 import app.velronia.`in`.countrydelight.model.GenericAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
-import app.velronia.`in`.countrydelight.modules.chatbot.view.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.delivery_module.utils.DeliveryUtils
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationPlaceOrder
-import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.activities.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
-import app.velronia.`in`.countrydelight.modules.profile.view.activities.ProfileActivity
-import app.velronia.`in`.countrydelight.modules.refer_and_earn.view.activity.ReferAndEarnActivity
-import app.velronia.`in`.countrydelight.modules.webview_module.view.activities.CDWebViewActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.webview.ui.activity.CDWebViewActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`in`.countrydelight.stories.StoryActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
@@ -88,7 +88,7 @@ fun View.setGradientBackground(colors:String?, rounded : Boolean = false){
                                context.getScreenHeight() - (context.getScreenHeight() / 8)
                            )
                            if (rounded)
-                               cornerRadius = Utility.dpToPx(12F, context)
+                               cornerRadius = Utility.dpToPx(12F, context).toFloat()
                        }
                        background = gradientDrawable
                    }
@@ -133,9 +133,9 @@ fun View.setLinearGradientBackground(
                             }
                         // desposit selects a 16 dp corner; otherwise the corner is 12 dp.
                         if (desposit) {
-                            gradientDrawable?.cornerRadius = Utility.dpToPx(16F, context)
+                            gradientDrawable?.cornerRadius = Utility.dpToPx(16F, context).toFloat()
                         } else {
-                            gradientDrawable?.cornerRadius = Utility.dpToPx(12F, context)
+                            gradientDrawable?.cornerRadius = Utility.dpToPx(12F, context).toFloat()
                         }
                         background = gradientDrawable
                     } else {
@@ -155,9 +155,9 @@ fun View.setLinearGradientBackground(
                         })
                     }
                     if (desposit)
-                        gradientDrawable.cornerRadius = Utility.dpToPx(16F,context)
+                        gradientDrawable.cornerRadius = Utility.dpToPx(16F,context).toFloat()
                     else
-                        gradientDrawable.cornerRadius = Utility.dpToPx(12F,context)
+                        gradientDrawable.cornerRadius = Utility.dpToPx(12F,context).toFloat()
 
                     background = gradientDrawable
                 }
@@ -215,7 +215,7 @@ fun View.setFlatColor(colors: String?, rounded: Boolean = false) {
                                 resources.getColor(R.color.white_60)
                             })
                         }
-                        gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context)
+                        gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context).toFloat()
                         background  = gradientDrawable
                     } else this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
                 }
@@ -230,7 +230,7 @@ fun View.setFlatColor(colors: String?, rounded: Boolean = false) {
                                 resources.getColor(R.color.white_60)
                             })
                         }
-                        gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context)
+                        gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context).toFloat()
                         background  = gradientDrawable
                     } else this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
                 }
@@ -514,7 +514,7 @@ fun View.setBottomSheetGradientBackground(colors:String?, rounded : Boolean = fa
                             this.gradientType = GradientDrawable.RADIAL_GRADIENT
                             shape = GradientDrawable.RECTANGLE
                             if (rounded)
-                                cornerRadius = Utility.dpToPx(12F, context)
+                                cornerRadius = Utility.dpToPx(12F, context).toFloat()
                         }
                         // Size the gradient from the measured view once it has been laid out
                         this@setBottomSheetGradientBackground.getDimensions { _, _ ->
@@ -564,7 +564,7 @@ fun View.setTaskBackground(color: String?,radius:Float,clip:Boolean, type:Int = 
                     // type is a GradientDrawable gradient type; the default 1 is RADIAL_GRADIENT.
                     gradientDrawable.gradientType = type
                     gradientDrawable.shape = GradientDrawable.RECTANGLE
-                    gradientDrawable.cornerRadius = Utility.dpToPx(radius, context)
+                    gradientDrawable.cornerRadius = Utility.dpToPx(radius, context).toFloat()
                     val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -614,7 +614,7 @@ fun View.setTaskBackground(color: String?,radius:Float,clip:Boolean, type:Int = 
                     }
                     gradientDrawable.gradientType = type
                     gradientDrawable.shape = GradientDrawable.RECTANGLE
-                    gradientDrawable.cornerRadius = Utility.dpToPx(radius, context)
+                    gradientDrawable.cornerRadius = Utility.dpToPx(radius, context).toFloat()
                 val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 
@@ -885,6 +886,7 @@ fun showVipDailyChargesView(
  * Bottom sheet with a round close button above the content. The container is transparent, so only
  * the content's own background shows.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalBottomSheetTopCrossView(
     onDismissRequest: () -> Unit,
@@ -937,6 +939,7 @@ fun ModalBottomSheetTopCrossView(
  * Shown only while uiState is LowWalletBalanceState and lowBalanceSheetState is true; clearing the
  * flag removes the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LowWalletBalanceBottomSheet(
     uiState: RapidSummaryViewModel.UIState,

@@ -87,8 +87,8 @@ class RapidSearchViewModel @Inject constructor(
         MutableStateFlow<RapidViewModel.SummaryState>(RapidViewModel.SummaryState.Empty)
     val searchSummaryState: StateFlow<RapidViewModel.SummaryState> = _searchSummaryState
 
-    private val _searchOffers: MutableStateFlow<List<*>> = MutableStateFlow<List<*>>(emptyList<Any>())
-    val searchOffers: StateFlow<List<*>> = _searchOffers
+    private val _searchOffers: MutableStateFlow<List<RapidOffersModel.Data.Offer>> = MutableStateFlow<List<RapidOffersModel.Data.Offer>>(emptyList())
+    val searchOffers: StateFlow<List<RapidOffersModel.Data.Offer>> = _searchOffers
 
     var searchChargeModel: RapidOffersModel.Data.Charges? = null
     var searchOfferModel: RapidOffersModel? = null
@@ -240,19 +240,19 @@ class RapidSearchViewModel @Inject constructor(
                         // spinWheelInfo stays null when it was null. The label keeps only
                         // labelText, and its other three fields are blanked.
                         product.copy(
-                            spinWheelInfo = product.spinWheelInfo?.copy(isSpinAndWheelOffer = true),
+                            spinWheelInfo = product.spinWheelInfo?.copy(isOfferUnlocked = true),
                             product = product.product.copy(
                                 price_info_v2 = product.product.price_info_v2.copy(
                                     flash_offer = FlashOffersModel(
-                                        offer_deduction_from_membership = prodPriceInfo.isOfferDeductionFromMembership,
-                                        offer_id = prodPriceInfo.offerId?.toInt(),
+                                        deduct_from_benefit = prodPriceInfo.isOfferDeductionFromMembership,
+                                        id = prodPriceInfo.offerId?.toInt(),
                                         on_unit = prodPriceInfo.onUnit,
-                                        offer_price = prodPriceInfo.offerPrice,
-                                        offer_price_title = prodPriceInfo.offerPriceTitle,
-                                        quantity = prodPriceInfo.remainingOfferQuantity?.toDouble(),
-                                        redirect_link = prodPriceInfo.labelText,
-                                        offer_discount = prodPriceInfo.discount,
-                                        category_id = product.product.product_category.id.toLong()
+                                        price = prodPriceInfo.offerPrice,
+                                        price_title = prodPriceInfo.offerPriceTitle,
+                                        remaining_quantity = prodPriceInfo.remainingOfferQuantity?.toDouble(),
+                                        discount_text = prodPriceInfo.labelText,
+                                        discount = prodPriceInfo.discount,
+                                        product_category_id = product.product.product_category.id.toLong()
                                     ),
 
                                 ),
@@ -266,19 +266,19 @@ class RapidSearchViewModel @Inject constructor(
             searchProducts.value = searchProducts.value.map { product ->
                 if (product.product.product_id == productId && !product.product.validation_info.available_for_lod && product.product.validation_info.in_stock) {
                     product.copy(
-                        spinWheelInfo = product.spinWheelInfo?.copy(isSpinAndWheelOffer = true),
+                        spinWheelInfo = product.spinWheelInfo?.copy(isOfferUnlocked = true),
                         product = product.product.copy(
                             price_info_v2 = product.product.price_info_v2.copy(
                                 flash_offer = FlashOffersModel(
-                                    offer_deduction_from_membership = prodPriceInfo.isOfferDeductionFromMembership,
-                                    offer_id = prodPriceInfo.offerId?.toInt(),
+                                    deduct_from_benefit = prodPriceInfo.isOfferDeductionFromMembership,
+                                    id = prodPriceInfo.offerId?.toInt(),
                                     on_unit = prodPriceInfo.onUnit,
-                                    offer_price = prodPriceInfo.offerPrice,
-                                    offer_price_title = prodPriceInfo.offerPriceTitle,
-                                    quantity = prodPriceInfo.remainingOfferQuantity?.toDouble(),
-                                    redirect_link = prodPriceInfo.labelText,
-                                    offer_discount = prodPriceInfo.discount,
-                                    category_id = product.product.product_category.id.toLong()
+                                    price = prodPriceInfo.offerPrice,
+                                    price_title = prodPriceInfo.offerPriceTitle,
+                                    remaining_quantity = prodPriceInfo.remainingOfferQuantity?.toDouble(),
+                                    discount_text = prodPriceInfo.labelText,
+                                    discount = prodPriceInfo.discount,
+                                    product_category_id = product.product.product_category.id.toLong()
                                 ),
 
                             ),
@@ -395,25 +395,25 @@ class RapidSearchViewModel @Inject constructor(
             // Any non-empty search cart sets the app-wide rapid PLP flag.
             CountryDelightApplication.getAppInstance().appSettings.setIsRapidPLP(true)
             _searchSummaryState.value = RapidViewModel.SummaryState.SummaryModel(
-                totalProducts = filteredData.size,
-                totalMRP = searchCalculatedCartValue.totalMRP ?: 0.0,
-                priceToPay = searchCalculatedCartValue.totalAmountToPay ?: 0.0,
-                totalSavings = searchCalculatedCartValue.totalCartWithOutLodValue ?: 0.0,
-                invoiceSaving = RapidUtils.calculateCartOfferPrice(
+                itemCount = filteredData.size,
+                totalPrice = searchCalculatedCartValue.totalMRP ?: 0.0,
+                totalPayPrice = searchCalculatedCartValue.totalAmountToPay ?: 0.0,
+                totalCartWithOutLodValue = searchCalculatedCartValue.totalCartWithOutLodValue ?: 0.0,
+                cartOfferPrice = RapidUtils.calculateCartOfferPrice(
                     filteredData,
                     _searchOffers.value,
                     null,
                     true
                 ),
-                hasProducts = true,
-                hasDeliveryEligibleItems = searchChargeModel?.let {
+                toEnable = true,
+                isMinCrossed = searchChargeModel?.let {
                     // Without a charges model, items count as delivery eligible. With one,
                     // eligibility needs the pay total to reach min_cart_value.
                     RapidUtils.calculateTotalPayPrice(
                         filteredData
                     ) >= it.min_cart_value
                 } ?: true,
-                hasDeliverySlotEnabled = !inStock
+                isLodProductsOnly = !inStock
             )
         }
 
@@ -491,16 +491,16 @@ class RapidSearchViewModel @Inject constructor(
         // current price_info_v2 values.
         insertEvent(
             Event(
-                type = EventType.CLICK.type,
-                entity_type = EntityType.FEATURE_INSTANT.type,
-                target_entity = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.type,
-                target_entity_id = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.id,
-                referral_entity = ReferralPage.INSTANT_SEARCH.type,
-                referral_entity_id = ReferralPage.INSTANT_SEARCH.typeValue,
-                is_zone_allow_ld = product.product.validation_info.available_for_lod,
-                product_price = product.product.price_info_v2.price.toString(),
-                product_mrp = product.product.price_info_v2.retail_price.toString(),
-                product_id = productId.toString()
+                event = EventType.CLICK.type,
+                entityType = EntityType.FEATURE_INSTANT.type,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_ADDITION.id,
+                referralPageType = ReferralPage.INSTANT_SEARCH.type,
+                referralPageId = ReferralPage.INSTANT_SEARCH.typeValue,
+                stockStatus = product.product.validation_info.available_for_lod,
+                ourPrice = product.product.price_info_v2.price.toString(),
+                mrp = product.product.price_info_v2.retail_price.toString(),
+                rapidProductId = productId.toString()
 
             )
         )
@@ -512,16 +512,16 @@ class RapidSearchViewModel @Inject constructor(
     ) {
         insertEvent(
             Event(
-                type = EventType.CLICK.type,
-                entity_type = EntityType.FEATURE_INSTANT.type,
-                target_entity = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
-                target_entity_id = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
-                referral_entity = ReferralPage.INSTANT_SEARCH.type,
-                referral_entity_id = ReferralPage.INSTANT_SEARCH.typeValue,
-                is_zone_allow_ld = product.product.validation_info.available_for_lod,
-                product_id = productId.toString(),
-                product_price = product.product.price_info_v2.price.toString(),
-                product_mrp = product.product.price_info_v2.retail_price.toString()
+                event = EventType.CLICK.type,
+                entityType = EntityType.FEATURE_INSTANT.type,
+                targetEntityType = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.type,
+                targetEntityId = TargetEntity.INSTANT_PLP_PRODUCT_SUBTRACTION.id,
+                referralPageType = ReferralPage.INSTANT_SEARCH.type,
+                referralPageId = ReferralPage.INSTANT_SEARCH.typeValue,
+                stockStatus = product.product.validation_info.available_for_lod,
+                rapidProductId = productId.toString(),
+                ourPrice = product.product.price_info_v2.price.toString(),
+                mrp = product.product.price_info_v2.retail_price.toString()
             )
         )
     }
@@ -535,15 +535,15 @@ class RapidSearchViewModel @Inject constructor(
         // text and is "null" when there is no price info.
         insertEvent(
             Event(
-                type = EventType.VIEW.type,
-                entity_type = EntityType.PAGE_INSTANT.type,
-                target_entity = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.type,
-                target_entity_id = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
-                referral_entity = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
-                referral_target_entity_id = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
-                product_id = productId,
-                offer_unlocked = offerUnlocked,
-                discount_percentage = discountPercentage
+                event = EventType.VIEW.type,
+                entityType = EntityType.PAGE_INSTANT.type,
+                targetEntityType = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.type,
+                targetEntityId = TargetEntity.INSTANT_SPIN_THE_WHEEL_REWARD_UNLOCKED.id,
+                referralPageType = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.type,
+                referralPageTypeValue = TargetEntity.INSTANT_SPIN_THE_WHEEL_VIEWED.id,
+                rapidProductId = productId,
+                offerNames = offerUnlocked,
+                discountPercentage = discountPercentage
             )
         )
     }

@@ -271,13 +271,13 @@ class RecyclerAdapterSameItemType<T : AbstractModel>(
             onItemInitialized: OnItemInitialized?, holder: VH<T>
         ) {
             // Long clicks go through the handler stored on the model, with type "long".
-            model.setOnLongClick {
+            model.onLongClick = View.OnLongClickListener {
                     model.onItemClick?.onClick(
                         it,
                         model.adapterPosition,
                         "long", model
                     )
-                return@setOnLongClick true
+                return@OnLongClickListener true
             }
 
             // A null handler keeps whatever handler the model already holds.

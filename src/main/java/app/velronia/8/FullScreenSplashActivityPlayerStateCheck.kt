@@ -1,6 +1,6 @@
-package app.velronia.`in`.countrydelight.modules.home_splash.view.activities
+package app.velronia.`in`.countrydelight.home_splash.ui.activities
 
-import app.velronia.`in`.countrydelight.utils.UserConnectivityManager
+import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.showDismissDialog
 import kotlinx.coroutines.delay
 
@@ -10,8 +10,8 @@ internal suspend fun FullScreenSplashActivity.checkConnectionAfterPlayerStateCha
     delay(1000L)
 
     val player = exoPlayer
-    if (!player.isPlaying && !UserConnectivityManager.isNetworkAvailable(this)) {
+    if (!player.isPlaying && !Utils.isNetworkAvailable(this)) {
         val title = "Please check your internet connection to play the video"
-        showDismissDialog(this, title)
+        showDismissDialog(title)
     }
 }

@@ -138,7 +138,6 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
                 posListener,
                 negListener,
                 cancelable = false,
-                cancelableOnTouchOutside = false,
                 dialogType = CDDialogType.V3
             )
         }
@@ -231,10 +230,10 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
         // carries LOGIN's page type.
         CountryDelightApplication.addLastVisitedPage(ReferralPage.LOGIN)
         val event = Event(
-            eventType = eventType,
+            event = eventType,
             entityType = EntityType.VIP_TOUCHPOINT.type,
-            targetEntity = targetEntity,
-            pageType = CountryDelightApplication.lastVisitedPage.type,
+            targetEntityType = targetEntity,
+            referralPageType = CountryDelightApplication.lastVisitedPage.type,
         )
         eventViewModel.insertEvent(event)
     }
@@ -244,12 +243,12 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
     private fun triggerClickEvent() {
         val entity = TargetEntity.WALLET_CLICK
         val event = Event(
-            eventType = EventType.CLICK.type,
+            event = EventType.CLICK.type,
             entityType = EntityType.WALLET_CLICK.type,
-            targetEntity = entity.type,
-            targetId = entity.id,
-            pageType = CountryDelightApplication.lastVisitedPage.type,
-            pageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
+            targetEntityType = entity.type,
+            targetEntityId = entity.id,
+            referralPageType = CountryDelightApplication.lastVisitedPage.type,
+            referralPageTypeValue = CountryDelightApplication.lastVisitedPage.typeValue,
         )
         eventViewModel.insertEvent(event)
         CountryDelightApplication.addLastVisitedPage(ReferralPage.MINI_APP)
@@ -368,7 +367,7 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
         // skips the null that the reset itself delivers.
         membershipViewModel.isCouponApplied.observe(this@InterstitialVIPActivity) {
             it?.let {
-                homeViewModel.getInterstitialVipMembershipData()
+                homeViewModel.getInterstitialVipMembershipData_2()
                 membershipViewModel.isCouponApplied.postValue(null)
                 membershipViewModel.applyMembershipCouponResponseLiveData.postValue(null)
             }

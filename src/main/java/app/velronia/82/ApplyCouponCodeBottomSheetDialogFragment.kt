@@ -145,10 +145,10 @@ class ApplyCouponCodeBottomSheetDialogFragment : Hilt_ApplyCouponCodeBottomSheet
         CountryDelightApplication.addLastVisitedPage(ReferralPage.LOGIN)
         eventViewModel.insertEvent(
             event = Event(
-                eventType = EventType.CLICK.type,
-                targetType = EntityType.VIP_TOUCHPOINT.type,
-                targetId = TargetEntity.APPLY.type,
-                referralPage = CountryDelightApplication.lastVisitedPage.type,
+                event = EventType.CLICK.type,
+                entityType = EntityType.VIP_TOUCHPOINT.type,
+                targetEntityId = TargetEntity.APPLY.type,
+                referralPageType = CountryDelightApplication.lastVisitedPage.type,
             )
         )
     }

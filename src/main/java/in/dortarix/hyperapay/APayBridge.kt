@@ -73,9 +73,9 @@ class APayBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeCompone
                     // If the bundle lacks an Intent, the cast throws, and the catch below replies
                     // with empty fields.
                     bridgeComponents.fragmentHooks.startActivityForResult(
-                        payIntentBundle["Intent"] as Intent,
+                        payIntentBundle?.get("Intent") as Intent,
                         amazonProcessChargeCode,
-                        payIntentBundle["Options"] as Bundle?
+                        payIntentBundle?.get("Options") as Bundle?
                     )
                 }
             }

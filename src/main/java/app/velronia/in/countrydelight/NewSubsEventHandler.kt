@@ -152,7 +152,7 @@ object NewSubsEventHandler {
     ) {
         try {
             val properties = Properties()
-            val hashMap: HashMap<String, Any> = HashMap()
+            val hashMap: HashMap<String, Any?> = HashMap()
             // Exactly one of "Start Date" or "End Date" is set. Both cases use the event name "My
             // Plan - Start Date", so only the attribute key tells them apart.
             if (isStart) {

@@ -28,7 +28,7 @@ object PaymentEventHandler {
      * both the Properties and the original map on. An empty map sends the event with no
      * attributes.
      */
-    fun onUpiHandleSelection(context: Context, map: HashMap<String, Any?>) {
+    fun onUpiHandleSelection(context: Context, map: Map<String, Any?>) {
         try {
             val properties = Properties()
             val keySetIterator: Iterator<String> = map.keys.iterator()
@@ -74,14 +74,14 @@ object PaymentEventHandler {
         try {
             val properties = Properties()
             properties.addAttribute("City", CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId())
-            properties.addAttribute("Amount", model!!.getAmount())
-            properties.addAttribute("Cashback", model!!.getCashback())
+            properties.addAttribute("Amount", model!!.amount)
+            properties.addAttribute("Cashback", model!!.cashback)
             properties.addAttribute("Name", mode)
             properties.addAttribute("Type", type)
             val map = HashMap<String, Any>()
             map["City"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
-            map["Amount"] = model!!.getAmount()
-            map["Cashback"] = model!!.getCashback()
+            map["Amount"] = model!!.amount
+            map["Cashback"] = model!!.cashback
             map["Name"] = mode
             map["Type"] = type
             Analytics.trackMoe(context, "Payment - Method Select", properties, map)
@@ -99,12 +99,12 @@ object PaymentEventHandler {
             UserExperiorEventHandler.paymentScreenBackClick()
             val properties = Properties()
             properties.addAttribute("City", CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId())
-            properties.addAttribute("Amount", model!!.getAmount())
-            properties.addAttribute("Cashback", model!!.getCashback())
+            properties.addAttribute("Amount", model!!.amount)
+            properties.addAttribute("Cashback", model!!.cashback)
             val map = HashMap<String, Any>()
             map["City"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
-            map["Amount"] = model!!.getAmount()
-            map["Cashback"] = model!!.getCashback()
+            map["Amount"] = model!!.amount
+            map["Cashback"] = model!!.cashback
             Analytics.trackMoe(context, "Payment - Back Click", properties, map)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -123,13 +123,13 @@ object PaymentEventHandler {
             AppsFlyerLib.getInstance().logEvent(context, "Payment Fail", null)
             val properties = Properties()
             properties.addAttribute("City", CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId())
-            properties.addAttribute("Amount", model!!.getAmount())
-            properties.addAttribute("Cashback", model!!.getCashback())
+            properties.addAttribute("Amount", model!!.amount)
+            properties.addAttribute("Cashback", model!!.cashback)
             properties.addAttribute("status", status)
             val map = HashMap<String, Any?>()
             map["City"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
-            map["Amount"] = model!!.getAmount()
-            map["Cashback"] = model!!.getCashback()
+            map["Amount"] = model!!.amount
+            map["Cashback"] = model!!.cashback
             map["status"] = status
             Analytics.trackMoe(context, "Wallet - Recharge Failed", properties, map)
         } catch (e: java.lang.Exception) {
@@ -145,28 +145,28 @@ object PaymentEventHandler {
         try {
             purchaseEvent(model)
             UserExperiorEventHandler.paymentSuccess(model)
-            trackFirebase(context, model!!.getAmount())
+            trackFirebase(context, model!!.amount)
             Singular.event("Payment Success")
             FirebaseAnalytics.getInstance(context).logEvent("Payment_Success", null)
-            val amount: String = model!!.getAmount().replace("₹", "")
-            val cashback: String = model!!.getCashback().replace("₹", "")
+            val amount: String = model!!.amount.replace("₹", "")
+            val cashback: String = model!!.cashback.replace("₹", "")
             val properties = Properties()
             properties.addAttribute("City", CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId())
-            properties.addAttribute("Amount", getRemovedAmount(model!!.getAmount()))
-            properties.addAttribute("Cashback", getRemovedAmount(model!!.getCashback()))
+            properties.addAttribute("Amount", getRemovedAmount(model!!.amount))
+            properties.addAttribute("Cashback", getRemovedAmount(model!!.cashback))
             // For example, "₹500" and "₹50" with a wallet value of 200 give 750.0.
             properties.addAttribute("Updated Wallet balance",
                 amount.toDouble() + cashback.toDouble() + CountryDelightApplication.getAppInstance().getAppSettings().getWalletValue())
             val map = HashMap<String, Any?>()
             map["City"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
-            map["Amount"] = getRemovedAmount(model!!.getAmount())
-            map["Cashback"] = getRemovedAmount(model!!.getCashback())
+            map["Amount"] = getRemovedAmount(model!!.amount)
+            map["Cashback"] = getRemovedAmount(model!!.cashback)
             map["Updated Wallet balance"] = amount.toDouble() + cashback.toDouble() + CountryDelightApplication.getAppInstance().getAppSettings().getWalletValue()
             Analytics.trackMoe(context, "Wallet - Recharge Successful", properties, map)
             AppsFlyerLib.getInstance().logEvent(context, "Payment Success", null)
             // The value passed here is a Double when the amount parses, and otherwise the original
             // string.
-            walletRecharge(context, getRemovedAmount(model!!.getAmount()))
+            walletRecharge(context, getRemovedAmount(model!!.amount))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -179,12 +179,12 @@ object PaymentEventHandler {
     private fun purchaseEvent(model: RechargeConfirmationModel?) {
         try {
             val params = Bundle()
-            params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, model!!.getId())
+            params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, model!!.id)
             params.putString(FirebaseAnalytics.Param.AFFILIATION, "Country Delight")
             params.putString(FirebaseAnalytics.Param.CURRENCY, "INR")
             // The cast holds only when the amount parses. Otherwise it throws, the local catch
             // swallows it, and the purchase event is not logged.
-            params.putDouble(FirebaseAnalytics.Param.VALUE, getRemovedAmount(model!!.getAmount()) as Double)
+            params.putDouble(FirebaseAnalytics.Param.VALUE, getRemovedAmount(model!!.amount) as Double)
             params.putDouble(FirebaseAnalytics.Param.TAX, 0.0)
             params.putDouble(FirebaseAnalytics.Param.SHIPPING, 0.0)
             params.putString(FirebaseAnalytics.Param.COUPON, "NONE")
@@ -263,14 +263,14 @@ object PaymentEventHandler {
         try {
             val properties = Properties()
             properties.addAttribute("City", CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId())
-            properties.addAttribute("Amount", model!!.getAmount())
-            properties.addAttribute("Cashback", model!!.getCashback())
+            properties.addAttribute("Amount", model!!.amount)
+            properties.addAttribute("Cashback", model!!.cashback)
             properties.addAttribute("Name", mode)
             properties.addAttribute("Type", type)
             val map = HashMap<String, Any>()
             map["City"] = CountryDelightApplication.getAppInstance().getAppSettings().getTempCityId()
-            map["Amount"] = model!!.getAmount()
-            map["Cashback"] = model!!.getCashback()
+            map["Amount"] = model!!.amount
+            map["Cashback"] = model!!.cashback
             map["Name"] = mode
             map["Type"] = type
             Analytics.trackMoe(context, "Payment Method QR Code", properties, map)

@@ -40,7 +40,7 @@ class ShadowedConstraintLayoutV2 : ConstraintLayout {
         mPaint.style = Paint.Style.FILL
         mPaint.color = ContextCompat.getColor(context, R.color.pColor2)
         mPaint2.style = Paint.Style.STROKE
-        mPaint2.strokeWidth = Utility.dpToPx(1f, context)
+        mPaint2.strokeWidth = Utility.dpToPx(1f, context).toFloat()
         mPaint2.color = ContextCompat.getColor(
             context,
             R.color.productBorderColor
@@ -51,9 +51,9 @@ class ShadowedConstraintLayoutV2 : ConstraintLayout {
         try {
             // A zero dy centres the 5dp blur on the card outline instead of shifting it downward.
             mPaint.setShadowLayer(
-                Utility.dpToPx(5f, context),
+                Utility.dpToPx(5f, context).toFloat(),
                 0f,
-                Utility.dpToPx(0f, context),
+                Utility.dpToPx(0f, context).toFloat(),
                 ContextCompat.getColor(context, R.color.cardShadowColor)
             )
         } catch (e: Exception) {
@@ -63,37 +63,37 @@ class ShadowedConstraintLayoutV2 : ConstraintLayout {
 
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val rx = Utility.dpToPx(14f, context)
-        val ry = Utility.dpToPx(14f, context)
-        val marginRight = width.toFloat() - Utility.dpToPx(4f, context)
+        val rx = Utility.dpToPx(14f, context).toFloat()
+        val ry = Utility.dpToPx(14f, context).toFloat()
+        val marginRight = width.toFloat() - Utility.dpToPx(4f, context).toFloat()
         val marginTop = Utility.dpToPx(0f, context).toFloat()
         val extraHeight = height.toFloat()
         val translateHeight = Utility.dpToPx(16f, context).toFloat()
-        val topShadowHeight = Utility.dpToPx(2f, context)
+        val topShadowHeight = Utility.dpToPx(2f, context).toFloat()
         // Rounded outline for the border stroke
         mPath2.reset()
         // Example: a 300x100dp view gives a card spanning x 4..296dp and y 2..86dp.
         mPath2.moveTo(marginRight, topShadowHeight + ry)
         mPath2.rQuadTo(0f, -ry, -rx, -ry)
-        mPath2.rLineTo(-width.toFloat() + rx * 2 + Utility.dpToPx(4f, context) * 2, 0f)
+        mPath2.rLineTo(-width.toFloat() + rx * 2 + Utility.dpToPx(4f, context).toFloat() * 2, 0f)
         mPath2.rQuadTo(-rx, 0f, -rx, ry)
-        mPath2.rLineTo(0f, height - Utility.dpToPx(16f, context) - ry * 2)
+        mPath2.rLineTo(0f, height - Utility.dpToPx(16f, context).toFloat() - ry * 2)
         mPath2.rQuadTo(0f, ry, rx, ry)
-        mPath2.rLineTo(width - rx * 2 - Utility.dpToPx(4f, context) * 2, 0f)
+        mPath2.rLineTo(width - rx * 2 - Utility.dpToPx(4f, context).toFloat() * 2, 0f)
         mPath2.rQuadTo(rx, 0f, rx, -ry)
-        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - ry * 2))
+        mPath2.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - ry * 2))
         mPath2.close()
         // Same rounded shape for the shadowed fill
         mPath.reset()
         mPath.moveTo(marginRight, topShadowHeight + ry) // Top right
         mPath.rQuadTo(0f, -ry, -rx, -ry) // Top-right
-        mPath.rLineTo(-width + rx * 2 + Utility.dpToPx(4f, context) * 2, 0f) // Top left
+        mPath.rLineTo(-width + rx * 2 + Utility.dpToPx(4f, context).toFloat() * 2, 0f) // Top left
         mPath.rQuadTo(-rx, 0f, -rx, ry) // Top-left
-        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context) - ry * 2) // Bottom left
+        mPath.rLineTo(0f, height - Utility.dpToPx(16f, context).toFloat() - ry * 2) // Bottom left
         mPath.rQuadTo(0f, ry, rx, ry) // Bottom-left
-        mPath.rLineTo(width - rx * 2 - Utility.dpToPx(4f, context) * 2, 0f) // Bottom right
+        mPath.rLineTo(width - rx * 2 - Utility.dpToPx(4f, context).toFloat() * 2, 0f) // Bottom right
         mPath.rQuadTo(rx, 0f, rx, -ry) // Bottom-right
-        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context) - ry * 2)) // Right
+        mPath.rLineTo(0f, -(height - Utility.dpToPx(16f, context).toFloat() - ry * 2)) // Right
         mPath.close()
         // The fill is drawn first so the unshadowed border stroke lands on top of it.
         canvas.drawPath(mPath, mPaint)

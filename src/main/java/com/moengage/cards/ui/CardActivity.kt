@@ -2,6 +2,7 @@ package com.moengage.cards.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.velronia.`in`.countrydelight.R
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.model.SdkInstance
 

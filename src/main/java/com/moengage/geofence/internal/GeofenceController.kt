@@ -145,7 +145,7 @@ internal class GeofenceController constructor(private val sdkInstance: SdkInstan
             val data = GeofenceData(accountMetaForInstance(sdkInstance), intent)
             // Listeners are called before the intent is parsed, so they run even when it carries
             // no geofencing event. A listener that throws does not stop the others.
-            GeofenceInstanceProvider.getCacheForInstance(sdkInstance).getListeners().forEach {
+            GeofenceInstanceProvider.getCacheForInstance(sdkInstance).listeners.forEach {
                 try {
                     it.geofenceHit(data)
                 } catch (t: Throwable) {

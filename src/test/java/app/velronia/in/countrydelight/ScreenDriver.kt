@@ -7,12 +7,15 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.Backend
 import java.io.File
+import java.time.Duration
 
 /** Drives the app as a user would under Robolectric: the real Application, the backend stand-in, screens followed as the app starts them. */
 class ScreenDriver(private val outDir: File? = null) {
@@ -20,6 +23,10 @@ class ScreenDriver(private val outDir: File? = null) {
     private var shot = 0
 
     init {
+        // Robolectric's clock starts near zero; a phone has been up for a while (the wallet call ignores repeats within 1 s of time 0).
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        // Robolectric doesn't install the manifest's content providers as Android does at start: App Startup's is set up here.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "app.velronia.in.countrydelight.androidx-startup")
         // The app's own setting points it at the stand-in (the change-server dialog writes the same).
         val app = RuntimeEnvironment.getApplication() as CountryDelightApplication
         app.appSettings.saveUrls(backend.baseUrl, backend.rapidBaseUrl, backend.paymentBaseUrl, "sandbox")
@@ -47,7 +54,9 @@ class ScreenDriver(private val outDir: File? = null) {
 
     /** The activity the given one started last, created and shown, or null. */
     fun next(from: Activity): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: return null
+        // Intents for other apps (Play services' phone-number picker …) have no component here: passed over.
+        var intent = shadowOf(from).nextStartedActivity ?: return null
+        while (intent.component == null) intent = shadowOf(from).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return launch(cls, intent)

@@ -31,7 +31,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     fun showDialogMessage(
         message: String,
-        action: (() -> Unit?)? = null,
+        action: (() -> Unit)? = null,
     ) {
         CDDialog.showMessage(
             context = requireContext(),

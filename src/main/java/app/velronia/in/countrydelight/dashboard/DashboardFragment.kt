@@ -367,7 +367,7 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
     }
 
     private fun setToMonth(date: DayStatusModel) {
-        val monthYearFromDate = Utility.getMonthYearFromDate(date.date_2)
+        val monthYearFromDate = Utility.getMonthYearFromDate(date.getDateObject())
         tvMonth.text = monthYearFromDate
     }
 

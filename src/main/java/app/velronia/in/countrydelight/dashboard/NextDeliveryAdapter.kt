@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryProduct
 
 import com.bumptech.glide.Glide
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
 import app.velronia.`in`.countrydelight.utils.Utility
 import java.util.Calendar
 import java.util.Date
@@ -40,10 +41,10 @@ class WeekAdapter(private val screenWidth : Int, private val list: List<DayStatu
 
     override fun onBindViewHolder(holder: WeekAdapter.CalWeeklyHolder, position: Int) {
         val model = list[position]
-        holder.tvDate.text = Utility.getDayOfMonthFromDate(model.date_2)
-        holder.tvDay.text = Utility.getDayOfWeekFromDate(model.date_2)
+        holder.tvDate.text = Utility.getDayOfMonthFromDate(model.getDateObject())
+        holder.tvDay.text = Utility.getDayOfWeekFromDate(model.getDateObject())
 
-        if(isToday(model.date_2)){
+        if(isToday(model.getDateObject())){
             holder.clDay.setBackgroundResource(R.drawable.bg_stroked_green)
         }else{
             // Holders are recycled, so the background is cleared here; otherwise a reused cell
@@ -52,12 +53,12 @@ class WeekAdapter(private val screenWidth : Int, private val list: List<DayStatu
         }
 
         holder.itemView.setOnClickListener {
-            listener.onDateClick(model.date_2)
+            listener.onDateClick(model.getDateObject())
         }
 
         // The status is lowercased before matching, so "Delivered" and "DELIVERED" both match. Any
         // other status clears the bar so a recycled cell shows no stale colour.
-        when (model.status.toLowerCase(Locale.getDefault())) {
+        when (model.status.lowercase(Locale.getDefault())) {
             "delivered" -> {
                 holder.statusView.setBackgroundResource(R.drawable.green_rectangle)
             }

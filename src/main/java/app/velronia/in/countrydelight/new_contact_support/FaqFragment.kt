@@ -44,7 +44,7 @@ class FaqFragment : Fragment(), FaqsAdapter.Listener {
     private fun getPrvsData() {
         val model = OrderModel("Cow Milk - 500ml", "01", 13)
         val model1 = OrderModel("Low Fat Cow Milk - 500ml", "01", 12)
-        val list: List<OrderModel> = arrayListOf(model, model1)
+        val list: MutableList<OrderModel> = arrayListOf(model, model1)
         val model2 = DayWiseOrderModel("Today, 18 Nov", list)
         val model3 = DayWiseOrderModel("Monday, 19 Nov", list)
         orderList.add(model2)
@@ -102,7 +102,7 @@ class FaqFragment : Fragment(), FaqsAdapter.Listener {
     private fun makeFakeOrders() {
         val model = OrderModel("Cow Milk - 500ml", "01", 13)
         val model1 = OrderModel("Low Fat Cow Milk - 500ml", "01", 12)
-        val list: List<OrderModel> = arrayListOf(model, model1)
+        val list: MutableList<OrderModel> = arrayListOf(model, model1)
         orderList.clear()
         val model2 = DayWiseOrderModel("Today, 18 Nov", list)
         orderList.add(model2)

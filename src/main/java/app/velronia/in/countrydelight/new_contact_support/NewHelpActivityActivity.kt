@@ -38,7 +38,6 @@ import com.google.firebase.database.ValueEventListener
 import java.util.ArrayList
 import java.util.Calendar
 
-import kotlinx.android.synthetic.main.activity_new_help_activity.*
 
 class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInteractionListener,
     GettingStartedFragment.OnGettingStartedFragmentInteractionListener,
@@ -56,7 +55,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
         // so Back returns to the previous screen, not out of the activity.
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, UserInputFragment.newInstance())
+            .replace(R.id.container_help, UserInputFragment.newInstance())
             .addToBackStack("UserInput")
             .commitAllowingStateLoss()
     }
@@ -66,7 +65,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
     override fun onSupportOrderClick(dayWiseOrderModel: DayWiseOrderModel, isToday: Boolean) {
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, OrderHelpFragment.newInstance(dayWiseOrderModel, isToday))
+            .replace(R.id.container_help, OrderHelpFragment.newInstance(dayWiseOrderModel, isToday))
             .addToBackStack("OrderHelp")
             .commitAllowingStateLoss()
     }
@@ -105,7 +104,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
     override fun onFragmentInteraction(model: GettingStartedModel) {
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, QuestionFragment.newInstance(model))
+            .replace(R.id.container_help, QuestionFragment.newInstance(model))
             .addToBackStack("Question")
             .commitAllowingStateLoss()
     }
@@ -114,14 +113,14 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
         when(pos){
             0->supportFragmentManager
                 .beginTransaction()
-                .replace(container_help.id, GettingStartedFragment.newInstance())
+                .replace(R.id.container_help, GettingStartedFragment.newInstance())
                 .addToBackStack("Getting Started")
                 .commitAllowingStateLoss()
             // Positions other than 0 and 1 are ignored. Both entries share the back-stack name
             // "Getting Started".
             1->supportFragmentManager
                 .beginTransaction()
-                .replace(container_help.id, ContactUsFragment.newInstance())
+                .replace(R.id.container_help, ContactUsFragment.newInstance())
                 .addToBackStack("Getting Started")
                 .commitAllowingStateLoss()
 
@@ -131,7 +130,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
     override fun onEmailContactInteraction() {
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, ContactSubFragment.newInstance(true))
+            .replace(R.id.container_help, ContactSubFragment.newInstance(true))
             .addToBackStack("Email")
             .commitAllowingStateLoss()
     }
@@ -164,7 +163,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
     override fun onEmailUsClick() {
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, ContactSubFragment.newInstance(true))
+            .replace(R.id.container_help, ContactSubFragment.newInstance(true))
             .addToBackStack("Email")
             .commitAllowingStateLoss()
     }
@@ -246,7 +245,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
         // Not added to the back stack, so Back from this first screen finishes the activity.
         supportFragmentManager
             .beginTransaction()
-            .replace(container_help.id, FaqFragment.newInstance())
+            .replace(R.id.container_help, FaqFragment.newInstance())
             .commitAllowingStateLoss()
     }
 

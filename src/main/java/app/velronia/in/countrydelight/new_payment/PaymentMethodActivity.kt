@@ -1029,7 +1029,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             properties.addAttribute("Amount", mRechargeAmount)
             MoEHelper.getInstance(this).trackEvent("Wallet - Recharge Successful", properties)
             AppsFlyerLib.getInstance().logEvent(this, "Payment Success", null)
-            EventHandler.walletRecharge(this)
+            EventHandler.walletRecharge(this, mRechargeAmount)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.velronia.`in`.countrydelight.databinding.LayoutReasonsListItemBinding
-import app.velronia.`in`.countrydelight.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
 
 /**
  * Lists auto-renew reasons. A click reports the position, the reason text and textbox_to_open to
@@ -52,7 +52,7 @@ class ReasonsAutoRenewAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, name: String,text:String)
+        fun onItemClick(position: Int, name: String,text:String?)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.EventHandler
+import app.velronia.`in`.countrydelight.WalletEventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
@@ -152,7 +152,7 @@ class WalletPromotionCodeActivity : AppCompatActivity(),
      * returned to the caller.
      */
     override fun onPackageClick(model: RechargeOfferModel) {
-        EventHandler.onPackageClick(model.offer_id, this)
+        WalletEventHandler.onWalletOfferClick(model.offer_id ?: "", this, !model.active)
         if (model.active) {
             removeOffer(model)
         } else {

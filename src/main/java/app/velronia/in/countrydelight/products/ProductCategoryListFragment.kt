@@ -24,6 +24,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+private const val ARG_PARAM1 = "param1"
+
 /**
  * A simple [Fragment] subclass.
  * Use the [ProductCategoryListFragment.newInstance] factory method to

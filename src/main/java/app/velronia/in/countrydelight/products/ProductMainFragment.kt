@@ -10,6 +10,8 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.products.subs_tab.MySubscriptionFragment
 import com.google.android.material.tabs.TabLayout
 
+private const val ARG_PARAM1 = "param1"
+
 /**
  * A simple [Fragment] subclass.
  * Use the [ProductMainFragment.newInstance] factory method to

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products
 
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import android.content.Intent
 import android.os.Bundle

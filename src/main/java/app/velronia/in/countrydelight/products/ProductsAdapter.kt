@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.products
 
+import app.velronia.`in`.countrydelight.products.data.models.BuyMemberShipPopup
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -34,7 +35,7 @@ class ProductsAdapter(
 
     interface ProductClickListener {
         fun onProductClick(productModel: ProductModel, subs: PlanSubscriptionModel?)
-        fun onInfoClick(buyMembershipPopup: BuyMemberShipPopup?)
+        fun onInfoClick(buyMembershipPopup: BuyMemberShipPopup)
     }
 
     inner class ProductHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -187,7 +188,7 @@ class ProductsAdapter(
                     list.filterTo(filteredList) {
                         // Both sides are lowercased with Locale.ROOT so matching does not change
                         // with the device language.
-                        it.name.toLowerCase(Locale.ROOT).contains(charString.toLowerCase(Locale.ROOT))
+                        it.name.lowercase(Locale.ROOT).contains(charString.lowercase(Locale.ROOT))
                     }
                     filteredList
                 }

@@ -90,7 +90,7 @@ class CustomGaugeView @JvmOverloads constructor(
             isAntiAlias = true
             isDither = true
             color = Color.parseColor("#000000")
-            strokeWidth = Utils.dpToPx(1f,context)
+            strokeWidth = Utils.dpToPx(1f,context).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.SQUARE
             pathEffect = CornerPathEffect(30f)
@@ -99,7 +99,7 @@ class CustomGaugeView @JvmOverloads constructor(
             isAntiAlias = true
             isDither = true
             color = Color.parseColor("#e2edeb")
-            strokeWidth = Utils.dpToPx(1f,context)
+            strokeWidth = Utils.dpToPx(1f,context).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.SQUARE
             pathEffect = CornerPathEffect(30f)

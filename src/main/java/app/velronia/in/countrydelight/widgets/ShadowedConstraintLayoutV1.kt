@@ -39,15 +39,15 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         mPaint.style = Paint.Style.FILL
         mPaint.color = ContextCompat.getColor(context, R.color.white)
         mPaint2.style = Paint.Style.STROKE
-        mPaint2.strokeWidth = Utils.dpToPx(1f, context)
+        mPaint2.strokeWidth = Utils.dpToPx(1f, context).toFloat()
         mPaint2.color = ContextCompat.getColor(context, R.color.productBorderColor)
         setBackgroundColor(0)
         try {
             // Blur of 5dp and offset of 3dp down. The 14dp left below the card holds this shadow.
             mPaint.setShadowLayer(
-                Utils.dpToPx(5f, context),
+                Utils.dpToPx(5f, context).toFloat(),
                 0f,
-                Utils.dpToPx(3f, context),
+                Utils.dpToPx(3f, context).toFloat(),
                 ContextCompat.getColor(context, R.color.black_opaque_ten)
             )
         } catch (e: Exception) {
@@ -57,37 +57,37 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val borderRadius = Utils.dpToPx(14f, context)
-        val b = Utils.dpToPx(14f, context)
+        val borderRadius = Utils.dpToPx(14f, context).toFloat()
+        val b = Utils.dpToPx(14f, context).toFloat()
         // Right edge inset 4dp. The top and bottom lines subtract 2 × 4dp so the left edge lands
         // 4dp in as well.
-        val r = width.toFloat() - Utils.dpToPx(4f, context)
-        val t = Utils.dpToPx(0f, context)
-        val bo = height.toFloat() - Utils.dpToPx(16f, context)
-        val sL = Utils.dpToPx(2f, context)
+        val r = width.toFloat() - Utils.dpToPx(4f, context).toFloat()
+        val t = Utils.dpToPx(0f, context).toFloat()
+        val bo = height.toFloat() - Utils.dpToPx(16f, context).toFloat()
+        val sL = Utils.dpToPx(2f, context).toFloat()
         mPath2.reset()
         // Starts sL below b, so the top edge ends up at y = 2dp. At density 1 on a 300×200px view,
         // the card spans x 4..296 and y 2..186.
         mPath2.moveTo(r, b + sL)
         mPath2.rQuadTo(0f, -b, -borderRadius, -b)
-        mPath2.rLineTo(-(width.toFloat() - (2 * borderRadius)) + (2 * Utils.dpToPx(4f, context)), 0f)
+        mPath2.rLineTo(-(width.toFloat() - (2 * borderRadius)) + (2 * Utils.dpToPx(4f, context).toFloat()), 0f)
         mPath2.rQuadTo(-borderRadius, 0f, -borderRadius, b)
-        mPath2.rLineTo(0f, height - Utils.dpToPx(16f, context) - (2 * b))
+        mPath2.rLineTo(0f, height - Utils.dpToPx(16f, context).toFloat() - (2 * b))
         mPath2.rQuadTo(0f, b, borderRadius, b)
-        mPath2.rLineTo(width - (2 * borderRadius) - (2 * Utils.dpToPx(4f, context)), 0f)
+        mPath2.rLineTo(width - (2 * borderRadius) - (2 * Utils.dpToPx(4f, context).toFloat()), 0f)
         mPath2.rQuadTo(borderRadius, 0f, borderRadius, -b)
-        mPath2.rLineTo(0f, -(height - Utils.dpToPx(16f, context) - (2 * b)))
+        mPath2.rLineTo(0f, -(height - Utils.dpToPx(16f, context).toFloat() - (2 * b)))
         mPath2.close()
         mPath.reset()
         mPath.moveTo(r, b + sL)
         mPath.rQuadTo(0f, -b, -borderRadius, -b)
-        mPath.rLineTo(-(width.toFloat() - (2 * borderRadius)) + (2 * Utils.dpToPx(4f, context)), 0f)
+        mPath.rLineTo(-(width.toFloat() - (2 * borderRadius)) + (2 * Utils.dpToPx(4f, context).toFloat()), 0f)
         mPath.rQuadTo(-borderRadius, 0f, -borderRadius, b)
-        mPath.rLineTo(0f, height - Utils.dpToPx(16f, context) - (2 * b))
+        mPath.rLineTo(0f, height - Utils.dpToPx(16f, context).toFloat() - (2 * b))
         mPath.rQuadTo(0f, b, borderRadius, b)
-        mPath.rLineTo(width - (2 * borderRadius) - (2 * Utils.dpToPx(4f, context)), 0f)
+        mPath.rLineTo(width - (2 * borderRadius) - (2 * Utils.dpToPx(4f, context).toFloat()), 0f)
         mPath.rQuadTo(borderRadius, 0f, borderRadius, -b)
-        mPath.rLineTo(0f, -(height - Utils.dpToPx(16f, context) - (2 * b)))
+        mPath.rLineTo(0f, -(height - Utils.dpToPx(16f, context).toFloat() - (2 * b)))
         mPath.close()
 
         // Fill before stroke, so the 1dp border stays visible on top.

@@ -1,5 +1,6 @@
 package com.moengage.cards.core.model
 
+import com.moengage.cards.core.model.action.Action
 import com.moengage.cards.core.model.enums.WidgetType
 import com.moengage.cards.core.model.styles.WidgetStyle
 

@@ -84,7 +84,7 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
                         for (pair in action.kvPair) {
                             // Every value is stored as its toString() form, so receivers read
                             // strings only.
-                            bundle.putString(pair.key, pair.value.toString())
+                            bundle.putString(pair.key.toString(), pair.value.toString())
                         }
                     }
                     // Extras are attached only when at least one pair exists.
@@ -126,7 +126,7 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
         }
         val uriBuilder = uri.buildUpon()
         action.kvPair.forEach {
-            uriBuilder.appendQueryParameter(it.key, it.value.toString())
+            uriBuilder.appendQueryParameter(it.key.toString(), it.value.toString())
         }
         return uriBuilder.build()
     }

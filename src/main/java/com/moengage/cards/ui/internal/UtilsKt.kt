@@ -12,10 +12,10 @@ import java.util.Locale
 
 private const val TAG = "CardsUI_1.2.2_Utils"
 
-internal fun SdkInstance.getTime(time: Long): String {
+internal fun getTime(sdkInstance: SdkInstance, time: Long): String {
     return try {
         val format = SimpleDateFormat(
-            this.initConfig.cardConfig.cardsDateFormat,
+            sdkInstance.initConfig.cardConfig.cardsDateFormat,
             Locale.getDefault()
         )
         format.format(Date(time))

@@ -14,7 +14,7 @@ import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.inbox.core.model.InboxData
-import com.moengage.inbox.ui.R
+import app.velronia.`in`.countrydelight.R
 import com.moengage.inbox.ui.adapter.InboxAdapter
 import com.moengage.inbox.ui.adapter.InboxListAdapter
 import com.moengage.inbox.ui.internal.InboxUiInstanceProvider

@@ -90,7 +90,7 @@ class CalViewFragment:Fragment(),
         // The views must be bound first. Both the arrow setup and createList, which writes
         // tvMonth, use them.
         handleMonthChange()
-        rvCal.adapter = CalAdapter(lifecycleActivity,true,createList(),pos-3,this)
+        rvCal.adapter = CalAdapter(activity,true,createList(),pos-3,this)
         // The fetch starts only after a placeholder adapter is set. Its result replaces that
         // adapter.
         initMonth()
@@ -191,7 +191,7 @@ class CalViewFragment:Fragment(),
                 }
             }
         }
-        rvCal.adapter = CalAdapter(lifecycleActivity,true,list,pos-3,this)
+        rvCal.adapter = CalAdapter(activity,true,list,pos-3,this)
     }
 
     private fun handleFailure() {
@@ -226,7 +226,7 @@ class CalViewFragment:Fragment(),
         // Tracking failures are swallowed so startActivity in onDateClick still runs.
         try {
             val properties = Properties()
-            properties.addAttribute("Date",Utility.getDateFromString(date,"dd-MM-yyyy"))
+            properties.addAttribute("Date",Utility.getDateFromString(date.orEmpty(),"dd-MM-yyyy"))
             MoEHelper.getInstance(requireContext()).trackEvent("Calender - Date Click", properties)
         } catch (e: Exception) {
             e.printStackTrace()

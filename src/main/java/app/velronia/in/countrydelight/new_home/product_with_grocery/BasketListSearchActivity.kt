@@ -48,8 +48,8 @@ class BasketListSearchActivity : AppCompatActivity(), ProductSearchAdapter.Produ
                             Basket.addedProductMap[model.id]!!.quantity,
                             Basket.addedProductMap[model.id]!!.order_id,
                             "",
-                            null,
-                            null,
+                            "",
+                            "onetime",
                             0,
                             model
                         )
@@ -61,8 +61,8 @@ class BasketListSearchActivity : AppCompatActivity(), ProductSearchAdapter.Produ
                             model.quantity,
                             null,
                             "",
-                            null,
-                            null,
+                            "",
+                            "onetime",
                             0,
                             model
                         )

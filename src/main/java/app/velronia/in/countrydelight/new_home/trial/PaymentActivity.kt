@@ -131,7 +131,7 @@ class PaymentActivity : AppCompatActivity() {
         // entries.
         tempSubs.forEach {
             if (it.quantity > 0)
-                orderList.add(it.requestModel)
+                orderList.add(it.getRequestModel())
         }
         // AsyncTask runs onStart and onSuccess/onError on the main thread, so these callbacks may
         // touch the UI directly.

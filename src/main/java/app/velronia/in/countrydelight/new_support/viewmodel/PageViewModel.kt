@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.new_support.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 class PageViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class PageViewModel : ViewModel() {
     /**
      * Re-derived on each setIndex; setIndex(2) yields "Hello world from section: 2".
      */
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
 

@@ -144,7 +144,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
         map["mandate_enabled"] = autoPay
         map["payment_source"] = paymentSource
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getSavedDetails(map).collect { result ->
+            repository.getSavedDetails(map as HashMap<String, Any>).collect { result ->
                 _savedData.postValue(result)
             }
         }
@@ -211,7 +211,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
         // Without a regenerate model, or with a null id, this sends "0".
         map["id"] = (autopayRegenerate?.autopay_customer_id ?: 0).toString()
         viewModelScope.launch(Dispatchers.IO) {
-            repository.revokeAutoPayResponse(map).collect { result ->
+            repository.revokeAutoPayResponse(map as HashMap<String, String>).collect { result ->
                 _autoPayResponse.postValue(result)
             }
         }
@@ -616,7 +616,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
             // With the default, recharge_amount is sent as an empty string, not omitted.
             map["recharge_amount"] = maxAmount
 
-            repository.applyWalletRechargeOffer(map).collect {
+            repository.applyWalletRechargeOffer(map as HashMap<String, String>).collect {
                 when (it) {
                     is Result.Loading -> {
                         showProgressBar.postValue(true)

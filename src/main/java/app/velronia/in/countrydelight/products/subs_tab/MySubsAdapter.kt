@@ -69,10 +69,10 @@ class MySubsAdapter(
                 holder.tvName.text = it.name
                 // There are three price states. A null membership flag hides tvMp entirely, and a
                 // member is the only case where setStrikeThrough gets false.
-                if (it.price_info.is_customer_member() == null) {
+                if (it.price_info.is_customer_member == null) {
                     Utility.setStrikeThrough(it, holder.tvSp, true, context)
                     holder.tvMp.visibility = View.GONE
-                }else if(it.price_info.is_customer_member() == true) {
+                }else if(it.price_info.is_customer_member == true) {
                     Utility.setStrikeThrough(it,holder.tvSp, false, context)
                     UtilitySecond.setUnicodeWithColor(it,holder.tvMp,"",context)
                 }else{

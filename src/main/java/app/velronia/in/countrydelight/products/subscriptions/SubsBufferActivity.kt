@@ -163,7 +163,7 @@ class SubsBufferActivity : AppCompatActivity() {
             // Products are matched by numeric id, and if several match, the first in division
             // order wins.
             val prodWithId: List<ProductModel> = ArrayList<ProductModel>(allProduct.filter{
-                it.getId() == productId!!.toInt()
+                it.id == productId!!.toInt()
             })
 
             if (prodWithId.isNotEmpty()) {
@@ -173,7 +173,7 @@ class SubsBufferActivity : AppCompatActivity() {
             // The matching subscription may be absent. In that case subsModel stays null and is
             // passed on as null, meaning the product has no existing plan.
             val subsProd: List<PlanSubscriptionModel> = ArrayList<PlanSubscriptionModel>(sModel.filter{
-                it.product!!.getId() == productModel!!.getId()
+                it.product!!.id == productModel!!.id
             })
 
             if (subsProd.isNotEmpty()){
@@ -214,7 +214,7 @@ class SubsBufferActivity : AppCompatActivity() {
      */
     private fun getSavedQuantity(productModel: ProductModel): Int {
         var saved = 0
-        val nModel:List<PreOrderModel> = ArrayList(preorderList.filter{it.product == productModel.getId()})
+        val nModel:List<PreOrderModel> = ArrayList(preorderList.filter{it.product == productModel.id})
         if (nModel.isNotEmpty()){
             saved = nModel[0].quantity
         }

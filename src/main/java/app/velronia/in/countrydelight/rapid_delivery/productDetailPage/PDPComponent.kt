@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.productDetailPage
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -107,6 +108,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.sprylab.android.widget.TextureVideoView
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PDPBottomSheetContent(
     viewModels: Triple<RapidViewModel, RapidSearchViewModel?, ProductViewModel>,
@@ -384,6 +386,7 @@ fun PDPMidView(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun rememberSheetProgress(bottomSheetScaffoldState: BottomSheetScaffoldState): Float {
     val bottomSheetState = bottomSheetScaffoldState.bottomSheetState
@@ -731,13 +734,13 @@ fun AnimatedHeader(product: RapidSubsModel?, expandedType: ExpandedType, progres
         product?.let {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(it.product.display_info.displayImage)
+                    .data(it.product.display_info.getDisplayImage())
                     .placeholder(R.drawable.ic_country_delight_placeholder_loader)
                     .error(R.drawable.ic_country_delight_placeholder_loader)
                     .build(),
                 contentDescription = "product's image",
                 modifier = Modifier.size(40.dp, 40.dp),
-                contentScale = it.product.display_info.imageScale
+                contentScale = it.product.display_info.getImageScale()
             )
             Spacer(modifier = Modifier.width(14.dp))
             Text(
@@ -764,6 +767,7 @@ fun Modifier.bottomSheetModifier(
         }
     )
 }
+@OptIn(ExperimentalMaterial3Api::class)
 fun getExpandType(
     dragAmount: Float,
     expandedType: ExpandedType,

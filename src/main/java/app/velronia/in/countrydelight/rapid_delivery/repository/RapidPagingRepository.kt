@@ -3,12 +3,16 @@ package app.velronia.`in`.countrydelight.rapid_delivery.repository
 import androidx.compose.runtime.MutableState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.qualifier.RapidAuthService
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.rapid_delivery.paginSource.OrderPagingSource
 import app.velronia.`in`.countrydelight.rapid_delivery.paginSource.RapidPagingSource
+import app.velronia.`in`.countrydelight.rapid_delivery.paginSource.RapidSearchPagingSource
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSearchViewModel
 import javax.inject.Inject
 
 class RapidPagingRepository @Inject constructor(
@@ -31,4 +35,13 @@ class RapidPagingRepository @Inject constructor(
         ) { RapidPagingSource(rapidApiService) }
     }
 
+    fun getRapidSearchListPager(query: String, intentData: List<RapidSubsModel>, rapidSearchViewModel: RapidSearchViewModel): Pager<Int, RapidSubsModel> {
+        // A new search source per query; hits are matched against the products the screen was opened with.
+        return Pager(PagingConfig(pageSize = 10, prefetchDistance = 1, initialLoadSize = 10),
+        ) {
+            // The search source pages RapidSubsModel rows taken from intentData.
+            @Suppress("UNCHECKED_CAST")
+            RapidSearchPagingSource(query, intentData, rapidApiService, rapidSearchViewModel) as PagingSource<Int, RapidSubsModel>
+        }
+    }
 }

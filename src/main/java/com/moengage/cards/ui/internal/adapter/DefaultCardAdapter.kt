@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.moengage.cards.core.model.Card
 import com.moengage.cards.core.model.enums.TemplateType
-import com.moengage.cards.ui.R
+import app.velronia.`in`.countrydelight.R
 import com.moengage.cards.ui.adapter.CardAdapter
 import com.moengage.cards.ui.adapter.CardListAdapter
 import com.moengage.cards.ui.adapter.ViewHolder

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.moengage.cards.core.model.Card
 import com.moengage.cards.core.model.Widget
 import com.moengage.cards.core.model.enums.WidgetType
-import com.moengage.cards.ui.R
+import app.velronia.`in`.countrydelight.R
 import com.moengage.cards.ui.adapter.CardListAdapter
 import com.moengage.cards.ui.adapter.ViewHolder
 import com.moengage.cards.ui.internal.ActionHandler

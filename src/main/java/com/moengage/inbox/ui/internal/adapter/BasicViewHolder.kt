@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.moengage.core.internal.logger.Logger
 import com.moengage.inbox.core.model.InboxMessage
-import com.moengage.inbox.ui.R
+import app.velronia.`in`.countrydelight.R
 import com.moengage.inbox.ui.adapter.InboxListAdapter
 import com.moengage.inbox.ui.adapter.ViewHolder
 import com.moengage.inbox.ui.internal.getDate

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.inbox.core.model.InboxMessage
-import com.moengage.inbox.ui.R
+import app.velronia.`in`.countrydelight.R
 import com.moengage.inbox.ui.adapter.InboxAdapter
 import com.moengage.inbox.ui.adapter.InboxListAdapter
 import com.moengage.inbox.ui.adapter.ViewHolder

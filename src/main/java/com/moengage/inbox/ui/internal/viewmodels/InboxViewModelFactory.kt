@@ -11,7 +11,7 @@ internal class InboxViewModelFactory(private val inboxUiRepository: InboxUiRepos
   private val tag = "InboxUi_2.2.0_InboxViewModelFactory"
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     try {
       // Only classes that InboxViewModel can satisfy are built here, using the shared repository.
       // The cast is unchecked because T is erased.

@@ -12,7 +12,7 @@ internal class FunctionObserver(private val function: Function1<Any, Unit>) : Ob
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Compares wrapped functions, so a new wrapper around the same function matches an existing

@@ -15,12 +15,13 @@ import app.velronia.`in`.countrydelight.databinding.FragmentAutopayOptionsBindin
 import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.AutoPayReactivationDialog
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
-import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
+import app.velronia.`in`.countrydelight.new_profile.ReasonClickListener
+import app.velronia.`in`.countrydelight.new_profile.ReasonsModel as NewProfileReasonsModel
 import app.velronia.`in`.countrydelight.new_profile.AutoPayBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.utils.AutopayEventHandler
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
-import app.velronia.`in`.countrydelight.webview.ui.fragment.CommonWebviewFragment
+import app.velronia.`in`.countrydelight.modules.webviews.view.CommonWebviewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,7 +100,7 @@ class AutoPayOptionsFragment : Hilt_AutoPayOptionsFragment() {
         jsonApiBody["id"] = internalID
         jsonApiBody["reasonId"] = id
         jsonApiBody["reasons"] = mcID
-        autoPayViewModel.changeAutoPay(jsonApiBody, false)
+        autoPayViewModel.changeAutoPay(jsonApiBody as HashMap<String, Any>, false)
     }
 
     private fun gotoWebView(url: String) {
@@ -135,7 +136,7 @@ class AutoPayOptionsFragment : Hilt_AutoPayOptionsFragment() {
         else {
             // If the response has no reasons, no sheet opens and no error is shown.
             val dialog = response.reasons?.let {
-                AutoPayBottomSheetDialogFragment.newInstance(it)
+                AutoPayBottomSheetDialogFragment.newInstance(it.map { r -> NewProfileReasonsModel(r.id, r.reason, r.except_input, r.isChecked) })
             }
             dialog?.setListener(object : ReasonClickListener {
                 override fun onReasonClick(id: String, category: String, mcID: String) {
@@ -163,13 +164,13 @@ class AutoPayOptionsFragment : Hilt_AutoPayOptionsFragment() {
 
                 is Result.Error -> {
                     CDEventHandler.logServerIssue(
-                        feature = "removeAutoPay",
-                        api = "removeAutoPay",
-                        displayError = "Something went wrong please try again later",
-                        errorType = "PopUp",
-                        rawError = it.error.errorMessage,
+                        screenName = "removeAutoPay",
+                        action = "removeAutoPay",
+                        message = "Something went wrong please try again later",
+                        popUpType = "PopUp",
+                        extraData = it.error.errorMessage,
                         statusCode = it.error.statusCode,
-                        info = it.error.errorInfo
+                        errorInfo = it.error.errorInfo
                     )
                     handleError()
                     CustomProgressDialog.dismiss()

@@ -7,7 +7,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.Component
 internal class AutopayListContent(
     private val list: List<Component>?,
     private val autopay: FragmentAutopay,
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
     override fun invoke(
         scope: LazyListScope,
     ) {
@@ -17,7 +17,7 @@ internal class AutopayListContent(
                 list.size,
                 key = null,
                 contentType = ItemContentType(ItemContentTypeDefault, list),
-                itemContent = ItemContent(list, autopay)
+                itemContent = FragmentAutopayItemContent(list, autopay)
             )
         }
     }

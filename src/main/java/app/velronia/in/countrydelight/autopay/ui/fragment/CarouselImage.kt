@@ -14,7 +14,7 @@ import coil.request.ImageRequest
 
 internal class CarouselImage(
     private val images: List<CarousalData>?,
-) : @Composable (Int.() -> Unit) {
+) : @Composable (Int) -> Unit {
     @Composable
     override fun invoke(
         index: Int,

@@ -16,7 +16,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.Component
  */
 internal class CtaText4(
     private val component: Component,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope,

@@ -101,6 +101,8 @@ class FragmentAutopay : Fragment() {
     internal val stateManagerViewModel: StateManagerViewModel by activityViewModels()
     private var amount = 0.0
     var autoPayModel: AutoPayDetailModel? = null;
+    // Called by the CTA button of an autopay list row (FragmentAutopayItemContent) when set.
+    var actionHandle: (() -> Unit)? = null
 
     companion object {
         @JvmStatic

@@ -48,7 +48,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 internal class FragmentAutopayItemContent(
     private val items: List<Component>,
     private val autopay: FragmentAutopay,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * This is the item lambda the lazy list calls for each position. The row's whole look depends
      * on items[index] and on the chosen branch, and clicks go through autopay.
@@ -1040,7 +1040,7 @@ internal class FragmentAutopayItemContent(
                                     val itemsCount = carosoalList?.size
                                     if (itemsCount != null)
                                         autopay.AutoSlidingCarousel(
-                                            itemsCount = itemsCount, carousalSlides = AutopayCarouselSlides(carosoalList
+                                            itemsCount = itemsCount, itemContent = CarouselImage(carosoalList
                                             ))
 
                                 }

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.autopay.ui.fragment
 
 import androidx.compose.runtime.MutableState
+import app.velronia.`in`.countrydelight.modules.autopay.views.AutoPayOptionsFragment
 
 fun topBarMenuClick(autopay: FragmentAutopay, displayMenu: MutableState<Boolean>) {
     displayMenu.value = !displayMenu.value

@@ -236,6 +236,10 @@ interface UserRestService {
     @GET("v1/customer/milkTestReport")
     suspend fun getMilkTestReportData(): Response<MilkTestReportResponse>
 
+    /** The same report read into the milk-test screen's own model (MilkTestReportRepository). */
+    @GET("v1/customer/milkTestReport")
+    suspend fun getMilkTestReport(): Response<app.velronia.`in`.countrydelight.milktestreport.data.models.MilkTestReportModel>
+
     @POST("v1/customer/viewCapture")
     suspend fun sendViewCaptureEvent(
         @Body captureViewTrackingRequest: ArrayList<CaptureViewTrackingRequest>

@@ -1163,7 +1163,7 @@ class DashboardMainAdapter(
                 binding.clOrder.visibility = View.VISIBLE
                 // The first day and every 1st of a month are flagged as month starts.
                 list.forEachIndexed { index, dayStatus ->
-                    if ((index == 0 || DateTimeUtils.getDayOfMonthFromDate(dayStatus.date_2).toInt() == 1)) {
+                    if ((index == 0 || DateTimeUtils.getDayOfMonthFromDate(dayStatus.getDateObject()).toInt() == 1)) {
                         dayStatus.is_start_of_month = true
                     }
                 }
@@ -1211,7 +1211,7 @@ class DashboardMainAdapter(
     }
 
     private fun setToMonth(binding: LayoutDeliveryOptionsBinding, date: DayStatusModel) {
-        binding.tvMmYy.text = DateTimeUtils.getMonthFromDate(date.date_2)
+        binding.tvMmYy.text = DateTimeUtils.getMonthFromDate(date.getDateObject())
     }
 
 

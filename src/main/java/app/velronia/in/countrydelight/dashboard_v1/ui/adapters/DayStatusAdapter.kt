@@ -51,9 +51,9 @@ class DayStatusAdapter(
 
     override fun onBindViewHolder(holder: CalWeeklyHolder, position: Int) {
         val model: DayStatusModel = list[position]
-        holder.tvDate.text = DateTimeUtils.getDayOfMonthFromDate(model.date_2)
-        holder.tvDay.text = DateTimeUtils.getDayOfWeekFromDate(model.date_2)
-        if (isToday(model.date_2)) {
+        holder.tvDate.text = DateTimeUtils.getDayOfMonthFromDate(model.getDateObject())
+        holder.tvDay.text = DateTimeUtils.getDayOfWeekFromDate(model.getDateObject())
+        if (isToday(model.getDateObject())) {
             holder.clDay.setBackgroundResource(R.drawable.bg_stroked_greenish)
         } else {
             // The highlight is cleared in the else branch so a rebound holder never keeps it.
@@ -65,15 +65,15 @@ class DayStatusAdapter(
         if (model.is_start_of_month) {
             holder.viewMonth.visibility = View.VISIBLE
             holder.tvMonth.visibility = View.VISIBLE
-            holder.tvMonth.text = DateTimeUtils.getMonthFromDate(model.date_2).uppercase(Locale.ROOT)
+            holder.tvMonth.text = DateTimeUtils.getMonthFromDate(model.getDateObject()).uppercase(Locale.ROOT)
         } else {
             holder.tvMonth.visibility = View.GONE
             holder.viewMonth.visibility = View.GONE
         }
 
         holder.itemView.setOnClickListener {
-            if (null != model.date_2 && listener != null) {
-                listener.onDateClick(model.date_2, model.has_instance, model.status)
+            if (null != model.getDateObject() && listener != null) {
+                listener.onDateClick(model.getDateObject(), model.has_instance, model.status)
             }
         }
 

@@ -82,7 +82,7 @@ class HorizontalAdapter(
         // on a 1080 px screen at density 3, 24 dp is 72 px, leaving 1008. With span_count 2, that
         // gives 1008 * 0.95 * 0.5 = 478 px. The margins of 8 are raw pixels.
         if (models.list?.size ?: 0 > 1) {
-            val itemWidth = 1.0 / abs(models.span_count)
+            val itemWidth = 1.0 / abs(models.span_count ?: 0)
             val prop = 0.95
             val w: Int = (width * prop * itemWidth).toInt()
             view.layoutParams.width = w
@@ -105,7 +105,7 @@ class HorizontalAdapter(
 
             // The slider check comes first, matching getItemViewType, so the cast below meets a
             // holder of type 3.
-            if (models.configuration?.is_slider() == true)
+            if (models.configuration?.is_slider == true)
                 (holder as SlidingBannerWithProgressViewHolder).bind(data)
             else if (models.list?.get(pos % (models.list?.size ?: 0))?.media_type == 2) {
                 (holder as VideoView1Holder).apply {
@@ -129,7 +129,7 @@ class HorizontalAdapter(
 
                     // span_count below -1 picks the smaller 8 dp corner radius. Any other value
                     // uses 16 dp.
-                    if (models.span_count < -1)
+                    if ((models.span_count ?: 0) < -1)
                         cv.radius = Utils.dpToPx(8f, context).toFloat()
                     else
                         cv.radius = Utils.dpToPx(16f, context).toFloat()
@@ -166,11 +166,11 @@ class HorizontalAdapter(
                         if (data.media_url == key)
                             currentPos = videoView.currentPosition
                         if (data.full_screen == true)
-                            listener.onFullScreenClick(models.list, currentPos, pos % (models.list?.size ?: 0))
+                            listener.onFullScreenClick(models.list, currentPos.toLong(), pos % (models.list?.size ?: 0))
                     }
                     (holder as VideoView1Holder).imageViewFullScreen.setOnClickListener {
                         val currentPos = videoView.currentPosition
-                        listener.onFullScreenClick(models.list, currentPos, pos % (models.list?.size ?: 0))
+                        listener.onFullScreenClick(models.list, currentPos.toLong(), pos % (models.list?.size ?: 0))
                     }
                 }
             } else {
@@ -229,7 +229,7 @@ class HorizontalAdapter(
         // item and the modulo is defined.
         val index: Int = pos % (models.list?.size ?: 0)
         return when {
-            models.configuration?.is_slider() == true -> {
+            models.configuration?.is_slider == true -> {
                 3
             }
 
@@ -290,7 +290,7 @@ class HorizontalAdapter(
         var width = deviceWidth - Utils.dpToPx(24f, context)
         // abs drops the sign of span_count, which only chooses the corner radius when binding, so
         // the magnitude alone sets the per-cell width.
-        val itemWidth = 1.0 / abs(models.span_count)
+        val itemWidth = 1.0 / abs(models.span_count ?: 0)
         var prop = 1.0
         // The 0.95 shrink is applied only with three or more items. With exactly two, each video
         // takes its full share of the width.
@@ -319,7 +319,7 @@ class HorizontalAdapter(
         return false
     }
 
-    inner class SlidingBannerWithProgressViewHolder(private val binding: CellDashboardSlidingBannersWithProgressBinding) : RecyclerView.ViewHolder(binding.root_2) {
+    inner class SlidingBannerWithProgressViewHolder(private val binding: CellDashboardSlidingBannersWithProgressBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(itemModel: ItemModel) {
             binding.img.visibility = View.VISIBLE
             Glide.with(context).load(itemModel.icon_url).placeholder(R.drawable.ic_waiting).into(binding.img)

@@ -144,7 +144,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Otherwise whole days are shown, so 90000 s shows "1 days" and 172800 s shows "2
             // days", blinking every 500 ms.
             if ((model.timeLeftInSeconds?:1) /86400 < 1) {
-                CountDownTimerUtils.countdownTimerOnHome(itemDashboardBinding.textViewTimer, model.timeLeftInSeconds!!, this::updateCountDownTimer)
+                CountDownTimerUtils.countdownTimerOnHome(itemDashboardBinding.textViewTimer, model.timeLeftInSeconds!!.toLong(), this::updateCountDownTimer)
             } else {
                 itemDashboardBinding.textViewTimer.text=((model.timeLeftInSeconds?:1) /86400).toString()+" days"
 
@@ -169,7 +169,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var holder1 = holder as ProductViewHolder
         // A null membership flag covers a null price_info too. Every later branch can therefore
         // use price_info!! safely.
-        if (model.price_info?.is_customer_member() == null) {
+        if (model.price_info?.is_customer_member == null) {
             if (model.price_info?.showOfferPrice() == true){
                 holder1.tvVipPriceLbl.text="Regular Price"
                 holder1.tvPriceLbl.text="MRP"
@@ -206,7 +206,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder1.tvVipPrice.setTextColor(ContextCompat.getColor(context, R.color.tColor))
                 holder1.tvPriceLbl.visibility = View.GONE
             }
-        } else if (model.price_info!!.is_customer_member()) {
+        } else if (model.price_info!!.is_customer_member == true) {
             holder1.tvVipPriceLbl.text = "VIP Price"
             if (model.price_info.mrp_price_title.isNullOrEmpty()) {
                 holder1.tvPriceLbl.text = ""
@@ -225,7 +225,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder1.tvVipPrice.setTextColor(ContextCompat.getColor(context, R.color.greenTextColorV2))
             holder1.tvPrice.visibility = View.VISIBLE
             holder1.tvPriceLbl.visibility=View.VISIBLE
-        } else if (!model.price_info.is_customer_member()) {
+        } else if (model.price_info?.is_customer_member == false) {
             holder1.tvPriceLbl.text="Regular Price"
             holder1.tvVipPriceLbl.text = "VIP Price"
             if (model.price_info.division_id == 2.0) {
@@ -272,10 +272,10 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Product rows get type 1 when the list is media and 2 when it is not. Both build a
         // ProductViewHolder. Non-product rows get 4 with mini_icon_layout and 0 otherwise. A null
         // IS_PRODUCT or is_media() falls through to the non-product types.
-        if (listModel.list?.get(position)?.IS_PRODUCT != null && listModel.is_media() != null) if (listModel.list!![position].IS_PRODUCT!! && listModel.is_media()!!) {
+        if (listModel.list?.get(position)?.IS_PRODUCT != null && listModel.is_media != null) if (listModel.list!![position].IS_PRODUCT!! && listModel.is_media!!) {
             return 1
         }
-        if (listModel.list?.get(position)?.IS_PRODUCT != null && listModel.is_media() != null) if (listModel.list!![position].IS_PRODUCT!! && !listModel.is_media()!!) {
+        if (listModel.list?.get(position)?.IS_PRODUCT != null && listModel.is_media != null) if (listModel.list!![position].IS_PRODUCT!! && !listModel.is_media!!) {
             return 2
         }
         return if (listModel.configuration?.mini_icon_layout == true){
@@ -408,7 +408,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             } else {
                 // Full-width banners drop the card's corner radius.
-                if (listModel.configuration != null && listModel.configuration!!.full_width_banner){
+                if (listModel.configuration != null && listModel.configuration!!.full_width_banner == true){
                     binding.mainCard.setRadius(0f)
                 }
                 if(model.icon_url!=null && model.icon_url!!.isNotEmpty()){

@@ -59,6 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.RenewMembershipFragment
 import app.velronia.`in`.countrydelight.utils.showDismissDialog
+import app.velronia.`in`.countrydelight.utils.sendTo
 
 @AndroidEntryPoint(Fragment::class)
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
@@ -683,6 +684,10 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     fun getRapidDayStatus() {
         viewModel.getDaysStatus()
+    }
+
+    fun navigateToRapid() {
+        requireActivity().sendTo(18, null)
     }
 
     private fun waitForViewAndStartAutoScroll() {

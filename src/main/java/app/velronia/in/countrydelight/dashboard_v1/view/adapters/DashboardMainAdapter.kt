@@ -522,7 +522,7 @@ class DashboardMainAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun setToMonth(holder: DashboardTopHolder, removedItem: DayStatusModel) {
-        holder.itemView.findViewById<TextView>(R.id.tv_mm_yy).text = Utility.getMonthFromDate(removedItem.date_2)
+        holder.itemView.findViewById<TextView>(R.id.tv_mm_yy).text = Utility.getMonthFromDate(removedItem.getDateObject())
     }
 
     // Function to start/stop timer in range

@@ -38,11 +38,11 @@ class DayStatusAdapter(private val screenWidth: Int, private val list: List<DayS
 
     override fun onBindViewHolder(holder: CalWeeklyHolder, position: Int) {
         val model = list[position]
-        holder.tvDate.text = Utility.getDayOfMonthFromDate(model.date)
-        holder.tvDay.text = Utility.getDayOfWeekFromDate(model.date)
+        holder.tvDate.text = Utility.getDayOfMonthFromDate(model.getDateObject())
+        holder.tvDay.text = Utility.getDayOfWeekFromDate(model.getDateObject())
         // date must be non-null here because !! throws on null. The click handler below does its
         // own null check.
-        if (isToday(model.date!!)) {
+        if (isToday(model.getDateObject())) {
             holder.clDay.setBackgroundResource(R.drawable.bg_stroked_greenish)
         } else {
             // Cells are recycled, so the today stroke has to be cleared explicitly or a reused
@@ -51,7 +51,7 @@ class DayStatusAdapter(private val screenWidth: Int, private val list: List<DayS
         }
         holder.itemView.setOnClickListener {
             if(model.date!=null)
-            listener?.onDateClick(model.date,model.has_instance);
+            listener?.onDateClick(model.getDateObject(),model.has_instance);
         }
         // has_instance takes priority over status for the indicator colour.
         if(model.has_instance){

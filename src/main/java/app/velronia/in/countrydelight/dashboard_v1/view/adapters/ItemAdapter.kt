@@ -204,7 +204,7 @@ class ItemAdapter(
             // in the branch above.
             CountDownTimerUtils.countdownTimerOnHome(
                 holderItem.linearLayoutTimer.findViewById(R.id.textViewTimer),
-                item.timeLeftInSeconds!!,
+                item.timeLeftInSeconds!!.toLong(),
                 ::updateCountDownTimer
             )
         }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.dashboard.NextDeliveryProduct
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.NextDeliveryProduct
 import app.velronia.`in`.countrydelight.utils.Utility
 import com.bumptech.glide.Glide
 

@@ -505,7 +505,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
     }
 
     private fun setToMonth(monthYear: DayStatusModel) {
-        tv_mm_yy.text = Utility.getMonthYearFromDate(monthYear.date_2)
+        tv_mm_yy.text = Utility.getMonthYearFromDate(monthYear.getDateObject())
     }
 
     /**

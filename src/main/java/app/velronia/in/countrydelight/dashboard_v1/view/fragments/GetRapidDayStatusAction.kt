@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.view.fragments
 
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+
 // Reloads the rapid delivery day status on the fragment
 class GetRapidDayStatusAction(private val receiver: DashboardV2Fragment) : () -> Unit {
     /**

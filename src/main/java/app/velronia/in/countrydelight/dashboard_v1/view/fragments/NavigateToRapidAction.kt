@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.view.fragments
 
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+
 // Navigates the fragment to rapid delivery
 class NavigateToRapidAction(private val receiver: DashboardV2Fragment) : () -> Unit {
     /**

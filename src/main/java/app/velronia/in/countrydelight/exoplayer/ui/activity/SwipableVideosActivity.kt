@@ -45,8 +45,8 @@ class SwipableVideosActivity : AppCompatActivity(), VideoAdapter.VideoViewListen
         mAdapter = VideoAdapter(
             mContext = this,
             mList = list,
-            mListener = this,
-            mOnItemClick = ::onItemClick
+            listener = this,
+            onItemClick = ::onItemClick
         )
         binding.viewPager.adapter = mAdapter
         // The callback treats the pager as list.size + 2 pages, with padding at page 0 and the

@@ -12,8 +12,8 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.utils.setStrikeOutText
-import app.velronia.`in`.countrydelight.utils.visibilityGone
-import app.velronia.`in`.countrydelight.utils.visibilityVisible
+import app.velronia.`in`.countrydelight.utils.gone
+import app.velronia.`in`.countrydelight.utils.visible
 import kotlinx.android.synthetic.main.layout_vip_plans_item.view.*
 
 class BuyVipPlansAdapter(
@@ -57,13 +57,13 @@ class BuyVipPlansAdapter(
 
         // Hidden explicitly for non-default plans so a recycled row does not keep the badge.
         if(data.is_default){
-            holder.itemView.tvPopular.visibilityVisible()
+            holder.itemView.tvPopular.visible()
         }else{
-            holder.itemView.tvPopular.visibilityGone()
+            holder.itemView.tvPopular.gone()
         }
 
         // A String, the first space-separated token of validity: "30 DAYS" gives "30".
-        val dayDiff  = getDaysFromString(data.validity)
+        val dayDiff  = getDaysFromString(data.validity.orEmpty())
 
         // validity must start with an integer or toInt throws; per-day price is truncated: 299 /
         // 30 = 9.97, shown as 9.

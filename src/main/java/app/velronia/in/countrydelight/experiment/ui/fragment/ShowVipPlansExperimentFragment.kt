@@ -152,7 +152,7 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
         // Savings come from the planOptions entry marked default, not from defaultPlan. If there
         // is no such entry or no amount, the savings are 0.0.
         val vipResponseNonMemberWithRegularSavings = membershipResponseModel.responseData?.membership?.planOptions?.membership_plan_details?.firstOrNull {
-            it.is_default() == true
+            it.is_default == true
         }?.maximum_discount_amount?.toDouble() ?: 0.0
         if (membershipResponseModel.responseData != null) {
             if (membershipResponseModel.responseData.membership != null) {
@@ -160,7 +160,7 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
                 viewModel.setVipHeader(membershipResponseModel.responseData.membership.defaultPlan?.header ?: "")
                 // The shared header name always comes from the default plan, whichever card ends
                 // up selected.
-                RapidConstants.setVipHeaderName(membershipResponseModel.responseData?.membership?.defaultPlan?.header?: "")
+                RapidConstants.vipHeaderName = membershipResponseModel.responseData?.membership?.defaultPlan?.header?: ""
                 val daysFor30DayPlan = getDaysFromString(viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.validity ?: "")
                 val daysFor60DayPlan = getDaysFromString(viewModel.vipInterstitialResponse.value?.responseData?.membership?.unlimitedPlan?.membershipPlanDetails?.validity ?: "")
 
@@ -281,8 +281,8 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
                 if (viewModel.membershipSelected) viewModel.membershipPlanDetail?.price?.toDouble()
                     ?: 0.0 else 0.0,
                 true,
-                if (viewModel.isSubscriptionOrder() || viewModel.productResponseModel.value == null) null else viewModel.productResponseModel.value?.cartOffer,
-                true
+                cartOffersData = if (viewModel.isSubscriptionOrder() || viewModel.productResponseModel.value == null) null else viewModel.productResponseModel.value?.cartOffer,
+                checkInterstitialOffer = true
             )
         )
     }

@@ -262,7 +262,7 @@ class FullScreenSplashActivity : AppCompatActivity() {
         // volume.
         exoPlayer.volume = 0f
 
-        binding.videoView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener {
+        binding.videoView.setControllerVisibilityListener(com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
 
         })
         exoPlayer.addListener(object : Player.Listener {
@@ -281,7 +281,6 @@ class FullScreenSplashActivity : AppCompatActivity() {
                             delay(1000)
                             if (!exoPlayer.isPlaying && !Utils.isNetworkAvailable(this@FullScreenSplashActivity)) {
                                 showDismissDialog(
-                                    this@FullScreenSplashActivity,
                                     "Please check your internet connection to play the video"
                                 )
                             }
@@ -358,7 +357,7 @@ class FullScreenSplashActivity : AppCompatActivity() {
         // Check for network connection initially
         if (!Utils.isNetworkAvailable(this)) {
             // Show alert dialog if network is unavailable
-            showDismissDialog(this, "Please check your internet connection.")
+            showDismissDialog("Please check your internet connection.")
         }
         // exoPlayer is only created for video content, so it must be checked before use here and
         // in onPause and onDestroy.

@@ -40,6 +40,10 @@ open class BackPressHandleAppsFlyer:AppCompatActivity(), TraceFieldInterface {
         super.onStop()
         ApplicationStateMonitor.getInstance().activityStopped()
     }
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
     @JvmField
     public var _nr_trace:Trace?=null
 }

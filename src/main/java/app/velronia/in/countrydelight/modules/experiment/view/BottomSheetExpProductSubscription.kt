@@ -240,7 +240,7 @@ class BottomSheetExpProductSubscription : BottomSheetDialogFragment(),
 
     @SuppressLint("SetTextI18n")
     private fun updatePrice() {
-        PriceUtils.getProductPriceForDisplay(model)
+        PriceUtils.getProductPriceWithWeightedMultiplier(model)
     }
 
     private fun updateButtonViews(type: Int) {
@@ -272,7 +272,7 @@ class BottomSheetExpProductSubscription : BottomSheetDialogFragment(),
         calendarDialogFragment?.lastMonth()
     }
 
-    override fun onCalendarDismiss(tag: String) {
+    override fun onCalendarDismiss(tag: String?) {
     }
 
 

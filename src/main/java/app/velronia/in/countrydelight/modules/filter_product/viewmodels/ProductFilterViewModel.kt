@@ -293,6 +293,7 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
                             }
                         }
                     }
+                    false -> {}
                 }
             }
         }

@@ -9,6 +9,6 @@ class NotificationCollector<T>(private val viewModel: HomeViewModel) :
     override suspend fun emit(value: Result<ResponseBody>) {
         // postValue lets emit run off the main thread; quickly repeated values may collapse into
         // the latest.
-        viewModel.notificationMutableLiveData.postValue(value)
+        (viewModel.notificationData as androidx.lifecycle.MutableLiveData<Result<ResponseBody>>).postValue(value)
     }
 }

@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.BlockingOff
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartOffersResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartPersistRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CheckInventoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneProductsResponseModel
@@ -144,6 +145,8 @@ class ProductViewModel @Inject constructor(
     /** The charges the cart totals are worked out with. */
     val extraCharges: ExtraChargesResponseModel.ChargesData?
         get() = mExtraChargesList.value
+    /** The delivery and packaging charge titles, when a response names them (else the app's own strings). */
+    var extraChargesTexts: ProductResponseModel.ExtraCharges? = null
     val gstChargesLiveData = MutableLiveData<GSTChargesResponseModel?>()
     val blockingOfferData = MutableLiveData<BlockingOfferResponseModel?>()
     @JvmField
@@ -555,6 +558,14 @@ class ProductViewModel @Inject constructor(
         scrollProductToTop = scrollToTop
     }
 
+    fun getScrollProductToTop(): Boolean = scrollProductToTop
+
+    fun getProductId(): Int = productId
+
+    /** The category row expanded in the PLP's category strip (-1: none) and its selected subcategory. */
+    var expandedCategoryPosition = -1
+    var selectedSubcategoryId = -1
+
     fun setSelectedCategory(position: Int) {
         selectedCategory = position
     }
@@ -784,6 +795,27 @@ class ProductViewModel @Inject constructor(
             }
             cartItemsData.postValue(newProductList)
             cartInsertionInProgress = false
+        }
+    }
+
+    /** Titles of the review cart's recommended and snacks sections. */
+    var recommHeaderName: String = ""
+    var snacksHeaderName: String = ""
+
+    /** Inventory corrections for the cart, emptied once the review screen has applied them. */
+    val cartInventoryData = MutableLiveData<ArrayList<CheckInventoryResponseModel>?>()
+
+    fun clearInventoryData() {
+        cartInventoryData.postValue(null)
+    }
+
+    /** Replaces [listProduct] with [products] (the same objects, updated by the inventory check). */
+    fun updateListProduct(products: List<ProductResponseModel.Category.Product>) {
+        synchronized(listProduct) {
+            if (products !== listProduct) {
+                listProduct.clear()
+                listProduct.addAll(products)
+            }
         }
     }
 

@@ -105,10 +105,10 @@ class ProfileActivityViewModel : ViewModel() {
     internal fun changeNumber(response: GetProfileDetailsModel) {
         try {
             // A null or empty number leaves the stored one unchanged rather than blanking it.
-            if(response.getBasicInfo().getPrimaryContactNo().isNullOrEmpty()){
+            if(response.basicInfo.primaryContactNo.isNullOrEmpty()){
                 return
             }
-            CountryDelightApplication.appInstance.appSettings.primaryContactNumber = response.getBasicInfo().getPrimaryContactNo().toString()
+            CountryDelightApplication.appInstance.appSettings.primaryContactNumber = response.basicInfo.primaryContactNo.toString()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -123,11 +123,11 @@ class ProfileActivityViewModel : ViewModel() {
         }
         // If the requested value already matches the current toggle, nothing is sent. Only a real
         // change reaches the server.
-        if(switchAutoMembershipAPIRequestModel.is_auto_renew() == isAutoRenewState?.get()){
-            Log.i("tagr", "if--"+switchAutoMembershipAPIRequestModel.is_auto_renew())
+        if(switchAutoMembershipAPIRequestModel.is_auto_renew == isAutoRenewState?.get()){
+            Log.i("tagr", "if--"+switchAutoMembershipAPIRequestModel.is_auto_renew)
         }
         else{
-            Log.i("tagr", "else--"+switchAutoMembershipAPIRequestModel.is_auto_renew())
+            Log.i("tagr", "else--"+switchAutoMembershipAPIRequestModel.is_auto_renew)
             showProgressBar.postValue(true)
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -144,13 +144,13 @@ class ProfileActivityViewModel : ViewModel() {
                             // reports it and shows the error instead of handling the data.
                             val data = response.body()!!
                             Log.i("tagr", "responce--")
-                            if(data.getError()){
+                            if(data.error){
                                 switchAutoMembershipAPIResponse.postValue(data)
                                 // the switch failed, so the toggle goes back to the opposite of the requested state
-                                isAutoRenewState.set(!switchAutoMembershipAPIRequestModel.is_auto_renew()!!)
+                                isAutoRenewState.set(!switchAutoMembershipAPIRequestModel.is_auto_renew!!)
                             }else {
                                 // On success the toggle takes the requested value.
-                                isAutoRenewState.set(switchAutoMembershipAPIRequestModel.is_auto_renew())
+                                isAutoRenewState.set(switchAutoMembershipAPIRequestModel.is_auto_renew)
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
@@ -216,7 +216,7 @@ class ProfileActivityViewModel : ViewModel() {
                             // catch. A parsed response overwrites the auto-renew flags and the
                             // member group.
                             val data = response.body()!!
-                            isAutoRenewState.set(data.is_auto_renew())
+                            isAutoRenewState.set(data.is_auto_renew)
                             showAutoRenew.set(data.show_auto_renew)
                             customerMemberGroup = data.customer_member_group
                             // The nudge flag is cleared only after a parsed response. Later calls

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.ClaimRewardRequestModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ClaimRewardRequestModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.ClaimRewardResponseModel
-import app.velronia.`in`.countrydelight.RetrievePhonebookRequestModel
-import app.velronia.`in`.countrydelight.RetrievePhonebookResponseModel
-import app.velronia.`in`.countrydelight.RewardsResponseModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.RetrievePhonebookRequestModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.RetrievePhonebookResponseModel
+import app.velronia.`in`.countrydelight.modules.refer_and_earn.data.models.RewardsResponseModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.new_home.data.models
 
+import app.velronia.`in`.countrydelight.new_home.new_models.TimeSlot
 import app.velronia.`in`.countrydelight.products.data.models.ProductMedia
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -45,7 +45,7 @@ class FragmentAutopayReRegistration : Hilt_FragmentAutopayReRegistration(), View
         arguments?.let {
             // The key must match ARG_PARAM_AUTOPAY_DATA. The cast throws if the arguments exist
             // but hold no value under that key.
-            viewModel.autopayRegenerate = it.getSerializable("autopay_data") as AutopayRegenerate
+            viewModel.setAutopayRegenerate(it.getSerializable("autopay_data") as AutopayRegenerate)
         }
     }
 
@@ -56,7 +56,7 @@ class FragmentAutopayReRegistration : Hilt_FragmentAutopayReRegistration(), View
         binding = FragmentAutopayReRegistrationBinding.inflate(inflater, container, false)
         binding.vm = viewModel
 
-        viewModel.autopayRegenerate?.let {
+        viewModel.getAutopayRegenerate()?.let {
             if (it.autopay_inapp_blocking) {
                 // When blocking, back press and outside taps cannot close the dialog, so leaving
                 // it means going through one of the click handlers.
@@ -99,14 +99,14 @@ class FragmentAutopayReRegistration : Hilt_FragmentAutopayReRegistration(), View
             intent.putExtra("autoPay", true)
             // A null autopayRegenerate or field yields the string "null" here, not a missing
             // extra.
-            intent.putExtra("mandateAmount", viewModel.autopayRegenerate?.wallet_amount.toString())
-            intent.putExtra("autoId", viewModel.autopayRegenerate?.autopay_id.toString())
-            intent.putExtra("recharge_amount", viewModel.autopayRegenerate?.recharge_amount)
-            intent.putExtra("autopayRegenerate", viewModel.autopayRegenerate)
+            intent.putExtra("mandateAmount", viewModel.getAutopayRegenerate()?.wallet_amount.toString())
+            intent.putExtra("autoId", viewModel.getAutopayRegenerate()?.autopay_id.toString())
+            intent.putExtra("recharge_amount", viewModel.getAutopayRegenerate()?.recharge_amount)
+            intent.putExtra("autopayRegenerate", viewModel.getAutopayRegenerate())
             // The new-mandate extras are sent only when mandate_amount is non-null and non-empty.
-            if (!viewModel.autopayRegenerate?.mandate_amount.isNullOrEmpty()) {
+            if (!viewModel.getAutopayRegenerate()?.mandate_amount.isNullOrEmpty()) {
                 intent.putExtra("isNewAutoPay", true)
-                intent.putExtra("newAutoPayMandateAmount", viewModel.autopayRegenerate?.mandate_amount)
+                intent.putExtra("newAutoPayMandateAmount", viewModel.getAutopayRegenerate()?.mandate_amount)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -40,12 +40,12 @@ class OfferRechargeBottomFragment : BottomSheetDialogFragment() {
         // Config is read once from its current value. Data that arrives later does not refresh the
         // sheet, and a missing config leaves these views blank.
         binding.tvSpecialOffer.text =
-            walletActivityViewModel.interstitialConfigResponse.value?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.title
+            walletActivityViewModel.interstitialConfigApiResponse?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.title
         binding.tvExclusiveOffer.text =
-            walletActivityViewModel.interstitialConfigResponse.value?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.description
-        binding.giftImage.loadImagesWithGlide(walletActivityViewModel.interstitialConfigResponse.value?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.cashbackImage)
+            walletActivityViewModel.interstitialConfigApiResponse?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.description
+        binding.giftImage.loadImagesWithGlide(walletActivityViewModel.interstitialConfigApiResponse?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.cashbackImage)
         binding.btProceed.text =
-            walletActivityViewModel.interstitialConfigResponse.value?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.proceedButtonText
+            walletActivityViewModel.interstitialConfigApiResponse?.rechargeOnceInterstitialScreenInfo?.proceedPopupInfo?.proceedButtonText
     }
 
     private fun handleClicks() {

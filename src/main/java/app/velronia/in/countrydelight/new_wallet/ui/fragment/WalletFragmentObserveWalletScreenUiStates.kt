@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels handling of an older state when a newer one arrives.
  */
 internal suspend fun WalletFragment.observeWalletScreenUiStates() {
-    viewModel.walletScreenUiStates.collectLatest(WalletFragmentWalletScreenUiStatesCollector(this))
+    viewModel.walletScreenUiStates.collectLatest(WalletFragmentUiStateHandler(this)::handle)
 }

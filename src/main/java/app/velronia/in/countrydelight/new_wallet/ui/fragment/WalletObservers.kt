@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * scope stops all of them.
  */
 internal fun CoroutineScope.observeWalletStates(fragment: WalletFragment) {
-    launch { observeWalletFirst(fragment) }
-    launch { observeWalletSecond(fragment) }
+    launch { fragment.observeWalletScreenUiStates() }
+    launch { fragment.collectWalletPaymentApps() }
     launch { fragment.collectPaymentStates() }
 }

@@ -62,7 +62,7 @@ class RecommendedProductsAdapterNew(
             holder.binding.tvPrice.visibility = View.VISIBLE
         }
 
-        if (!model.isProductLabelAvailable) {
+        if (!model.isProductLabelAvailable()) {
             holder.binding.tvHelper.visibility = View.GONE
             holder.binding.clMainCard.background = ContextCompat.getDrawable(
                 context,
@@ -84,7 +84,7 @@ class RecommendedProductsAdapterNew(
         }
 
         //Offer Label
-        if (!model.isOfferLabelAvailable) {
+        if (!model.isOfferLabelAvailable()) {
             holder.binding.tvOfferLabel.visibility = View.GONE
         } else {
             // Hidden first so a recycled holder drops an old label when this model's offer text is

@@ -298,7 +298,7 @@ data class GeneralResponseModel(
             // and read back as an empty list, never null.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(MembershipOptions.createFromParcel(parcel))
+                add(MembershipOptions.CREATOR.createFromParcel(parcel))
             }
         }, // membershipOptions
         if (parcel.readInt() == 0) null else parcel.readInt() != 0, // askRating

@@ -19,11 +19,12 @@ import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
-import app.velronia.`in`.countrydelight.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
 import app.velronia.`in`.countrydelight.profile.data.models.ReasonsModel
-import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
-import app.velronia.`in`.countrydelight.profile.ui.fragments.AutoPayBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.new_profile.ReasonsModel as NewProfileReasonsModel
+import app.velronia.`in`.countrydelight.new_profile.ReasonClickListener
+import app.velronia.`in`.countrydelight.new_profile.AutoPayBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.utils.AutopayEventHandler
 import app.velronia.`in`.countrydelight.utils.CDDialog
 import app.velronia.`in`.countrydelight.utils.CDDialogType
@@ -88,7 +89,7 @@ class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
                 val list: List<ReasonsModel>? = autoPayResponseModel?.reasons
                 // With a null reasons list, fragment is null and nothing is shown.
                 val fragment = list?.let {
-                    AutoPayBottomSheetDialogFragment.newInstance(it)
+                    AutoPayBottomSheetDialogFragment.newInstance(it.map { r -> NewProfileReasonsModel(r.id, r.reason, r.except_input, r.isChecked) })
                 }
                 fragment?.setListener(object : ReasonClickListener {
                     override fun onReasonClick(id: String, model: String, reason: String) {
@@ -107,6 +108,7 @@ class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
                     getString(R.string.text_confirm),
                     null,
                     removeAutoPayListener,
+                    null,
                     null,
                     false,
                     null,
@@ -177,7 +179,7 @@ class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
     fun optionsAction(view: View) {
         if (autoPayResponseModel?.cancellationReasonCheck == true) {
             val list: List<ReasonsModel>? = autoPayResponseModel?.reasons
-            val fragment = list?.let { AutoPayBottomSheetDialogFragment.newInstance(it) }
+            val fragment = list?.let { AutoPayBottomSheetDialogFragment.newInstance(it.map { r -> NewProfileReasonsModel(r.id, r.reason, r.except_input, r.isChecked) }) }
             fragment?.setListener(object : ReasonClickListener {
                 override fun onReasonClick(id: String, model: String, reason: String) {
                     reasonId = id
@@ -194,6 +196,7 @@ class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
                 getString(R.string.text_confirm),
                 null,
                 removeAutoPayListener,
+                null,
                 null,
                 false,
                 null,
@@ -225,7 +228,7 @@ class EditAutoPayActivity : Hilt_EditAutoPayActivity() {
         hashMap["reasonId"] = reasonId
         hashMap["reasons"] = reason
         // The result arrives through changeAutoPayResponse, observed in observeChangeAutoPay.
-        autoPayViewModel.changeAutoPay(hashMap)
+        autoPayViewModel.changeAutoPay(hashMap as HashMap<String, Any>, false)
     }
 
 

@@ -72,7 +72,7 @@ private fun BoxWithConstraintsScope.PromoProductBoxContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            promoProd.product.BannerPriceView(16.sp, fontColor, 2.dp)
+            BannerPriceView(promoProd.product, 16.sp, fontColor, 2.dp)
         }
     }
 }

@@ -89,7 +89,7 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
             try {
                 val bottomSheetDialog = dialogInterface as BottomSheetDialog
                 val bottomSheet =
-                    bottomSheetDialog.findViewById<View>(id.design_bottom_sheet)
+                    bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
 
@@ -277,8 +277,8 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
             chip.isFocusable = true
             chip.isCheckedIconVisible = false
 
-            chip.chipDrawable =
-                ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.CustomChipChoice)
+            chip.setChipDrawable(
+                ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.CustomChipChoice))
 
             chip.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
                 if (isChecked) {
@@ -386,7 +386,7 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
             if (task.isSuccessful) {
                 // We can get the ReviewInfo object
                 val reviewInfo = task.result
-                val flow = activity?.let { manager?.launchReviewFlow(it, reviewInfo) }
+                val flow = activity?.let { manager?.launchReviewFlow(it, reviewInfo!!) }
                 flow?.addOnCompleteListener {
                     // The flow has finished; continue regardless of the result.
                     Log.i("tagr", "in app review called")

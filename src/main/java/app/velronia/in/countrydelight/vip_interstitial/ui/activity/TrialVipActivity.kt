@@ -165,7 +165,7 @@ class TrialVipActivity : Hilt_TrialVipActivity() {
                 null,
                 null,
                 false,
-                null,
+                "",
                 (viewModelMembership.getMembershipPlansAPIModel.value as GetMembershipPlansModel?)?.faq
                     ?: "TESTING DATA FAQ"
             )

@@ -17,8 +17,8 @@ import app.velronia.`in`.countrydelight.modules.experiment.utils.ExperimentEvent
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`in`.countrydelight.utils.visibilityGone
-import app.velronia.`in`.countrydelight.utils.visibilityVisible
+import app.velronia.`in`.countrydelight.utils.gone
+import app.velronia.`in`.countrydelight.utils.visible
 import app.velronia.`in`.countrydelight.vip_interstitial.utils.ExperimentSettings
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -153,11 +153,11 @@ class OrderPlacedVipInterstitialBottomSheetFragment(
         //REMAINING DISCOUNT
         if (viewModel.membershipPlanSelectedType == 3) {
             // Plan type 3 shows the unlimited label in place of an amount.
-            binding.tvRemainingDiscountUnlimited.visibilityVisible()
-            binding.tvRemainingDiscount.visibilityGone()
+            binding.tvRemainingDiscountUnlimited.visible()
+            binding.tvRemainingDiscount.gone()
         } else {
-            binding.tvRemainingDiscountUnlimited.visibilityGone()
-            binding.tvRemainingDiscount.visibilityVisible()
+            binding.tvRemainingDiscountUnlimited.gone()
+            binding.tvRemainingDiscount.visible()
             // Remaining discount is the stored remaining benefit minus this order's saving,
             // floored at zero: 500 remaining and a 120 saving shows ₹380, while 100 remaining and
             // a 120 saving shows ₹0. A null saving counts as 0.

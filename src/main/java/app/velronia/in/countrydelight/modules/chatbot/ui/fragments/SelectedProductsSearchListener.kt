@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnProductsSearchClickListener
 
 class SelectedProductsSearchListener(
@@ -24,3 +26,7 @@ class SelectedProductsSearchListener(
         fragment.viewModel.flagScrollToBottom.value = true
     }
 }
+
+// The fragment keeps its view model private; this reaches the same activity-scoped instance.
+private val ChatBotSupportFragment.viewModel: ChatbotViewModel
+    get() = ViewModelProvider(requireActivity())[ChatbotViewModel::class.java]

@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
 
@@ -25,3 +27,7 @@ class SelectedWrongProductsSearchListener(
         fragment.viewModel.flagScrollToBottom.value = true
     }
 }
+
+// The fragment keeps its view model private; this reaches the same activity-scoped instance.
+private val ChatBotSupportFragment.viewModel: ChatbotViewModel
+    get() = ViewModelProvider(requireActivity())[ChatbotViewModel::class.java]

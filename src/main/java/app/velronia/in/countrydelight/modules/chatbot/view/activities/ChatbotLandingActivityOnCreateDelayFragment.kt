@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.activities
 
-import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotFragment
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
 
 private class ChatbotLandingActivityOnCreateDelayFragment(
     private val activity: ChatbotLandingActivity

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
 
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
 import kotlinx.coroutines.delay
 
 /**

@@ -1,6 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
 
-import app.velronia.`in`.countrydelight.modules.chatbot.view.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotLandingFragment
 
 import kotlinx.coroutines.delay
 

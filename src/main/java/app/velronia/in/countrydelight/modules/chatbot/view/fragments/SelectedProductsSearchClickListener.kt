@@ -1,5 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotSupportFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnProductsSearchClickListener
 
 class SelectedProductsSearchClickListener(private val fragment: ChatBotSupportFragment) :
@@ -23,3 +26,7 @@ class SelectedProductsSearchClickListener(private val fragment: ChatBotSupportFr
         fragment.viewModel.flagScrollToBottom.postValue(true)
     }
 }
+
+// The fragment keeps its view model private; this reaches the same activity-scoped instance.
+private val ChatBotSupportFragment.viewModel: ChatbotViewModel
+    get() = ViewModelProvider(requireActivity())[ChatbotViewModel::class.java]

@@ -1,7 +1,10 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.view.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotSupportFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnWrongProductsSearchClickListener
-import app.velronia.`in`.countrydelight.modules.chatbot.models.WrongProduct
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
 
 class SelectedWrongProductsSearchClickListener(private val fragment: ChatBotSupportFragment) :
     OnWrongProductsSearchClickListener {
@@ -25,3 +28,7 @@ class SelectedWrongProductsSearchClickListener(private val fragment: ChatBotSupp
         fragment.viewModel.flagScrollToBottom.postValue(true)
     }
 }
+
+// The fragment keeps its view model private; this reaches the same activity-scoped instance.
+private val ChatBotSupportFragment.viewModel: ChatbotViewModel
+    get() = ViewModelProvider(requireActivity())[ChatbotViewModel::class.java]

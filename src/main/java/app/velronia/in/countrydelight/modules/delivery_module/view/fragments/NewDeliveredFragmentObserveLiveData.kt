@@ -57,7 +57,9 @@ internal fun NewDeliveredFragment.bindDeliveredData(dM: DeliveredModel, model: D
         btnFeedback.setOnClickListener {
             // The button is wired even when feedback_cta_details is null, and that null is posted
             // as is.
-            viewModel.redirectToFeedbackFormView.value = dM.feedback_cta_details
+            this@bindDeliveredData.viewModel.redirectToFeedbackFormView.value = dM.feedback_cta_details?.let {
+                app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel.FeedbackCtaDetails(it.button_txt, it.order_type, it.cta, it.cta_param, it.product_feedback_params)
+            }
         }
     }
     checkForLOS(dM.undelivered)

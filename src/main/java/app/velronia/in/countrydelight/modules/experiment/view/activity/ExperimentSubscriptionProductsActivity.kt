@@ -286,7 +286,7 @@ class ExperimentSubscriptionProductsActivity : Hilt_ExperimentSubscriptionProduc
         val price = model[idx]
         // The shown total is unit price × quantity. For example, a display price of 50 with
         // quantity 3 shows "₹" followed by the formatted 150.
-        binding.tvTotal.text = "₹" + PriceUtils.getFormattedPriceAsString(PriceUtils.getProductPriceForDisplay(price).times(productQuantity), true)
+        binding.tvTotal.text = "₹" + PriceUtils.getFormattedPriceAsString(PriceUtils.getProductPriceWithWeightedMultiplier(price).times(productQuantity), true)
     }
 
     /**

@@ -116,7 +116,7 @@ class ProductFilterActivity : Hilt_ProductFilterActivity(), CounterListener<Prod
         CustomProgressDialog.dismiss()
     }
 
-    override fun onClickIncrement(item: ProductModel?) {
+    override fun onClickIncrement(item: ProductModel) {
         item?.let {
             // FNV items open the product list and all others open product details. Either way,
             // finish() removes this screen from the back stack.
@@ -135,7 +135,7 @@ class ProductFilterActivity : Hilt_ProductFilterActivity(), CounterListener<Prod
         }
     }
 
-    override fun onClickDecrement(item: ProductModel?) {
+    override fun onClickDecrement(item: ProductModel) {
         item?.let {
             // Division "1" items only show a toast and never reach the view model.
             if (item.division_id == "1") {
@@ -146,7 +146,7 @@ class ProductFilterActivity : Hilt_ProductFilterActivity(), CounterListener<Prod
         }
     }
 
-    override fun onInfoClick(buyMember: Any?) {
+    override fun onInfoClick(buyMember: Any) {
         buyMember?.let {
             // Only a BuyMemberShipPopup payload opens the dialog. Any other type is ignored.
             if (it is BuyMemberShipPopup) {

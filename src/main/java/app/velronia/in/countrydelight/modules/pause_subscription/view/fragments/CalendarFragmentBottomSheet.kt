@@ -13,9 +13,10 @@ import androidx.fragment.app.activityViewModels
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentCalendarBottomsheetBinding
-import app.velronia.`in`.countrydelight.modules.pause_subscription.models.RangeMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RangeMonthStatusModel
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CurrentMonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
-import app.velronia.`in`.countrydelight.utils.HeightWrappingViewPager
+import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.pause_subscription.view.fragments
 
+import app.velronia.`in`.countrydelight.pause_subscription.ui.fragments.CurrentMonthViewFragment
+
 /**
  * Replaces any shown end date with the prompt text.
  */

@@ -1,7 +1,8 @@
 package app.velronia.`in`.countrydelight.modules.pause_subscription.view.fragments
 
+import app.velronia.`in`.countrydelight.pause_subscription.ui.fragments.CurrentMonthViewFragment
 import app.velronia.`in`.countrydelight.modules.pause_subscription.models.RangeMonthStatusModel
-import app.velronia.`in`.countrydelight.Utility
+import app.velronia.`in`.countrydelight.utils.Utility
 
 /**
  * Same as the other start setters; only tvStartDate changes, from monthStatusModel.date.

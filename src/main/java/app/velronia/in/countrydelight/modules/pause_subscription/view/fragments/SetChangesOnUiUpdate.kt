@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.pause_subscription.view.fragments
 
+import app.velronia.`in`.countrydelight.pause_subscription.ui.fragments.CurrentMonthViewFragment
 import app.velronia.`in`.countrydelight.R
 
 fun CurrentMonthViewFragment.setChangesOnUiUpdate() {

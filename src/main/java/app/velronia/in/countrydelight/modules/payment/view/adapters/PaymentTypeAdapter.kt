@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.modules.payment.models.PaymentTypeModel
 import app.velronia.`in`.countrydelight.modules.payment.models.UpiMethodModel
-import app.velronia.`in`.countrydelight.modules.payment.view.helpers.SimpleDividerItemDecoration
+import app.velronia.`in`.countrydelight.widgets.SimpleDividerItemDecoration
 import java.util.Locale
 
 class PaymentTypeAdapter(

@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
-import app.velronia.`in`.countrydelight.new_home.product_option.ProductVideoFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductVideoFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.SubscriptionImageFragment
 
 /**
  * Pager with one page per media item; only the current page's fragment is resumed.
@@ -34,11 +35,13 @@ class SubscriptionImageSliderAdapter(
                         it,
                         aspectRatio,
                         list[position].thumbnailURL,
-                        list[position].name
+                        list[position].name,
+                        true,
+                        position
                     )
                 }!!
             }else{
-                list[position].mediaURL?.let { SubscriptionImageFragment.newInstance(it,aspectRatio) }!!
+                list[position].mediaURL?.let { SubscriptionImageFragment.newInstance(it,aspectRatio,position) }!!
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -47,7 +50,8 @@ class SubscriptionImageSliderAdapter(
                 // The fallback uses the item's own aspectRatio, not the adapter's aspectRatio.
                 fragment = SubscriptionImageFragment.newInstance(
                     it,
-                    list[position].aspectRatio.toString()
+                    list[position].aspectRatio.toString(),
+                    position
                 )
             }
         }

@@ -6,5 +6,5 @@ import android.graphics.drawable.Drawable
 /**
  * Throws ClassCastException if the background is not an AnimatedVectorDrawable.
  */
-private fun startSearchAnimation(background: Drawable) =
+private fun CartReviewFragment.startSearchAnimation(background: Drawable) =
     (background as AnimatedVectorDrawable).start()

@@ -38,42 +38,41 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
     val newCartValueModel = PriceUtils.getCartTotal(
         tempCartItems,
         viewModel.extraChargesList.value,
-        maximumDiscountAmount = if (isMSubscriptionOrVipDailyCustomer) {
+        extraBenefitAmount = if (isMSubscriptionOrVipDailyCustomer) {
             viewModel.membershipPlanDetail?.maximum_discount_amount?.toDouble() ?: 0.0
         } else {
             0.0
         },
-        sellingPrice = if (isMSubscriptionOrVipDailyCustomer) {
+        membershipPlanSellingPrice = if (isMSubscriptionOrVipDailyCustomer) {
             // For plan type 4, the buy-now-pay-later amount is used for both the selling price and
             // the price.
             if (viewModel.membershipPlanSelectedType == 4) {
-                vipInterstitialBuyNowPayLaterObject?.amount?.toDouble() ?: 0.0
+                viewModel.vipInterstitialBuyNowPayLaterObject?.amount?.toDouble() ?: 0.0
             } else {
                 viewModel.membershipPlanDetail?.selling_price?.toDouble() ?: 0.0
             }
         } else {
             0.0
         },
-        price = if (isMSubscriptionOrVipDailyCustomer) {
+        membershipPlanMRP = if (isMSubscriptionOrVipDailyCustomer) {
             if (viewModel.membershipPlanSelectedType == 4) {
-                vipInterstitialBuyNowPayLaterObject?.amount?.toDouble() ?: 0.0
+                viewModel.vipInterstitialBuyNowPayLaterObject?.amount?.toDouble() ?: 0.0
             } else {
                 viewModel.membershipPlanDetail?.price?.toDouble() ?: 0.0
             }
         } else {
             0.0
         },
-        shouldAddFreeShipping = true,
-        shouldAddFreePackaging = true,
-        offerData = if (viewModel.isSubscriptionOrder) {
+        useMembershipInDeliveryAndPackaging = true,
+        cartOffersData = if (viewModel.isSubscriptionOrder) {
             null
         } else {
             viewModel.cartOfferData.value
         },
         checkInterstitialOffer = viewModel.checkInterstitialOffer,
         isToCalculateExtraCharges = viewModel.isToCalculateExtraCharges,
-        isVipDailyPlanSelected = (viewModel.isVIPDailyCustomer == true) || (viewModel.membershipSelected.not() && viewModel.isVIPDailySelected == true && viewModel.membershipPlanSelectedType == 5),
-        singleDayPriceForDailyVip = viewModel.vipDailyCharges?.price
+        isVIPDailyEligible = (viewModel.isVIPDailyCustomer == true) || (viewModel.membershipSelected.not() && viewModel.isVIPDailySelected == true && viewModel.membershipPlanSelectedType == 5),
+        maxVIPDailyCharge = viewModel.vipDailyCharges?.price
     )
     // Stores the recomputed cart as JSON under one custom key, replacing the value from any
     // earlier call.
@@ -132,30 +131,30 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
                     // and hide the other charge.
                     oldCartApplicableOffer?.rewardInfo?.deliveryChargeOff == true && oldCartApplicableOffer?.rewardInfo?.packagingChargeOff == true -> {
                         StringBuilder().append(
-                            viewModel.extraCharges?.deliveryChargesText
+                            viewModel.extraChargesTexts?.deliveryChargesText
                                 ?: getString(R.string.deliveryCharges)
                         ).append(" & ").append(
-                            viewModel.extraCharges?.packagingChargeText
+                            viewModel.extraChargesTexts?.packagingChargeText
                                 ?: getString(R.string.packagingCharges)
                         ).append(" Off").toString()
                     }
                     oldCartApplicableOffer?.rewardInfo?.deliveryChargeOff == true -> {
                         StringBuilder().append(
-                            viewModel.extraCharges?.deliveryChargesText
+                            viewModel.extraChargesTexts?.deliveryChargesText
                                 ?: getString(R.string.deliveryCharges)
                         ).append(" Off").toString()
                     }
                     oldCartApplicableOffer?.rewardInfo?.packagingChargeOff == true -> {
                         StringBuilder().append(
-                            viewModel.extraCharges?.packagingChargeText
+                            viewModel.extraChargesTexts?.packagingChargeText
                                 ?: getString(R.string.packagingCharges)
                         ).append(" Off").toString()
                     }
                     else -> {
                         // Without a charge waiver, the reward is shown as flat cashback, or 0.0
                         // when none is set.
-                        PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                            oldCartApplicableOffer?.rewardInfo?.flatCashback ?: 0.0, isPlusIncluded = true
+                        "+" + PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
+                            oldCartApplicableOffer?.rewardInfo?.flatCashback ?: 0.0
                         )
                     }
                 }
@@ -165,20 +164,17 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
             // current cart qualifies for.
             val finalOrNull = cartValueModel.totalCartValue ?: 0.0
             if (finalOrNull >= (viewModel.milkSubscriptionInterstitialData.value?.cartInterstitial?.orderFrom ?: Double.MAX_VALUE)) {
-                PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                    viewModel.milkSubscriptionInterstitialData.value?.cartInterstitial?.cartOfferDiscount ?: 0.0,
-                    isPlusIncluded = true
+                "+" + PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
+                    viewModel.milkSubscriptionInterstitialData.value?.cartInterstitial?.cartOfferDiscount ?: 0.0
                 )
             } else {
                 ""
             }
         } else if ((isMilkSubscriptionInterstitialProductAddedInCart) && (interstitialSavedAmount <= 0) && newCartApplicableOffer == null) {
-            PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(viewModel.milkSubscriptionInterstitialData.value?.productInterstitial?.cartOfferDiscount ?: 0.0,
-            isPlusIncluded = true
+            "+" + PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(viewModel.milkSubscriptionInterstitialData.value?.productInterstitial?.cartOfferDiscount ?: 0.0
             )
         } else if ((isMilkSubscriptionInterstitialProductAddedInCart) && (interstitialSavedAmount > 0) && (productModel.isAddedFromMilkSubscriptionInterstitial) && newCartApplicableOffer == null && productModel.quantity == 1) {
-            PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(viewModel.milkSubscriptionInterstitialData.value?.productInterstitial?.cartOfferDiscount ?: 0.0,
-            isPlusIncluded = true    )
+            "+" + PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(viewModel.milkSubscriptionInterstitialData.value?.productInterstitial?.cartOfferDiscount ?: 0.0    )
         } else {
             null
         }
@@ -186,9 +182,9 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
     // Once the offer dialog has been shown, only the last-product check remains.
     if (isCartOfferDialogShowedOnce) {
         if (cartValueModel.totalQuantity == 1 && !viewModel.isFromSingleDay) {
-            binding.root.context.showLastProductRemovalDialog(positiveCallback = {
+            binding.root.context.showLastProductRemovalDialog(action = {
                 checkAndRemoveOtherLOSProductsAndProceed(action, this@checkCartOfferRemoval)
-            }, negativeCallback = {
+            }, dismiss = {
 
             })
         } else {
@@ -196,9 +192,9 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
         }
     } else if (isMilkSubscriptionInterstitialProductAddedInCart && productModel.isAddedFromMilkSubscriptionInterstitial.not()) {
         if (cartValueModel.totalQuantity == 1 && viewModel.isFromSingleDay.not()) {
-            binding.root.context.showLastProductRemovalDialog(positiveCallback = {
+            binding.root.context.showLastProductRemovalDialog(action = {
                 checkAndRemoveOtherLOSProductsAndProceed(action, this@checkCartOfferRemoval)
-            }, negativeCallback = {
+            }, dismiss = {
 
             })
         } else {
@@ -210,20 +206,20 @@ internal suspend fun CartReviewFragment.checkCartOfferRemoval(tempCartItems: Arr
         // resetCartOfferShownVariable.
         isCartOfferDialogShowedOnce = false
         binding.root.context.showCartOfferRemovalDialog(
-            positiveCallback = {
+            action = {
                 action()
             },
-            negativeCallback = {
+            dismiss = {
                 resetCartOfferShownVariable()
             },
-            firstSentence = getString(R.string.text_you_will_lose),
-            commaSeparateFreeProducts = " $commaSeparatedProductNamesFromAllCartOffers reward"
+            firstText = getString(R.string.text_you_will_lose),
+            secondText = " $commaSeparatedProductNamesFromAllCartOffers reward"
         )
 
     } else if (cartValueModel.totalQuantity == 1 && !viewModel.isFromSingleDay) {
-        binding.root.context.showLastProductRemovalDialog(positiveCallback = {
+        binding.root.context.showLastProductRemovalDialog(action = {
             checkAndRemoveOtherLOSProductsAndProceed(action, this@checkCartOfferRemoval)
-        }, negativeCallback = {
+        }, dismiss = {
 
         })
     }

@@ -21,6 +21,5 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -9,8 +9,7 @@ private class FunctionObserverAdapter(private val function: (Any?) -> Unit) :
     FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function are equal, with a matching hash, so observer lookups

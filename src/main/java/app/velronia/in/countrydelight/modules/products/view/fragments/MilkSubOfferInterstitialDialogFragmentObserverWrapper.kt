@@ -7,9 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("DEPRECATION")
 internal class MilkSubOfferInterstitialDialogFragmentObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate
-            : Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Forwards every emitted value, including null, unchanged.

@@ -18,8 +18,7 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -8,5 +8,5 @@ suspend fun ProductsListFragment.scrollToTopAfterDelay() {
         delay(300)
         (binding.rvProducts.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         // Cleared so the scroll happens once per request.
-        viewModel.scrollProductToTop = false
+        viewModel.setScrollProductToTop(false)
     }

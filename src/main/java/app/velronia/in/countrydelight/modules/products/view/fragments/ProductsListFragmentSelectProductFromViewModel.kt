@@ -13,9 +13,9 @@ suspend fun ProductsListFragment.selectProductFromViewModel() {
         delay(120)
         // A negative selectedCategory skips the whole routine.
         if (viewModel.selectedCategory >= 0) {
-            if (viewModel.productId != 0) {
+            if (viewModel.getProductId() != 0) {
                 val product =
-                    viewModel.listProduct.firstOrNull { prod -> prod.id == viewModel.productId }
+                    viewModel.listProduct.firstOrNull { prod -> prod.id == viewModel.getProductId() }
                 val productIndex = viewModel.listCategory.indexOfFirst { cat ->
                     cat.categoryId == product?.parentCategoryId
                 }
@@ -43,9 +43,9 @@ suspend fun ProductsListFragment.selectProductFromViewModel() {
             scrollCategory(viewModel.selectedCategory, categoryView, true)
             // productId is reset so the selection runs once; scroll-to-top only when no product
             // was targeted and category 0 is selected.
-            if (viewModel.productId != 0) {
-                viewModel.productId = 0
-            } else if (viewModel.scrollProductToTop && viewModel.selectedCategory == 0) {
+            if (viewModel.getProductId() != 0) {
+                viewModel.setProductId(0)
+            } else if (viewModel.getScrollProductToTop() && viewModel.selectedCategory == 0) {
                 lifecycleScope.launch {
                     scrollToTopAfterDelay()
                 }

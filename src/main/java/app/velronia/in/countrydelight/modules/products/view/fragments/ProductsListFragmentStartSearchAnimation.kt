@@ -4,6 +4,6 @@ import android.graphics.drawable.Drawable
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-fun startSearchAnimation(drawable: Drawable) {
+fun ProductsListFragment.startSearchAnimation(drawable: Drawable) {
         (drawable as AnimatedVectorDrawableCompat).start()
     }

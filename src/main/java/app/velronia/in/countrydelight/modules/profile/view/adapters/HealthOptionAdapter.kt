@@ -41,7 +41,7 @@ class HealthOptionAdapter(
     init {
         if (!healthModel.value.isNullOrEmpty()){
             for (i in 0 until healthModel.options.size){
-                if (healthModel.options[i].toLowerCase(Locale.ROOT) == healthModel.value!!.toLowerCase(Locale.ROOT)){
+                if (healthModel.options[i].lowercase(Locale.ROOT) == healthModel.value!!.lowercase(Locale.ROOT)){
                     selectedPosition = i
                 }
             }

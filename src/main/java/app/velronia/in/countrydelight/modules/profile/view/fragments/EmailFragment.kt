@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 
 class EmailFragment : BottomSheetDialogFragment() {
     private var listener: EmailFragmentListener? = null

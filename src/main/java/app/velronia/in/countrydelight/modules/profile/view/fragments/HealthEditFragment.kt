@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.profile.models.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.utils.afterTextChanged
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

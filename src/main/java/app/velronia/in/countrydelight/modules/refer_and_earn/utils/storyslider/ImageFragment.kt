@@ -181,7 +181,7 @@ class ImageFragment : Fragment() {
                                 "recharge_amount",
                                 walletViewmodel.autoPayModel?.recharge_amount
                             )
-                            intent.putExtra("isNewAutoPay", walletViewmodel.isAutoPayNewFlowShow())
+                            intent.putExtra("isNewAutoPay", walletViewmodel.isAutoPayNewFlowShow)
                             intent.putExtra("autoPay", true)
                             intent.putExtra("autoId", walletViewmodel.autoPayModel?.id.toString())
                             intent.putExtra("mandateAmount", (walletViewmodel.autoPayModel?.wallet_amount ?: null))

@@ -211,7 +211,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
                 if (!downloader.isFileExists(destinationUri)) {
                     downloader.add(
                         DownloadRequest(Uri.parse(param1?.share_data?.mediaInfo?.url))
-                            .setDestinationURI_2(destinationUri)
+                            .setDestinationURI(destinationUri)
                             .setStatusListener(this)
                     )
                 } else {

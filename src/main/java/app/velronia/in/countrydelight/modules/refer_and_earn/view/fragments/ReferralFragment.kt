@@ -374,7 +374,7 @@ class ReferralFragment: BottomSheetDialogFragment(), DownloadStatusListener,Refe
                     val uri: Uri = Uri.parse(referAndEarnModel?.share_data?.mediaInfo?.url)
                     val downloadRequest: DownloadRequest =
                         DownloadRequest(uri)
-                            .setDestinationURI_2(fileUri)
+                            .setDestinationURI(fileUri)
                             .setStatusListener(this)
                     // The share continues asynchronously in onDownloadComplete or
                     // onDownloadFailed.

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -13,7 +14,7 @@ internal class DotsIndicatorRow(
     private val selectedIndex: Int,
     private val selectedColor: Color,
     private val unSelectedColor: Color,
-    private val carousel: FragmentTestCarousel,
+    private val carousel: FragmentAutopay,
     private val dotSize: Dp
 ) {
 

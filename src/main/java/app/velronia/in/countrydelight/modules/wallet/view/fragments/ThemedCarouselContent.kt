@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 internal class ThemedCarouselContent(
-    private val carousel: FragmentTestCarousel
+    private val carousel: FragmentAutopay
 ) {
 
     @Composable

@@ -29,8 +29,8 @@ import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.WalletEventHandler
 import app.velronia.`in`.countrydelight.databinding.FragmentWalletBinding
 import app.velronia.`in`.countrydelight.modules.payment.models.RechargeConfirmationModel
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeTilesModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletDetailsAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.OffersAdapter
@@ -106,7 +106,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
     private val rechargeTilesStateAdapter by lazy { RechargeTilesStateAdapter(tileClickListener) }
 
     var rechargeTilesList: MutableList<RechargeTilesModel> = mutableListOf()
-    private val tileClickListener = object : RechargeTilesStateAdapter.OnRechargeTileClickListener {
+    private val tileClickListener: RechargeTilesStateAdapter.OnRechargeTileClickListener = object : RechargeTilesStateAdapter.OnRechargeTileClickListener {
         override fun onTileClick(selectedTile: RechargeTilesModel) {
             try {
                 WalletEventHandler.onTileClick(selectedTile.amount.toString(),requireContext())
@@ -114,7 +114,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                 e.printStackTrace()
             }
             for (tile in rechargeTilesList) {
-                tile.selected = tile.amount == selectedTile.amount
+                tile.isSelected = tile.amount == selectedTile.amount
             }
             rechargeTilesStateAdapter.setRechargeTiles(rechargeTilesList)
             // The cashback line is refreshed only after the view model has taken the new amount.
@@ -258,7 +258,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
 
     private fun initViews() {
         binding.btnAdd.setOnClickListener { onRechargeClick() }
-        binding.imgBack.setOnClickListener { lifecycleActivity?.onBackPressed() }
+        binding.imgBack.setOnClickListener { activity?.onBackPressed() }
         binding.layoutCashback.setOnClickListener { setCashBack(true) }
         binding.textViewViewAllOffers.setOnClickListener { showAllOffers() }
         binding.cbAutopay.setOnClickListener { onCbAutoPayClick(it) }
@@ -293,7 +293,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                 // lower. For example, 300 becomes 500, and 700 stays. Unticking only records the
                 // state.
                 val recharge = viewModel.autoPayModel!!.recharge_amount!!.toDouble()
-                if (viewModel.rechargeAmountData < recharge) {
+                if (viewModel.getRechargeAmountData() < recharge) {
                     viewModel.checkAndUpdateRechargeAmount(recharge.toString()) {
 
                     }
@@ -316,13 +316,13 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
     private fun onRechargeClick() {
         try {
             // Analytics failures are caught so they never block the recharge.
-            WalletEventHandler.onProceedClick(viewModel.appliedModel,viewModel.rechargeAmountData.toString(),requireContext())
+            WalletEventHandler.onProceedClick(viewModel.appliedModel,viewModel.getRechargeAmountData().toString(),requireContext())
         }catch (e:Exception){
             e.printStackTrace()
         }
         // The 50000 cap is checked first. An amount over it never reaches the balance or offer
         // checks.
-        if (viewModel.rechargeAmountData > 50000) {
+        if (viewModel.getRechargeAmountData() > 50000) {
             requireContext().showDismissDialog(
                 String.format(
                     getString(R.string.max_amount_recharge_limit),
@@ -338,7 +338,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
         if (INCOMING_FROM.equals(
                 "Plan",
                 false
-            ) && ogBalance + viewModel.rechargeAmountData < AppConstants.getInstance().recAmount
+            ) && ogBalance + viewModel.getRechargeAmountData() < AppConstants.getInstance().recAmount
         ) {
             requireContext().showDismissDialog(
                 "To start subscription, Please maintain a minimum balance of " +
@@ -351,15 +351,15 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                 // Below the offer minimum, "Try Again" only closes the dialog. "Skip" proceeds
                 // with the same amount and the offer still attached. Any exception here falls
                 // through to payment.
-                if (viewModel.rechargeAmountData < viewModel.appliedModel!!.min_amount.toFloat()) {
+                if (viewModel.getRechargeAmountData() < viewModel.appliedModel!!.min_amount.toFloat()) {
                     viewModel.appliedModel?.let {
                         requireContext().showAlertDialog(
                             title = it.banner_details.title,
                             message = "You have applied ${it.banner_details.title} please enter amount more than ${it.min_amount}",
-                            positiveButton = Pair("Try Again") {
+                            ok = Pair("Try Again") {
                             },
-                            negativeButton = Pair("Skip") {
-                                this.goToPaymentMethod(viewModel.rechargeAmountData)
+                            cancel = Pair("Skip") {
+                                this.goToPaymentMethod(viewModel.getRechargeAmountData())
                             }
 
                         )
@@ -374,7 +374,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        this.goToPaymentMethod(viewModel.rechargeAmountData)
+        this.goToPaymentMethod(viewModel.getRechargeAmountData())
     }
 
     private fun goToPaymentMethod(enteredAmount: Double) {
@@ -452,9 +452,9 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                 if (INCOMING_FROM == "Plan") {
                     val intent = Intent()
                     intent.putExtra("result", true)
-                    lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
+                    activity?.setResult(Activity.RESULT_OK, intent)
                     if (isActivity) {
-                        lifecycleActivity?.finish()
+                        activity?.finish()
                     }
                 } else {
                     showWalletRechargeSuccess(result.data)
@@ -644,7 +644,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                     View.OnClickListener {
                         val dialog = LimitBalanceAutoPayFragment.newInstance()
                         // Set so the entered limit comes back through onLimitEntered.
-                        dialog.listener = this
+                        dialog.setListener(this)
                         dialog.show(childFragmentManager, "Limit")
                     }
                 )
@@ -686,7 +686,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
 
     private fun resetRechargeTiles() {
         for (tile in rechargeTilesList) {
-            tile.selected = false
+            tile.isSelected = false
         }
         rechargeTilesStateAdapter.setRechargeTiles(rechargeTilesList)
 
@@ -887,8 +887,8 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
         this.requireContext().showAlertDialog(
             title = "Alert",
             message = "You will loose the benefits of applied offer",
-            positiveButton = Pair("Yes") { removeOffer(model) },
-            negativeButton = Pair("No") {},
+            ok = Pair("Yes") { removeOffer(model) },
+            cancel = Pair("No") {},
         )
     }
 

@@ -17,8 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The start path, as a user takes it, through the real Application, its Hilt graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +53,10 @@ class LoginTest {
         val sent = driver.backend.lastOtp(phone)!!
         otp.findViewById<EditText>(R.id.et_pin).setText(if (sent == "12345") "54321" else "12345")
         driver.settle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         assertTrue(dialog.isShowing)
-        assertNull(shadowOf(otp).nextStartedActivity)
+        assertNull(driver.next(otp))
         assertFalse(otp.isFinishing)
         assertEquals("", CountryDelightApplication.getAppInstance().appSettings.tokenValue ?: "")
     }
