@@ -111,33 +111,19 @@ fun QuantityStepper(
  * struck through when it is higher.
  */
 @Composable
-fun SheetMemberPrice(rapidSub: RapidSubsModel) {
-    val priceInfo = rapidSub.product.price_info_v2
-    val applied = RapidUtils.getRapidMinimumAppliedPrice(priceInfo, true)
-    val flash = priceInfo.flash_offer?.price ?: 0.0
-    val price = if (flash > 0.0 && flash < applied) flash else applied
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(text = RapidUtils.rupifyAnyPrice(price), color = darkColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        if (priceInfo.retail_price > price) {
-            Spacer(modifier = Modifier.width(6.dp))
-            Text(
-                text = RapidUtils.rupifyAnyPrice(priceInfo.retail_price),
-                color = steelGrey,
-                fontSize = 13.sp,
-                textDecoration = TextDecoration.LineThrough
-            )
-        }
-    }
-}
+fun SheetMemberPrice(rapidSub: RapidSubsModel) = SheetPrice(rapidSub, true)
 
 /**
  * Price for a non-member: the selling price, or a lower offer or flash price, with the MRP struck
  * through when it is higher.
  */
 @Composable
-fun SheetNonMemberPrice(rapidSub: RapidSubsModel) {
+fun SheetNonMemberPrice(rapidSub: RapidSubsModel) = SheetPrice(rapidSub, false)
+
+@Composable
+private fun SheetPrice(rapidSub: RapidSubsModel, isMember: Boolean) {
     val priceInfo = rapidSub.product.price_info_v2
-    val applied = RapidUtils.getRapidMinimumAppliedPrice(priceInfo, false)
+    val applied = RapidUtils.getRapidMinimumAppliedPrice(priceInfo, isMember)
     val flash = priceInfo.flash_offer?.price ?: 0.0
     val price = if (flash > 0.0 && flash < applied) flash else applied
     Row(verticalAlignment = Alignment.CenterVertically) {
