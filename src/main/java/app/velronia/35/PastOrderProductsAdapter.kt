@@ -19,7 +19,7 @@ import app.velronia.`in`.countrydelight.utils.showCustomToast
  * through onAddClick with isRecommended = fromRecommended; a product that can't be added from
  * here goes to onSubscriptionClick.
  */
-class PastOrderProductsAdapter(
+open class PastOrderProductsAdapter(
     private val list: List<ProductResponseModel.Category.Product>,
     private val listener: OnProductClickListener,
     private val fromRecommended: Boolean = false,
