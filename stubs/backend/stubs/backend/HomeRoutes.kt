@@ -101,10 +101,10 @@ internal object HomeRoutes {
         val need = (week - c.balance).coerceAtLeast(0.0)
         val suggested = if (need <= 0) (s.settings.dbl("min_recharge") ?: 500.0) else Math.ceil(need / 100.0) * 100.0
         return j(
-            "balance" to money(c.balance).toString(), "ask_rating" to false, "no_subscriptions" to active.size,
+            "balance" to money(c.balance).toString(), "ask_rating" to askRating(r), "no_subscriptions" to active.size,
             "has_profile" to c.hasProfile, "has_subscription" to active.isNotEmpty(), "show_calendar" to (active.isNotEmpty() || c.orders.isNotEmpty()),
             "recharge_amount" to suggested, "primary_number" to c.mobile, "customer_email" to c.email, "customer_name" to c.name,
-            "customer_id" to c.id, "is_review_eligible" to 0, "ask_profile" to (c.askProfile && !c.hasProfile),
+            "customer_id" to c.id, "is_review_eligible" to reviewEligible(r), "ask_profile" to (c.askProfile && !c.hasProfile),
             "is_non_serviceable" to (loc == null), "is_customer_survey_enabled" to false, "isShowTilesOffer" to s.rechargeOffers.isNotEmpty(),
             "show_customer_survey_count" to 0, "is_autopay_enabled" to c.autopay, "is_redirect_to_payment" to false,
             "show_total_cashback_first" to false, "quick_wallet_recharge_enabled" to true, "recharge_confirmation_ab_enabled" to false,
@@ -114,8 +114,20 @@ internal object HomeRoutes {
             "is_first_order" to c.orders.isEmpty(), "merged_coupon_code_customer_id_enabled" to false, "merged_payment_flow_feedback_collect" to false,
             "is_serviceable" to (loc != null), "show_address_modal_before_wallet_recharge" to !c.hasProfile,
             "autopay_new_flow_eligible" to false, "show_merged_wallet_flow_offer" to false, "is_show_merged_wallet_for_r2" to false,
-            "autopay_quick_setup" to false
+            "autopay_quick_setup" to false, "rating_info" to r.state.settings.obj("app_rating")?.let { j("min_threshold" to it.int("min_threshold"), "days" to it.int("days"), "redirect_to_store" to it.bool("redirect_to_store")) }
         )
+    }
+
+    /** The app rating is asked for once the settings' number of deliveries came since the last one. */
+    private fun askRating(r: Req): Boolean {
+        val after = r.state.settings.obj("app_rating")?.int("after_deliveries") ?: return false
+        return r.me.deliveries - r.me.ratedAtDeliveries >= after
+    }
+
+    /** The review's configuration id once its number of deliveries came since the last review, else 0. */
+    private fun reviewEligible(r: Req): Int {
+        val review = r.state.settings.obj("review") ?: return 0
+        return if (r.me.deliveries - r.me.reviewedAtDeliveries >= (review.int("after_deliveries") ?: 1)) review.int("configuration_id") ?: 1 else 0
     }
 
     private fun dynamicScreen(r: Req): Map<String, Any?> {

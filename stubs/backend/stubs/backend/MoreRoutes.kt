@@ -108,14 +108,15 @@ internal object MoreRoutes {
             val id = r.qInt("reviewConfigurationId") ?: 1
             j("id" to id, "is_review_mandatory" to false, "cta_text" to "Submit",
                 "option" to j("id" to 1, "title" to "How was your experience?", "sub_title" to "Tell us what we can do better", "background_color" to "#FFFFFF",
-                    "border_color" to "#D9E4F5", "selection_color" to "#2962FF", "max_disappoint_score" to 3, "option_title" to "What went wrong?",
-                    "next_option_title" to "What did you like?",
-                    "review_category" to reviewCategories(listOf("Delivery time", "Product quality", "Packaging", "App experience")),
-                    "next_review_category" to reviewCategories(listOf("On-time delivery", "Fresh products", "Good packaging", "Easy to use"))))
+                    "border_color" to "#D9E4F5", "selection_color" to "#2962FF", "max_disappoint_score" to 3, "option_title" to "What did you like?",
+                    "next_option_title" to "What went wrong?",
+                    "review_category" to reviewCategories(listOf("Terrible", "Bad", "Okay", "Good", "Loved it")),
+                    "next_review_category" to reviewCategories(listOf("Delivery time", "Product quality", "Packaging", "App experience"))))
         }
         b.route("POST", "v1/customer/review") { r ->
             val c = r.me
             c.reviews += r.body
+            c.reviewedAtDeliveries = c.deliveries
             val score = r.body.int("score") ?: 0
             val happy = score >= 4
             j("error" to false, "customer_review_id" to c.reviews.size, "action" to 0, "actionParameter" to "",
@@ -130,7 +131,7 @@ internal object MoreRoutes {
                 "products" to (last?.lines ?: emptyList()).map { l -> j("product_id" to l.productId, "name" to l.name, "rating" to 0, "image" to r.state.product(l.productId)?.image) })
         }
         b.route("POST", "v1/customer/productFeedback") { r -> r.me.reviews += r.body; j("error" to false, "message" to "Thanks for your feedback", "title" to "Thank you") }
-        b.route("POST", "v1/customer/rating") { r -> r.me.reviews += r.body; j("error" to false, "message" to "Thanks for rating") }
+        b.route("POST", "v1/customer/rating") { r -> r.me.reviews += r.body; r.me.ratedAtDeliveries = r.me.deliveries; j("error" to false, "message" to "Thanks for rating") }
 
         // ---- support: a short guided chat that ends in a ticket ----
 

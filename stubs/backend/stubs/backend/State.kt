@@ -136,6 +136,10 @@ class Customer(val id: String, val mobile: String) {
     val claimedRewards = LinkedHashSet<String>()
     val conversations = ArrayList<Conversation>()
     val reviews = ArrayList<JsonObject>()
+    /** How many deliveries the customer had when last asked to rate the app, and to review the service. */
+    var ratedAtDeliveries = 0
+    var reviewedAtDeliveries = 0
+    val deliveries: Int get() = orders.count { it.status == "delivered" }
 
     val name: String get() = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     val hasProfile: Boolean get() = firstName.isNotBlank() && cityId > 0 && localityId > 0 && addressLine1.isNotBlank()
@@ -256,6 +260,9 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
         val first = c.subscriptions.minOfOrNull { it.startDate }
         if (first != null) settleRange(c, first, today.minusDays(1), adjustBalance = false)
         c.settledThrough = today.minusDays(1)
+        // The seeded history counts as already rated and reviewed: the asks come with new deliveries.
+        c.ratedAtDeliveries = c.deliveries
+        c.reviewedAtDeliveries = c.deliveries
         for (ord in c.orders) if (ord.status == "delivered") history += WalletTxn("T${nextTxn++}", "debit", ord.amount, 0.0, ord.deliveryDate.atTime(7, 0),
             if (ord.type == "subscription") "Subscription delivery ${fmt(ord.deliveryDate)}" else "Order #${ord.id}", ord.id)
         history += c.transactions

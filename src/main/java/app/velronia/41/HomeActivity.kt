@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 
+import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
@@ -15,8 +16,13 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+import app.velronia.`in`.countrydelight.new_home.data.models.WalletResponseModel
 import app.velronia.`in`.countrydelight.new_home.more_option.MoreOptionFragment
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
+import app.velronia.`in`.countrydelight.rate_us.ui.activity.RateUsActivity
+import app.velronia.`in`.countrydelight.rating_and_review.ui.activities.RatingAndReviewActivity
+import app.velronia.`in`.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.EventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
@@ -61,6 +67,7 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
     private lateinit var menuContainer: View
     private lateinit var cartGradient: View
     private lateinit var bottomNavigation: BottomNavigationView
+    private val ratingViewModel: RatingAndReviewViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +126,24 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
             if (result is Result.Success) {
                 formIntervalCount = result.data.show_customer_survey_count
                 if (result.data.is_customer_survey_enabled) homeViewModel.getProfileSurveyData()
+                askForRating(result.data)
             }
+        }
+        ratingViewModel.reviewAPIResponseModel.observe(this) { review ->
+            startActivity(Intent(this, RatingAndReviewActivity::class.java).putExtra(Constants.KEY_RATING_RESPONSE, review))
+        }
+    }
+
+    /**
+     * The wallet details say when to ask: ask_rating for the app's quality and service stars
+     * (with the rating_info the rate screen needs), else is_review_eligible names the review to
+     * load and show.
+     */
+    private fun askForRating(wallet: WalletResponseModel) {
+        if (wallet.ask_rating) {
+            startActivity(Intent(this, RateUsActivity::class.java).putExtra(Constants.KEY_RATING_INFO, wallet.ratingInfo))
+        } else if (wallet.is_review_eligible > 0) {
+            ratingViewModel.getRatingData(wallet.is_review_eligible)
         }
     }
 

@@ -53,6 +53,18 @@ class RatingAndReviewViewModel @Inject constructor(
     val showProgressBar = MutableLiveData(false)
 
     /**
+     * Loads the review the customer is asked for (its configuration id comes with the wallet
+     * details) into [reviewAPIResponseModel].
+     */
+    fun getRatingData(reviewConfigurationId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getRatingData(reviewConfigurationId).collect {
+                if (it is Result.Success) reviewAPIResponseModel.postValue(it.data)
+            }
+        }
+    }
+
+    /**
      * Sends the rating, the rating history, the picked categories and the feedback for the review
      * being answered. The response is posted to [submitReviewResponseAPIModel].
      */

@@ -1,0 +1,103 @@
+package app.velronia.`in`.countrydelight
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.rate_us.ui.activity.RateUsActivity
+import app.velronia.`in`.countrydelight.rating_and_review.ui.activities.RatingAndReviewActivity
+import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.FragmentReviewLanding
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Issue 19: the app rating and the service review, asked for from home once the stand-in's deliveries call for them. */
+@RunWith(RobolectricTestRunner::class)
+class RatingsTest {
+    private val phone = "9876543210"
+    private val driver = ScreenDriver()
+
+    @After
+    fun close() = driver.close()
+
+    /** Starts the app logged in, [days] days of deliveries on, and returns home and the screen it opened. */
+    private fun home(days: Long): Pair<HomeActivity, Any?> {
+        val day = LocalDate.now().plusDays(days)
+        driver.backend.today = { day }
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+        return home to driver.next(home)
+    }
+
+    private fun customer() = driver.backend.state.customers.first { it.mobile == phone }
+
+    @Test
+    fun `ten deliveries on, home asks for the app rating, which needs both stars and is asked once`() {
+        val rate = home(10).second as RateUsActivity
+        val warning = rate.findViewById<TextView>(R.id.rate_us_tv_war)
+        assertEquals(View.GONE, warning.visibility)
+        rate.findViewById<RatingBar>(R.id.rate_us_rb_qaulity).rating = 5f
+        rate.findViewById<View>(R.id.rate_us_btn_submit).performClick()
+        driver.settle()
+        assertEquals(View.VISIBLE, warning.visibility)
+        assertTrue(driver.backend.requestLog.none { it.startsWith("POST /api/v1/customer/rating") })
+
+        rate.findViewById<RatingBar>(R.id.rate_us_rb_service).rating = 3f
+        rate.findViewById<EditText>(R.id.rate_us_etFeedback).setText("Late twice")
+        rate.findViewById<View>(R.id.rate_us_btn_submit).performClick()
+        driver.settle()
+        val sent = customer().reviews.last()
+        assertEquals(5, sent.get("quality_rating").asInt)
+        assertEquals(3, sent.get("service_rating").asInt)
+        assertEquals("Late twice", sent.get("feedback").asString)
+        // 3 is under the store threshold (4): no store review, the screen closes.
+        assertTrue(rate.isFinishing)
+
+        // Rated now: the next start asks for the service review instead.
+        assertTrue(home(10).second is RatingAndReviewActivity)
+    }
+
+    @Test
+    fun `five deliveries on, home opens the review, a low score needs a reason, and a required one a long enough text`() {
+        val reviewScreen = home(5).second as RatingAndReviewActivity
+        val sheet = reviewScreen.supportFragmentManager.findFragmentByTag(FragmentReviewLanding.TAG) as FragmentReviewLanding
+        val root = sheet.requireView()
+        val emojis = root.findViewById<RecyclerView>(R.id.recyclerViewRatingIcons)
+        emojis.measure(0, 0); emojis.layout(0, 0, 1080, 600)
+        assertEquals(5, emojis.adapter!!.itemCount)
+        emojis.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutEmoji).performClick()
+
+        val submit = root.findViewById<View>(R.id.buttonSubmit)
+        assertEquals("What went wrong?", root.findViewById<TextView>(R.id.textViewRatingText).text.toString())
+        assertFalse(submit.isEnabled)
+        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        fun chip(text: String) = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == text }
+        chip("Packaging").isChecked = true
+        assertTrue(submit.isEnabled)
+        chip("App experience").isChecked = true
+        val text = root.findViewById<EditText>(R.id.edit_text)
+        text.setText("slow")
+        assertFalse(submit.isEnabled)
+        text.setText("Slow to open")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        driver.settle()
+
+        val sent = customer().reviews.last()
+        assertEquals(2, sent.get("score").asInt)
+        assertEquals(listOf(3, 4), sent.getAsJsonArray("review_category").map { it.asInt })
+        assertEquals("Slow to open", sent.get("feedback").asString)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.reviewConclusionLyt).visibility)
+        assertEquals("Sorry to hear that", root.findViewById<TextView>(R.id.textViewHeading).text.toString())
+    }
+}
