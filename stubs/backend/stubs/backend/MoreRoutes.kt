@@ -126,11 +126,23 @@ internal object MoreRoutes {
         }
         b.route("POST", "v1/customer/review/playStore") { r -> j("error" to false, "message" to (if (r.body.bool("is_diverted_to_playstore") == true) "Thanks for rating us" else "OK")) }
         b.route("GET", "v1/customer/productFeedback") { r ->
-            val last = r.me.orders.filter { it.status == "delivered" }.maxByOrNull { it.deliveryDate }
-            j("error" to false, "title" to "Rate your products", "order_date" to last?.deliveryDate?.let { fmt(it) },
-                "products" to (last?.lines ?: emptyList()).map { l -> j("product_id" to l.productId, "name" to l.name, "rating" to 0, "image" to r.state.product(l.productId)?.image) })
+            // The form for the order named by product_feedback_params, else the last delivered one.
+            val delivered = r.me.orders.filter { it.status == "delivered" }
+            val last = delivered.firstOrNull { it.id.toString() == r.q("product_feedback_params") } ?: delivered.maxByOrNull { it.deliveryDate }
+            j("error" to false, "product_feedback_id" to last?.id?.toInt(), "order_type" to (r.qInt("order_type") ?: 0), "title" to "Rate your products",
+                "date" to last?.deliveryDate?.let { fmt(it) }, "sale_id" to last?.id?.toString(), "button_txt" to "Submit",
+                "already_submitted" to (last != null && r.me.reviews.any { it.int("product_feedback_id") == last.id.toInt() }),
+                "products" to (last?.lines ?: emptyList()).map { l -> j("id" to l.productId, "name" to l.name, "url" to r.state.product(l.productId)?.image,
+                    "delivery_date" to fmt(last!!.deliveryDate), "components" to listOf(
+                        j("component" to "RATING", "title" to "Rate ${l.name}", "sequence" to 1, "threshold" to 3, "required" to true, "place_holder" to "",
+                            "options" to emptyList<String>(), "ratings" to listOf("Terrible", "Bad", "Okay", "Good", "Loved it").map { t -> j("rating_text" to t) }),
+                        j("component" to "TEXT_AREA", "title" to "Anything else?", "sequence" to 2, "threshold" to 0, "required" to false, "place_holder" to "Tell us more",
+                            "options" to emptyList<String>(), "ratings" to emptyList<Any>()))) })
         }
-        b.route("POST", "v1/customer/productFeedback") { r -> r.me.reviews += r.body; j("error" to false, "message" to "Thanks for your feedback", "title" to "Thank you") }
+        b.route("POST", "v1/customer/productFeedback") { r ->
+            r.me.reviews += r.body
+            j("error" to false, "title" to "Thank you", "description" to "", "button_txt" to "Close", "message" to "Thanks for your feedback")
+        }
         b.route("POST", "v1/customer/rating") { r -> r.me.reviews += r.body; r.me.ratedAtDeliveries = r.me.deliveries; j("error" to false, "message" to "Thanks for rating") }
 
         // ---- support: a short guided chat that ends in a ticket ----
