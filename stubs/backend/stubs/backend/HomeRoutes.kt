@@ -38,6 +38,7 @@ internal object HomeRoutes {
                         j("icon_url" to "", "name" to "Order", "label_level_1" to "Products", "cta_action" to 1),
                         j("icon_url" to "", "name" to "Wallet", "label_level_1" to "₹${money(c.balance)}", "cta_action" to 3),
                         j("icon_url" to "", "name" to "Subscriptions", "label_level_1" to "${c.subscriptions.count { !it.cancelled }} active", "cta_action" to 7))),
+                "home_feedback_cta" to feedbackCta(r),
                 "mini_app_type" to 0, "mini_app_eligible" to false, "redirection_enabled" to false,
                 "experimentalToggle" to j("experimentPaymentScreenOffer" to false, "showInterstitialRevamp" to false)))
         }
@@ -62,10 +63,22 @@ internal object HomeRoutes {
         }
 
         b.route("POST", "v1/customer/viewCapture") { r -> j("error" to false, "message" to "Recorded ${r.bodyArray.size()} views") }
-        b.route("POST", "v1/customer/feedback/closeDrawer") { _ -> j("error" to false, "message" to "Closed") }
+        // The drawer is offered for one order; closing it (product_feedback_params names the order) stops the offer.
+        b.route("POST", "v1/customer/feedback/closeDrawer") { r ->
+            val id = (r.q("product_feedback_params") ?: "").substringAfter("order_id=").toLongOrNull()
+            val order = r.me.orders.firstOrNull { it.id == id }
+            if (order == null) Backend.err("No such order") else { r.me.closedFeedbackOrders += order.id; j("error" to false, "message" to "Closed") }
+        }
         b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { _ -> j("error" to false) }
         b.route("POST", "v1/events", Auth.NONE) { _ -> j("error" to false) }
-        b.route("GET", "v1/customer/gamification/splash") { _ -> j("error" to true, "message" to "No game is running") }
+        // A game runs while the settings hold one (game_splash) whose end date, if any, is not behind.
+        b.route("GET", "v1/customer/gamification/splash") { r ->
+            val g = r.state.settings.obj("game_splash")
+            val ends = State.parseDate(g?.str("ends"))
+            if (g == null || (ends != null && ends.isBefore(r.today))) j("error" to true, "message" to "No game is running")
+            else j("error" to false, "splash_animation_url" to g.str("animation_url"), "splash_animation_video_url" to g.str("video_url"),
+                "sticky_animation_url" to g.str("sticky_url"), "action" to g.int("action"), "action_parameter" to g.str("action_parameter"))
+        }
 
         b.route("GET", "v1/customer/profileSurvey") { r ->
             val fields = r.state.settings.arr("health_fields").objs()
@@ -136,8 +149,21 @@ internal object HomeRoutes {
                 "renewal_nudge_title" to (if (renewSoon) "Renew VIP" else "")),
             "serviceability_check" to r.state.localities.containsKey(c.localityId),
             "is_show_cd_money_text" to true, "is_show_auto_recharge_and_recharge_text" to !c.autopay,
-            "is_instant_eligible" to false, "to_show_cart_animation" to false
+            "is_instant_eligible" to false, "to_show_cart_animation" to false,
+            "autopay_regenerate" to (if (c.autopay && c.autopayMandateUntil?.isBefore(r.today) == true) j(
+                "autopay_customer_id" to c.id.filter { it.isDigit() }.toIntOrNull(), "autopay_id" to c.id.filter { it.isDigit() }.toIntOrNull(),
+                "wallet_amount" to c.balance, "recharge_amount" to money(c.autopayAmount).toString(), "mandate_amount" to money(c.autopayAmount).toString(),
+                "autopay_inapp_blocking" to false) else null)
         )
+    }
+
+    /** The home feedback drawer: for the latest one-time order delivered in the last two days, until the customer closes it. */
+    private fun feedbackCta(r: Req): Map<String, Any?>? {
+        val o = r.me.orders.filter { it.type == "one_time" && it.status == "delivered" && !it.deliveryDate.isBefore(r.today.minusDays(2)) }
+            .maxByOrNull { it.deliveryDate } ?: return null
+        if (o.id in r.me.closedFeedbackOrders) return null
+        return j("title" to "How was your order of ${fmt(o.deliveryDate)}?", "description" to o.lines.joinToString(", ") { it.name },
+            "button_txt" to "Rate products", "order_type" to 1, "product_feedback_params" to "order_id=${o.id}", "days" to 2)
     }
 
     /** Day statuses between startDate and endDate (either order, dd-MM-yyyy or yyyy-MM-dd). */

@@ -117,6 +117,10 @@ class Customer(val id: String, val mobile: String) {
     var autoRenew = false
     var autopay = false
     var autopayAmount = 0.0
+    /** The day the AutoPay mandate ran out; the app asks the customer to register it again after that. */
+    var autopayMandateUntil: LocalDate? = null
+    /** Orders whose home feedback drawer the customer closed. */
+    val closedFeedbackOrders = LinkedHashSet<Long>()
     var referralCode = ""
     var appliedReferral: String? = null
     var welcomeOfferTaken = false

@@ -213,4 +213,8 @@ class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: 
     MutableLiveData<Result<GamificationSplashDataModel>>()
   val gamificationSplashLiveData: LiveData<Result<GamificationSplashDataModel>> = _gamificationSplashMutableLiveData
 
+  fun getGameSplashData() = viewModelScope.launch(Dispatchers.IO) {
+    dashboardRepository.getGameSplashData().collect { _gamificationSplashMutableLiveData.postValue(it) }
+  }
+
 }

@@ -14,8 +14,13 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.address.AddressActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+import app.velronia.`in`.countrydelight.modules.membership.data.models.AutopayRegenerate
+import app.velronia.`in`.countrydelight.modules.mini_app.data.model.FeedbackCTAModel
 import app.velronia.`in`.countrydelight.new_home.more_option.MoreOptionFragment
+import app.velronia.`in`.countrydelight.new_home.ui.fragment.FeedbackBottomSheetFragment
+import app.velronia.`in`.countrydelight.new_home.ui.fragment.FragmentAutopayReRegistration
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import app.velronia.`in`.countrydelight.utils.EventHandler
 import app.velronia.`in`.countrydelight.utils.Utils
@@ -76,6 +81,10 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
         handleIntent(intent)
         launchProfileSurveyCollection(lifecycleScope, this)
         homeViewModel.loadWalletData()
+        // The AUTOPAY_REREGISTER link asks for the re-register prompt; the answer says whether the mandate needs it.
+        homeViewModel.isAutopayRegenerateThroughDeepLink.set(intent.getBooleanExtra("autopayReRegister", false))
+        homeViewModel.getMembershipData(homeViewModel.isAutopayRegenerateThroughDeepLink.get())
+        homeViewModel.getMiniAppData_2()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -121,6 +130,42 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
                 if (result.data.is_customer_survey_enabled) homeViewModel.getProfileSurveyData()
             }
         }
+        homeViewModel.membershipDynamicScreenData.observe(this) { result ->
+            if (result is Result.Success) result.data?.autopay_regenerate?.let { showAutopayReRegistration(it) }
+        }
+        homeViewModel.miniAppData.observe(this) { result ->
+            if (result is Result.Success) {
+                result.data?.data?.home_feedback_cta?.takeIf { !it.title.isNullOrEmpty() }?.let { showFeedbackSheet(it) }
+            }
+        }
+    }
+
+    private fun showAutopayReRegistration(autopayRegenerate: AutopayRegenerate) {
+        if (supportFragmentManager.findFragmentByTag(AUTOPAY_RE_REGISTER) != null || isFinishing) return
+        homeViewModel.setAutopayRegenerate(autopayRegenerate)
+        FragmentAutopayReRegistration.newInstance(autopayRegenerate).show(supportFragmentManager, AUTOPAY_RE_REGISTER)
+    }
+
+    /**
+     * The drawer asking about the last order: its button opens the order's feedback (as the
+     * tracking page's feedback button does); however it closes, the server is told it was closed.
+     */
+    private fun showFeedbackSheet(model: FeedbackCTAModel) {
+        if (supportFragmentManager.findFragmentByTag(FEEDBACK) != null || isFinishing) return
+        val sheet = FeedbackBottomSheetFragment.newInstance(model)
+        sheet.setListener(object : FeedbackBottomSheetFragment.FeedBackDialogListener {
+            override fun onFeedbackSubmitClick() {
+                val params = HashMap<String, String>()
+                params["order_type"] = (model.order_type ?: 0).toString()
+                params["product_feedback_params"] = model.product_feedback_params ?: ""
+                startActivity(Intent(this@HomeActivity, AddressActivity::class.java).putExtra("from", "HOME").putExtra("model", params))
+            }
+
+            override fun onFeedbackSheetDismiss() {
+                homeViewModel.closeFeedbackApi(model)
+            }
+        })
+        sheet.show(supportFragmentManager, FEEDBACK)
     }
 
     /**
@@ -205,5 +250,7 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
         const val TAB_HOME = 1
         const val TAB_MORE = 2
         const val MORE = "More"
+        const val AUTOPAY_RE_REGISTER = "autopay_re_registration"
+        const val FEEDBACK = "home_feedback"
     }
 }

@@ -60,6 +60,7 @@ import kotlinx.coroutines.withContext
 import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.RenewMembershipFragment
 import app.velronia.`in`.countrydelight.utils.showDismissDialog
 import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.home_splash.ui.activities.FullScreenSplashActivity
 
 @AndroidEntryPoint(Fragment::class)
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
@@ -641,7 +642,21 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
     }
 
     private fun observerGameSplashData() {
-        viewModel.gamificationSplashLiveData.observe(viewLifecycleOwner) { }
+        // A running game opens its full-screen splash: its video, else its Lottie animation.
+        viewModel.gamificationSplashLiveData.observe(viewLifecycleOwner) { response ->
+            val splash = (response as? Result.Success)?.data ?: return@observe
+            if (splash.error == true) return@observe
+            val video = splash.splashAnimationVideoUrl
+            val url = if (video.isNullOrEmpty()) splash.splashAnimationUrl else video
+            if (url.isNullOrEmpty()) return@observe
+            val intent = Intent(requireContext(), FullScreenSplashActivity::class.java)
+            intent.putExtra("KEY_CONTENT_TYPE", if (video.isNullOrEmpty()) FullScreenSplashActivity.ContentTypes.LOTTIE_ANIMATION else FullScreenSplashActivity.ContentTypes.VIDEO)
+            intent.putExtra("KEY_CONTENT_URL", url)
+            splash.action?.let { intent.putExtra("KEY_ACTION", it) }
+            splash.actionParameter?.let { intent.putExtra("KEY_ACTION_PARAMETER", it) }
+            startActivity(intent)
+        }
+        viewModel.getGameSplashData()
     }
 
     private fun initUI() {

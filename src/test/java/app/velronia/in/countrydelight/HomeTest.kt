@@ -1,0 +1,157 @@
+package app.velronia.`in`.countrydelight
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.velronia.`in`.countrydelight.address.AddressActivity
+import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+import app.velronia.`in`.countrydelight.home_splash.ui.activities.FullScreenSplashActivity
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.ui.activity.CheckUpdateActivity
+import app.velronia.`in`.countrydelight.new_home.ui.fragment.FeedbackBottomSheetFragment
+import app.velronia.`in`.countrydelight.new_home.ui.fragment.FragmentAutopayReRegistration
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Order
+import stubs.backend.OrderLine
+
+/** Home: the bootstrap after login, the update prompt, the dashboard and what it opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val phone = "9876543210"
+    private val driver = ScreenDriver()
+    private val customer get() = driver.backend.state.customerByPhone(phone)!!
+
+    @Before
+    fun logIn() {
+        // Each test is a fresh session: logout clears this flag in the app.
+        HomeLoadingActivity.REDIRECTED = false
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+    }
+
+    @After
+    fun close() = driver.close()
+
+    private fun start(link: String? = null): Pair<HomeLoadingActivity, android.app.Activity?> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
+        link?.let { intent.data = Uri.parse(it) }
+        val loading = driver.next(driver.launch(WelcomeActivity::class.java, intent)) as HomeLoadingActivity
+        return loading to driver.next(loading)
+    }
+
+    private fun openHome(link: String? = null): HomeActivity = start(link).second as HomeActivity
+
+    private inline fun <reified T : DialogFragment> HomeActivity.dialog(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun `the bootstrap keeps the wallet and profile and opens home`() {
+        customer.balance = 432.0
+        val (loading, home) = start()
+        assertTrue(home is HomeActivity)
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        assertEquals(432f, settings.walletValue, 0.001f)
+        assertEquals(customer.localityId, settings.localityId)
+        assertTrue(driver.texts(loading).any { it.startsWith("₹432") })
+        assertTrue(driver.backend.requestLog.any { it.contains("v1/customer/appUpdate") })
+    }
+
+    @Test
+    fun `a version below the forced one stops on the update screen, a soft update goes on home`() {
+        val update = driver.backend.state.settings.getAsJsonObject("app_update")
+        update.addProperty("force_below_version_code", BuildConfig.VERSION_CODE + 1)
+        update.addProperty("force_title", "Please update to continue")
+        val (_, next) = start()
+        assertTrue(next is CheckUpdateActivity)
+        assertEquals("Please update to continue", next!!.findViewById<TextView>(R.id.checkUpdateTvTitle).text.toString())
+        // Back on a forced update leaves the app instead of closing the prompt.
+        next.onBackPressed()
+        assertFalse(next.isFinishing)
+        assertNull(driver.next(next)) // the launcher has no component here; nothing of the app opens
+
+        HomeLoadingActivity.REDIRECTED = false
+        update.addProperty("force_below_version_code", BuildConfig.VERSION_CODE)
+        update.addProperty("latest_version_code", BuildConfig.VERSION_CODE + 1)
+        assertTrue(start().second is HomeActivity)
+        assertTrue(CountryDelightApplication.getAppInstance().appSettings.updateRequired == true)
+    }
+
+    @Test
+    fun `the dashboard shows the customer's deliveries, calendar and widgets`() {
+        val home = openHome()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
+        val next = (dashboard.viewModel.nextDayDeliveryResponse.value as Result.Success).data!!.next_delivery!!
+        assertEquals("Next delivery: Today", next.title)
+        assertTrue(next.sub_title!!.contains("x 2"))
+        val days = (dashboard.viewModel.dashboardDaysResponse.value as Result.Success).data!!.calendar!!.delivery_status!!
+        val today = days.first { it.date == stubs.backend.State.fmt(driver.backend.today()) }
+        assertEquals("delivered", days[days.indexOf(today) - 1].status)
+        val rows = dashboard.viewModel.homeBannerResponse.value!!.data!!.data!!.list!!.map { it.header }
+        assertEquals(listOf("Offers", "Shop by category", "Buy again"), rows)
+        assertTrue(driver.backend.requestLog.any { it.startsWith("GET /api/v1/customer/cart?screenName=home") })
+    }
+
+    @Test
+    fun `a running game opens its full-screen splash from home, none without one`() {
+        assertNull(driver.next(openHome()))
+
+        HomeLoadingActivity.REDIRECTED = false
+        val game = JsonObject()
+        game.addProperty("animation_url", driver.backend.rootUrl + "game.json")
+        game.addProperty("action", 3)
+        driver.backend.state.settings.add("game_splash", game)
+        val splash = driver.next(openHome())
+        assertTrue(splash is FullScreenSplashActivity)
+        assertEquals(FullScreenSplashActivity.ContentTypes.LOTTIE_ANIMATION, splash!!.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
+        assertEquals(game.get("animation_url").asString, splash.intent.getStringExtra("KEY_CONTENT_URL"))
+    }
+
+    @Test
+    fun `the feedback drawer asks about yesterday's order and closing it stops it`() {
+        val day = driver.backend.today().minusDays(1)
+        val order = Order(900001L, day, listOf(OrderLine(5, "Paneer 200 g", 1, 90.0)), "delivered", "one_time", day.minusDays(1).atTime(20, 0))
+        customer.orders += order
+        val home = openHome()
+        val sheet = home.dialog<FeedbackBottomSheetFragment>()!!
+        assertEquals("Paneer 200 g", sheet.requireView().findViewById<TextView>(R.id.tv_decp).text.toString())
+        sheet.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        driver.settle()
+        assertTrue(driver.next(home) is AddressActivity)
+        assertTrue(order.id in customer.closedFeedbackOrders)
+
+        HomeLoadingActivity.REDIRECTED = false
+        assertNull(openHome().dialog<FeedbackBottomSheetFragment>())
+    }
+
+    @Test
+    fun `the re-register link prompts for an expired AutoPay mandate only`() {
+        val link = "shopapp://redirect?screenName=AUTOPAY_REREGISTER"
+        assertNull(openHome(link).dialog<FragmentAutopayReRegistration>())
+
+        HomeLoadingActivity.REDIRECTED = false
+        customer.autopay = true
+        customer.autopayAmount = 1000.0
+        customer.autopayMandateUntil = driver.backend.today().minusDays(1)
+        val home = openHome(link)
+        val prompt = home.dialog<FragmentAutopayReRegistration>()!!
+        prompt.requireView().findViewById<View>(R.id.btnRegister).performClick()
+        val payment = driver.next(home)
+        assertTrue(payment is PaymentDetailActivity)
+        assertEquals("1000.0", payment!!.intent.getStringExtra("newAutoPayMandateAmount"))
+    }
+}
