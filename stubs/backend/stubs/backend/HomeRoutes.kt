@@ -227,6 +227,14 @@ internal object HomeRoutes {
                 "is_media" to false, "span_count" to span, "type" to type, "icon_url" to "", "score" to 0.0, "tag_color" to "#000000",
                 "tag" to "", "body" to "", "internal_type" to type.lowercase(), "configuration" to j("is_secondary_type" to false, "product_price_weight" to false))
         }
+        // The delivery rows lead: the next delivery and the calendar (the app fills them from nextDelivery and dayStatus).
+        fun deliveryRow(header: String, tracking: String) {
+            sections += j("id" to seq.toDouble(), "list" to emptyList<Any>(), "orientation" to 0, "header" to header, "sequence" to (seq++).toString(),
+                "is_media" to false, "span_count" to 0, "type" to tracking.uppercase(), "tracking_type" to tracking, "icon_url" to "", "score" to 0.0,
+                "tag_color" to "#000000", "tag" to "", "body" to "", "internal_type" to tracking)
+        }
+        if (s.nextDeliveryDate(c, r.today) != null) deliveryRow("Next delivery", "next_delivery")
+        if (c.subscriptions.any { !it.cancelled } || c.orders.isNotEmpty()) deliveryRow("Your deliveries", "calendar")
         val offers = s.rechargeOffers.map { o ->
             j("id" to o.offerId, "name" to o.displayText, "type" to "BANNER", "label_level_1" to o.displayText,
                 "label_level_2" to "Use code ${o.couponCode}", "cta_action" to 3, "cta_text" to "Recharge", "cta_parameter" to o.couponCode,

@@ -16,6 +16,7 @@ import app.velronia.`in`.countrydelight.new_home.ui.fragment.FeedbackBottomSheet
 import app.velronia.`in`.countrydelight.new_home.ui.fragment.FragmentAutopayReRegistration
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.DayStatusAdapter
 import stubs.backend.Order
 import stubs.backend.OrderLine
 
@@ -92,18 +96,30 @@ class HomeTest {
     }
 
     @Test
-    fun `the dashboard shows the customer's deliveries, calendar and widgets`() {
+    fun `the dashboard shows the next delivery, each day's status and the widgets, and a past day opens its deliveries`() {
         val home = openHome()
+        val texts = driver.texts(home)
+        assertTrue(texts.containsAll(listOf("Next delivery: Today", "Cow Milk 500 ml x 2", "Your deliveries", "Offers")))
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
-        val next = (dashboard.viewModel.nextDayDeliveryResponse.value as Result.Success).data!!.next_delivery!!
-        assertEquals("Next delivery: Today", next.title)
-        assertTrue(next.sub_title!!.contains("x 2"))
         val days = (dashboard.viewModel.dashboardDaysResponse.value as Result.Success).data!!.calendar!!.delivery_status!!
-        val today = days.first { it.date == stubs.backend.State.fmt(driver.backend.today()) }
-        assertEquals("delivered", days[days.indexOf(today) - 1].status)
-        val rows = dashboard.viewModel.homeBannerResponse.value!!.data!!.data!!.list!!.map { it.header }
-        assertEquals(listOf("Offers", "Shop by category", "Buy again"), rows)
-        assertTrue(driver.backend.requestLog.any { it.startsWith("GET /api/v1/customer/cart?screenName=home") })
+        val yesterday = days.indexOfFirst { it.date == stubs.backend.State.fmt(driver.backend.today().minusDays(1)) }
+        val calendar = (0 until dashboard.binding.rv.childCount).map { dashboard.binding.rv.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
+            .first { it.adapter is DayStatusAdapter }
+        val cell = calendar.findViewHolderForAdapterPosition(yesterday)!!.itemView
+        assertEquals(R.drawable.green_rectangle, shadowOf(cell.findViewById<View>(R.id.status_view).background).createdFromResId)
+        cell.performClick()
+        // A past day opens that day's deliveries.
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
+        assertEquals(days[yesterday].date, opened.getStringExtra("date"))
+
+        // A customer with nothing to deliver gets no delivery rows.
+        HomeLoadingActivity.REDIRECTED = false
+        customer.subscriptions.forEach { it.cancelled = true }
+        customer.orders.clear()
+        val texts2 = driver.texts(openHome())
+        assertFalse(texts2.any { it.startsWith("Next delivery") || it == "Your deliveries" })
+        assertTrue(texts2.contains("Offers"))
     }
 
     @Test

@@ -61,6 +61,14 @@ import app.velronia.`in`.countrydelight.dashboard_v1.view.fragments.RenewMembers
 import app.velronia.`in`.countrydelight.utils.showDismissDialog
 import app.velronia.`in`.countrydelight.utils.sendTo
 import app.velronia.`in`.countrydelight.home_splash.ui.activities.FullScreenSplashActivity
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.DayStatusAdapter
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.ItemAdapter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
@@ -116,6 +124,11 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
             addMaxRecycleViewItems(arrayListOf(R.layout.cell_dashboard, R.layout.cell_dashboard_hor))
         }
         dashboardAdapter?.setOnItemClick(dashboardAdapterClicks)
+        dashboardAdapter?.setOnItemInitialized(object : RecyclerAdapterInterfaces.OnItemInitialized {
+            override fun onItemInitialized(itemView: View, position: Int, binding: ViewDataBinding, model: Any) {
+                (model as? ListModel)?.let { bindHomeRow(itemView, it) }
+            }
+        })
 
         dashboardAdapter?.setHasFixedSize(true)
 
@@ -636,9 +649,68 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
     // Shows the home rows in their sequence order.
     private fun showHomeList(list: List<ListModel>) {
         val rows = list.sortedWith(ListModelSequenceComparator())
+        rows.forEach {
+            if (it.layoutId == null) it.layoutId = R.layout.cell_dashboard
+            // Days and the next delivery may have come before the rows that show them.
+            if (it.tracking_type == "calendar") it.dashboardDaysModel = (viewModel.dashboardDaysResponse.value as? Result.Success)?.data
+            if (it.tracking_type == "next_delivery") it.nextDelModel = (viewModel.nextDayDeliveryResponse.value as? Result.Success)?.data
+        }
         dashboardAdapter?.addItems(rows)
         setDynamicCacheSize(binding.rv)
         waitForViewAndStartAutoScroll()
+    }
+
+    /**
+     * One home row: the calendar row shows the day statuses, the next-delivery row its delivery,
+     * any other row its items (ItemAdapter), in a line when span_count is below 1, else in a grid.
+     */
+    private fun bindHomeRow(itemView: View, row: ListModel) {
+        val title = itemView.findViewById<TextView>(R.id.tvTitle)
+        val cta = itemView.findViewById<TextView>(R.id.tvTitleCTA)
+        val rv = itemView.findViewById<RecyclerView>(R.id.rv)
+        val next = row.nextDelModel?.next_delivery
+        val days = row.dashboardDaysModel?.calendar?.delivery_status
+        title.text = next?.title ?: row.header
+        title.isVisible = !title.text.isNullOrEmpty()
+        cta.text = next?.sub_title ?: row.cta_text
+        cta.isVisible = !cta.text.isNullOrEmpty()
+        when {
+            row.tracking_type == "calendar" -> {
+                rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                rv.adapter = DayStatusAdapter(resources.displayMetrics.widthPixels, days.orEmpty().toMutableList(), object : DayStatusAdapter.DateClickListener {
+                    override fun onDateClick(date: Date, has_instance: Boolean, status: String) {
+                        requireActivity().sendTo(0, SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(date))
+                    }
+                })
+                // Today sits in the middle of the days asked for; the row opens a few days before it.
+                rv.scrollToPosition((days.orEmpty().size / 2) - 3)
+            }
+            row.tracking_type == "next_delivery" -> rv.adapter = null
+            else -> {
+                val span = row.span_count ?: 0
+                rv.layoutManager = if (span < 1) LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                    else GridLayoutManager(requireContext(), span)
+                rv.adapter = ItemAdapter(requireContext(), row, row.type, viewModel.updatedResponseModel?.data?.server_time, homeItemClicks, homeTitleHide, false)
+            }
+        }
+    }
+
+    private val homeItemClicks = object : ItemAdapter.ItemClickListener {
+        override fun onItemClick(listModel: ListModel, model: ItemModel) {
+            trackMoEngageCardClick3(listModel, model)
+            requireActivity().sendTo(model.cta_action ?: -1, model.cta_parameter)
+        }
+
+        override fun onCartItemAdded(listModel: ListModel, model: ItemModel, productId: Int?, quantity: String?, isAdded: Boolean) {
+            cartOnItemAdded(model)
+        }
+    }
+
+    private val homeTitleHide = object : ItemAdapter.HideTitleListener {
+        override fun onTitleHide(position: Int, listModel: ListModel) {
+            val index = dashboardAdapter?.getAllItems()?.indexOf(listModel) ?: -1
+            if (index >= 0) dashboardAdapter?.delete(index)
+        }
     }
 
     private fun observerGameSplashData() {
