@@ -18,9 +18,10 @@ internal object MoreRoutes {
         // ---- offers and promo codes ----
 
         b.route("GET", "v1/customer/offers") { r ->
-            j("message" to "", "data" to r.state.promotions.filter { eligible(r.me, it) }.map { p ->
-                j("id" to p.id, "offer_id" to p.id, "title" to p.title, "description" to p.description, "code" to p.code, "coupon_code" to p.code,
-                    "cashback" to p.cashback, "is_availed" to r.me.usedPromotions.contains(p.code))
+            // The fields of the app's OffersModel: a promotion not yet used is "Requested" (it can be applied), a used one "Running".
+            j("error" to false, "message" to "", "data" to r.state.promotions.filter { eligible(r.me, it) }.map { p ->
+                j("offerId" to p.id, "productId" to -1, "subject" to p.title, "body" to "${p.description}. Code ${p.code}", "view" to "${p.title}: ${p.description}. Apply code ${p.code} on the offers screen.", "code" to p.code,
+                    "validTill" to fmt(r.today.plusDays(30)), "imageUrl" to "", "status" to (if (r.me.usedPromotions.contains(p.code)) "Running" else "Requested"))
             })
         }
         b.route("POST", "v1/customer/offers/avail") { r ->
@@ -38,7 +39,18 @@ internal object MoreRoutes {
             val out = redeem(r, r.state.promotions.firstOrNull { it.code.equals(key, true) || it.id.toString() == key })
             out + mapOf("action" to (if (out["error"] == false) 3 else 0), "action_parameter" to (key ?: ""))
         }
-        b.route("GET", "v1/customer/offers/thirdParties") { _ -> j("error" to false, "message" to "", "offers" to emptyList<Any>()) }
+        b.route("GET", "v1/customer/offers/thirdParties") { r ->
+            val mine = r.state.partnerOffers.filter { o -> o.arr("city_ids").any { it.asInt == r.me.cityId } }
+            j("error" to false, "message" to "", "offers" to mine.map { o ->
+                val text = o.str("text") ?: ""
+                j("id" to o.str("id"), "name" to o.str("name"), "link" to o.str("link"), "card_type" to "banner", "action" to "0",
+                    "actionTitle" to "Know more", "actionTextColor" to "#1A1A1A", "actionParameter" to "", "bg_color" to "#FFF8E1", "bg_image" to "",
+                    "icon_image" to "", "level_1_text" to o.str("name"), "level_1_color" to "#1A1A1A", "level_1_alignment" to "left",
+                    "level_2_text" to text, "level_2_color" to "#555555", "level_2_alignment" to "left", "media_url" to "",
+                    "external_link" to o.str("link"), "screen" to "", "shareable" to true, "shareable_text" to "${o.str("name")}: $text ${o.str("link")}",
+                    "terms_n_cond" to (o.str("terms") ?: ""))
+            })
+        }
         b.route("POST", "v1/customer/pushOffer") { r ->
             val p = r.state.promotions.firstOrNull { it.code.equals(r.body.str("offer_code") ?: r.body.str("code"), true) || it.id.toString() == r.body.str("offer_id") }
             if (p == null) j("error" to false, "message" to "Saved") else redeem(r, p)
@@ -53,8 +65,13 @@ internal object MoreRoutes {
             j("title" to "Refer and earn ₹$bonus", "description" to "Your friend gets ₹$bonus too when they join with your code ${c.referralCode}",
                 "amount" to "₹$bonus", "summary" to "${referred.size} friend${if (referred.size == 1) "" else "s"} joined",
                 "referrals" to referred.map { f -> j("name" to f.name.ifBlank { "Friend" }, "status" to (if (c.claimedRewards.contains("ref:${f.id}")) "Redeemed" else "Pending"),
-                    "amount" to "₹$bonus", "mobile" to f.mobile.take(2) + "******" + f.mobile.takeLast(2), "cta_text" to "", "sub_title" to "Joined with your code",
-                    "manual_reminder_text" to "", "status_enum" to (if (c.claimedRewards.contains("ref:${f.id}")) 2 else 1)) },
+                    "amount" to "$bonus.00", "mobile" to f.mobile.take(2) + "******" + f.mobile.takeLast(2), "cta_text" to "", "sub_title" to "Joined with your code",
+                    // The app's referral tabs: 1 lists the redeemed, 2 the pending.
+                    "manual_reminder_text" to "", "status_enum" to (if (c.claimedRewards.contains("ref:${f.id}")) 1 else 2)) },
+                "emptyTexts" to j("all_empty_text" to "No friend has joined with your code yet", "pending_empty_text" to "No pending referrals",
+                    "redeemed_empty_text" to "No redeemed referrals yet"),
+                "hiw_info" to j("text" to "Share your code; when a friend joins with it, you both get ₹$bonus.", "html" to "<p>Share your code ${c.referralCode}.</p>",
+                    "mediaInfo" to j("url" to "", "type" to "image", "aspectRatio" to ".56")),
                 "share_data" to j("text" to "Fresh milk every morning! Join with my code ${c.referralCode} and get ₹$bonus.", "other_text" to "Use code ${c.referralCode}"),
                 "share_btn_info" to j("text" to "Invite on WhatsApp", "bg_color" to "#25D366", "text_color" to "#FFFFFF"),
                 "tnc_info" to j("text" to "Terms apply", "html" to "<p>The bonus is added once your friend joins.</p>"),
@@ -73,14 +90,16 @@ internal object MoreRoutes {
             val list = referredBy(r.state, c).map { f ->
                 val claimed = c.claimedRewards.contains("ref:${f.id}")
                 j("reward_title" to "₹${bonus.toInt()} for inviting ${f.name.ifBlank { "a friend" }}", "reward_description" to (if (claimed) "Added to your wallet" else "Tap to collect"),
-                    "status" to (if (claimed) "Collected" else "Pending"), "status_enum" to (if (claimed) 2 else 1),
+                    // The rewards screen counts 2 as unopened and 1 as claimed.
+                    "status" to (if (claimed) "Collected" else "Pending"), "status_enum" to (if (claimed) 1 else 2),
                     "collect_reward" to (if (claimed) null else j("title" to "Collect your reward", "button_text" to "Collect", "referrerPromoId" to f.id.filter { it.isDigit() }.toIntOrNull(),
                         "offers" to listOf(j("offer_id" to 1, "offer_title" to "₹${bonus.toInt()} wallet cashback", "is_default" to true, "promotionType" to "referral",
                             "promotionOfferId" to f.id.filter { it.isDigit() }.toIntOrNull())))))
             }
             j("rewards" to list, "total_cashback_title" to "Total earned",
-                "total_cashback_amount" to "₹${(bonus * c.claimedRewards.count { it.startsWith("ref:") }).toInt()}",
-                "total_rewards_pending_text" to "${list.count { it["status"] == "Pending" }} rewards to collect")
+                "total_cashback_amount" to "${(bonus * c.claimedRewards.count { it.startsWith("ref:") }).toInt()}",
+                // The app puts the number of unopened rewards in place of ##.
+                "total_rewards_pending_text" to "## rewards to collect")
         }
         b.route("POST", "v1/customer/rewards/claim") { r ->
             val c = r.me

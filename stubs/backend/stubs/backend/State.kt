@@ -154,6 +154,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val plans = ArrayList<MembershipPlan>()
     val rechargeOffers = ArrayList<RechargeOffer>()
     val promotions = ArrayList<Promotion>()
+    /** Partners' offers, each shown to customers of the cities in its city_ids. */
+    val partnerOffers: List<JsonObject> = seed.arr("partner_offers").objs()
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()
@@ -227,6 +229,7 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
         c.membershipPlanId = o.int("membership_plan_id")
         c.autopay = o.bool("autopay") ?: false
         c.referralCode = o.str("referral_code") ?: "REF${c.id}"
+        c.appliedReferral = o.str("applied_referral")
         o.obj("personal")?.entrySet()?.forEach { (k, v) -> c.personal[k] = v.asString }
         for (s in o.arr("subscriptions").objs()) {
             val sub = Subscription(nextSubId++, s.int("product_id") ?: 0, s.int("quantity") ?: 1, s.str("frequency") ?: "Daily",

@@ -27,10 +27,12 @@ import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.moengage.core.Properties
+import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PromotionCodeActivity : AppCompatActivity(), OffersListAdapter.OfferClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PromotionCodeActivity : Hilt_PromotionCodeActivity(), OffersListAdapter.OfferClickListener {
 
     // view binding
     private lateinit var binding: ActivityPromotionCodeBinding

@@ -47,6 +47,12 @@ class OffersFragment : Hilt_OffersFragment(), ThirdPartiesOffersAdapter.OfferCli
         return view
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeThirdPartyOffersData(offerViewModel.thirdPartyOffersData)
+        offerViewModel.getThirdPartyOffersData()
+    }
+
 
     /**
      * Observes with viewLifecycleOwner so the observer is removed when the view is destroyed and

@@ -36,6 +36,9 @@ public class OffersActivity : Hilt_OffersActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_offers)
         setContentView(binding.root)
         triggerEvent()
+        // The partner tab stays only while partner offers exist.
+        observeThirdPartyOffersData(offerViewModel.thirdPartyOffersData)
+        offerViewModel.getThirdPartyOffersData()
         supportActionBar?.apply {
             this.elevation=0f
         }

@@ -10,6 +10,7 @@ import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.CheckOfferModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesResponseModel
 import app.velronia.`in`.countrydelight.offers.data.repository.OfferRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,6 +32,9 @@ class OffersViewModel @Inject constructor(private val offerRepository : OfferRep
 
     val availOfferData : LiveData<Result<AvailOfferResponseModel>> get() = availOfferMutableData
     private val availOfferMutableData = MutableLiveData<Result<AvailOfferResponseModel>>()
+
+    val thirdPartyOffersData : LiveData<Result<ThirdPartiesResponseModel>> get() = thirdPartyOffersMutableData
+    private val thirdPartyOffersMutableData = MutableLiveData<Result<ThirdPartiesResponseModel>>()
 
 
 
@@ -61,6 +65,14 @@ class OffersViewModel @Inject constructor(private val offerRepository : OfferRep
         viewModelScope.launch(Dispatchers.IO) {
             offerRepository.addPromotionData(promo).collect {
                 addPromotionMutableLiveData.postValue(it)
+            }
+        }
+    }
+
+    fun getThirdPartyOffersData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            offerRepository.getThirdPartiesOffersData().collect {
+                thirdPartyOffersMutableData.postValue(it)
             }
         }
     }

@@ -152,6 +152,7 @@ import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.CheckOfferModel
+import app.velronia.`in`.countrydelight.offers.data.model.ThirdPartiesResponseModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetRequestModel
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
 import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
@@ -805,6 +806,9 @@ interface UserRestService {
 
     @GET("v1/customer/offers")
     suspend fun getOffers(): Response<CheckOfferModel>
+
+    @GET("v1/customer/offers/thirdParties")
+    suspend fun getThirdPartiesOffers(): Response<ThirdPartiesResponseModel>
 
     @POST("v1/customer/offers/avail")
     suspend fun availOffer(@Body requestModel: AvailOfferRequestModel): Response<AvailOfferResponseModel>

@@ -23,4 +23,8 @@ class OfferRepository @Inject constructor(
     suspend fun addPromotionData(promo: String) = toResponse {
         userService.addPromotion(promo)
     }
+
+    suspend fun getThirdPartiesOffersData() = toResponse {
+        userService.getThirdPartiesOffers()
+    }
 }
