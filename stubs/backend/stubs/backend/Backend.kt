@@ -65,6 +65,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         WalletRoutes.register(this)
         RapidRoutes.register(this)
         MoreRoutes.register(this)
+        GameRoutes.register(this)
     }
 
     val port: Int get() = server?.address?.port ?: throw IllegalStateException("backend not started")

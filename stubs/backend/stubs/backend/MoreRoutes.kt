@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: offers and promo codes, referral
 // and rewards, ratings and reviews, the support chat and tickets, file uploads, and the membership,
-// AutoPay and feature calls whose features this stand-in doesn't run (gamification, VIP Daily, AI
-// diet plans), which answer from the customer's state that there is nothing to show.
+// AutoPay and feature calls whose features this stand-in doesn't run (VIP Daily, spin wheel, free
+// zone), which answer from the customer's state that there is nothing to show.
 package stubs.backend
 
 import stubs.backend.Backend.Auth
@@ -260,10 +260,6 @@ internal object MoreRoutes {
 
         // ---- features this stand-in doesn't run ----
 
-        for (p in listOf("v1/customer/gamification", "v1/customer/gamification/rewardHistory", "v1/customer/gamification/mysteryReward", "v1/customer/gamification/expressCheckout/products"))
-            b.route("GET", p) { _ -> j("error" to true, "message" to "No game is running") }
-        for (p in listOf("v1/customer/gamification/virtualTaskReward", "v1/customer/gamification/expressCheckout", "v1/customer/gamification/expressCheckout/instant"))
-            b.route("POST", p) { _ -> j("error" to true, "message" to "No game is running") }
         b.route("GET", "v1/customer/spinWheel") { _ -> j("error" to true, "message" to "No spin wheel is running") }
         b.route("POST", "v1/customer/spinWheel") { _ -> j("error" to false) }
         b.route("GET", "v1/customer/freeZone") { _ -> j("error" to true, "message" to "No free zone offer") }
@@ -271,13 +267,6 @@ internal object MoreRoutes {
         b.route("GET", "v1/customer/offerZone/products") { _ -> j("error" to true, "message" to "No offer zone", "products" to emptyList<Any>()) }
         b.route("GET", "v1/customer/milkSubscription/interstitial") { _ -> j("error" to true, "message" to "") }
         b.route("GET", "v1/customer/milkSubscription/offerInterstitial") { _ -> j("error" to true, "message" to "") }
-        b.route("GET", "v1/customer/aiDietPlan/questionnaires") { r ->
-            j("error" to false, "questions" to r.state.settings.arr("health_fields").objs().map { f -> j("name" to f.str("name"), "title" to f.str("display_name"), "options" to f.arr("options").map { it.asString }) })
-        }
-        b.route("POST", "v1/customer/aiDietPlan/recommendation") { r ->
-            val date = Catalog.firstDeliveryDate(r)
-            j("error" to false, "title" to "Suggested for you", "products" to r.state.products.values.filter { it.stock > 0 && it.subscribable }.take(3).map { Catalog.product(r, it, date) })
-        }
 
         // ---- older basket and grocery screens ----
 

@@ -134,6 +134,10 @@ class Customer(val id: String, val mobile: String) {
     var loggedOut = false
     val usedPromotions = LinkedHashSet<String>()
     val claimedRewards = LinkedHashSet<String>()
+    /** The sticker games the customer joined: game id -> day joined. */
+    val games = LinkedHashMap<Int, LocalDate>()
+    /** The AI diet plan last made for the customer (the recommendation as the app reads it). */
+    var dietPlan: JsonObject? = null
     val conversations = ArrayList<Conversation>()
     val reviews = ArrayList<JsonObject>()
 
@@ -154,6 +158,7 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val plans = ArrayList<MembershipPlan>()
     val rechargeOffers = ArrayList<RechargeOffer>()
     val promotions = ArrayList<Promotion>()
+    val games = seed.arr("games").objs().map { Game.from(it, startDay) }
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()

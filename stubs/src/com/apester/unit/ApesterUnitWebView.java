@@ -1,5 +1,6 @@
 // Stand-in for the Apester unit SDK, which no registry here serves: the view the layouts hold; no unit can be loaded here, so it stays empty.
-// The story screen's calls are kept (the unit token, its link handler and callbacks); since no unit plays, none of them is ever called back.
+// The story screen's calls are kept (the unit token, its link handler and callbacks); since no unit plays, only a link tapped in it
+// (tapLink, which a test calls as the user's tap) reaches the handler.
 package com.apester.unit;
 
 import android.content.Context;
@@ -48,6 +49,15 @@ public class ApesterUnitWebView extends FrameLayout {
 
     public void tapEvent(String eventName, TapEventCallback callback) {
         tapEvents.put(eventName, callback);
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    /** A link tapped in the unit: handed to the app's handler; returns whether the app took it. */
+    public boolean tapLink(String url) {
+        return globalUrlHandler != null && globalUrlHandler.onUrl(url);
     }
 
     /** No unit plays here, so there is nothing to restart. */

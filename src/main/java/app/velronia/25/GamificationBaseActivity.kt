@@ -80,6 +80,9 @@ class GamificationBaseActivity : Hilt_GamificationBaseActivity() {
         binding.imageViewBack.setOnClickListener {
             onBackPressed()
         }
+        binding.tvRewards.setOnClickListener {
+            viewModel.getGamificationRewardHistoryData()
+        }
         observeLiveData()
     }
 

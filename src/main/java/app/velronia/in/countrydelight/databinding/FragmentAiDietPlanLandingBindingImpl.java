@@ -144,7 +144,7 @@ public class FragmentAiDietPlanLandingBindingImpl extends FragmentAiDietPlanLand
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.velronia.in.countrydelight.BindingAdapters.setLoadImageWithWaiting(this.ivLogo, modelLogo);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.ivLogo, modelLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProceedButton, modelCtaText);
             // headline goes to tvTitle and title goes to tvWelcomeMessage; the names do not match.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelHeadline);

@@ -125,7 +125,7 @@ public class FragmentAiDietPlanProcessingBindingImpl extends FragmentAiDietPlanP
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.velronia.in.countrydelight.BindingAdapters.setLoadImageWithWaiting(this.ivLogo, modelLogo);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.ivLogo, modelLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeMessage, modelSearchingText);
         }
     }

@@ -131,7 +131,7 @@ public class FragmentSettingsBottomSheetBindingImpl extends FragmentSettingsBott
 
             // With no model, no cameraPermission or no image, a null URL is passed together with
             // the img_camera drawable. That drawable is resolved again on every pass.
-            app.velronia.in.countrydelight.BindingAdapters.setLoadImageWithPlaceHolder(this.ivLogo, modelCameraPermissionGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivLogo.getContext(), app.velronia.in.countrydelight.R.drawable.img_camera));
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithPlaceHolder(this.ivLogo, modelCameraPermissionGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivLogo.getContext(), app.velronia.in.countrydelight.R.drawable.img_camera));
         }
     }
     // dirty flag

@@ -183,7 +183,7 @@ public class LayoutAiDietPlanBindingImpl extends LayoutAiDietPlanBinding {
 
             // The colour strings are non-null here only because this block and the one that
             // computes them share the same 0x2 test.
-            app.velronia.in.countrydelight.BindingAdapters.setDynamicDrawable(this.tvDay, null, null, null, null, null, null, 6f, 6f, colorBackgroundRatingBarBeforeColor, null, colorBackgroundRatingBarAfterColor, null, "rectangle");
+            app.velronia.in.countrydelight.utils.BindingAdapters.setDynamicDrawable(this.tvDay, null, null, null, null, null, null, 6f, 6f, colorBackgroundRatingBarBeforeColor, null, colorBackgroundRatingBarAfterColor, null, "rectangle");
         }
     }
     // dirty flag

@@ -7,8 +7,9 @@ import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationExpressCheckoutRequestModel
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationExpressCheckoutResponseModel
 import app.velronia.`in`.countrydelight.modules.gamification.models.InstantDeliveryGamificationPostModel
+import javax.inject.Inject
 
-class GamificationRepository constructor(
+class GamificationRepository @Inject constructor(
     private val apiService: UserRestService
 ){
     val gamificationExpressCheckOutLiveDataResponse = MutableLiveData<GamificationExpressCheckoutResponseModel>()

@@ -21,12 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the navigation flags and API results shared by the gamification screens. Every fetch reads
  * its ids from queryParams, so those must be filled before any call.
  */
-class GamificationViewModel(private val gamificationRepository: GamificationRepository) : ViewModel() {
+@HiltViewModel
+class GamificationViewModel @Inject constructor(private val gamificationRepository: GamificationRepository) : ViewModel() {
     private val TAG: String? = GamificationViewModel::class.simpleName
     /**
      * Must contain a non-empty "gameConfigId" or every fetch returns without doing anything.

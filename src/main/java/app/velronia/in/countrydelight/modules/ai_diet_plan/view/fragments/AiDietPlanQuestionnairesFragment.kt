@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.base.BaseFragment
 import app.velronia.`in`.countrydelight.databinding.FragmentAiDietPlanQuestionnairesBinding
+import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiDietPlanActivity
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
 
 /**
@@ -84,7 +85,6 @@ class AiDietPlanQuestionnairesFragment : BaseFragment() {
         viewModel.requestModel.faceImageUrl = viewModel.getFirstImageUploadedURL()
         viewModel.requestModel.hairImageUrl = viewModel.secondImageUploadedURL
         viewModel.getAiDietPlanRecommendation(viewModel.requestModel)
-        // The processing screen (AiDietPlanProcessingFragment) follows here once it joins the
-        // build; it is not in it yet.
+        (activity as? AiDietPlanActivity)?.replaceMyFragment(AiDietPlanProcessingFragment())
     }
 }
