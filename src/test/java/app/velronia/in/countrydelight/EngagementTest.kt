@@ -69,6 +69,9 @@ class EngagementTest {
         val landing = driver.texts(g)
         assertTrue(landing.containsAll(listOf("1/3 stickers", "Order Brown Bread", "Order Bananas")))
         assertFalse(landing.contains("Order Farm Eggs"))
+        // A task opens its product's page.
+        g.findViewById<RecyclerView>(R.id.rv_tasks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("6", shadowOf(g).nextStartedActivity.getStringExtra("productId"))
         click(g, R.id.tvRewards)
         assertTrue(driver.texts(g).containsAll(listOf("Stickers collected", "Order Farm Eggs")))
     }
