@@ -138,6 +138,10 @@ class Customer(val id: String, val mobile: String) {
     var loggedOut = false
     val usedPromotions = LinkedHashSet<String>()
     val claimedRewards = LinkedHashSet<String>()
+    /** The sticker games the customer joined: game id -> day joined. */
+    val games = LinkedHashMap<Int, LocalDate>()
+    /** The AI diet plan last made for the customer (the recommendation as the app reads it). */
+    var dietPlan: JsonObject? = null
     val conversations = ArrayList<Conversation>()
     val reviews = ArrayList<JsonObject>()
     /** How many deliveries the customer had when last asked to rate the app, and to review the service. */
@@ -164,6 +168,7 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val promotions = ArrayList<Promotion>()
     /** Partners' offers, each shown to customers of the cities in its city_ids. */
     val partnerOffers: List<JsonObject> = seed.arr("partner_offers").objs()
+    val games = seed.arr("games").objs().map { Game.from(it, startDay) }
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()
