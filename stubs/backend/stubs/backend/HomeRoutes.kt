@@ -3,7 +3,9 @@
 // (delivery calendar, next delivery, widgets), all computed from the customer's state.
 package stubs.backend
 
+import com.google.gson.JsonObject
 import stubs.backend.Backend.Auth
+import stubs.backend.Backend.Companion.err
 import stubs.backend.State.Companion.fmt
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -63,8 +65,15 @@ internal object HomeRoutes {
 
         b.route("POST", "v1/customer/viewCapture") { r -> j("error" to false, "message" to "Recorded ${r.bodyArray.size()} views") }
         b.route("POST", "v1/customer/feedback/closeDrawer") { _ -> j("error" to false, "message" to "Closed") }
-        b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { _ -> j("error" to false) }
-        b.route("POST", "v1/events", Auth.NONE) { _ -> j("error" to false) }
+        b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { r ->
+            r.state.events += JsonObject().apply { addProperty("event", r.q("eventName")); addProperty("customer_id", r.customer?.id) }
+            j("error" to false)
+        }
+        // Screen tracking: the events host's API key comes as rt.
+        b.route("POST", "v1/events", Auth.NONE) { r ->
+            if (r.q("rt") == null) Reply(401, err("API key required"))
+            else { r.state.events += r.body; j("error" to false, "message" to "Recorded") }
+        }
         b.route("GET", "v1/customer/gamification/splash") { _ -> j("error" to true, "message" to "No game is running") }
 
         b.route("GET", "v1/customer/profileSurvey") { r ->

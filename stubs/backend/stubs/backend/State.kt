@@ -161,6 +161,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     /** token -> customer id; both the login token and the rapid access tokens live here. */
     val tokens = LinkedHashMap<String, String>()
     val payments = LinkedHashMap<String, Payment>()
+    /** Tracking events the app sent (screen tracking and AppsFlyer events), oldest first. */
+    val events = ArrayList<JsonObject>()
     private var nextOrderId = 500001L
     private var nextSubId = 9001
     private var nextVacationId = 301

@@ -196,9 +196,13 @@ internal object WalletRoutes {
 
     private fun paymentMethods(r: Req): Map<String, Any?> = j("error" to false, "data" to j(
         "dortarix_merchant_id" to "stand-in-merchant", "amount" to (r.dbl("amount") ?: 0.0),
-        "payment_methods" to listOf(
-            j("title" to "UPI", "view_type" to "upi", "list" to listOf(j("name" to "UPI", "payment_method" to "UPI", "payment_method_type" to "UPI"))),
-            j("title" to "Cards", "view_type" to "card", "list" to listOf(j("name" to "Credit / debit card", "payment_method" to "CARD", "payment_method_type" to "CARD"))))))
+        "payment_methods" to methods, "payment_option_dtos" to methods, "mandate_enabled" to (r.bool("mandate_enabled") ?: false),
+        // The payment SDK's client token, good for 15 minutes (the payment-method sync keeps its expiry).
+        "client_auth_token" to r.backend.newToken("cat_"), "client_auth_token_expiry" to System.currentTimeMillis() + 15 * 60_000L))
+
+    private val methods = listOf(
+        j("title" to "UPI", "view_type" to "upi", "list" to listOf(j("name" to "UPI", "payment_method" to "UPI", "payment_method_type" to "UPI"))),
+        j("title" to "Cards", "view_type" to "card", "list" to listOf(j("name" to "Credit / debit card", "payment_method" to "CARD", "payment_method_type" to "CARD"))))
 
     private fun savedCards(r: Req): Map<String, Any?> {
         val amount = (r.str("amount"))?.toDoubleOrNull() ?: 0.0

@@ -985,7 +985,9 @@ fun TextView.setTextAndAppendImage(text: String, drawableResId: Int, imageWidth:
 
 fun Activity.hitAPI(actionParameter: String?) {
     if (actionParameter.isNullOrEmpty()) return
-    val fullUrl = "https://api.dairy-app.example/api/offers/redirection?queryParams=$actionParameter"
+    // The server saved in AppSettings (saveUrls), else the build's own address.
+    val baseUrl = CountryDelightApplication.getAppInstance().appSettings.baseUrl.ifEmpty { "https://api.dairy-app.example/api/" }
+    val fullUrl = "${baseUrl}offers/redirection?queryParams=$actionParameter"
     if (fullUrl.isEmpty()) return
     val requestCall = getClient().create(UserRestService::class.java)
         .hitGenericAPI(fullUrl, CountryDelightApplication.getAppInstance().appSettings.tokenValue)

@@ -203,8 +203,9 @@ object ApiModule {
     @ScreenTrackingService
     fun provideScreenTrackingAuthRetrofit(@ScreenTrackingClient client: OkHttpClient): UserRestService {
         // A host-only URL passes Retrofit's trailing-slash check because its path is already "/".
+        // A server saved in AppSettings (saveUrls) takes the events too.
         return Retrofit.Builder()
-            .baseUrl("https://events.shop.example")
+            .baseUrl(CountryDelightApplication.getAppInstance().appSettings.baseUrl.ifEmpty { "https://events.shop.example" })
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

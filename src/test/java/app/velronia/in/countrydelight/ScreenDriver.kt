@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,15 @@ class ScreenDriver(private val outDir: File? = null) {
     init {
         // Robolectric's clock starts near zero; a phone has been up for a while (the wallet call ignores repeats within 1 s of time 0).
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        // Android names the app's process after its package when the manifest names none; Robolectric leaves it
+        // null, and WorkManager then takes this for a secondary process and runs no work.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        // A start is a new process: App Startup's and WorkManager's singletons (static fields) would outlive the app
+        // Robolectric resets between tests, and WorkManager would stay bound to the first test's app.
+        for ((cls, name) in listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+                WorkManagerImpl::class.java to "sDefaultInstance")) {
+            cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         // Robolectric doesn't install the manifest's content providers as Android does at start: App Startup's is set up here.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "app.velronia.in.countrydelight.androidx-startup")
         // The app's own setting points it at the stand-in (the change-server dialog writes the same).

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.work_managers
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -8,13 +9,16 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
 import app.velronia.`in`.countrydelight.AppSettings
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 /**
  * Fetches payment details and stores them, with the client token expiry, in AppSettings.
  */
-class SyncPaymentMethodsWorker(
-    val appContext: Context,
-    workerParams: WorkerParameters,
+@HiltWorker
+class SyncPaymentMethodsWorker @AssistedInject constructor(
+    @Assisted val appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val repository: PaymentRepository
 ) : CoroutineWorker(appContext, workerParams) {
 
