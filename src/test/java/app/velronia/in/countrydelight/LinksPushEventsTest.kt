@@ -27,6 +27,7 @@ import app.velronia.`in`.countrydelight.utils.sendTo
 import app.velronia.`in`.countrydelight.work_managers.SyncPaymentMethodsWorker
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.firebase.MoEFireBaseHelper
 import org.junit.After
 import org.junit.Before
@@ -158,6 +159,7 @@ class LinksPushEventsTest {
         home.sendTo(48, "")
         assertTrue(driver.next(home) is RapidOrderActivity)
         driver.settle()
+        assertTrue(MoEAnalyticsHelper.calls.any { it[0] == "trackEvent" && it[1] == "My Orders Screen Viewed" })
         val view = events().last()
         assertEquals(customer.id, view.get("customer_id").asString)
         assertEquals("VIEW", view.getAsJsonObject("actions").get("event").asString.uppercase())
