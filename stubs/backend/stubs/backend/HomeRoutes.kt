@@ -3,7 +3,9 @@
 // (delivery calendar, next delivery, widgets), all computed from the customer's state.
 package stubs.backend
 
+import com.google.gson.JsonObject
 import stubs.backend.Backend.Auth
+import stubs.backend.Backend.Companion.err
 import stubs.backend.State.Companion.fmt
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -69,8 +71,6 @@ internal object HomeRoutes {
             val order = r.me.orders.firstOrNull { it.id == id }
             if (order == null) Backend.err("No such order") else { r.me.closedFeedbackOrders += order.id; j("error" to false, "message" to "Closed") }
         }
-        b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { _ -> j("error" to false) }
-        b.route("POST", "v1/events", Auth.NONE) { _ -> j("error" to false) }
         // A game runs while the settings hold one (game_splash) whose end date, if any, is not behind.
         b.route("GET", "v1/customer/gamification/splash") { r ->
             val g = r.state.settings.obj("game_splash")
@@ -78,6 +78,15 @@ internal object HomeRoutes {
             if (g == null || (ends != null && ends.isBefore(r.today))) j("error" to true, "message" to "No game is running")
             else j("error" to false, "splash_animation_url" to g.str("animation_url"), "splash_animation_video_url" to g.str("video_url"),
                 "sticky_animation_url" to g.str("sticky_url"), "action" to g.int("action"), "action_parameter" to g.str("action_parameter"))
+        }
+        b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { r ->
+            r.state.events += JsonObject().apply { addProperty("event", r.q("eventName")); addProperty("customer_id", r.customer?.id) }
+            j("error" to false)
+        }
+        // Screen tracking: the events host's API key comes as rt.
+        b.route("POST", "v1/events", Auth.NONE) { r ->
+            if (r.q("rt") == null) Reply(401, err("API key required"))
+            else { r.state.events += r.body; j("error" to false, "message" to "Recorded") }
         }
 
         b.route("GET", "v1/customer/profileSurvey") { r ->
