@@ -17,6 +17,9 @@ import app.velronia.`in`.countrydelight.new_home.ui.fragment.FragmentAutopayReRe
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
+import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +76,12 @@ class HomeTest {
         assertEquals(customer.localityId, settings.localityId)
         assertTrue(driver.texts(loading).any { it.startsWith("₹432") })
         assertTrue(driver.backend.requestLog.any { it.contains("v1/customer/appUpdate") })
+        // The device goes to the server once, under its advertising id.
+        val adId = AdvertisingIdClient.getAdvertisingIdInfo(loading).id
+        assertTrue(adId in customer.devices)
+        HomeLoadingActivity.REDIRECTED = false
+        start()
+        assertEquals(1, driver.backend.requestLog.count { it.contains("v1/customer/saveDevice") })
     }
 
     @Test
@@ -135,6 +144,17 @@ class HomeTest {
         assertTrue(splash is FullScreenSplashActivity)
         assertEquals(FullScreenSplashActivity.ContentTypes.LOTTIE_ANIMATION, splash!!.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
         assertEquals(game.get("animation_url").asString, splash.intent.getStringExtra("KEY_CONTENT_URL"))
+
+        // A game with a video plays it instead, and a tap on the video opens the game's action (3: the wallet).
+        HomeLoadingActivity.REDIRECTED = false
+        game.addProperty("video_url", driver.backend.rootUrl + "game.mp4")
+        val video = driver.next(openHome()) as FullScreenSplashActivity
+        assertEquals(FullScreenSplashActivity.ContentTypes.VIDEO, video.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
+        val player = video.findViewById<PlayerView>(R.id.videoView)
+        assertEquals(View.VISIBLE, player.visibility)
+        player.videoSurfaceView!!.performClick()
+        assertEquals(WalletActivity::class.java.name, shadowOf(video).nextStartedActivity.component!!.className)
+        assertTrue(video.isFinishing)
     }
 
     @Test
