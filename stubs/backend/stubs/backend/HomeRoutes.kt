@@ -56,10 +56,7 @@ internal object HomeRoutes {
                 "price" to plan.price, "selling_price" to plan.sellingPrice, "is_to_hide_promocode" to false, "vip_skip_visibility" to true))
         }
 
-        b.route("GET", "v1/customer/milkTestReport") { r ->
-            j("error" to false, "data" to j("landing_screen" to emptyList<Any>(), "milk_test_report" to (r.state.settings.str("milk_test_report_url") ?: ""),
-                "carousel_enabled" to false, "hide_monthly_bill" to false, "nav_bar_data" to emptyList<Any>(), "is_hide_home_more" to false))
-        }
+        b.route("GET", "v1/customer/milkTestReport") { r -> DeliveryRoutes.milkTestReport(r) }
 
         b.route("POST", "v1/customer/viewCapture") { r -> j("error" to false, "message" to "Recorded ${r.bodyArray.size()} views") }
         b.route("POST", "v1/customer/feedback/closeDrawer") { _ -> j("error" to false, "message" to "Closed") }

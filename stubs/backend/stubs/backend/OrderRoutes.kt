@@ -146,17 +146,9 @@ internal object OrderRoutes {
                 "delivery_charge" to o.deliveryCharge, "total_amount" to o.amount,
                 "product_details" to o.lines.map { l -> j("product_id" to l.productId, "name" to l.name, "quantity" to l.quantity, "unit_price" to l.unitPrice, "amount" to l.amount) }))
         }
-        b.route("GET", "v1/customer/deliveries") { r ->
-            val d = State.parseDate(r.q("date")) ?: r.today
-            val delivered = r.me.orders.filter { it.deliveryDate == d && it.status == "delivered" }
-            val lines = if (delivered.isNotEmpty()) delivered.flatMap { it.lines } else r.state.linesOn(r.me, d)
-            j("error" to false, "message" to "", "date" to fmt(d), "status" to r.state.dayStatus(r.me, d, r.today),
-                "deliveries" to lines.map { l -> j("product_id" to l.productId, "name" to l.name, "quantity" to l.quantity, "price" to l.amount,
-                    "status" to (if (delivered.isNotEmpty()) "delivered" else "scheduled")) },
-                "total_amount" to money(lines.sumOf { it.amount }))
-        }
-        b.route("GET", "v1/customer/monthlyBill") { r -> bill(r, r.q("monthYear")) }
-        b.route("GET", "v1/customer/bill") { r -> bill(r, r.q("month")) }
+        b.route("GET", "v1/customer/deliveries") { r -> DeliveryRoutes.deliveries(r) }
+        b.route("GET", "v1/customer/monthlyBill") { r -> DeliveryRoutes.monthlyBill(r) }
+        b.route("GET", "v1/customer/bill") { r -> DeliveryRoutes.bill(r) }
         b.route("GET", "v1/customer/orderConfirmationScreen") { r ->
             val last = r.me.orders.filter { it.type == "one_time" }.maxByOrNull { it.placedAt }
             j("error" to false, "message" to "", "title" to "Order placed", "sub_title" to (last?.let { "Arriving on ${it.deliveryDate.format(DISPLAY)}" } ?: ""),
@@ -274,23 +266,6 @@ internal object OrderRoutes {
         val e = State.parseDate(r.body.str("end_date")) ?: s
         if (e.isBefore(s) || s.isBefore(Catalog.firstDeliveryDate(r))) return null
         return s to e
-    }
-
-    /** Bill for a month ("MM-yyyy", "yyyy-MM" or a date in it): the delivered orders and the recharges. */
-    private fun bill(r: Req, monthArg: String?): Map<String, Any?> {
-        val m = monthArg?.trim().orEmpty()
-        val ym = runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("MM-yyyy")) }.getOrNull()
-            ?: runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("yyyy-MM")) }.getOrNull()
-            ?: runCatching { java.time.YearMonth.parse(m, DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH)) }.getOrNull()
-            ?: State.parseDate(m)?.let { java.time.YearMonth.from(it) }
-            ?: java.time.YearMonth.from(r.today)
-        val orders = r.me.orders.filter { java.time.YearMonth.from(it.deliveryDate) == ym && it.status == "delivered" }.sortedBy { it.deliveryDate }
-        val credits = r.me.transactions.filter { it.type == "credit" && java.time.YearMonth.from(it.at) == ym }
-        return j("error" to false, "message" to "", "month" to ym.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)),
-            "total_amount" to money(orders.sumOf { it.amount }), "total_recharge" to money(credits.sumOf { it.amount }),
-            "days" to orders.groupBy { it.deliveryDate }.map { (d, os) -> j("date" to fmt(d), "amount" to money(os.sumOf { it.amount }),
-                "items" to os.flatMap { it.lines }.map { l -> j("name" to l.name, "quantity" to l.quantity, "price" to l.unitPrice, "amount" to l.amount) }) },
-            "closing_balance" to r.me.balance)
     }
 
     // ---- placing ----

@@ -154,6 +154,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val plans = ArrayList<MembershipPlan>()
     val rechargeOffers = ArrayList<RechargeOffer>()
     val promotions = ArrayList<Promotion>()
+    /** Lab tests of the milk products (product_id, score, tested_on, results), for the milk test report. */
+    val milkTests: List<JsonObject> = seed.arr("milk_tests").objs()
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()

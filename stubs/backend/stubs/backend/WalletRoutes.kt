@@ -86,7 +86,7 @@ internal object WalletRoutes {
             val all = newestFirst(r.me)
             val slice = all.drop((page - 1) * size).take(size)
             j("error" to false, "data" to j("count" to all.size, "page_size" to size, "cta_text" to "Recharge", "wallet_balance" to r.me.balance,
-                "transactions" to slice.map { txn(it) },
+                "transactions" to slice.map { txn(it, r.me) },
                 "no_data_info" to (if (all.isEmpty()) j("title" to "No transactions yet", "message" to "Recharge your wallet to start", "cta_text" to "Recharge", "cta_param" to 3, "cta_bg_color" to "#2962FF") else null)))
         }
         b.route("GET", "wallet/transactionDetail") { r ->
@@ -104,8 +104,9 @@ internal object WalletRoutes {
                 "transaction_status" to j("status" to 1, "title" to t.status, "message" to "", "bg_color" to "#E8F5E9")))
         }
         b.route("GET", "v1/customer/transactions") { r ->
-            j("error" to false, "wallet_balance" to r.me.balance, "transactions" to newestFirst(r.me).map { t ->
-                j("id" to t.id, "type" to t.type, "amount" to t.amount, "date" to t.at.format(DATE_TIME), "title" to t.title, "balance" to t.balanceAfter, "order_id" to t.orderId)
+            j("error" to false, "wallet_balance" to r.me.balance, "no_of_transaction" to r.me.transactions.size, "transactions" to newestFirst(r.me).map { t ->
+                j("id" to t.id, "type" to t.type, "amount" to t.amount, "date" to fmt(t.at.toLocalDate()), "title" to t.title, "balance" to t.balanceAfter, "order_id" to t.orderId,
+                    "trans_type" to "${t.title} (${t.type})", "status" to t.status)
             })
         }
 
@@ -209,10 +210,11 @@ internal object WalletRoutes {
             "recent_methods" to j("title" to "Recently used", "view_type" to "recent", "method_icon_silhouette" to emptyList<String>(), "list" to emptyList<Any>())))
     }
 
-    private fun txn(t: WalletTxn): Map<String, Any?> = j(
+    /** type as the history list reads it: 1 a delivery (opens that day), 2 an instant order (opens its tracking), 3 anything else (opens the details). */
+    private fun txn(t: WalletTxn, c: Customer): Map<String, Any?> = j(
         "amount" to (if (t.type == "credit") "+ ₹${t.amount}" else "- ₹${t.amount}"), "amount_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
         "date" to t.at.format(DATE_TIME), "display_date" to t.at.format(STAMP), "header_text" to t.title, "icon_url" to "",
-        "order_id" to t.orderId?.toInt(), "transaction_id" to t.id.removePrefix("T").toLongOrNull(), "type" to (if (t.type == "credit") 1 else 2),
+        "order_id" to t.orderId?.toInt(), "transaction_id" to t.id.removePrefix("T").toLongOrNull(), "type" to (t.orderId?.let { id -> if (c.orders.any { it.id == id && it.rapid }) 2 else 1 } ?: 3),
         "type_text" to (if (t.type == "credit") "Credit" else "Debit"), "type_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
         "type_bg_color" to (if (t.type == "credit") "#E8F5E9" else "#FFEBEE"), "wallet_closing_balance" to "₹${t.balanceAfter}")
 

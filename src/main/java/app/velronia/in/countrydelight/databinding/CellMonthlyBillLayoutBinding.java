@@ -3,6 +3,7 @@ package app.velronia.in.countrydelight.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -17,14 +18,22 @@ public abstract class CellMonthlyBillLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout recyclerViewProducts;
 
+  @NonNull
+  public final TextView tvDeliveryDate;
+
+  @NonNull
+  public final TextView tvDeliveryTotal;
+
   @Bindable
   protected MonthlyDeliveriesAdapter.OnItemsClickListener mListener;
 
   @Bindable
   protected Object mModel;
 
-  protected CellMonthlyBillLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout recyclerViewProducts) {
+  protected CellMonthlyBillLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout recyclerViewProducts, TextView tvDeliveryDate, TextView tvDeliveryTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDeliveryDate = tvDeliveryDate;
+    this.tvDeliveryTotal = tvDeliveryTotal;
     this.recyclerViewProducts = recyclerViewProducts;
   }
 

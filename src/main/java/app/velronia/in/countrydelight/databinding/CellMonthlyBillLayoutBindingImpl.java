@@ -2,6 +2,8 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import app.velronia.in.countrydelight.modules.bill.data.models.MonthlyBillModel;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +22,21 @@ public class CellMonthlyBillLayoutBindingImpl extends CellMonthlyBillLayoutBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerViewProducts, 1);
+        sViewsWithIds.put(R.id.tv_delivery_date, 2);
+        sViewsWithIds.put(R.id.tv_delivery_total, 3);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public CellMonthlyBillLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CellMonthlyBillLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,6 +104,12 @@ public class CellMonthlyBillLayoutBindingImpl extends CellMonthlyBillLayoutBindi
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The delivery's date and its total; its products are rows the adapter adds.
+        if (mModel instanceof MonthlyBillModel.Category.Delivery) {
+            MonthlyBillModel.Category.Delivery delivery = (MonthlyBillModel.Category.Delivery) mModel;
+            this.tvDeliveryDate.setText(delivery.getDate());
+            this.tvDeliveryTotal.setText(delivery.getTotalAmount() == null ? "" : "\u20b9" + delivery.getTotalAmount());
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,16 +21,29 @@ public abstract class CellNewDeliveredProdBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivInfo;
 
+  @NonNull
+  public final TextView tvProductName;
+
+  @NonNull
+  public final TextView tvProductPrice;
+
+  @NonNull
+  public final TextView tvProductQuantity;
+
   @Bindable
   protected Object mModel;
 
   @Bindable
   protected DeliveredModel.Deliveries.Products mProductModel;
 
-  protected CellNewDeliveredProdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgInfo, ImageView ivInfo) {
+  protected CellNewDeliveredProdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgInfo, ImageView ivInfo,
+      TextView tvProductName, TextView tvProductPrice, TextView tvProductQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgInfo = imgInfo;
     this.ivInfo = ivInfo;
+    this.tvProductName = tvProductName;
+    this.tvProductPrice = tvProductPrice;
+    this.tvProductQuantity = tvProductQuantity;
   }
 
   public abstract void setModel(@Nullable Object model);

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
+import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel;
+import android.widget.TextView;
 
 public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding  {
 
@@ -21,18 +23,24 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgInfo, 1);
         sViewsWithIds.put(R.id.ivInfo, 2);
+        sViewsWithIds.put(R.id.tv_product_name, 3);
+        sViewsWithIds.put(R.id.tv_product_price, 4);
+        sViewsWithIds.put(R.id.tv_product_quantity, 5);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public CellNewDeliveredProdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CellNewDeliveredProdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,7 +90,7 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
         super.requestRebind();
     }
 
-    public void setProductModel(@Nullable DeliveredModel.Deliveries.Products Object) {
+    public void setProductModel(@Nullable DeliveredModel.Deliveries.Products ProductModel) {
         this.mProductModel = ProductModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,8 +106,20 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A delivered product (the delivery screen's rows): its name, the delivered quantity with
+        // the unit, and the amount charged for it.
+        if ((dirtyFlags & 0x5L) != 0 && mModel instanceof DeliveryDataModel.Deliveries.Product) {
+            DeliveryDataModel.Deliveries.Product product = (DeliveryDataModel.Deliveries.Product) mModel;
+            this.tvProductName.setText(product.getName());
+            Double quantity = product.getDelivered_quantity();
+            this.tvProductQuantity.setText((quantity == null ? "" : quantity.intValue() + " x ")
+                    + (product.getDisplay_unit() == null ? "" : product.getDisplay_unit()));
+            this.tvProductPrice.setText(product.getTotal_price() == null ? "" : "\u20b9" + product.getTotal_price());
         }
     }
     // dirty flag

@@ -20,11 +20,19 @@ public abstract class CellTransactionDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBalanceTitle;
 
+  @NonNull
+  public final TextView tvHeaderText;
+
+  @NonNull
+  public final TextView tvAmount;
+
   @Bindable
   protected Object mModel;
 
-  protected CellTransactionDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cldetailmain, TextView tvBalanceTitle) {
+  protected CellTransactionDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cldetailmain, TextView tvBalanceTitle, TextView tvHeaderText, TextView tvAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvHeaderText = tvHeaderText;
+    this.tvAmount = tvAmount;
     this.cldetailmain = cldetailmain;
     this.tvBalanceTitle = tvBalanceTitle;
   }

@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionHistoryResponseModel;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,18 +21,22 @@ public class CellTransactionDataBindingImpl extends CellTransactionDataBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cldetailmain, 1);
         sViewsWithIds.put(R.id.tvBalanceTitle, 2);
+        sViewsWithIds.put(R.id.tv_header_text, 3);
+        sViewsWithIds.put(R.id.tv_amount, 4);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public CellTransactionDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CellTransactionDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -87,6 +92,12 @@ public class CellTransactionDataBindingImpl extends CellTransactionDataBinding  
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // A wallet transaction: what it was for and its signed amount.
+        if (mModel instanceof TransactionHistoryResponseModel.Data.Transaction) {
+            TransactionHistoryResponseModel.Data.Transaction transaction = (TransactionHistoryResponseModel.Data.Transaction) mModel;
+            this.tvHeaderText.setText(transaction.getHeader_text());
+            this.tvAmount.setText(transaction.getAmount());
         }
     }
     // dirty flag

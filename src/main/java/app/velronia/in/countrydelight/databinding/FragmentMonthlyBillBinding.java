@@ -50,11 +50,15 @@ public abstract class FragmentMonthlyBillBinding extends ViewDataBinding {
   @NonNull
   public final TextView viewBillTvDate;
 
+  @NonNull
+  public final TextView tvBillTotal;
+
   @Bindable
   protected MonthlyBillModel mModel;
 
-  protected FragmentMonthlyBillBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonDownloadBill, Button buttonViewSummary, View layoutCategoryDetails, LinearLayout llDisclaimer, RecyclerView recyclerViewDeliveries, RecyclerView rvTabs, TextView textViewDiscountSummary, TextView tvDisclaimerText, View viewBillImgLeftShift, View viewBillImgRightShift, TextView viewBillTvDate) {
+  protected FragmentMonthlyBillBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonDownloadBill, Button buttonViewSummary, View layoutCategoryDetails, LinearLayout llDisclaimer, RecyclerView recyclerViewDeliveries, RecyclerView rvTabs, TextView textViewDiscountSummary, TextView tvDisclaimerText, View viewBillImgLeftShift, View viewBillImgRightShift, TextView viewBillTvDate, TextView tvBillTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBillTotal = tvBillTotal;
     this.buttonDownloadBill = buttonDownloadBill;
     this.buttonViewSummary = buttonViewSummary;
     this.layoutCategoryDetails = layoutCategoryDetails;

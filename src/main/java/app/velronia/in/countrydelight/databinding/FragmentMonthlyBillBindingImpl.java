@@ -33,13 +33,14 @@ public class FragmentMonthlyBillBindingImpl extends FragmentMonthlyBillBinding  
         sViewsWithIds.put(R.id.view_bill_img_left_Shift, 9);
         sViewsWithIds.put(R.id.view_bill_img_right_Shift, 10);
         sViewsWithIds.put(R.id.view_bill_tv_date, 11);
+        sViewsWithIds.put(R.id.tv_bill_total, 12);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentMonthlyBillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMonthlyBillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +55,7 @@ public class FragmentMonthlyBillBindingImpl extends FragmentMonthlyBillBinding  
             , (View) bindings[9]
             , (View) bindings[10]
             , (TextView) bindings[11]
+            , (TextView) bindings[12]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -109,6 +111,10 @@ public class FragmentMonthlyBillBindingImpl extends FragmentMonthlyBillBinding  
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The month's billed total.
+        if (mModel != null) {
+            this.tvBillTotal.setText(mModel.getTotalAmount() == null ? "" : "Total \u20b9" + mModel.getTotalAmount());
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package app.velronia.in.countrydelight.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -17,11 +18,23 @@ public abstract class LayoutRowMonthlyBillProductBinding extends ViewDataBinding
   @NonNull
   public final ImageView ivInfo;
 
+  @NonNull
+  public final TextView tvProductName;
+
+  @NonNull
+  public final TextView tvProductQuantity;
+
+  @NonNull
+  public final TextView tvProductPrice;
+
   @Bindable
   protected MonthlyBillModel.Product mProduct;
 
-  protected LayoutRowMonthlyBillProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivInfo) {
+  protected LayoutRowMonthlyBillProductBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivInfo, TextView tvProductName, TextView tvProductQuantity, TextView tvProductPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvProductName = tvProductName;
+    this.tvProductQuantity = tvProductQuantity;
+    this.tvProductPrice = tvProductPrice;
     this.ivInfo = ivInfo;
   }
 

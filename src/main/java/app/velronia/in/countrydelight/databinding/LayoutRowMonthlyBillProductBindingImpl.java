@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +21,23 @@ public class LayoutRowMonthlyBillProductBindingImpl extends LayoutRowMonthlyBill
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivInfo, 1);
+        sViewsWithIds.put(R.id.tv_product_name, 2);
+        sViewsWithIds.put(R.id.tv_product_quantity, 3);
+        sViewsWithIds.put(R.id.tv_product_price, 4);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public LayoutRowMonthlyBillProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRowMonthlyBillProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -86,6 +93,13 @@ public class LayoutRowMonthlyBillProductBindingImpl extends LayoutRowMonthlyBill
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The product's name, the quantity with its unit, and the amount billed for it.
+        MonthlyBillModel.Product product = mProduct;
+        if (product != null) {
+            this.tvProductName.setText(product.getName());
+            this.tvProductQuantity.setText(product.getQuantity() == null ? "" : product.getQuantity().intValue() + (product.getUnit() == null ? "" : " x " + product.getUnit()));
+            this.tvProductPrice.setText(product.getTotalPrice() == null ? "" : "\u20b9" + product.getTotalPrice());
         }
     }
     // dirty flag

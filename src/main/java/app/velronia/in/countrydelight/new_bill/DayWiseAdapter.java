@@ -119,14 +119,14 @@ public class DayWiseAdapter extends RecyclerView.Adapter<DayWiseAdapter.DayWiseH
         DayWiseHolder(View view) {
             super(view);
             layoutItems = view.findViewById(R.id.layout_items);
-            tvDate = view.findViewById(R.id.tv_date);
+            tvDate = view.findViewById(R.id.tvDate);
             tvName = view.findViewById(R.id.tv_name);
             tvPrice = view.findViewById(R.id.tv_price);
             tvQuant = view.findViewById(R.id.tv_quantity);
-            tvToal = view.findViewById(R.id.tv_total);
+            tvToal = view.findViewById(R.id.tvTotal);
             tvDiscount = view.findViewById(R.id.tv_discount);
-            tvDc = view.findViewById(R.id.tv_dc);
-            tvPc = view.findViewById(R.id.tv_pc);
+            tvDc = view.findViewById(R.id.tvDc);
+            tvPc = view.findViewById(R.id.tvPc);
         }
     }
 }

@@ -11,8 +11,11 @@ import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BillResultViewModel(private val repository: MonthlyBillRepository) : ViewModel() {
+@HiltViewModel
+class BillResultViewModel @Inject constructor(private val repository: MonthlyBillRepository) : ViewModel() {
 
     val maxMonthIndex = 2
     /**

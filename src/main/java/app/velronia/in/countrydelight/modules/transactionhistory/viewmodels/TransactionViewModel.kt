@@ -15,8 +15,11 @@ import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.T
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.repository.TransactionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TransactionViewModel(private val transactionRepository: TransactionRepository, baseRepository: BaseRepository, application: Application) :
+@HiltViewModel
+class TransactionViewModel @Inject constructor(private val transactionRepository: TransactionRepository, baseRepository: BaseRepository, application: Application) :
     BaseViewModel(baseRepository, application) {
     private var pageSize = 10
     /**

@@ -53,7 +53,11 @@ class NewDeliveredFragment : Hilt_NewDeliveredFragment(), DeliveredAdapter.OnIte
                 viewModel.deliveryAdapter.addItems(deliveries.products.orEmpty())
                 viewModel.deliveryFreeProductAdapter.addItems(deliveries.free_products.orEmpty())
             }
-            viewModel.isUndeliveredItemsPresent.set(model?.undelivered != null)
+            checkForLOS(model?.undelivered)
+            // "Need help" runs the day's help action, as a delivery's help button does.
+            binding.tvNeedHelp.setOnClickListener {
+                deliveries?.help_section?.action?.let { requireActivity().sendTo(it.toInt(), deliveries.help_section.action_parameter, false) }
+            }
         }
         viewModel.getDeliveredData()
     }

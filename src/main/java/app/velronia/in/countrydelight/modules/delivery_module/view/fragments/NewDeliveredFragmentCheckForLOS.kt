@@ -2,11 +2,12 @@ package app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments
 
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveredModel
 import kotlinx.coroutines.launch
 
 //Undelivered Items Implementations
-internal fun NewDeliveredFragment.checkForLOS(response: DeliveredModel.Undelivered?){
+// The response is the undelivered part of either day model (DeliveredModel or DeliveryDataModel);
+// only whether it is present is read here, the sheet reads the items from the view model.
+internal fun NewDeliveredFragment.checkForLOS(response: Any?){
     lifecycleScope.launch {
         // A null response means nothing was left undelivered. The flag is cleared, and any click
         // listener set earlier on the widget stays in place.

@@ -1,0 +1,203 @@
+package app.velronia.`in`.countrydelight
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.milktestreport.view.activities.MilkTestReportActivity
+import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.DeliveryActivity
+import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NewDeliveredFragment
+import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NonDeliveredItemsFragment
+import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** Issue 11: a day's deliveries, the wallet's history, the monthly bill and the milk test report, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveriesBillsTest {
+    private val asha = "9876543210"
+    private val rohit = "9123456780"
+    private val driver = ScreenDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun login(phone: String) =
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+
+    /** The screen of [cls] among those [from] started (the launcher starts home too, after a link's screen). */
+    private fun <T : Activity> opened(from: Activity, cls: Class<T>): T {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${cls.simpleName} not started")
+            if (intent.component?.className == cls.name) return driver.launch(cls, intent)
+        }
+    }
+
+    /** The launcher opened with [intent]'s link or notification extras, as a tap on them would. */
+    private fun <T : Activity> fromLauncher(intent: Intent, cls: Class<T>): T =
+        opened(driver.launch(WelcomeActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)), cls)
+
+    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?$query"))
+
+    private fun day(daysAgo: Long): DeliveryActivity {
+        val millis = LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        return fromLauncher(link("screenName=SINGLE_DAY&queryParams=$millis"), DeliveryActivity::class.java)
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    /** Scrolls the list to the row showing [text] and taps it (or its [part]). */
+    private fun tapRow(a: Activity, list: Int, text: String, part: Int = 0) {
+        val rv = a.findViewById<RecyclerView>(list)
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            driver.settle(100)
+            val row = rv.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (text in texts(row)) {
+                (if (part != 0) row.findViewById(part) else row).performClick()
+                driver.settle()
+                return
+            }
+        }
+        throw AssertionError("no row '$text'")
+    }
+
+    /** Home, then the More tab's [option]. */
+    private fun fromMoreMenu(option: String): Activity {
+        login(asha)
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!)!!
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        driver.settle()
+        tapRow(home, R.id.rv_options, option)
+        return driver.next(home)!!
+    }
+
+    @Test
+    fun `a past day's link shows each item delivered that day and the day's total`() {
+        login(asha)
+        val shown = driver.texts(day(3))
+        // Two 500 ml cow milk and a curd from the subscriptions, a paneer and eggs ordered for the day.
+        for (item in listOf("Cow Milk", "2 x 500 ml", "₹68.0", "Fresh Curd", "Malai Paneer", "Farm Eggs", "₹268"))
+            assertTrue("$item in $shown", item in shown)
+    }
+
+    @Test
+    fun `an item out of stock that day is reported as not delivered, and help opens the support chat`() {
+        login(rohit)
+        val screen = day(2)
+        val shown = driver.texts(screen)
+        assertTrue("Brown Bread" in shown)
+        assertFalse(shown.any { it.startsWith("Tomatoes") })
+        assertTrue("₹100" in shown)
+        val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
+        val sheet = fragment.childFragmentManager.findFragmentByTag("NonDeliveredItemsFragment") as NonDeliveredItemsFragment
+        val missing = texts(sheet.dialog!!.window!!.decorView)
+        assertTrue("$missing", "Tomatoes 500 g" in missing && "2" in missing)
+        fragment.binding.tvNeedHelp.performClick()
+        assertEquals(ChatbotLandingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `a day without deliveries lists nothing and says so`() {
+        login(asha)
+        val screen = day(40)
+        val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
+        assertEquals(0, fragment.binding.rvDelivery.adapter!!.itemCount)
+        assertEquals("No orders for the day", fragment.viewModel.noOrderStatusTitle.get())
+    }
+
+    @Test
+    fun `the wallet's history lists its entries, a recharge opens its details and a delivery its day`() {
+        login(asha)
+        val notification = Intent().putExtra("action", "4").putExtra("action_parameter", "1")
+        val history = fromLauncher(notification, TransactionsHistoryActivity::class.java)
+        val order = driver.backend.state.customerByPhone(asha)!!.orders.first { it.type == "one_time" }
+        assertTrue("Order #${order.id}" in driver.texts(history))
+        tapRow(history, R.id.recyclerViewMonthData, "Wallet recharge", R.id.cldetailmain)
+        val detail = driver.texts(history)
+        assertTrue("$detail", "Credit" in detail && "₹1000.0" in detail && "SUCCESS" in detail)
+        history.onBackPressed()
+        driver.settle()
+        tapRow(history, R.id.recyclerViewMonthData, "Order #${order.id}", R.id.cldetailmain)
+        assertTrue("Malai Paneer" in driver.texts(driver.next(history)!!))
+    }
+
+    @Test
+    fun `the more menu's transaction history lists the wallet's entries`() {
+        val shown = driver.texts(fromMoreMenu("Transaction History"))
+        assertTrue("$shown", "Wallet recharge (credit)" in shown && "₹1000" in shown)
+    }
+
+    @Test
+    fun `the bill link shows the month's bill and its summary, and an earlier month has nothing billed`() {
+        login(asha)
+        val bill = fromLauncher(link("screenName=BILL_PAGE"), BillActivity::class.java)
+        // Deliveries are settled up to yesterday: on the 1st, the bill with them is last month's.
+        val month = YearMonth.from(LocalDate.now().minusDays(1))
+        if (month != YearMonth.now()) bill.findViewById<View>(R.id.view_bill_img_left_Shift).performClick().also { driver.settle() }
+        val billed = Math.round(driver.backend.state.customerByPhone(asha)!!.orders
+            .filter { it.status == "delivered" && YearMonth.from(it.deliveryDate) == month }.sumOf { it.amount } * 100) / 100.0
+        assertTrue("Total ₹$billed" in driver.texts(bill))
+        bill.findViewById<View>(R.id.buttonViewSummary).performClick()
+        driver.settle()
+        val summary = driver.texts(bill)
+        assertTrue("$summary", "Cow Milk" in summary && "Fresh Curd" in summary)
+        bill.onBackPressed()
+        driver.settle()
+        bill.findViewById<View>(R.id.view_bill_img_left_Shift).performClick()
+        driver.settle()
+        val earlier = month.minusMonths(1)
+        val shown = driver.texts(bill)
+        assertTrue("$shown", "No deliveries in ${earlier.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))}" in shown)
+        assertTrue("Total ₹0.0" in shown && "Cow Milk" !in shown)
+    }
+
+    @Test
+    fun `the more menu's bills show the month's days and products`() {
+        val bills = fromMoreMenu("Bills")
+        assertTrue(bills is NewBillActivity)
+        val shown = driver.texts(bills)
+        assertTrue("$shown", shown.any { it.startsWith("Cow Milk") })
+    }
+
+    @Test
+    fun `the milk test report shows each of the customer's products' test, and none for a new customer`() {
+        login(asha)
+        val shown = driver.texts(driver.launch(MilkTestReportActivity::class.java))
+        assertTrue("$shown", "Milk test report" in shown && "Cow Milk 500 ml" in shown && "Fresh Curd 400 g" in shown)
+        assertTrue("Score 94.0 Excellent" in shown && "Buffalo Milk 500 ml" !in shown)
+        login("9000000001")
+        val none = driver.texts(driver.launch(MilkTestReportActivity::class.java))
+        assertTrue("$none", "No milk test report for your products yet" in none && none.none { it.startsWith("Score") })
+    }
+}
