@@ -16,6 +16,7 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.N
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NonDeliveredItemsFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
+import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -76,6 +77,16 @@ class DeliveriesBillsTest {
         return out
     }
 
+    /** The screen's texts once [expected] shows (an answer can reach the screen after the stand-in went quiet), or as they are after a few seconds. */
+    private fun textsWith(a: Activity, expected: String): List<String> {
+        repeat(25) {
+            val t = driver.texts(a)
+            if (t.any { expected in it }) return t
+            driver.settle(200)
+        }
+        return driver.texts(a)
+    }
+
     /** Scrolls the list to the row showing [text] and taps it (or its [part]). */
     private fun tapRow(a: Activity, list: Int, text: String, part: Int = 0) {
         val rv = a.findViewById<RecyclerView>(list)
@@ -93,19 +104,19 @@ class DeliveriesBillsTest {
     }
 
     /** Home, then the More tab's [option]. */
-    private fun fromMoreMenu(option: String): Activity {
+    private fun <T : Activity> fromMoreMenu(option: String, cls: Class<T>): T {
         login(asha)
         val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!)!!
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
         tapRow(home, R.id.rv_options, option)
-        return driver.next(home)!!
+        return opened(home, cls)
     }
 
     @Test
     fun `a past day's link shows each item delivered that day and the day's total`() {
         login(asha)
-        val shown = driver.texts(day(3))
+        val shown = textsWith(day(3), "Malai Paneer")
         // Two 500 ml cow milk and a curd from the subscriptions, a paneer and eggs ordered for the day.
         for (item in listOf("Cow Milk", "2 x 500 ml", "₹68.0", "Fresh Curd", "Malai Paneer", "Farm Eggs", "₹268"))
             assertTrue("$item in $shown", item in shown)
@@ -115,7 +126,7 @@ class DeliveriesBillsTest {
     fun `an item out of stock that day is reported as not delivered, and help opens the support chat`() {
         login(rohit)
         val screen = day(2)
-        val shown = driver.texts(screen)
+        val shown = textsWith(screen, "Brown Bread")
         assertTrue("Brown Bread" in shown)
         assertFalse(shown.any { it.startsWith("Tomatoes") })
         assertTrue("₹100" in shown)
@@ -142,19 +153,19 @@ class DeliveriesBillsTest {
         val notification = Intent().putExtra("action", "4").putExtra("action_parameter", "1")
         val history = fromLauncher(notification, TransactionsHistoryActivity::class.java)
         val order = driver.backend.state.customerByPhone(asha)!!.orders.first { it.type == "one_time" }
-        assertTrue("Order #${order.id}" in driver.texts(history))
+        assertTrue("Order #${order.id}" in textsWith(history, "Order #${order.id}"))
         tapRow(history, R.id.recyclerViewMonthData, "Wallet recharge", R.id.cldetailmain)
-        val detail = driver.texts(history)
+        val detail = textsWith(history, "Credit")
         assertTrue("$detail", "Credit" in detail && "₹1000.0" in detail && "SUCCESS" in detail)
         history.onBackPressed()
         driver.settle()
         tapRow(history, R.id.recyclerViewMonthData, "Order #${order.id}", R.id.cldetailmain)
-        assertTrue("Malai Paneer" in driver.texts(driver.next(history)!!))
+        assertTrue("Malai Paneer" in textsWith(driver.next(history)!!, "Malai Paneer"))
     }
 
     @Test
     fun `the more menu's transaction history lists the wallet's entries`() {
-        val shown = driver.texts(fromMoreMenu("Transaction History"))
+        val shown = textsWith(fromMoreMenu("Transaction History", TransactionHistoryActivity::class.java), "Wallet recharge (credit)")
         assertTrue("$shown", "Wallet recharge (credit)" in shown && "₹1000" in shown)
     }
 
@@ -167,37 +178,37 @@ class DeliveriesBillsTest {
         if (month != YearMonth.now()) bill.findViewById<View>(R.id.view_bill_img_left_Shift).performClick().also { driver.settle() }
         val billed = Math.round(driver.backend.state.customerByPhone(asha)!!.orders
             .filter { it.status == "delivered" && YearMonth.from(it.deliveryDate) == month }.sumOf { it.amount } * 100) / 100.0
-        assertTrue("Total ₹$billed" in driver.texts(bill))
+        assertTrue("Total ₹$billed" in textsWith(bill, "Total ₹$billed"))
         bill.findViewById<View>(R.id.buttonViewSummary).performClick()
         driver.settle()
-        val summary = driver.texts(bill)
+        val summary = textsWith(bill, "Fresh Curd")
         assertTrue("$summary", "Cow Milk" in summary && "Fresh Curd" in summary)
         bill.onBackPressed()
         driver.settle()
         bill.findViewById<View>(R.id.view_bill_img_left_Shift).performClick()
         driver.settle()
         val earlier = month.minusMonths(1)
-        val shown = driver.texts(bill)
-        assertTrue("$shown", "No deliveries in ${earlier.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))}" in shown)
+        val month2 = earlier.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
+        val shown = textsWith(bill, "No deliveries in $month2")
+        assertTrue("$shown", "No deliveries in $month2" in shown)
         assertTrue("Total ₹0.0" in shown && "Cow Milk" !in shown)
     }
 
     @Test
     fun `the more menu's bills show the month's days and products`() {
-        val bills = fromMoreMenu("Bills")
-        assertTrue(bills is NewBillActivity)
-        val shown = driver.texts(bills)
+        val bills = fromMoreMenu("Bills", NewBillActivity::class.java)
+        val shown = textsWith(bills, "Cow Milk")
         assertTrue("$shown", shown.any { it.startsWith("Cow Milk") })
     }
 
     @Test
     fun `the milk test report shows each of the customer's products' test, and none for a new customer`() {
         login(asha)
-        val shown = driver.texts(driver.launch(MilkTestReportActivity::class.java))
+        val shown = textsWith(driver.launch(MilkTestReportActivity::class.java), "Fresh Curd")
         assertTrue("$shown", "Milk test report" in shown && "Cow Milk 500 ml" in shown && "Fresh Curd 400 g" in shown)
         assertTrue("Score 94.0 Excellent" in shown && "Buffalo Milk 500 ml" !in shown)
         login("9000000001")
-        val none = driver.texts(driver.launch(MilkTestReportActivity::class.java))
+        val none = textsWith(driver.launch(MilkTestReportActivity::class.java), "No milk test report")
         assertTrue("$none", "No milk test report for your products yet" in none && none.none { it.startsWith("Score") })
     }
 }

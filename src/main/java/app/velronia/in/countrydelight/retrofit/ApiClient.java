@@ -5,6 +5,7 @@ import app.velronia.in.countrydelight.BuildConfig;
 import app.velronia.in.countrydelight.CountryDelightApplication;
 import app.velronia.in.countrydelight.common.di.module.ApiModule;
 
+import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -63,6 +64,9 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
+                // The older screens update their views in enqueue's callbacks: on the main thread,
+                // where Retrofit puts them on a device (it picks no executor off Dalvik).
+                .callbackExecutor(ContextCompat.getMainExecutor(CountryDelightApplication.getAppInstance()))
                 .build();
     }
 }
