@@ -169,6 +169,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     /** Partners' offers, each shown to customers of the cities in its city_ids. */
     val partnerOffers: List<JsonObject> = seed.arr("partner_offers").objs()
     val games = seed.arr("games").objs().map { Game.from(it, startDay) }
+    /** Lab tests of the milk products (product_id, score, tested_on, results), for the milk test report. */
+    val milkTests: List<JsonObject> = seed.arr("milk_tests").objs()
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()
