@@ -12,7 +12,10 @@ import java.util.Locale
 
 internal object MoreRoutes {
     private val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
-    private val SUPPORT_MENU = listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else")
+
+    /** The support topics (seed settings.support_menu) and the options each topic's answer offers next. */
+    private fun topics(s: State): List<String> = s.settings.obj("support_menu")?.keySet()?.toList().orEmpty()
+    private fun nextOptions(s: State, topic: String): List<String> = s.settings.obj("support_menu")?.arr(topic)?.map { it.asString }.orEmpty()
 
     fun register(b: Backend) {
         // ---- offers and promo codes ----
@@ -135,23 +138,28 @@ internal object MoreRoutes {
         // ---- support: a short guided chat that ends in a ticket ----
 
         b.route("GET", "v1/customer/support/menus") { r ->
-            j("data" to SUPPORT_MENU.mapIndexed { i, t -> j("index" to i, "action" to 29, "title" to t, "cta_param" to t, "sub_title" to "") },
+            j("data" to topics(r.state).mapIndexed { i, t -> j("index" to i, "action" to 29, "title" to t, "cta_param" to t, "sub_title" to "") },
                 "upcoming_order_cta" to r.state.nextDeliveryDate(r.me, r.today)?.let { j("title" to "Next delivery", "value" to fmt(it)) },
                 "view_conversation_cta" to (if (r.me.conversations.isEmpty()) null else j("title" to "Past conversations", "value" to r.me.conversations.size.toString())),
                 "vip_support_info" to (if (r.me.member) j("header_title" to "VIP support", "phone_no" to "1800000000", "email" to "vip@support.example", "email_subject" to "VIP support") else null))
         }
-        b.route("GET", "v1/customer/support/startChat") { r -> chat(r, newConversation(r), null) }
+        // The help centre's menu: nothing is said yet, so no conversation is kept.
+        b.route("GET", "v1/customer/support/startChat") { r -> chat(r, newConversation(r, keep = false), null) }
         b.route("POST", "v1/customer/support/startChat") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
         b.route("POST", "v1/customer/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
         b.route("POST", "api/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
-        b.route("GET", "v1/customer/support/conversation") { r -> chat(r, r.me.conversations.lastOrNull() ?: newConversation(r), null) }
+        // A support link names the conversation to open (queryParams = its id); any other link starts a new one.
+        b.route("GET", "v1/customer/support/conversation") { r -> chat(r, r.me.conversations.firstOrNull { it.id.toString() == r.q("queryParams") } ?: newConversation(r), null) }
         b.route("GET", "v1/customer/support/conversations") { r ->
             val page = (r.qInt("page") ?: 1).coerceAtLeast(1)
             val size = (r.qInt("pageSize") ?: 10).coerceIn(1, 50)
             val all = r.me.conversations.sortedByDescending { it.updatedAt }
             j("total_record_count" to all.size, "is_more_exist" to (all.size > page * size),
+                "view_conversation_widget" to (if (all.isEmpty()) null else j("view_conversation_title" to "View conversations", "total_record_count" to all.size,
+                    "total_open_record_count" to all.count { it.status == "open" }, "total_in_progress_record_count" to all.count { it.complaintNumber != null && it.status == "ticket raised" },
+                    "total_resolve_record_count" to all.count { it.status == "resolved" || it.status == "closed" })),
                 "data" to all.drop((page - 1) * size).take(size).map { cv ->
-                    j("conversation_id" to cv.id, "chat_title" to cv.title, "complaint_id" to cv.complaintNumber?.filter { it.isDigit() }?.toIntOrNull(),
+                    j("conversation_id" to cv.id, "chat_title" to cv.title, "complaint_id" to cv.id,
                         "complaint_status" to cv.status, "complaint_status_text" to cv.status.replaceFirstChar { it.uppercase() },
                         "chat_detail" to cv.messages.takeLast(3).map { (t, s) -> j("title" to (if (t == 1) "Support" else "You"), "value" to s) })
                 })
@@ -185,7 +193,7 @@ internal object MoreRoutes {
                 val answer = answerFor(r, cv, text)
                 cv.messages += 1 to answer
                 cv.updatedAt = LocalDateTime.now()
-                j("conversation_id" to cv.id, "text" to answer, "reply" to answer, "options" to SUPPORT_MENU)
+                j("conversation_id" to cv.id, "text" to answer, "reply" to answer, "options" to topics(r.state))
             }
         }
 
@@ -322,13 +330,13 @@ internal object MoreRoutes {
                 "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"), "order_total_price" to o.amount,
                 "show_tracker_order" to o.rapid, "track_order_button_text" to "Track",
                 "products" to o.lines.map { l -> j("product_display_name" to l.name, "product_quantity" to l.quantity.toDouble(), "product_unit" to (r.state.product(l.productId)?.displayUnit ?: ""), "delivery_status" to o.status) })
-        }, "menu" to SUPPORT_MENU.mapIndexed { i, t -> j("title" to t, "index" to i, "action" to 29, "cta_param" to t) })
+        }, "menu" to topics(r.state).mapIndexed { i, t -> j("title" to t, "index" to i, "action" to 29, "cta_param" to t) })
     }
 
-    private fun newConversation(r: Req): Conversation {
-        val cv = Conversation(r.state.newConversationId(), "Support chat", LocalDateTime.now())
+    private fun newConversation(r: Req, keep: Boolean = true): Conversation {
+        val cv = Conversation(if (keep) r.state.newConversationId() else 0, "Support chat", LocalDateTime.now())
         cv.messages += 1 to "Hi ${r.me.firstName.ifBlank { "there" }}, how can we help you today?"
-        r.me.conversations += cv
+        if (keep) r.me.conversations += cv
         return cv
     }
 
@@ -339,17 +347,17 @@ internal object MoreRoutes {
 
     /** One turn: the customer's choice or text goes in, the answer comes from their orders, wallet and subscriptions. */
     private fun chat(r: Req, cv: Conversation, said: String?): Map<String, Any?> {
-        var ui = 4
-        var menu: List<String> = SUPPORT_MENU
+        var ui = 1
+        var menu: List<String> = topics(r.state)
         if (!said.isNullOrBlank()) {
             cv.messages += 2 to said
-            if (cv.step == 0 && SUPPORT_MENU.any { it.equals(said, true) }) cv.title = said
+            if (cv.step == 0 && menu.any { it.equals(said, true) }) cv.title = said
             val answer = answerFor(r, cv, said)
             cv.messages += 1 to answer
             when {
                 cv.status != "open" -> { ui = 0; menu = emptyList() }
                 cv.step == 1 -> { ui = 6; menu = emptyList() }
-                else -> menu = listOf("Yes, that helps", "Raise a ticket")
+                else -> menu = nextOptions(r.state, cv.title).ifEmpty { menu }
             }
         }
         cv.updatedAt = LocalDateTime.now()
@@ -358,10 +366,11 @@ internal object MoreRoutes {
             "chat_timestamp" to cv.updatedAt.format(STAMP), "text" to listOf(cv.messages.last().second), "menu" to menu.toMutableList(),
             "chat_history" to cv.messages.map { (t, s) -> j("type" to t, "text" to s) },
             "recent_orders" to c.orders.sortedByDescending { it.deliveryDate }.take(3).mapIndexed { i, o -> j("index" to i, "dates" to fmt(o.deliveryDate)) },
-            "slots" to emptyList<Int>(), "index" to emptyList<Int>(), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
+            "slots" to emptyList<Int>(), "index" to (if (ui == 6) listOf(0) else menu.indices.toList()), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
             "number" to c.mobile, "delivery_date" to r.state.nextDeliveryDate(c, r.today)?.let { fmt(it) }, "membership_product_benefit" to emptyList<Any>(),
             "membership_product_benefit_details" to emptyList<Any>(),
-            "chat_count" to j("open_chat" to c.conversations.count { it.status == "open" }, "close_chat" to c.conversations.count { it.status != "open" }, "text" to ""))
+            "chat_count" to j("open_chat" to c.conversations.count { it.status == "open" }, "close_chat" to c.conversations.count { it.status != "open" },
+                "text" to (if (c.conversations.isEmpty()) "" else "${c.conversations.count { it.status == "open" }} open, ${c.conversations.count { it.status != "open" }} closed conversations")))
     }
 
     private fun answerFor(r: Req, cv: Conversation, said: String?): String {

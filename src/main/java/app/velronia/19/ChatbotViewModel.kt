@@ -216,7 +216,7 @@ class ChatbotViewModel @Inject constructor(
      * The landing activity's toolbar, bound in its layout; a screen with its own header hides it
      * and shows it again when it closes.
      */
-    val actionBarVisibility = ObservableField(true)
+    val actionBarVisibility = ObservableBoolean(true)
     val conversationIconVisibility = ObservableField<Boolean>()
     val conversationIcon = ObservableField(false)
     var botTitle = ""

@@ -187,6 +187,16 @@ class BindingAdapters {
             }
         }
 
+        /**
+         * A past conversation's extra line (its ticket, for one): hidden when there is none.
+         */
+        @BindingAdapter("setAdditionalInfo")
+        @JvmStatic
+        fun setAdditionalInfo(view: TextView, info: String?) {
+            view.visibility = if (info.isNullOrEmpty()) View.GONE else View.VISIBLE
+            view.text = info ?: ""
+        }
+
         @BindingAdapter("setAmountVisibility")
         @SuppressLint("SetTextI18n")
         @JvmStatic

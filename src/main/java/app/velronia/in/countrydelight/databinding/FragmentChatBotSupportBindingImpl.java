@@ -235,8 +235,22 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ChatbotViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x30L) != 0) {
+            // etEnterText: text="@={viewModel.message}", afterTextChanged="@{() -> viewModel.onMessageChange()}"
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterText, null, null,
+                viewModel == null ? null : new androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged() {
+                    @Override
+                    public void afterTextChanged(android.text.Editable s) {
+                        viewModel.getMessage().set(s.toString());
+                        viewModel.onMessageChange();
+                    }
+                }, null);
         }
         executeBindingsOn(layoutCellProductRelatedIssue);
         executeBindingsOn(layoutCellReplyItem);

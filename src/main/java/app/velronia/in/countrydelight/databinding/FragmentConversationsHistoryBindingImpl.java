@@ -88,8 +88,17 @@ public class FragmentConversationsHistoryBindingImpl extends FragmentConversatio
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The chatbot's screen binds its list: adapter="@{viewModel.chatbotConversationAdapter}"
+            if (viewModel instanceof app.velronia.in.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel) {
+                this.recyclerViewConversationsHistory.setAdapter(((app.velronia.in.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel) viewModel).getChatbotConversationAdapter());
+            }
         }
     }
     // dirty flag

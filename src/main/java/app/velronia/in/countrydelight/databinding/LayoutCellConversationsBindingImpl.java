@@ -22,15 +22,25 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data mModel;
 
     public LayoutCellConversationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutCellConversationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +48,7 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,6 +69,9 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
         if (app.velronia.in.countrydelight.BR.support == variableId) {
             setSupport((SupportChat) variable);
         }
+        else if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data) variable);
+        }
         else {
             variableSet = false;
         }
@@ -74,6 +87,15 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
         super.requestRebind();
     }
 
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -81,15 +103,30 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.modules.chatbot.data.models.ConversationResModel.Data model = mModel;
+        java.lang.String modelChatTitle = null;
+        java.lang.String modelComplaintStatusText = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                // read model.chat_title, model.complaint_status_text
+                modelChatTitle = model.getChat_title();
+                modelComplaintStatusText = model.getComplaint_status_text();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelChatTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelComplaintStatusText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): support
-        flag 1 (0x2L): null
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -26,9 +26,13 @@ public class LayoutChatbotMenuItemBindingImpl extends LayoutChatbotMenuItemBindi
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public LayoutChatbotMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutChatbotMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class LayoutChatbotMenuItemBindingImpl extends LayoutChatbotMenuItemBindi
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,8 +127,24 @@ public class LayoutChatbotMenuItemBindingImpl extends LayoutChatbotMenuItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.modules.chatbot.data.models.DynamicMenu model = mModel;
+        java.lang.String modelTitle = null;
+        java.lang.String modelSubTitle = null;
+        if ((dirtyFlags & 0x14L) != 0) {
+            if (model != null) {
+                // read model.title, model.sub_title
+                modelTitle = model.getTitle();
+                modelSubTitle = model.getSub_title();
+            }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelSubTitle);
         }
     }
     // dirty flag

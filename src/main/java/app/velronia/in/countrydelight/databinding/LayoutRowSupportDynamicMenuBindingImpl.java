@@ -22,15 +22,19 @@ public class LayoutRowSupportDynamicMenuBindingImpl extends LayoutRowSupportDyna
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public LayoutRowSupportDynamicMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRowSupportDynamicMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +77,19 @@ public class LayoutRowSupportDynamicMenuBindingImpl extends LayoutRowSupportDyna
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DynamicMenu dynamicMenu = mDynamicMenu;
+        java.lang.String dynamicMenuTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (dynamicMenu != null) {
+                // read dynamicMenu.title
+                dynamicMenuTitle = dynamicMenu.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dynamicMenuTitle);
         }
     }
     // dirty flag

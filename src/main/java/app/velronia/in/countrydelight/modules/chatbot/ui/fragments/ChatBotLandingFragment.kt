@@ -676,7 +676,8 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
         }
     }
 
-    private val regularOrderObserver = Observer<Result<SupportOrderDetailsModel>> {
+    // The view model's reset sets the orders to null: nothing to show then.
+    private val regularOrderObserver = Observer<Result<SupportOrderDetailsModel>?> {
         when (it) {
             is Result.Success -> {
 
@@ -746,6 +747,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
 
             is Result.Loading -> {}
 
+            null -> {}
         }
     }
 
