@@ -145,7 +145,11 @@ internal object MoreRoutes {
         }
         // The help centre's menu: nothing is said yet, so no conversation is kept.
         b.route("GET", "v1/customer/support/startChat") { r -> chat(r, newConversation(r, keep = false), null) }
-        b.route("POST", "v1/customer/support/startChat") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
+        // A chat started from one of the customer's orders (order_id) is about that order.
+        b.route("POST", "v1/customer/support/startChat") { r ->
+            val order = r.me.orders.firstOrNull { it.id.toString() == r.body.str("order_id") }
+            chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")?.takeIf { it.isNotBlank() } ?: order?.let { "Order ${it.id}" })
+        }
         b.route("POST", "v1/customer/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
         b.route("POST", "api/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
         // A support link names the conversation to open (queryParams = its id); any other link starts a new one.
@@ -326,7 +330,7 @@ internal object MoreRoutes {
         val os = r.me.orders.filter { it.rapid == rapid && (r.q("date")?.let { d -> State.parseDate(d) == it.deliveryDate } ?: true) }.sortedByDescending { it.deliveryDate }.take(5)
         return j("orders" to os.map { o ->
             j("order_id" to o.id.toInt(), "order_number" to (if (o.rapid) "R${o.id}" else o.id.toString()), "order_date" to fmt(o.deliveryDate),
-                "order_status_text" to o.status.replaceFirstChar { it.uppercase() }, "order_type" to (if (o.type == "subscription") 1 else 2),
+                "order_status_text" to o.status.replaceFirstChar { it.uppercase() }, "order_type" to (if (o.rapid) 1 else 0),
                 "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"), "order_total_price" to o.amount,
                 "show_tracker_order" to o.rapid, "track_order_button_text" to "Track",
                 "products" to o.lines.map { l -> j("product_display_name" to l.name, "product_quantity" to l.quantity.toDouble(), "product_unit" to (r.state.product(l.productId)?.displayUnit ?: ""), "delivery_status" to o.status) })
@@ -383,6 +387,12 @@ internal object MoreRoutes {
                 cv.step = 2
                 if (last == null) "We have no delivery on record yet. Your next delivery is on ${s.nextDeliveryDate(c, r.today)?.let { fmt(it) } ?: "not scheduled"}."
                 else "Your last delivery was on ${fmt(last.deliveryDate)}: ${last.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }}. Was something missing or damaged?"
+            }
+            c.orders.any { "Order ${it.id}".equals(t, true) } -> {
+                val o = c.orders.first { "Order ${it.id}".equals(t, true) }
+                cv.title = "Delivery issue"
+                cv.step = 2
+                "Your order of ${fmt(o.deliveryDate)} (${o.status}): ${o.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }}. Was something missing or damaged?"
             }
             t.equals("Wallet and payments", true) -> {
                 cv.step = 2

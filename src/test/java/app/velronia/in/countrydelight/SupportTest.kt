@@ -119,6 +119,19 @@ class SupportTest {
     }
 
     @Test
+    fun `the last order on the landing screen starts a chat about that order`() {
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        val order = customer.orders.maxBy { it.deliveryDate }
+        chat.findViewById<RecyclerView>(R.id.rv_chat_bot_recent_orders).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.buttonAction).performClick()
+        waitForChat()
+        assertTrue(text(chat), text(chat).contains(order.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }))
+        assertEquals("Delivery issue", customer.conversations.single().title)
+    }
+
+    @Test
     fun `a support link opens the conversation it names`() {
         val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
         past.messages += 1 to "Your refund of ₹52 is on its way."
