@@ -86,7 +86,8 @@ internal object GameRoutes {
         b.route("GET", "v1/customer/aiDietPlan/questionnaires") { r ->
             val c = r.me
             if (r.q("resetRecommendation") == "true") c.dietPlan = null
-            val questions = r.state.settings.arr("health_fields").objs().filter { it.arr("options").size() > 0 }
+            // The one typed in comes first (the app's first page is a text field), then those with options.
+            val questions = r.state.settings.arr("health_fields").objs().sortedBy { it.arr("options").size() > 0 }
             j("error" to false, "message" to "", "info" to c.dietPlan, "data" to j(
                 "title" to "Your diet plan", "headline" to "A plan made for you, from two photos and ${questions.size} questions",
                 "cta_text" to "Get started",
@@ -120,7 +121,7 @@ internal object GameRoutes {
                 "concern_area" to j("title" to "Areas to care for", "areas" to listOf(j("text" to "Face"), j("text" to "Hair"))),
                 "product_detail" to j("membership_info" to Catalog.membershipInfo(r), "day_wise_diet_plan" to days.map { (d, p) ->
                     j("tag" to "Day ${days.indexOfFirst { it.first == d } + 1}", "delivery_day_text" to d.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() },
-                        "date" to fmt(d), "description" to p.description, "product" to listOf(Catalog.product(r, p, d, qty))) }))).asJsonObject
+                        "date" to fmt(d), "description" to p.description, "product" to listOf(Catalog.product(r, p, d, qty) + ("prefill_quantity" to qty))) }))).asJsonObject
             c.dietPlan = plan
             j("error" to false, "message" to "", "data" to plan)
         }

@@ -3,12 +3,22 @@ package app.velronia.`in`.countrydelight
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiDietPlanActivity
+import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.AiDietPlanOrderSuccessFragment
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.CameraFragment
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.BottomSheetGamificationMysteryReward
@@ -20,6 +30,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.apester.unit.ApesterUnitWebView
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,10 +38,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.device.CameraStandIn
+import stubs.device.PictureStore
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowToast
 
 /** The sticker game, stories and the AI diet plan, opened from home through the app's own sendTo actions. */
@@ -139,20 +156,81 @@ class EngagementTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(story).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun `the diet plan explains itself, asks for the camera, and opens it for the face photo`() {
+    /** Opens the diet plan's camera with the permission given and a phone held still (its accelerometer). */
+    private fun dietCamera(): Pair<AiDietPlanActivity, () -> Unit> {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        // Android runs ML Kit's start-up (its provider in the manifest) once a process; Robolectric starts providers only on first use.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val still = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
         val diet = open(59, null) as AiDietPlanActivity
-        assertTrue(driver.texts(diet).containsAll(listOf("Your diet plan", "A plan made for you, from two photos and 2 questions")))
+        assertTrue(driver.texts(diet).containsAll(listOf("Your diet plan", "A plan made for you, from two photos and 3 questions")))
         click(diet, R.id.tvProceedButton)
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts(sheet).containsAll(listOf("Allow the camera", "Not now")))
         // Not now: the sheet closes and the camera stays shut.
         sheet.findViewById<View>(R.id.tvSkip).performClick(); driver.settle()
         assertFalse(sheet.isShowing)
-        assertFalse((diet as FragmentActivity).supportFragmentManager.fragments.any { it is CameraFragment })
+        assertFalse(diet.supportFragmentManager.fragments.any { it is CameraFragment })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(diet, R.id.tvProceedButton)
-        assertTrue(diet.supportFragmentManager.fragments.any { it is CameraFragment })
         assertTrue(driver.texts(diet).containsAll(listOf("Place your face in the circle", "Step 1 of 2")))
+        // The camera's button, then the phone held still: Capture takes a photo, Proceed moves on (one tap a second counts).
+        val button = {
+            SystemClock.sleep(1000)
+            click(diet, R.id.clProceedButton)
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(still, floatArrayOf(0f, 0f, 9.8f)).build())
+            driver.settle()
+        }
+        return diet to button
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [CameraStandIn::class, PictureStore::class], instrumentedPackages = ["androidx.camera.core"])
+    fun `the diet plan takes the two photos, asks its questions and orders the plan it makes from the answers`() {
+        val (diet, button) = dietCamera()
+        // A face before a plain wall fills most of the frame.
+        CameraStandIn.frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).also {
+            it.eraseColor(Color.GRAY)
+            Canvas(it).drawOval(RectF(90f, 40f, 550f, 460f), Paint().apply { color = Color.rgb(224, 172, 105) })
+        }
+        button()
+        assertTrue(driver.texts(diet).contains("Photo taken"))
+        button()
+        assertTrue(driver.texts(diet).containsAll(listOf("Place your hairline in the circle", "Step 2 of 2")))
+        button()   // the hairline photo
+        button()   // on to the questions, both photos uploaded
+        // The questions: typed in, then an option tapped on each list; Proceed waits for an answer.
+        diet.findViewById<EditText>(R.id.etInput).setText("1990-04-12")
+        click(diet, R.id.tvProceedButton)
+        val options = { n: Int -> diet.findViewById<ViewGroup>(R.id.clQuestions).getChildAt(n).findViewById<RecyclerView>(R.id.rvOptions) }
+        assertFalse(diet.findViewById<View>(R.id.tvProceedButton).isEnabled)
+        options(1).findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // family size 3-4
+        click(diet, R.id.tvProceedButton)
+        options(2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // vegetarian
+        click(diet, R.id.tvProceedButton)
+        driver.settle()
+        val plan = driver.backend.state.customerByPhone(phone)!!.dietPlan!!
+        assertTrue(plan.toString().contains("Your answers: 1990-04-12, 3-4, Vegetarian"))
+        val shown = driver.texts(diet)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your plan for the next 3 days", "For a Vegetarian home")))
+        // The plan's products, two of each for a family of 3-4, are ordered as weekly subscriptions.
+        val subs = { driver.backend.state.customerByPhone(phone)!!.subscriptions.map { Triple(it.productId, it.quantity, it.frequency) } }
+        val before = subs()
+        click(diet, R.id.tvPlaceOrder)
+        assertTrue(diet.supportFragmentManager.fragments.any { it is AiDietPlanOrderSuccessFragment })
+        assertEquals(listOf(1, 2, 3).map { Triple(it, 2, "Weekly") }, subs() - before.toSet())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [CameraStandIn::class, PictureStore::class], instrumentedPackages = ["androidx.camera.core"])
+    fun `a photo with no face in it is not taken, and the camera waits for another`() {
+        CameraStandIn.frame = null
+        val (diet, button) = dietCamera()
+        button()
+        assertEquals("Face detection failed. Please try again", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.texts(diet).containsAll(listOf("Place your face in the circle", "Step 1 of 2")))
+        assertFalse(driver.texts(diet).contains("Photo taken"))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit face detection, which no registry here serves: only the members the app calls (the stand-in detector finds no faces, so none is made here).
+// Stand-in for ML Kit face detection, which no registry here serves: only the members the app calls.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;

@@ -6,6 +6,6 @@ public final class FaceDetection {
     private FaceDetection() {}
 
     public static FaceDetector getClient(FaceDetectorOptions options) {
-        return new FaceDetector();
+        return new FaceDetector(options);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit face detection, which no registry here serves: only the members the app calls; the stand-in detector has no model, so the settings change nothing.
+// Stand-in for ML Kit face detection, which no registry here serves: only the members the app calls; the stand-in detector has no model, so only the minimum face size counts.
 package com.google.mlkit.vision.face;
 
 public class FaceDetectorOptions {
@@ -7,9 +7,15 @@ public class FaceDetectorOptions {
     public static final int LANDMARK_MODE_ALL = 2;
     public static final int CLASSIFICATION_MODE_ALL = 2;
 
-    private FaceDetectorOptions() {}
+    final float minFaceSize;
+
+    private FaceDetectorOptions(float minFaceSize) {
+        this.minFaceSize = minFaceSize;
+    }
 
     public static class Builder {
+        private float minFaceSize = 0.1f;
+
         public Builder setPerformanceMode(int mode) {
             return this;
         }
@@ -23,6 +29,7 @@ public class FaceDetectorOptions {
         }
 
         public Builder setMinFaceSize(float minFaceSize) {
+            this.minFaceSize = minFaceSize;
             return this;
         }
 
@@ -31,7 +38,7 @@ public class FaceDetectorOptions {
         }
 
         public FaceDetectorOptions build() {
-            return new FaceDetectorOptions();
+            return new FaceDetectorOptions(minFaceSize);
         }
     }
 }

@@ -454,6 +454,10 @@ class AiDietPlanViewModel @Inject constructor(
         return firstImageUploadedURL
     }
 
+    fun setFirstImageUploadedURL(firstImageUploadedURL: String?) {
+        this.firstImageUploadedURL = firstImageUploadedURL
+    }
+
     fun getSecondImageFilePath(): String? {
         return secondImageFilePath
     }

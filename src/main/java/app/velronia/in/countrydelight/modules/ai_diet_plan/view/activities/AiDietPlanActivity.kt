@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.AiDietPlanLandingFragment
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.CameraFragment
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.viewmodels.AiDietPlanViewModel
@@ -41,6 +42,12 @@ class AiDietPlanActivity : Hilt_AiDietPlanActivity() {
             intent.getStringExtra("keyResetRecommendation")?.let { viewModel.resetRecommendation = it }
             viewModel.getAiRecommendationQuestionnaires()
             replaceMyFragment(AiDietPlanLandingFragment())
+        }
+        // The face photo is uploaded first, then the hairline photo: each address is kept in turn.
+        viewModel.fileUploadResponseLiveData.observe(this) { result ->
+            val url = (result as? Result.Success)?.data?.let { it.data?.url ?: it.url } ?: return@observe
+            if (viewModel.getFirstImageUploadedURL().isNullOrEmpty()) viewModel.setFirstImageUploadedURL(url)
+            else viewModel.secondImageUploadedURL = url
         }
     }
 
