@@ -21,6 +21,7 @@ import app.velronia.`in`.countrydelight.new_home.more_option.MoreOptionFragment
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import app.velronia.`in`.countrydelight.rate_us.ui.activity.RateUsActivity
 import app.velronia.`in`.countrydelight.rating_and_review.ui.activities.RatingAndReviewActivity
+import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.ProductsRatingFragment
 import app.velronia.`in`.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel
 import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.EventHandler
@@ -206,6 +207,11 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
         // A product-feedback link says which kind of order the feedback is for.
         if (intent.hasExtra("order_type")) {
             homeViewModel.setProductFeedbackPopupOrderType(intent.getIntExtra("order_type", 0))
+            // The link's form opens once over the dashboard; a re-created screen must not open it again.
+            intent.getStringExtra(Constants.DeepLinkConstants.DEEPLINK_CONSTANT_PRODUCT_FEEDBACK_PARAM)?.let { params ->
+                intent.removeExtra(Constants.DeepLinkConstants.DEEPLINK_CONSTANT_PRODUCT_FEEDBACK_PARAM)
+                showProductFeedback(hashMapOf("order_type" to homeViewModel.getProductFeedbackPopupOrderType(), "product_feedback_params" to params))
+            }
         }
         if (!intent.getBooleanExtra("notification", false)) return
         // Handled once: a re-created screen must not open the target again.
@@ -225,9 +231,23 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
         }
     }
 
+    private fun showProductFeedback(requestMap: HashMap<String, Any>) {
+        val fragment = ProductsRatingFragment.newInstance(requestMap)
+        fragment.setListener(object : ProductsRatingFragment.FragmentProductRatingCallback {
+            override fun onBackClicked(closeApp: Boolean) {
+                supportFragmentManager.popBackStack(PRODUCT_FEEDBACK, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
+        })
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, fragment, PRODUCT_FEEDBACK)
+            .addToBackStack(PRODUCT_FEEDBACK)
+            .commit()
+    }
+
     private companion object {
         const val TAB_HOME = 1
         const val TAB_MORE = 2
         const val MORE = "More"
+        const val PRODUCT_FEEDBACK = "ProductFeedback"
     }
 }

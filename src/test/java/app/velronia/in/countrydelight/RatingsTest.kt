@@ -1,6 +1,11 @@
 package app.velronia.`in`.countrydelight
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -10,6 +15,8 @@ import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.rate_us.ui.activity.RateUsActivity
 import app.velronia.`in`.countrydelight.rating_and_review.ui.activities.RatingAndReviewActivity
 import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.FragmentReviewLanding
+import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.ProductFeedbackSuccessBottomSheet
+import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.ProductsRatingFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
@@ -19,9 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
-/** Issue 19: the app rating and the service review, asked for from home once the stand-in's deliveries call for them. */
+/** Issue 19: the app rating and the service review, asked for from home once the stand-in's deliveries call for them; the product feedback its link opens. */
 @RunWith(RobolectricTestRunner::class)
 class RatingsTest {
     private val phone = "9876543210"
@@ -99,5 +109,44 @@ class RatingsTest {
         assertEquals("Slow to open", sent.get("feedback").asString)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.reviewConclusionLyt).visibility)
         assertEquals("Sorry to hear that", root.findViewById<TextView>(R.id.textViewHeading).text.toString())
+    }
+
+    @Test
+    fun `the product feedback link opens the order's form, which sends once every product is rated, and shows the thanks`() {
+        val order = driver.backend.state.customers.first { it.mobile == phone }.orders.first { it.status == "delivered" }
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val link = "shopapp://redirect?screenName=PRODUCT_FEEDBACK_PAGE&data=" + Uri.encode("""{"order_type":1,"product_feedback_params":"${order.id}"}""")
+        val welcome = driver.launch(WelcomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java).setData(Uri.parse(link)))
+        val home = driver.next(welcome) as HomeActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ProductFeedback") as ProductsRatingFragment
+        val form = fragment.requireView()
+        // Lets the bindings' next frame run, then lays the form out at a phone's size.
+        fun lay() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); form.layout(0, 0, 1080, 1920) }
+        lay()
+        val products = form.findViewById<RecyclerView>(R.id.rvProducts)
+        assertEquals(order.lines.map { it.name }, (0 until products.adapter!!.itemCount).map {
+            products.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvProductName).text.toString() })
+        fun product(i: Int) = products.findViewHolderForAdapterPosition(i)!!.itemView
+        fun rate(i: Int, stars: Int) { product(i).findViewById<RecyclerView>(R.id.rvStars).findViewHolderForAdapterPosition(stars - 1)!!.itemView.performClick(); lay() }
+        val submit = form.findViewById<Button>(R.id.btnSubmit)
+
+        rate(0, 4)
+        // The second product is not rated yet: the form can't be sent.
+        assertFalse(submit.isEnabled)
+        rate(1, 2)
+        product(1).findViewById<EditText>(R.id.etText).setText("Too sour")
+        lay()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        driver.settle()
+
+        val sent = customer().reviews.last()
+        assertEquals(order.id.toInt(), sent.get("product_feedback_id").asInt)
+        val answers = sent.getAsJsonArray("products").map { p -> p.asJsonObject.getAsJsonArray("components").map { it.asJsonObject.get("response").asString } }
+        assertEquals(listOf(listOf("4", ""), listOf("2", "Too sour")), answers)
+        lay()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("success") as ProductFeedbackSuccessBottomSheet
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        assertEquals(listOf("Close", "Thank you"), texts(sheet.requireView()))
     }
 }

@@ -28,9 +28,11 @@ public class BottomsheetSuccessLayoutBindingImpl extends BottomsheetSuccessLayou
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public BottomsheetSuccessLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BottomsheetSuccessLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class BottomsheetSuccessLayoutBindingImpl extends BottomsheetSuccessLayou
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +94,24 @@ public class BottomsheetSuccessLayoutBindingImpl extends BottomsheetSuccessLayou
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object dataMapTitle = null;
+        java.lang.Object dataMapBtnText = null;
+        HashMap<String, Object> dataMap = mDataMap;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (dataMap != null) {
+                    // read dataMap["title"]
+                    dataMapTitle = dataMap.get("title");
+                    // read dataMap["btn_text"]
+                    dataMapBtnText = dataMap.get("btn_text");
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (java.lang.CharSequence) dataMapTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnClose, (java.lang.CharSequence) dataMapBtnText);
         }
     }
     // dirty flag

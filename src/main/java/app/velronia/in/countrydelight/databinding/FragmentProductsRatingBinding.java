@@ -4,31 +4,41 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel;
 
 public abstract class FragmentProductsRatingBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final android.widget.Button btnSubmit;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvProducts;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
 
   @Bindable
-  protected RatingAndReviewViewModel mVm;
+  protected app.velronia.in.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel mVm;
 
-  protected FragmentProductsRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar) {
+  protected FragmentProductsRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSubmit, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView rvProducts, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
     this.progressBar = progressBar;
+    this.rvProducts = rvProducts;
+    this.tvTitle = tvTitle;
   }
 
-  public abstract void setVm(@Nullable RatingAndReviewViewModel vm);
+  public abstract void setVm(@Nullable app.velronia.in.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel vm);
 
   @Nullable
-  public RatingAndReviewViewModel getVm() {
+  public app.velronia.in.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel getVm() {
     return mVm;
   }
 

@@ -12,8 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ItemCustomRatingBinding extends ViewDataBinding {
-  protected ItemCustomRatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvStars;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected app.velronia.in.countrydelight.rating_and_review.data.models.Component mModel;
+
+  protected ItemCustomRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvStars, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvStars = rvStars;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.Component model);
+
+  @Nullable
+  public app.velronia.in.countrydelight.rating_and_review.data.models.Component getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -12,8 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ItemProductRatingBinding extends ViewDataBinding {
-  protected ItemProductRatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvComponents;
+
+  @NonNull
+  public final android.widget.TextView tvProductName;
+
+  @Bindable
+  protected app.velronia.in.countrydelight.rating_and_review.data.models.Product mModel;
+
+  protected ItemProductRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvComponents, android.widget.TextView tvProductName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvComponents = rvComponents;
+    this.tvProductName = tvProductName;
+  }
+
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.Product model);
+
+  @Nullable
+  public app.velronia.in.countrydelight.rating_and_review.data.models.Product getModel() {
+    return mModel;
   }
 
   @NonNull

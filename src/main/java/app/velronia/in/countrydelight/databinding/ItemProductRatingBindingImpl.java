@@ -4,9 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import app.velronia.in.countrydelight.R;
 
 public class ItemProductRatingBindingImpl extends ItemProductRatingBinding  {
 
@@ -20,16 +18,20 @@ public class ItemProductRatingBindingImpl extends ItemProductRatingBinding  {
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemProductRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemProductRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvComponents.setTag(null);
+        this.tvProductName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +39,7 @@ public class ItemProductRatingBindingImpl extends ItemProductRatingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +56,23 @@ public class ItemProductRatingBindingImpl extends ItemProductRatingBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((app.velronia.in.countrydelight.rating_and_review.data.models.Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.Product Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -64,14 +82,31 @@ public class ItemProductRatingBindingImpl extends ItemProductRatingBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.rating_and_review.data.models.Product model = mModel;
+        java.lang.String modelName = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> modelInnerAdapter = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.name
+                    modelName = model.getName();
+                    // read model.innerAdapter
+                    modelInnerAdapter = model.getInnerAdapter();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, modelName);
+            this.rvComponents.setAdapter(modelInnerAdapter);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ItemStarRateBinding extends ViewDataBinding {
+  @Bindable
+  protected app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar mModel;
+
   protected ItemStarRateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar model);
+
+  @Nullable
+  public app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar getModel() {
+    return mModel;
   }
 
   @NonNull

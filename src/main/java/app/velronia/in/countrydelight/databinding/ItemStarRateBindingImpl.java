@@ -4,9 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import app.velronia.in.countrydelight.R;
 
 public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
 
@@ -20,7 +18,7 @@ public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.ImageView mboundView0;
 
     public ItemStarRateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -28,7 +26,7 @@ public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
     private ItemStarRateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.ImageView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -37,7 +35,7 @@ public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +52,23 @@ public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-            return false;
+        boolean variableSet = true;
+        if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -64,14 +78,52 @@ public class ItemStarRateBindingImpl extends ItemStarRateBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar model = mModel;
+        boolean modelIsSelected = false;
+        int modelDrawable = 0;
+        OnClickListenerImpl modelOnItemClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.is_selected
+                    modelIsSelected = model.is_selected();
+                    // read model.is_selected ? model.drawable_selected : model.drawable_unselected
+                    modelDrawable = modelIsSelected ? model.getDrawable_selected() : model.getDrawable_unselected();
+                    modelOnItemClick = (((mModelOnItemClick == null) ? (mModelOnItemClick = new OnClickListenerImpl()) : mModelOnItemClick).setValue(model));
+                }
+            this.mboundView0.setImageResource(modelDrawable);
+            // A chosen star is drawn solid, the others faded.
+            this.mboundView0.setAlpha(modelIsSelected ? 1.0f : 0.3f);
+            this.mboundView0.setSelected(modelIsSelected);
+            this.mboundView0.setOnClickListener(modelOnItemClick);
+        }
+    }
+    // Listener Stub Implementations
+    private OnClickListenerImpl mModelOnItemClick;
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar value;
+        public OnClickListenerImpl setValue(app.velronia.in.countrydelight.rating_and_review.data.models.RatingStar value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            // (v) -> model.onItemClick.onClick(v, model.adapterPosition, "", model)
+            if (this.value.getOnItemClick() != null) {
+                this.value.getOnItemClick().onClick(arg0, this.value.getAdapterPosition(), "", this.value);
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

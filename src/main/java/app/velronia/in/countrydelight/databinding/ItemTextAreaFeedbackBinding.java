@@ -12,8 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class ItemTextAreaFeedbackBinding extends ViewDataBinding {
-  protected ItemTextAreaFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etText;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected app.velronia.in.countrydelight.rating_and_review.data.models.Component mModel;
+
+  protected ItemTextAreaFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etText, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etText = etText;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.rating_and_review.data.models.Component model);
+
+  @Nullable
+  public app.velronia.in.countrydelight.rating_and_review.data.models.Component getModel() {
+    return mModel;
   }
 
   @NonNull
