@@ -118,6 +118,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         if (paid) {
             state.credit(c, p.amount, "Wallet recharge", "UPI")
             if (p.cashback > 0) state.credit(c, p.cashback, "Cashback (${p.couponCode})", "cashback")
+            if (p.couponCode != null && p.couponCode.equals(c.rechargeOffer, true)) c.rechargeOffer = null
         }
         return p
     }

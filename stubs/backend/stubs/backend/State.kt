@@ -117,6 +117,8 @@ class Customer(val id: String, val mobile: String) {
     var autoRenew = false
     var autopay = false
     var autopayAmount = 0.0
+    /** The recharge offer (coupon code) applied to the customer's next recharge. */
+    var rechargeOffer: String? = null
     /** The day the AutoPay mandate ran out; the app asks the customer to register it again after that. */
     var autopayMandateUntil: LocalDate? = null
     /** Orders whose home feedback drawer the customer closed. */

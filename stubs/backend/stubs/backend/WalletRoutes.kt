@@ -26,14 +26,19 @@ internal object WalletRoutes {
             j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
                 "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>())
         }
-        b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, null)) }
-        b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, null), "tiles" to offers(r, null)) }
+        b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, r.me.rechargeOffer)) }
+        b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r ->
+            j("error" to false, "message" to "", "recharge_once_tile_list" to offers(r, r.me.rechargeOffer), "amount_placeholder" to suggested(r).toString())
+        }
 
-        // Applying a coupon checks it against the amount; the cashback is credited when the recharge is paid.
-        b.route("POST", "v1/customer/wallet/applyOffer") { r -> applyOffer(r, r.str("coupon_code") ?: r.str("code"), r.dbl("amount")) }
+        // Applying a coupon checks it against the amount and keeps it for the next recharge; its cashback is credited when that recharge is paid.
+        b.route("POST", "v1/customer/wallet/applyOffer") { r ->
+            val code = r.str("coupon_code")?.takeIf { it.isNotEmpty() } ?: r.str("code") ?: r.str("offer_id")?.let { id -> r.state.rechargeOffers.firstOrNull { it.offerId == id }?.couponCode }
+            applyOffer(r, code, r.dbl("recharge_amount") ?: r.dbl("amount"))
+        }
         b.route("GET", "v1/customer/wallet/applyOffer") { r -> applyOffer(r, r.q("coupon_code"), r.q("amount")?.toDoubleOrNull()) }
-        b.route("POST", "v1/customer/wallet/applyRechargeOffer") { r -> applyOffer(r, r.str("coupon_code") ?: r.str("couponCode"), r.dbl("amount")) }
-        b.route("POST", "v1/customer/wallet/removeOffer") { r -> j("error" to false, "message" to "Offer removed", "details" to offers(r, null)) }
+        b.route("POST", "v1/customer/wallet/applyRechargeOffer") { r -> applyOffer(r, r.str("coupon_code") ?: r.str("couponCode"), r.dbl("recharge_amount") ?: r.dbl("amount")) }
+        b.route("POST", "v1/customer/wallet/removeOffer") { r -> r.me.rechargeOffer = null; j("error" to false, "message" to "Offer removed", "details" to offers(r, null)) }
         b.route("POST", "v1/customer/wallet/cashback") { r ->
             val amount = r.dbl("amount") ?: 0.0
             val best = bestOffer(r.state, amount, r.str("coupon_code"))
@@ -164,7 +169,8 @@ internal object WalletRoutes {
 
     private fun offers(r: Req, applied: String?): List<Map<String, Any?>> = r.state.rechargeOffers.mapIndexed { i, o ->
         j("offer_id" to o.offerId.toIntOrNull(), "coupon_code" to o.couponCode, "min_amount" to o.minAmount, "max_amount" to o.maxAmount,
-            "benefit_percentage" to o.benefitPercentage, "benefit_amount" to o.maxBenefit, "display_text" to o.displayText, "active" to true,
+            "benefit_percentage" to o.benefitPercentage, "benefit_amount" to o.maxBenefit, "display_text" to o.displayText,
+            "active" to o.couponCode.equals(applied, true), "customer_offer_id" to "C${o.offerId}",
             "is_fomo" to false, "sequence" to i + 1, "customer_visible" to true, "isShowTiles" to true, "is_checked" to o.couponCode.equals(applied, true),
             "avail_now" to "Apply", "banner_details" to j("title" to o.displayText, "body" to "Use code ${o.couponCode}", "tandc" to "Valid on recharges from ₹${o.minAmount.toInt()}"))
     }
@@ -174,6 +180,7 @@ internal object WalletRoutes {
             ?: return j("error" to true, "message" to "The code ${code ?: ""} is not valid", "header" to "Invalid code")
         val a = amount ?: o.minAmount
         if (a < o.minAmount) return j("error" to true, "message" to "Recharge at least ₹${o.minAmount.toInt()} to use ${o.couponCode}", "header" to "Amount too low")
+        r.me.rechargeOffer = o.couponCode
         return j("error" to false, "message" to "${o.couponCode} applied", "header" to "₹${cashback(o, a)} cashback",
             "description" to o.displayText, "cta_text" to "Continue", "details" to j("offer_list" to offers(r, o.couponCode),
                 "cashback" to j("message" to "You get ₹${cashback(o, a)} cashback on ₹${money(a)}", "color_code" to "#1E8E3E")))
@@ -185,7 +192,7 @@ internal object WalletRoutes {
         if (amount <= 0) return j("error" to true, "data" to j("validation_error" to true, "title" to "Enter an amount", "message" to "Please enter the amount to recharge"))
         val min = r.state.settings.dbl("min_recharge_amount") ?: 1.0
         if (amount < min) return j("error" to true, "data" to j("validation_error" to true, "title" to "Amount too low", "message" to "The minimum recharge is ₹${min.toInt()}"))
-        val code = r.str("coupon_code") ?: r.str("offer_id")?.let { id -> r.state.rechargeOffers.firstOrNull { it.offerId == id }?.couponCode }
+        val code = r.str("coupon_code") ?: r.str("offer_id")?.let { id -> r.state.rechargeOffers.firstOrNull { it.offerId == id }?.couponCode } ?: r.me.rechargeOffer
         val offer = bestOffer(r.state, amount, code)?.takeIf { code != null }
         val id = "ORD" + System.currentTimeMillis().toString().takeLast(8) + (r.state.payments.size + 1)
         val p = Payment(id, r.me.id, money(amount), r.str("action") ?: "recharge", "PENDING", offer?.couponCode, offer?.let { cashback(it, amount) } ?: 0.0)

@@ -118,7 +118,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     private FragmentWalletNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LayoutAutopayFrequencyBinding) bindings[1]
             , (Button) bindings[2]
             , (Button) bindings[3]
@@ -256,13 +256,35 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0: viewModel.walletBalance.
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WalletActivityViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> viewModelWalletBalance = null;
+        java.lang.String balanceText = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (viewModel != null) {
+                viewModelWalletBalance = viewModel.getWalletBalance();
+            }
+            updateRegistration(0, viewModelWalletBalance);
+            if (viewModelWalletBalance != null && viewModelWalletBalance.get() != null && !viewModelWalletBalance.get().isEmpty()) {
+                balanceText = "\u20b9" + viewModelWalletBalance.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalance, balanceText);
         }
         executeBindingsOn(autopayFrequency);
     }
@@ -271,6 +293,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.walletBalance
     flag mapping end*/
     //end
 }
