@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.DayStatusAdapter
 import stubs.backend.Order
@@ -114,6 +116,7 @@ class HomeTest {
         val yesterday = days.indexOfFirst { it.date == stubs.backend.State.fmt(driver.backend.today().minusDays(1)) }
         val calendar = (0 until dashboard.binding.rv.childCount).map { dashboard.binding.rv.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
             .first { it.adapter is DayStatusAdapter }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the calendar lays out on the next frame
         val cell = calendar.findViewHolderForAdapterPosition(yesterday)!!.itemView
         assertEquals(R.drawable.green_rectangle, shadowOf(cell.findViewById<View>(R.id.status_view).background).createdFromResId)
         cell.performClick()
