@@ -6,12 +6,14 @@ package stubs.backend
 
 import stubs.backend.Backend.Auth
 import stubs.backend.State.Companion.fmt
+import java.net.URLEncoder
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 internal object MoreRoutes {
     private val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+    private val DMY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
 
     /** The support topics (seed settings.support_menu) and the options each topic's answer offers next. */
     private fun topics(s: State): List<String> = s.settings.obj("support_menu")?.keySet()?.toList().orEmpty()
@@ -182,7 +184,19 @@ internal object MoreRoutes {
             val order = r.me.orders.firstOrNull { it.id.toString() == r.body.str("order_id") }
             chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")?.takeIf { it.isNotBlank() } ?: order?.let { "Order ${it.id}" })
         }
-        b.route("POST", "v1/customer/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
+        b.route("POST", "v1/customer/support/reply") { r ->
+            // A past conversation opens as it stands, whatever its status (a callback picked on it is booked first).
+            if (r.body.bool("load_past_conversation") == true) r.me.conversations.firstOrNull { it.id == r.body.int("conversation_id") }?.let { return@route pastChat(r, it) }
+            chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText"))
+        }
+        // The callback dates a ticket offers (its chat's "Request a callback" names this address).
+        b.route("GET", "v1/customer/support/callbackSlots") { r ->
+            val cv = r.me.conversations.firstOrNull { it.id == r.qInt("conversation_id") && it.complaintNumber != null }
+                ?: return@route Reply(404, Backend.err("No such ticket"))
+            j("callback_schedule_details" to listOf(j("type" to "header", "body" to j("text" to "Request a callback")),
+                j("type" to "sub_header", "body" to j("text" to "About ticket ${cv.complaintNumber}"))) +
+                callbackDates(r).mapIndexed { i, (d, slots) -> j("type" to "date", "body" to j("id" to i + 1, "date" to d, "timeslot" to slots.joinToString(","))) })
+        }
         b.route("POST", "api/support/reply") { r -> chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")) }
         // A support link names the conversation to open (queryParams = its id); any other link starts a new one.
         b.route("GET", "v1/customer/support/conversation") { r -> chat(r, r.me.conversations.firstOrNull { it.id.toString() == r.q("queryParams") } ?: newConversation(r), null) }
@@ -220,7 +234,15 @@ internal object MoreRoutes {
         }
         b.route("POST", "v1/customer/support/rating") { r -> rateChat(r) }
         b.route("POST", "api/support/customerRating") { r -> rateChat(r) }
-        b.route("POST", "v1/customer/support/whatsApp") { _ -> j("error" to false, "message" to "We'll continue on WhatsApp", "url" to "https://wa.me/910000000000") }
+        // The WhatsApp hand-off: the chat that whatsapp_data names moves there, with a link that carries its number and topic.
+        b.route("POST", "v1/customer/support/whatsApp") { r ->
+            val cv = r.me.conversations.firstOrNull { "conversation:${it.id}" == r.body.str("whatsapp_data") }
+                ?: return@route j("error" to true, "message" to "No such conversation")
+            cv.status = "moved to WhatsApp"
+            val text = URLEncoder.encode("Conversation ${cv.id}: ${cv.title}", "UTF-8")
+            j("error" to false, "data" to j("body_text" to "Continue your chat about ${cv.title} on WhatsApp, where we pick up from here.",
+                "cta_text" to "Open WhatsApp", "whatsapp_data" to "https://wa.me/${r.state.settings.str("support_whatsapp")}?text=$text"))
+        }
         for (p in listOf("v1/customer/support/chatbotReply", "v3/customer/support/chatbotReply", "api/support/chatbotReply", "api/support/v3/chatbotReply")) {
             b.route("POST", p) { r ->
                 val cv = conversationFor(r) ?: newConversation(r)
@@ -382,16 +404,25 @@ internal object MoreRoutes {
             when {
                 cv.status != "open" -> { ui = 0; menu = emptyList() }
                 cv.step == 1 -> { ui = 6; menu = emptyList() }
+                cv.step == 3 -> { ui = 5; menu = listOf("Photos") }
                 else -> menu = nextOptions(r.state, cv.title).ifEmpty { menu }
             }
         }
+        // A ticket's chat reopened from the past conversations shows its progress and the ways to reach us.
+        if (said == null && cv.complaintNumber != null) ui = 19
         cv.updatedAt = LocalDateTime.now()
         val c = r.me
-        return j("conversation_id" to cv.id, "sequence" to cv.messages.size, "ui_component" to ui, "screen_redirect" to 0,
+        return j("whatsapp_data" to (if (said.equals("Chat on WhatsApp", true)) "conversation:${cv.id}" else null),
+            "rating_view_v1" to (if (ui == 0 && cv.rating == null) ratingForm(cv) else null), "image_picker_count" to 3,
+            "complaint_progress" to (if (ui == 19) j("complaint_status" to "T", "complaint_status_text" to cv.status.replaceFirstChar { it.uppercase() },
+                "concern_level1" to cv.title, "order_type" to 0, "complaint_steps" to emptyList<Any>(), "customer_care_details_v1" to listOf(
+                    j("type" to "text", "body" to j("text" to "Ticket ${cv.complaintNumber}: ${cv.callback?.let { "we'll call you on $it" } ?: "would you like us to call you?"}")),
+                    j("type" to "button", "body" to j("button_type" to "callback", "text" to "Request a callback", "cta_param" to "v1/customer/support/callbackSlots?conversation_id=${cv.id}")))) else null),
+            "conversation_id" to cv.id, "sequence" to cv.messages.size, "ui_component" to ui, "screen_redirect" to 0,
             "chat_timestamp" to cv.updatedAt.format(STAMP), "text" to listOf(cv.messages.last().second), "menu" to menu.toMutableList(),
             "chat_history" to cv.messages.map { (t, s) -> j("type" to t, "text" to s) },
             "recent_orders" to c.orders.sortedByDescending { it.deliveryDate }.take(3).mapIndexed { i, o -> j("index" to i, "dates" to fmt(o.deliveryDate)) },
-            "slots" to emptyList<Int>(), "index" to (if (ui == 6) listOf(0) else menu.indices.toList()), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
+            "slots" to emptyList<Int>(), "index" to (if (ui == 6 || ui == 5) listOf(0) else menu.indices.toList()), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
             "number" to c.mobile, "delivery_date" to r.state.nextDeliveryDate(c, r.today)?.let { fmt(it) }, "membership_product_benefit" to emptyList<Any>(),
             "membership_product_benefit_details" to emptyList<Any>(),
             "chat_count" to j("open_chat" to c.conversations.count { it.status == "open" }, "close_chat" to c.conversations.count { it.status != "open" },
@@ -428,6 +459,19 @@ internal object MoreRoutes {
             }
             t.equals("Something else", true) || t.equals("Raise a ticket", true) -> { cv.step = 1; "Please describe the issue and we'll raise a ticket." }
             t.equals("Yes, that helps", true) -> { cv.status = "resolved"; "Glad we could help!" }
+            t.equals("Send photos", true) -> { cv.step = 3; "Please add photos of the item." }
+            t.equals("Chat on WhatsApp", true) -> "Let's continue on WhatsApp."
+            cv.step == 3 -> {
+                // Only photos sent to this stand-in's fileUpload count.
+                val photos = r.body.arr("image").map { it.asString }.filter { r.state.files.containsKey(it.substringAfterLast('/')) }
+                if (photos.isEmpty()) "Please add at least one photo of the item."
+                else {
+                    photos.forEach { cv.messages += 3 to it }
+                    cv.complaintNumber = "CMP${cv.id}"
+                    cv.status = "ticket raised"
+                    "Thanks, we've got your ${photos.size} photos and raised ticket ${cv.complaintNumber}."
+                }
+            }
             cv.step == 1 -> {
                 cv.complaintNumber = "CMP${cv.id}"
                 cv.status = "ticket raised"
@@ -440,9 +484,41 @@ internal object MoreRoutes {
     private fun rateChat(r: Req): Map<String, Any?> {
         val cv = r.me.conversations.firstOrNull { it.id == r.body.int("conversation_id") } ?: r.me.conversations.lastOrNull()
             ?: return j("error" to true, "message" to "No conversation to rate")
-        cv.rating = r.body.int("rating")
+        val rating = r.body.int("rating")
+        if (rating == null || rating !in 1..5) return j("error" to true, "message" to "Please choose a rating")
+        if (cv.rating != null) return j("error" to true, "message" to "This chat is already rated")
+        cv.rating = rating
+        cv.ratingNote = (r.body.arr("need_improvements").map { it.asString } + listOfNotNull(r.body.str("customer_thoughts")?.takeIf { it.isNotBlank() })).joinToString(", ")
         if (cv.status == "open") cv.status = "closed"
-        return j("error" to false, "message" to "Thanks for rating us")
+        return j("error" to false, "message" to "Thanks for rating us $rating/5")
+    }
+
+    /** The rating form a closed chat offers: five faces; a low one asks what went wrong (an answer needed), a high one what went well. */
+    private fun ratingForm(cv: Conversation) = j("title" to "How was your chat?", "complaint_id" to cv.id, "submit_button_text" to "Submit",
+        "components" to listOf("Terrible", "Bad", "Okay", "Good", "Great").mapIndexed { i, t ->
+            j("display_text" to t, "sequence" to i + 1, "ratings" to j("rating" to i + 1, "rating_description" to t), "sub_components" to
+                if (i < 3) j("title" to "What went wrong?", "required" to true, "options" to listOf(j("display_text" to "Slow replies"),
+                    j("display_text" to "Issue not solved"), j("display_text" to "Something else", "text_input_required" to true)))
+                else j("title" to "What did you like?", "required" to false, "options" to listOf(j("display_text" to "Quick replies"), j("display_text" to "Solved my issue"))))
+        })
+
+    /** A past conversation reopened; a callback date and slot picked on its ticket is booked if the date still offers the slot. */
+    private fun pastChat(r: Req, cv: Conversation): Map<String, Any?> {
+        val date = r.body.str("callback_date")
+        val slot = r.body.str("callback_timeslot")
+        if (date != null && slot != null && cv.complaintNumber != null) {
+            val open = callbackDates(r).firstOrNull { it.first == date }?.second.orEmpty()
+            if (slot in open) cv.callback = "$date, $slot"
+            cv.messages += 1 to (if (slot in open) "We'll call you on $date between $slot about ticket ${cv.complaintNumber}." else "That slot is taken. Please pick another.")
+        }
+        return chat(r, cv, null)
+    }
+
+    /** The next three days, each with the callback slots (seed settings.callback_slots) the customer hasn't booked yet. */
+    private fun callbackDates(r: Req): List<Pair<String, List<String>>> {
+        val slots = r.state.settings.str("callback_slots").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        val booked = r.me.conversations.mapNotNull { it.callback }
+        return (1..3L).map { r.today.plusDays(it).format(DMY) }.map { d -> d to slots.filter { "$d, $it" !in booked } }.filter { it.second.isNotEmpty() }
     }
 
     /** Stores a multipart upload and answers with the address it is served at. */

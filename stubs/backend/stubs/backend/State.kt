@@ -89,6 +89,8 @@ class Conversation(val id: Int, var title: String, val startedAt: LocalDateTime)
     var step = 0
     var complaintNumber: String? = null
     var rating: Int? = null
+    var callback: String? = null
+    var ratingNote: String? = null
     var updatedAt: LocalDateTime = startedAt
 }
 

@@ -322,6 +322,11 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 setUpRecentOrderProductLayout(it)
             }
         }
+        // The WhatsApp hand-off that handleUiComponent asks for: the sheet offers the chat's WhatsApp link.
+        viewModel.whatsAppResponseModelLiveData.observe(viewLifecycleOwner) { response ->
+            response?.data?.takeIf { response.error == false }?.let { BottomSheetWhatsAppDialog.newInstance(it, 31).show(childFragmentManager, "") }
+            if (response != null) viewModel.whatsAppResponseModelLiveData.value = null
+        }
         viewModel.chatbotCallbackScheduleLiveData.observe(viewLifecycleOwner){
             it?.callbackScheduleDetails?.let { it1 -> showCallbackScheduleDialog(it1) }
         }

@@ -2,20 +2,32 @@ package app.velronia.`in`.countrydelight
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotMenuListAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetChatbotCallbackRequest
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetWhatsAppDialog
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotAddPhotosFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
+import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotSelectPhotoSourceBottomSheetFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_support.ConversationsHistoryActivity
+import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
 import app.velronia.`in`.countrydelight.new_support.SupportMasterActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +36,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Conversation
+import java.io.File
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 
 /** Support: the chatbot (sendTo 31/26, the SUPPORT_PAGE link) and the help centre (More → Support), against the backend stand-in. */
@@ -64,6 +81,18 @@ class SupportTest {
     }
 
     private fun optionIndex(chat: ChatbotLandingActivity, option: String) = chat.viewModel.startChatResponseModel.value!!.menu!!.indexOf(option)
+
+    private fun chatFragment(chat: ChatbotLandingActivity) = chat.supportFragmentManager.fragments.last { it is ChatBotFragment }
+
+    /** The chat screen (sendTo 26) after the customer picked [steps] from the options, in turn. */
+    private fun chatAfter(vararg steps: String): ChatbotLandingActivity {
+        val h = home()
+        h.sendTo(26, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        waitForChat()
+        for (step in steps) tap(options(chat), optionIndex(chat, step))
+        return chat
+    }
 
     @Test
     fun `the chatbot answers a topic from the customer's wallet, raises a ticket and lists it in past conversations`() {
@@ -166,4 +195,112 @@ class SupportTest {
         driver.settle()
         assertTrue(text(history), text(history).contains("CMP"))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `photos picked in the chat are uploaded, raise a ticket and open full size`() {
+        val chat = chatAfter("Delivery issue", "Send photos")
+        options(chat).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAddImages).performClick()
+        waitForChat()
+        val photos = chat.supportFragmentManager.fragments.last() as ChatBotAddPhotosFragment
+        val slots = photos.requireView().findViewById<RecyclerView>(R.id.rvImages)
+        val submit = photos.requireView().findViewById<View>(R.id.tvSubmit)
+        assertFalse(submit.isEnabled)   // nothing uploaded yet
+        for (slot in 0..1) {
+            slots.scrollToPosition(slot)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            slots.findViewHolderForAdapterPosition(slot)!!.itemView.findViewById<View>(R.id.imgAdd).performClick()
+            driver.settle()
+            val source = photos.childFragmentManager.fragments.single { it is ChatBotSelectPhotoSourceBottomSheetFragment }
+            source.requireView().findViewById<View>(R.id.clGallery).performClick()
+            val picture = File(chat.cacheDir, "damaged$slot.png").apply {
+                outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            waitForChat()
+        }
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitForChat()
+        val cv = customer.conversations.single()
+        assertEquals(2, cv.messages.count { it.first == 3 })
+        val rv = chat.findViewById<RecyclerView>(R.id.rvMain)
+        assertEquals("Thanks, we've got your 2 photos and raised ticket ${cv.complaintNumber}.", (rv.adapter as ChatBotAdapter).list.last().data)
+        // A photo in the chat opens full size.
+        val pos = (rv.adapter as ChatBotAdapter).list.indexOfFirst { it.type == 3 }
+        rv.scrollToPosition(pos)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.img).performClick()
+        val preview = driver.next(chat) as ImagePreviewActivity
+        assertEquals((rv.adapter as ChatBotAdapter).list[pos].data, preview.intent.getStringExtra("fullImageUrl"))
+    }
+
+    @Test
+    fun `a ticket's chat books a callback in a slot the stand-in offers`() {
+        val ticket = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
+            .apply { complaintNumber = "CMP$id"; status = "ticket raised"; messages += 1 to "We've raised ticket CMP$id." }
+        customer.conversations += ticket
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        chat.findViewById<View>(R.id.cl_chatbot_view_conversation).performClick()
+        waitForChat()
+        chat.findViewById<RecyclerView>(R.id.recyclerViewConversationsHistory).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForChat()
+        val ways = chat.findViewById<ViewGroup>(R.id.lytCallbackRequest)
+        (0 until ways.childCount).map { ways.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text == "Request a callback" }
+            .findViewById<View>(R.id.clMain).performClick()
+        waitForChat()
+        val sheet = chatFragment(chat).childFragmentManager.fragments.single { it is BottomSheetChatbotCallbackRequest }.requireView()
+        assertEquals("About ticket ${ticket.complaintNumber}", sheet.findViewById<TextView>(R.id.tvDate).text)
+        val dates = sheet.findViewById<ViewGroup>(R.id.show_dates_item)
+        assertEquals(3, dates.childCount)
+        dates.getChildAt(1).findViewById<View>(R.id.tvDayCount).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val submit = sheet.findViewById<View>(R.id.btnSubmit)
+        assertFalse(submit.isEnabled)   // a date alone is not enough: a slot is picked too
+        sheet.findViewById<RecyclerView>(R.id.rvSlotsList).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvSlotTime).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitForChat()
+        val date = driver.backend.today().plusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        assertEquals("$date, 2 PM - 4 PM", ticket.callback)
+        assertTrue(text(chat), text(chat).contains("We'll call you on $date between 2 PM - 4 PM about ticket ${ticket.complaintNumber}."))
+    }
+
+    @Test
+    fun `a chat moves to WhatsApp with a link to that conversation`() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val chat = chatAfter("Delivery issue", "Chat on WhatsApp")
+        val cv = customer.conversations.single()
+        val sheet = chatFragment(chat).childFragmentManager.fragments.single { it is BottomSheetWhatsAppDialog }.requireView()
+        assertEquals("Continue your chat about Delivery issue on WhatsApp, where we pick up from here.", sheet.findViewById<TextView>(R.id.tvDescription).text)
+        sheet.findViewById<View>(R.id.btnWhatsappShare).performClick()
+        val open = shadowOf(chat).nextStartedActivity
+        assertEquals("com.whatsapp", open.`package`)
+        assertEquals("https://wa.me/910000000000?text=Conversation+${cv.id}%3A+Delivery+issue", open.dataString)
+        assertEquals("moved to WhatsApp", cv.status)
+    }
+
+    @Test
+    fun `a closed chat is rated, and a low rating is sent only with what went wrong`() {
+        val chat = chatAfter("Wallet and payments", "Yes, that helps")
+        val view = chatFragment(chat).requireView()
+        val faces = view.findViewById<RecyclerView>(R.id.recyclerViewRatingIcons)
+        assertEquals(5, faces.adapter!!.itemCount)
+        faces.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutEmoji).performClick()
+        driver.settle()
+        val submit = view.findViewById<View>(R.id.buttonSubmit)
+        assertFalse(submit.isEnabled)   // "What went wrong?" needs an answer
+        val reasons = view.findViewById<ChipGroup>(R.id.chipGroup)
+        (0..1).forEach { (reasons.getChildAt(it) as Chip).isChecked = true }
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitForChat()
+        val cv = customer.conversations.single()
+        assertEquals(2, cv.rating)
+        assertEquals("Slow replies, Issue not solved", cv.ratingNote)
+        assertEquals("Thanks for rating us 2/5", ShadowToast.getTextOfLatestToast())
+    }
 }
+

@@ -119,6 +119,10 @@ public class LayoutCellConversationsBindingImpl extends LayoutCellConversationsB
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelChatTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelComplaintStatusText);
+            // (v) -> model.onItemClick.onClick(v, model.adapterPosition, "", model): a tap opens that conversation
+            this.mboundView0.setOnClickListener(model == null ? null : v -> {
+                if (model.getOnItemClick() != null) model.getOnItemClick().onClick(v, model.getAdapterPosition(), "", model);
+            });
         }
     }
     // dirty flag
