@@ -420,7 +420,8 @@ internal object MoreRoutes {
                     j("type" to "button", "body" to j("button_type" to "callback", "text" to "Request a callback", "cta_param" to "v1/customer/support/callbackSlots?conversation_id=${cv.id}")))) else null),
             "conversation_id" to cv.id, "sequence" to cv.messages.size, "ui_component" to ui, "screen_redirect" to 0,
             "chat_timestamp" to cv.updatedAt.format(STAMP), "text" to listOf(cv.messages.last().second), "menu" to menu.toMutableList(),
-            "chat_history" to cv.messages.map { (t, s) -> j("type" to t, "text" to s) },
+            // The app draws type 0 as the customer's words (its type 2 is an image from support).
+            "chat_history" to cv.messages.map { (t, s) -> j("type" to (if (t == 2) 0 else t), "text" to s) },
             "recent_orders" to c.orders.sortedByDescending { it.deliveryDate }.take(3).mapIndexed { i, o -> j("index" to i, "dates" to fmt(o.deliveryDate)) },
             "slots" to emptyList<Int>(), "index" to (if (ui == 6 || ui == 5) listOf(0) else menu.indices.toList()), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
             "number" to c.mobile, "delivery_date" to r.state.nextDeliveryDate(c, r.today)?.let { fmt(it) }, "membership_product_benefit" to emptyList<Any>(),
