@@ -86,16 +86,22 @@ internal object HomeRoutes {
             else { r.state.events += r.body; j("error" to false, "message" to "Recorded") }
         }
 
+        // The family survey (UserFamilyProfileFormModel): the option-type health fields not answered yet,
+        // numbered by their place in settings.health_fields; answers must be one of each question's options.
         b.route("GET", "v1/customer/profileSurvey") { r ->
-            val fields = r.state.settings.arr("health_fields").objs()
-            val unanswered = fields.filter { r.me.personal[it.str("name")].isNullOrBlank() }
-            j("error" to false, "show_form" to unanswered.isNotEmpty(), "title" to "Tell us about your family",
-                "questions" to unanswered.map { f -> j("name" to f.str("name"), "display_name" to f.str("display_name"), "type" to f.str("type"), "options" to f.arr("options").map { it.asString }) })
+            j("error" to false, "title" to "Tell us about your family", "sub_title" to "We'll suggest what suits you", "view_type" to 0,
+                "questions" to surveyQuestions(r.state, r.me).map { (id, f) ->
+                    j("id" to id, "question_text" to f.str("display_name"), "text_options" to f.arr("options").map { it.asString }) })
         }
         b.route("POST", "v1/customer/profileSurvey") { r ->
-            val answers = r.body.obj("answers") ?: r.body
-            for ((k, v) in answers.entrySet()) if (v.isJsonPrimitive) r.me.personal[k] = v.asString
-            j("error" to false, "message" to "Thank you for sharing")
+            val fields = r.state.settings.arr("health_fields").objs()
+            val answers = r.body.arr("form_data").objs().map { (it.int("question_num") ?: 0) to (it.str("answer") ?: "") }
+            val wrong = answers.firstOrNull { (id, a) -> fields.getOrNull(id - 1)?.arr("options")?.any { it.asString == a } != true }
+            if (answers.isEmpty() || wrong != null) j("error" to true, "message" to "Please pick one of the options")
+            else {
+                for ((id, a) in answers) r.me.personal[fields[id - 1].str("name") ?: ""] = a
+                j("error" to false, "message" to "Thank you for sharing")
+            }
         }
 
         // ---- dashboard ----
@@ -124,7 +130,7 @@ internal object HomeRoutes {
             "has_profile" to c.hasProfile, "has_subscription" to active.isNotEmpty(), "show_calendar" to (active.isNotEmpty() || c.orders.isNotEmpty()),
             "recharge_amount" to suggested, "primary_number" to c.mobile, "customer_email" to c.email, "customer_name" to c.name,
             "customer_id" to c.id, "is_review_eligible" to reviewEligible(r), "ask_profile" to (c.askProfile && !c.hasProfile),
-            "is_non_serviceable" to (loc == null), "is_customer_survey_enabled" to false, "isShowTilesOffer" to s.rechargeOffers.isNotEmpty(),
+            "is_non_serviceable" to (loc == null), "is_customer_survey_enabled" to surveyDue(s, c), "isShowTilesOffer" to s.rechargeOffers.isNotEmpty(),
             "show_customer_survey_count" to 0, "is_autopay_enabled" to c.autopay, "is_redirect_to_payment" to false,
             "show_total_cashback_first" to false, "quick_wallet_recharge_enabled" to true, "recharge_confirmation_ab_enabled" to false,
             "showAutoPayMultiOffers" to false, "latitude" to c.lat, "longitude" to c.lng, "serviceability_check" to (loc != null),
@@ -291,4 +297,11 @@ internal object HomeRoutes {
             "actionTitle" to "Recharge", "actionParameter" to o.couponCode, "level_1_text" to o.displayText, "level_2_text" to "Code ${o.couponCode}")
         return j("cards" to cards, "progress_time" to 5.0)
     }
+
+    private fun surveyQuestions(s: State, c: Customer): List<Pair<Int, JsonObject>> =
+        s.settings.arr("health_fields").objs().mapIndexed { i, f -> i + 1 to f }
+            .filter { (_, f) -> f.str("type") == "options" && c.personal[f.str("name")].isNullOrBlank() }
+
+    /** While the survey runs (settings.profile_survey_enabled), it is due until its questions are answered. */
+    fun surveyDue(s: State, c: Customer): Boolean = s.settings.bool("profile_survey_enabled") == true && surveyQuestions(s, c).isNotEmpty()
 }

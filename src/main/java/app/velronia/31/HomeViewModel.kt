@@ -39,6 +39,7 @@ import app.velronia.`in`.countrydelight.new_home.data.models.WalletResponseModel
 import app.velronia.`in`.countrydelight.new_home.ui.usecase_states.HomeUseCaseStates
 import app.velronia.`in`.countrydelight.new_login.data.model.ApplyReferralResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.HomeScreenUIStates
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states.WalletPaymentUseCaseStates
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUiEvents
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
@@ -467,24 +468,28 @@ open class HomeViewModel(
     }
 
     fun getProfileSurveyData() {
-        // The use case is collected only so that it runs. Its values are not stored in this
-        // ViewModel, and flowOn moves the upstream work to IO.
+        // Each state of the use case goes to homeScreenUiStates, which the home screen reads to
+        // open the survey; flowOn moves the upstream work to IO.
         viewModelScope.launch {
             homeScreenUseCaseStates?.profileSurveyUseCase?.invoke()
                 ?.flowOn(Dispatchers.IO)
-                ?.collectLatest { }
+                ?.collectLatest { state ->
+                    _homeScreenUiStates.value = HomeScreenUIStates(state is ResponseState.Loading, state is ResponseState.Error, profileSurveyState = state.data)
+                }
         }
     }
 
     /**
-     * The submission runs through the use case, and nothing is kept here. When
+     * The submission's states go to homeScreenUiStates, which the survey screen reads. When
      * homeScreenUseCaseStates is null, the call does nothing.
      */
     fun getSubmitProfileSurveyData(requestData: SubmitProfileSurveyRequest) {
         viewModelScope.launch {
             homeScreenUseCaseStates?.submitProfileSurveyUseCase?.invoke(requestData)
                 ?.flowOn(Dispatchers.IO)
-                ?.collectLatest { }
+                ?.collectLatest { state ->
+                    _homeScreenUiStates.value = HomeScreenUIStates(state is ResponseState.Loading, state is ResponseState.Error, formResponseState = state.data)
+                }
         }
     }
 

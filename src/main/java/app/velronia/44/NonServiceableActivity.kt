@@ -38,6 +38,7 @@ class NonServiceableActivity : Hilt_NonServiceableActivity() {
 
         getRefer()
         binding = ActivityNonServiceableBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         binding.tvAgain.setOnClickListener {
             openChooseCity()
         }

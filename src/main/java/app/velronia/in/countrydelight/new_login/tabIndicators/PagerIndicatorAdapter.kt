@@ -67,7 +67,7 @@ import com.sprylab.android.widget.TextureVideoView
                 .into(binding.image)
 
             binding.root.run {
-                container.addView(binding.image)
+                container.addView(binding.root)
                 return binding.root
             }
         } else {

@@ -1,0 +1,222 @@
+package app.velronia.`in`.countrydelight
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.aboutus.ui.activity.AboutUsActivity
+import app.velronia.`in`.countrydelight.aboutus.ui.fragment.PrivacyFragment
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.address.ui.activity.ChooseCityActivity
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.UserFamilyProfileFormActivity
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.ApplyReferralActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginMobileActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginsActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.NonServiceableActivity
+import app.velronia.`in`.countrydelight.new_login.ui.activity.OtpActivity
+import app.velronia.`in`.countrydelight.new_profile.EditBasicActivity
+import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import android.widget.TextView
+
+/** Onboarding and account: the More menu's pages, logout, the profile, city and locality, referral at sign-up, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class AccountTest {
+    private val phone = "9876543210"
+    private val driver = ScreenDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun find(root: View, text: String): View? {
+        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the list row that shows the text. */
+    private fun tapRow(root: View, text: String) {
+        var row = find(root, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        driver.settle()
+    }
+
+    private fun customer() = driver.backend.state.customerByPhone(phone)!!
+
+    /** Home's More tab, then the row named. */
+    private fun menu(row: String): Activity {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        driver.settle()
+        tapRow(home.findViewById(R.id.rv_options), row)
+        return driver.next(home)!!
+    }
+
+    private fun home(p: String = phone): HomeActivity {
+        // A start is a new process: the flag an earlier test's home left set is cleared, so home loading reads the profile.
+        HomeLoadingActivity.REDIRECTED = false
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        settings.setTokenValue(driver.backend.login(p))
+        settings.setPrimaryContactNumber(p)
+        return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+    }
+
+    private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun `Legal in the menu lists the policies, each opens its page over the list, licences open their screen`() {
+        val about = menu("Legal") as AboutUsActivity
+        assertTrue(driver.texts(about).containsAll(listOf("Privacy Policy", "Terms and Conditions", "Third-Party Licenses")))
+        val list = about.findViewById<RecyclerView>(R.id.rvOptions)
+        for ((row, url) in listOf("Privacy Policy" to "privacy-policy", "Terms and Conditions" to "terms-conditions")) {
+            tapRow(list, row)
+            val page = about.supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>().single()
+            assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl.endsWith(url))
+            about.onBackPressed()
+            driver.settle()
+            assertTrue(about.supportFragmentManager.fragments.none { it is PrivacyFragment })
+            assertFalse(about.isFinishing)
+        }
+        tapRow(list, "Third-Party Licenses")
+        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `logout from the profile asks first, then ends the session and returns to the login landing`() {
+        val profile = menu("My Profile") as NewProfileActivity
+        val token = CountryDelightApplication.getAppInstance().appSettings.tokenValue
+        profile.findViewById<View>(R.id.layoutLogoutView).performClick()
+        lastDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNull(shadowOf(profile).nextStartedActivity)
+        assertEquals(token, CountryDelightApplication.getAppInstance().appSettings.tokenValue)
+
+        profile.findViewById<View>(R.id.layoutLogoutView).performClick()
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle()
+        assertTrue(profile.isFinishing)
+        assertEquals("", CountryDelightApplication.getAppInstance().appSettings.tokenValue ?: "")
+        val welcome = driver.next(profile) as WelcomeActivity
+        assertTrue(driver.next(welcome) is LoginsActivity)
+    }
+
+    @Test
+    fun `the profile shows the customer, the basic edit refuses an empty name and the primary number, then saves`() {
+        val profile = menu("My Profile") as NewProfileActivity
+        assertTrue(driver.texts(profile).containsAll(listOf("Asha", "asha.rao@example.com", "Koramangala, Bengaluru")))
+        profile.findViewById<View>(R.id.img_edit_basic).performClick()
+        val edit = driver.next(profile) as EditBasicActivity
+        val name = edit.findViewById<EditText>(R.id.etFlat)
+        val alternate = edit.findViewById<EditText>(R.id.etArea)
+        name.setText(" ")
+        edit.findViewById<View>(R.id.btnBottom).performClick()
+        assertEquals("This Field is mandatory", name.error.toString())
+        name.setText("Asha R")
+        alternate.setText(phone)
+        edit.findViewById<View>(R.id.btnBottom).performClick()
+        assertEquals("Alternate Number can't be same as primary contact number", alternate.error.toString())
+        assertEquals("Asha", customer().firstName)
+
+        alternate.setText("9000000001")
+        edit.findViewById<View>(R.id.btnBottom).performClick()
+        driver.settle()
+        assertTrue(edit.isFinishing)
+        assertEquals("Asha R", customer().firstName)
+        assertEquals("9000000001", customer().alternateNumber)
+    }
+
+    /** A new number signs in: the OTP, then the not-serviceable screen that asks for a city and locality. */
+    private fun signUp(newPhone: String): NonServiceableActivity {
+        val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
+        logins.findViewById<View>(R.id.btn_action).performClick()
+        val mobile = driver.next(logins) as LoginMobileActivity
+        mobile.findViewById<EditText>(R.id.et_phone).setText(newPhone)
+        val otp = driver.next(mobile) as OtpActivity
+        otp.findViewById<EditText>(R.id.et_pin).setText(driver.backend.lastOtp(newPhone))
+        driver.settle()
+        return driver.next(otp) as NonServiceableActivity
+    }
+
+    /** The request the screen started for the city chooser (other apps' intents, such as the phone-number picker, passed over). */
+    private fun chooser(host: Activity): android.content.Intent {
+        var sent = shadowOf(host).nextStartedActivity
+        while (sent.component?.className != ChooseCityActivity::class.java.name) sent = shadowOf(host).nextStartedActivity
+        return sent
+    }
+
+    /** The city chooser the screen opened: region, city, locality; its answer handed back as Android would. */
+    private fun chooseLocality(host: NonServiceableActivity, region: String, city: String, locality: String) {
+        val sent = chooser(host)
+        val choose = driver.launch(ChooseCityActivity::class.java, sent)
+        tapRow(choose.findViewById(R.id.rv_regions), region)
+        tapRow(choose.findViewById(R.id.rv_city), city)
+        tapRow(choose.findViewById(R.id.rv_locality), locality)
+        assertTrue(choose.isFinishing)
+        shadowOf(host).receiveResult(sent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        driver.settle()
+    }
+
+    @Test
+    fun `a new number picks its city and locality, then a wrong referral code is refused and a right one pays its bonus`() {
+        val newPhone = "9123456789"
+        val host = signUp(newPhone)
+        // Backing out of the chooser saves nothing; the screen offers to try again.
+        shadowOf(host).receiveResult(chooser(host), Activity.RESULT_CANCELED, null)
+        driver.settle()
+        assertFalse(host.isFinishing)
+        assertEquals(-1, driver.backend.state.customerByPhone(newPhone)!!.localityId)
+        host.findViewById<View>(R.id.tvAgain).performClick()
+        chooseLocality(host, "South", "Hyderabad", "Madhapur")
+        val me = driver.backend.state.customerByPhone(newPhone)!!
+        assertEquals(2 to 201, me.cityId to me.localityId)
+
+        val refer = driver.next(host) as ApplyReferralActivity
+        refer.findViewById<EditText>(R.id.et_code).setText("NOSUCH1")
+        refer.findViewById<View>(R.id.btn_next).performClick()
+        driver.settle()
+        assertEquals("The referral code NOSUCH1 is not valid", lastDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(0.0, me.balance, 0.0)
+
+        // A user types the second code more than a second later (the view model ignores repeats within one).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        refer.findViewById<EditText>(R.id.et_code).setText("asha50")
+        refer.findViewById<View>(R.id.btn_next).performClick()
+        driver.settle()
+        assertEquals("₹50 has been added to your wallet", refer.findViewById<TextView>(R.id.tv_sheet_message).text.toString())
+        assertEquals(50.0, me.balance, 0.0)
+        assertFalse(refer.findViewById<View>(R.id.btn_next).isEnabled)
+    }
+
+    @Test
+    fun `skipping the referral takes the welcome offer once, then home loads`() {
+        val host = signUp("9000012345")
+        chooseLocality(host, "South", "Bengaluru", "HSR Layout")
+        val refer = driver.next(host) as ApplyReferralActivity
+        refer.findViewById<View>(R.id.tv_skip).performClick()
+        driver.settle()
+        assertEquals(View.VISIBLE, refer.findViewById<View>(R.id.rl_welcome).visibility)
+        assertEquals(25.0, driver.backend.state.customerByPhone("9000012345")!!.balance, 0.0)
+        refer.findViewById<View>(R.id.img_close_welcome).performClick()
+        assertTrue(driver.next(refer) is HomeLoadingActivity)
+    }
+}
