@@ -155,7 +155,8 @@ internal object HomeRoutes {
         val until = c.memberUntil
         val renewSoon = c.member && until != null && !until.isAfter(r.today.plusDays(5))
         return j(
-            "error" to false, "message" to "",
+            "error" to false, "message" to "", "vip_daily_redirection_screen" to MembershipRoutes.vipDailyScreen(r),
+            "vip_goal_bottom_sheet" to (if (r.q("fromHome") == "true") MembershipRoutes.goalSheet(r) else null),
             "membership" to j(
                 "menu_title" to (if (c.member) "VIP member" else "Become a VIP member"),
                 "menu_subtitle" to (if (c.member && until != null) "Valid till ${fmt(until)}" else "Member prices on every delivery"),

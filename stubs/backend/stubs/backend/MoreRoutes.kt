@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had here: offers and promo codes, referral
-// and rewards, ratings and reviews, the support chat and tickets, file uploads, and the membership,
-// AutoPay and feature calls whose features this stand-in doesn't run (VIP Daily, spin wheel, free
+// and rewards, ratings and reviews, the support chat and tickets, file uploads, and the VIP
+// interstitial, AutoPay and feature calls whose features this stand-in doesn't run (spin wheel, free
 // zone), which answer from the customer's state that there is nothing to show.
 package stubs.backend
 
@@ -243,45 +243,11 @@ internal object MoreRoutes {
             Reply(200, bytes, "application/octet-stream")
         }
 
-        // ---- membership extras ----
-
-        b.route("GET", "v1/customer/membership/benefits") { r ->
-            val c = r.me
-            val saved = money(c.orders.filter { it.status == "delivered" }.sumOf { o -> o.lines.sumOf { l -> ((r.state.product(l.productId)?.price ?: l.unitPrice) - l.unitPrice) * l.quantity } })
-            j("error" to false, "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) }, "total_saving" to saved,
-                "benefits" to listOf(j("title" to "Member prices", "description" to "Lower prices on every product"), j("title" to "Free delivery", "description" to "No delivery charge on one-time orders")))
-        }
-        b.route("GET", "v1/customer/membership/coupons") { r -> j("error" to false, "coupons" to r.state.promotions.map { j("code" to it.code, "title" to it.title) }) }
-        b.route("POST", "v1/customer/membership/applyCoupon") { r ->
-            val p = r.state.promotions.firstOrNull { it.code.equals(r.body.str("coupon_code") ?: r.body.str("couponCode") ?: r.body.str("code"), true) }
-            if (p == null) j("error" to true, "message" to "Invalid coupon") else j("error" to false, "message" to "${p.code} applied: ₹${p.cashback.toInt()} back after you join", "discount" to p.cashback)
-        }
-        b.route("GET", "v1/customer/membership/purchaseConfirmation") { r ->
-            val days = r.qInt("days")
-            val plan = r.state.plans.firstOrNull { it.validityDays == days } ?: r.state.plans.firstOrNull()
-            j("error" to false, "title" to "Confirm ${plan?.title ?: "VIP"}", "amount" to plan?.sellingPrice, "wallet_balance" to r.me.balance,
-                "can_pay" to ((plan?.sellingPrice ?: 0.0) <= r.me.balance), "auto_renew" to (r.qBool("isAutoRenew") ?: false))
-        }
         b.route("GET", "v1/customer/membership/interstitial_screen") { r ->
             val plan = r.state.plans.firstOrNull()
             j("error" to false, "title" to "Save ₹${r.q("actualMembershipBenefit") ?: "0"} with VIP", "discount" to (r.q("discount")?.toDoubleOrNull() ?: 0.0),
                 "membership_plan_detail_id" to plan?.id, "price" to plan?.sellingPrice, "is_customer_member" to r.me.member)
         }
-        b.route("POST", "v1/customer/membership/extend") { r ->
-            val c = r.me
-            if (!c.member) return@route j("error" to true, "message" to "You are not a VIP member")
-            val plan = r.state.plans.firstOrNull { it.id == r.qInt("plan") } ?: r.state.plans.first()
-            if (c.balance < plan.sellingPrice) return@route j("error" to true, "message" to "Insufficient wallet balance")
-            r.state.debit(c, plan.sellingPrice, "VIP extension: ${plan.title}", null)
-            c.memberUntil = (c.memberUntil ?: r.today).plusDays(plan.validityDays.toLong())
-            r.qBool("turnOnRecurring")?.let { c.autoRenew = it }
-            j("error" to false, "message" to "VIP extended till ${fmt(c.memberUntil!!)}", "membership_end_date" to fmt(c.memberUntil!!))
-        }
-        b.route("POST", "v1/customer/membership/claimSavingsGoal") { _ -> j("error" to true, "message" to "No savings goal is running") }
-        for (p in listOf("v1/customer/vipDaily", "v1/customer/vipDaily/nonMember", "v1/customer/vipDaily/oneDay", "v1/customer/vipDaily/interstitial"))
-            b.route("GET", p) { _ -> j("error" to true, "message" to "VIP Daily is not offered in your area") }
-        for (p in listOf("v1/customer/vipDaily/apply", "v1/customer/vipDaily/stop"))
-            b.route("POST", p) { _ -> j("error" to true, "message" to "VIP Daily is not offered in your area") }
 
         // ---- AutoPay extras ----
 

@@ -150,6 +150,12 @@ class Customer(val id: String, val mobile: String) {
     var ratedAtDeliveries = 0
     var reviewedAtDeliveries = 0
     val deliveries: Int get() = orders.count { it.status == "delivered" }
+    /** The membership coupon applied to the next VIP purchase, and why auto renew was last turned off. */
+    var membershipCoupon: String? = null
+    var autoRenewOffReason: String? = null
+    /** VIP Daily: null (never taken), "active" or "stopped". */
+    var vipDaily: String? = null
+    var vipGoalClaimed = false
 
     val name: String get() = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     val hasProfile: Boolean get() = firstName.isNotBlank() && cityId > 0 && localityId > 0 && addressLine1.isNotBlank()
@@ -173,6 +179,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val games = seed.arr("games").objs().map { Game.from(it, startDay) }
     /** Lab tests of the milk products (product_id, score, tested_on, results), for the milk test report. */
     val milkTests: List<JsonObject> = seed.arr("milk_tests").objs()
+    /** VIP membership coupons: code, title, discount (₹) or discount_percentage, plan_ids (none: every plan). */
+    val membershipCoupons: List<JsonObject> = seed.arr("membership_coupons").objs()
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()

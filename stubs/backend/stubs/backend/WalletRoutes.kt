@@ -1,6 +1,5 @@
 // Stand-in for the app's backend server, which can't be had here: the prepaid wallet (balance,
-// recharge offers, recharges through the payment stand-in, transaction history), AutoPay and the
-// VIP membership bought from the wallet.
+// recharge offers, recharges through the payment stand-in, transaction history) and AutoPay.
 package stubs.backend
 
 import stubs.backend.Backend.Auth
@@ -129,21 +128,6 @@ internal object WalletRoutes {
         b.route("GET", "v1/customer/autopay/info") { r ->
             j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "id" to r.q("id"), "type" to r.q("type"))
         }
-
-        // ---- membership (paid from the wallet) ----
-
-        b.route("GET", "v1/customer/membership/plans") { r ->
-            val c = r.me
-            j("error" to false, "message" to "", "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) },
-                "membership_plans" to r.state.plans.map { p -> j("membership_plan_detail" to j("id" to p.id, "is_default" to (p == r.state.plans.first()),
-                    "price" to p.price.toInt(), "selling_price" to p.sellingPrice.toInt(), "validity" to "${p.validityDays} days", "title" to p.title)) })
-        }
-        b.route("POST", "v1/customer/membership/apply") { r -> buyMembership(r, r.int("membership_plan_detail_id") ?: r.int("plan_id") ?: r.int("id")) }
-        b.route("POST", "v1/customer/membership/renew") { r -> buyMembership(r, r.int("membership_plan_detail_id") ?: r.int("plan_id") ?: r.me.membershipPlanId) }
-        b.route("POST", "v1/customer/membership/autoRenew") { r ->
-            r.me.autoRenew = r.bool("turn_auto_renew") ?: r.bool("auto_renew") ?: !r.me.autoRenew
-            j("error" to false, "message" to (if (r.me.autoRenew) "Auto renew is on" else "Auto renew is off"), "auto_renew" to r.me.autoRenew)
-        }
     }
 
     /** Newest first; entries of the same moment keep the order they were made in. */
@@ -240,17 +224,5 @@ internal object WalletRoutes {
             "reasons" to listOf(j("id" to "1", "reason" to "I prefer to recharge myself", "except_input" to false, "isChecked" to false),
                 j("id" to "2", "reason" to "Other", "except_input" to true, "isChecked" to false)),
             "cancellationReasonCheck" to false)
-    }
-
-    private fun buyMembership(r: Req, planId: Int?): Any {
-        val c = r.me
-        val plan = r.state.plans.firstOrNull { it.id == planId } ?: return j("error" to true, "message" to "Choose a plan")
-        if (c.balance < plan.sellingPrice) return j("error" to true, "message" to "Insufficient wallet balance. Recharge ₹${money(plan.sellingPrice - c.balance)} to buy ${plan.title}")
-        r.state.debit(c, plan.sellingPrice, "VIP membership: ${plan.title}", null)
-        val from = if (c.member && c.memberUntil != null && c.memberUntil!!.isAfter(r.today)) c.memberUntil!! else r.today
-        c.member = true
-        c.membershipPlanId = plan.id
-        c.memberUntil = from.plusDays(plan.validityDays.toLong())
-        return j("error" to false, "message" to "You are a VIP member till ${fmt(c.memberUntil!!)}", "membership_end_date" to fmt(c.memberUntil!!), "wallet_balance" to c.balance)
     }
 }

@@ -143,6 +143,8 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
             startActivity(Intent(this, RatingAndReviewActivity::class.java).putExtra(Constants.KEY_RATING_RESPONSE, review))
         }
         homeViewModel.membershipDynamicScreenData.observe(this) { result ->
+            // The membership state is kept for the screens that read it (the More menu's VIP row, the VIP screen).
+            if (result is Result.Success) result.data?.let { appSettings.saveMembershipDetails(it) }
             if (result is Result.Success) result.data?.autopay_regenerate?.let { showAutopayReRegistration(it) }
         }
         homeViewModel.miniAppData.observe(this) { result ->

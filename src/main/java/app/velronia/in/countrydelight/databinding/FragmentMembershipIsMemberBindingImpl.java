@@ -115,7 +115,7 @@ public class FragmentMembershipIsMemberBindingImpl extends FragmentMembershipIsM
         this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private FragmentMembershipIsMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -206,7 +206,7 @@ public class FragmentMembershipIsMemberBindingImpl extends FragmentMembershipIsM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -236,7 +236,7 @@ public class FragmentMembershipIsMemberBindingImpl extends FragmentMembershipIsM
     public void setViewModel(@Nullable MembershipViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
         super.requestRebind();
@@ -244,20 +244,34 @@ public class FragmentMembershipIsMemberBindingImpl extends FragmentMembershipIsM
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.ObservableField<java.lang.Boolean> autoRenew = mViewModel != null ? mViewModel.isAutoRenewState() : null;
+            updateRegistration(0, autoRenew);
+            this.switchAutoRenew.setChecked(autoRenew != null && java.lang.Boolean.TRUE.equals(autoRenew.get()));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.isAutoRenewState
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -45,7 +45,7 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentMembershipNewPlansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (View) bindings[1]
             , (Button) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -71,7 +71,7 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -101,7 +101,7 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
     public void setViewModel(@Nullable MembershipViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
         super.requestRebind();
@@ -109,20 +109,39 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final MembershipViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
+            this.buttonConfirm.setOnClickListener(v -> viewModel.submitClicked());
+            this.textHaveCopunCode.setOnClickListener(v -> viewModel.getHaveCouponTxtClicked().setValue(true));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.ObservableField<java.lang.Boolean> enable = viewModel != null ? viewModel.getEnableConfirmButton() : null;
+            updateRegistration(0, enable);
+            this.buttonConfirm.setEnabled(enable != null && java.lang.Boolean.TRUE.equals(enable.get()));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.enableConfirmButton
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -4,7 +4,8 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.membership.data.models.GetMembershipPlansModel;
@@ -22,16 +23,24 @@ public class LayoutRowMembershipPlanChildBindingImpl extends LayoutRowMembership
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
     public LayoutRowMembershipPlanChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutRowMembershipPlanChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,8 +115,21 @@ public class LayoutRowMembershipPlanChildBindingImpl extends LayoutRowMembership
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail singlePackage = mSinglePackage;
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.String validity = null;
+            java.lang.String price = null;
+            if (singlePackage != null) {
+                validity = singlePackage.getValidity();
+                price = "\u20b9" + singlePackage.getSelling_price();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, validity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, price);
         }
     }
     // dirty flag

@@ -314,14 +314,12 @@ class MembershipViewModel @Inject constructor(
 
     /**
      * For the plan shown open (the default one), takes its default package as the selected one
-     * when nothing is selected yet.
+     * when nothing is selected yet. It runs while the plans list binds its rows, so it leaves
+     * selectedPlan alone (its observer redraws that list).
      */
     fun findAndSetActualSelectedPackage(plan: MembershipPlan) {
         if (!plan.is_default || selectedPackage.value != null) return
-        plan.membership_plan_details.firstOrNull { it.is_default }?.let {
-            selectedPlan.value = plan
-            selectedPackage.value = it
-        }
+        plan.membership_plan_details.firstOrNull { it.is_default }?.let { selectedPackage.value = it }
     }
 
     /**
@@ -438,7 +436,12 @@ class MembershipViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Turns auto renew on or off. The member screen sends the state it was just given on each load;
+     * a request that changes nothing isn't sent, since its answer reloads the screen.
+     */
     fun switchAutoRenewMembership(model: SwitchAutoMembershipAPIRequestModel) {
+        if (model.is_auto_renew == isAutoRenewState.get()) return
         viewModelScope.launch(Dispatchers.IO) {
             repository.switchAutoRenewMembership(model)
                 .collect(SwitchAutoRenewMembershipCollector(this@MembershipViewModel, model))

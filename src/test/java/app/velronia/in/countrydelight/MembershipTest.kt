@@ -1,0 +1,222 @@
+package app.velronia.`in`.countrydelight
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
+import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipIsMember
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipNewPlans
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.MembershipPurchaseConfirmationFragment
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.VipDailyDetailFragment
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ReactiveVipDailyFragment
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyConfirmationFragment
+import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyNonMemberFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The VIP membership from the More menu: plans, a coupon, buying from the wallet, auto renew off with a reason, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class MembershipTest {
+    private val driver = ScreenDriver()
+
+    @After
+    fun close() = driver.close()
+
+    /** The app's calls answered, then a moment for what the screens post after them. */
+    private fun settle() = driver.settle().also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    private fun find(root: View, text: String): View? {
+        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun visible(root: View, id: Int): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root.id == id) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) visible(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    private fun row(root: View, text: String): View {
+        var v = find(root, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun customer(p: String) = driver.backend.state.customerByPhone(p)!!
+
+    private fun home(p: String): HomeActivity {
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(p))
+        return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+    }
+
+    /** Home's More tab, its membership row (titled by the membership answer). */
+    private fun membership(p: String, title: String): MembershipActivity {
+        val home = home(p)
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        settle()
+        row(home.findViewById(R.id.rv_options), title).performClick()
+        return driver.next(home) as MembershipActivity
+    }
+
+    private fun shown(m: MembershipActivity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun sheet(fm: FragmentManager, tag: String): View = (fm.findFragmentByTag(tag) as DialogFragment).requireView()
+
+    @Test
+    fun `a new member sees the plans, a wrong coupon is refused, a right one lowers the price, and the plan is paid from the wallet`() {
+        val phone = "9876543210"
+        val m = membership(phone, "Become a VIP member")
+        val plans = shown(m) as FragmentMembershipNewPlans
+        assertTrue(driver.texts(m).containsAll(listOf("30 days", "₹49", "90 days", "₹129")))
+
+        m.findViewById<View>(R.id.textHaveCopunCode).performClick()
+        settle()
+        val coupon = sheet(plans.childFragmentManager, "FragmentMembershipCouponListbottomsheet")
+        coupon.findViewById<EditText>(R.id.etCode).setText("VIP")
+        assertFalse(coupon.findViewById<View>(R.id.btn_apply).isEnabled)
+        coupon.findViewById<EditText>(R.id.etCode).setText("NOPE50")
+        coupon.findViewById<View>(R.id.btn_apply).performClick()
+        settle()
+        assertEquals("NOPE50 is not a valid VIP coupon", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertEquals(null, customer(phone).membershipCoupon)
+
+        coupon.findViewById<EditText>(R.id.etCode).setText("vip20")
+        coupon.findViewById<View>(R.id.btn_apply).performClick()
+        settle()
+        assertEquals("VIP20", customer(phone).membershipCoupon)
+        ShadowDialog.getLatestDialog().dismiss()
+        settle()
+        assertTrue(driver.texts(m).containsAll(listOf("₹29", "₹109")))
+
+        row(m.findViewById(R.id.recyclerviewPlans), "90 days").performClick()
+        settle()
+        m.findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        assertEquals(1050.0 - 109.0, customer(phone).balance, 0.001)
+        assertTrue(customer(phone).member)
+        assertEquals(2, customer(phone).membershipPlanId)
+        assertTrue(shown(m) is MembershipPurchaseConfirmationFragment)
+        assertTrue(driver.texts(m).contains("You are now a VIP member"))
+    }
+
+    @Test
+    fun `a plan the wallet can't cover hands over to the payment screen with the amount to recharge`() {
+        val phone = "9811122233"
+        val m = membership(phone, "Become a VIP member")
+        m.findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        assertFalse(customer(phone).member)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        find(dialog.window!!.decorView, m.getString(R.string.text_recharge_wallet))!!.performClick()
+        val intent = shadowOf(m).nextStartedActivity
+        assertEquals(PaymentDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(49.0, intent.getDoubleExtra("recharge_amount", 0.0), 0.001)
+    }
+
+    @Test
+    fun `a member turns auto renew off, giving a reason`() {
+        val phone = "9123456780"
+        customer(phone).autoRenew = true
+        val m = membership(phone, "VIP member")
+        val member = shown(m) as FragmentMembershipIsMember
+        m.findViewById<View>(R.id.switchAutoRenew).performClick()
+        settle()
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.btnPositive).performClick()
+        settle()
+        val reasons = sheet(member.childFragmentManager, "reasons")
+        assertFalse(reasons.findViewById<View>(R.id.btnConfirm).isEnabled)
+        find(reasons, "Something else")!!.performClick()
+        settle()
+        val input = visible(reasons, R.id.etOther) as EditText
+        input.setText("meh")
+        assertFalse(reasons.findViewById<View>(R.id.btnConfirm).isEnabled)
+        input.setText("Going abroad")
+        reasons.findViewById<View>(R.id.btnConfirm).performClick()
+        settle()
+        assertFalse(customer(phone).autoRenew)
+        assertEquals("Going abroad", customer(phone).autoRenewOffReason)
+    }
+
+    @Test
+    fun `VIP Daily where it is offered, subscribing needs the day's price in the wallet, then it stops and starts again`() {
+        val phone = "9988776655"
+        customer(phone).balance = 3.0
+        val m = membership(phone, "Become a VIP member")
+        assertTrue(shown(m) is VipDailyNonMemberFragment)
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        assertTrue(driver.texts(m).contains("Subscribe for ₹5 a day"))
+        m.findViewById<View>(R.id.tvSubscribeNow).performClick()
+        settle()
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, customer(phone).vipDaily)
+
+        customer(phone).balance = 200.0
+        m.findViewById<View>(R.id.tvSubscribeNow).performClick()
+        settle()
+        assertEquals("active", customer(phone).vipDaily)
+        assertEquals(195.0, customer(phone).balance, 0.001)
+        assertTrue(shown(m) is VipDailyConfirmationFragment)
+        find(m.window.decorView, "OK")!!.performClick()
+        settle()
+        assertTrue(shown(m) is VipDailyDetailFragment)
+
+        m.findViewById<View>(R.id.btnStopDailyVip).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "Stop")!!.performClick()
+        settle()
+        assertEquals("stopped", customer(phone).vipDaily)
+        assertTrue(shown(m) is ReactiveVipDailyFragment)
+        m.findViewById<View>(R.id.btnReactivateDailyVip).performClick()
+        settle()
+        assertEquals("active", customer(phone).vipDaily)
+        assertEquals(190.0, customer(phone).balance, 0.001)
+    }
+
+    @Test
+    fun `the free VIP goal on home can be claimed once its deliveries are reached`() {
+        val phone = "9811122233"
+        fun goal(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<DashboardV2Fragment>().single()
+            .childFragmentManager.findFragmentByTag("goal_based_free_vip_bottom_sheet") as GoalBasedFreeVipBottomSheet
+        val early = goal(home(phone)).requireView()
+        assertEquals("VIP free after 1 deliveries\n1 more to go", early.findViewById<TextView>(R.id.tvTitle).text.toString())
+        early.findViewById<View>(R.id.btnBuyNow).performClick()
+        settle()
+        assertFalse(customer(phone).member)
+        assertFalse(driver.backend.requestLog.any { it.contains("claimSavingsGoal") })
+
+        driver.backend.state.settings.getAsJsonObject("vip_goal").addProperty("deliveries", 0)
+        val sheet = goal(home(phone)).requireView()
+        assertEquals("Claim now", sheet.findViewById<TextView>(R.id.btnBuyNow).text.toString())
+        sheet.findViewById<View>(R.id.btnBuyNow).performClick()
+        settle()
+        assertTrue(customer(phone).member)
+        assertEquals(1, customer(phone).membershipPlanId)
+        assertEquals(0.0, customer(phone).balance, 0.001)
+    }
+}
