@@ -229,6 +229,7 @@ internal object Catalog {
             "display_name" to p.displayName, "display_unit" to p.displayUnit,
             "delivery_dates" to deliveryDates(r, p), "delivery_date" to fmt(date),
             "price_info" to priceInfo(r, p), "frequencies" to frequencies(s, p),
+            "order_id" to sub?.id, "subscription_info" to sub?.let { SubscriptionRoutes.info(r, it) },
             "share_text" to "${p.displayName} for ₹${s.priceFor(r.me, p)}", "share_image" to p.image,
             "category_id" to p.categoryId.toString(), "category_name" to (cat?.name ?: ""),
             "product_count" to 0, "isFromRecomm" to false, "quantity" to (if (quantity > 0) quantity else inCart),

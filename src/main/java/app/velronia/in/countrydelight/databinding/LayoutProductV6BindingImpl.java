@@ -18,7 +18,7 @@ public class LayoutProductV6BindingImpl extends LayoutProductV6Binding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_stepper"},
             new int[] {3},
@@ -33,9 +33,13 @@ public class LayoutProductV6BindingImpl extends LayoutProductV6Binding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public LayoutProductV6BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutProductV6BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +52,10 @@ public class LayoutProductV6BindingImpl extends LayoutProductV6Binding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
         invalidateAll();
@@ -121,8 +129,17 @@ public class LayoutProductV6BindingImpl extends LayoutProductV6Binding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SubscriptionListResponseModel.Subscription subscription = mSubscription;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The product's name and the subscription's terms (frequency and quantity).
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7,
+                subscription != null ? subscription.getProduct().getDisplayName() : null);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductSubscriptionStatus(this.mboundView8, subscription);
         }
         executeBindingsOn(layoutStepper);
     }

@@ -704,12 +704,11 @@ class ProductViewModel @Inject constructor(
     }
 
     /**
-     * Clears what the product details screen kept of the last product. From the subscription list
-     * the subscription of the product opened next is read again.
+     * Clears what the product details screen kept of the last product. The subscription being
+     * edited (subsModel, oldSubsModel) stays: the pause sheet calls this over the open page, and
+     * each caller that opens a product page clears those itself.
      */
     fun refreshVariablesForPdp(fromSubscriptionList: Boolean) {
-        subsModel = null
-        oldSubsModel = null
         subscriptionID = 0
         subscriptionDayInterval = 0
         subscriptionDayIntervalForWeekly = 0
@@ -954,11 +953,14 @@ class ProductViewModel @Inject constructor(
      * reloads the products and the subscriptions.
      */
     fun getPauseSubsDetail(isPause: Boolean, orderId: String, startDate: String, endDate: String) {
+        // The same request as PauseSubscriptionViewModel's: a pause sends its dates, a resume only the id.
         val requestMap = HashMap<String, Any>()
-        requestMap["order_id"] = orderId
-        requestMap["is_pause"] = isPause
-        if (startDate.isNotEmpty()) requestMap["start_date"] = startDate
-        if (endDate.isNotEmpty()) requestMap["end_date"] = endDate
+        requestMap["action"] = if (isPause) "Pause" else "Resume"
+        requestMap["id"] = orderId
+        if (isPause) {
+            requestMap["subscription_pause_start_date"] = startDate
+            requestMap["subscription_pause_end_date"] = endDate
+        }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPauseResumeSubscriptionData(requestMap).collect(
                 PauseSubsDetailCollector(this@ProductViewModel)

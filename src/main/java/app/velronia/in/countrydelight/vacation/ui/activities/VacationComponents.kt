@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -65,10 +66,12 @@ fun TopBar(canShowAddEditButton: Boolean, onBackPressed: () -> Unit, onAddClick:
 }
 
 /**
- * The customer's vacations; tapping one edits it. With none, an add action is offered instead.
+ * The customer's vacations, fetched when the list first shows; tapping one edits it. With none,
+ * an add action is offered instead.
  */
 @Composable
 fun MainView(viewModel: CDVacationViewModel, onAddClick: () -> Unit, onEditClick: (VacationMeta) -> Unit) {
+    LaunchedEffect(Unit) { viewModel.getVacation() }
     val vacations by viewModel.vacationList.collectAsState()
     if (vacations.isEmpty()) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {

@@ -76,7 +76,11 @@ class ProductsActivity : Hilt_ProductsActivity() {
         readExtras(intent)
         when (intent.getStringExtra(NAVIGATE)) {
             "productDetails" -> replaceMyFragment(ProductDetailsFragment(), isAddToBackStack = false)
-            "subscriptionList" -> replaceMyFragment(SubscriptionsListFragment(), isAddToBackStack = false)
+            "subscriptionList" -> {
+                // The list shows what the view model holds: the customer's subscriptions, fetched here.
+                viewModel.getSubscriptionListApi()
+                replaceMyFragment(SubscriptionsListFragment(), isAddToBackStack = false)
+            }
             "heterogeneous" -> replaceMyFragment(HeterogeneousBasketFragment(), isAddToBackStack = false)
             "freeZone" -> replaceMyFragment(FreeZoneCategoryFragment(), isAddToBackStack = false)
             "productSearchForHome" -> replaceMyFragment(HomeSearchFragment(), isAddToBackStack = false)

@@ -1,0 +1,218 @@
+package app.velronia.`in`.countrydelight
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.utils.sendTo
+import app.velronia.`in`.countrydelight.vacation.ui.activities.AddEditVacationActivity
+import app.velronia.`in`.countrydelight.vacation.ui.activities.VacationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.State
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+/** Subscriptions and vacations (issue 9): what a customer changes reaches the stand-in's deliveries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class SubscriptionsTest {
+    private val phone = "9876543210"
+    private val driver = ScreenDriver()
+    private val customer get() = driver.backend.state.customerByPhone(phone)!!
+    private val tomorrow = LocalDate.now().plusDays(1)
+
+    @After
+    fun close() = driver.close()
+
+    private fun settle() {
+        driver.settle()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Logged in as [p], the launcher → home loading → home (a new start each time). */
+    private fun home(p: String = phone): HomeActivity {
+        HomeLoadingActivity.REDIRECTED = false
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(p))
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        return home
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** A row of home's More menu. */
+    private fun menu(home: HomeActivity, row: String): Activity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        settle()
+        var v = find(home.findViewById(R.id.rv_options), row)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        // On a phone the screen's first frame (which builds its menu) comes before the server's answer:
+        // the stand-in waits for it here.
+        val intent = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val screen = synchronized(driver.backend.state) {
+            Robolectric.buildActivity(cls, intent).setup().get().also { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        }
+        settle()
+        return screen
+    }
+
+    // ---- Compose screens: their semantics tree stands in for the view tree ----
+
+    private fun composeNodes(a: Activity): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // Compose lays out new content when the window draws, which Robolectric doesn't do: done here as Compose's own tests do.
+        val view = root(a.window.decorView)!!
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); view.measureAndLayoutForTest() }
+        return all(view.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    private fun composeTexts(a: Activity) = composeNodes(a).flatMap { it.texts() }
+
+    private fun tap(a: Activity, text: String) {
+        val node = composeNodes(a).first { text in it.texts() && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** The end-date question ("Optional" or a date), answered with a date picked in the picker. */
+    private fun pickEndDate(d: LocalDate) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    @Test
+    fun `a vacation added from the menu stops its days' deliveries, and one can be moved and ended from the vacation screen`() {
+        val list = menu(home(), "Vacations")
+        list.findViewById<View>(R.id.vacation_fab_add).performClick()
+        val edit = driver.next(list)!!
+        edit.findViewById<View>(R.id.vacation_enddate_button).performClick()
+        pickEndDate(tomorrow.plusDays(2))
+        edit.findViewById<View>(R.id.vacation_edit_btn_done).performClick()
+        settle()
+        val vac = customer.vacations.single()
+        assertEquals(tomorrow to tomorrow.plusDays(2), vac.start to vac.end)
+        for (d in 1L..3L) assertEquals("vacation", driver.backend.state.dayStatus(customer, LocalDate.now().plusDays(d), LocalDate.now()))
+        assertEquals("upcoming", driver.backend.state.dayStatus(customer, LocalDate.now().plusDays(4), LocalDate.now()))
+
+        // The vacation screen (the app's own route 2) lists it; editing moves its end.
+        val home = home()
+        home.sendTo(2, "")
+        val screen = driver.next(home) as VacationActivity
+        settle()
+        val row = "Vacation from ${State.fmt(tomorrow)} to ${State.fmt(tomorrow.plusDays(2))}"
+        assertTrue(composeTexts(screen).toString(), row in composeTexts(screen))
+        tap(screen, row)
+        val change = driver.next(screen) as AddEditVacationActivity
+        tap(change, State.fmt(tomorrow.plusDays(2)))
+        pickEndDate(tomorrow.plusDays(5))
+        tap(change, "SAVE CHANGES")
+        assertTrue(change.isFinishing)
+        assertEquals(tomorrow.plusDays(5), customer.vacations.single().end)
+        shadowOf(screen).receiveResult(change.intent, Activity.RESULT_OK, Intent())
+        settle()
+
+        // A second vacation over the same days is refused by the server and the app says why.
+        tap(screen, "Add vacation")
+        val again = driver.next(screen) as AddEditVacationActivity
+        tap(again, "ADD VACATION")
+        val refusal = ShadowDialog.getLatestDialog()
+        assertTrue(refusal.isShowing && find(refusal.window!!.decorView, "You already have a vacation on these dates") != null)
+        assertEquals(1, customer.vacations.size)
+
+        // Ending it brings the deliveries back.
+        tap(screen, "Vacation from ${State.fmt(tomorrow)} to ${State.fmt(tomorrow.plusDays(5))}")
+        val end = driver.next(screen) as AddEditVacationActivity
+        tap(end, "END VACATION")
+        assertTrue(customer.vacations.isEmpty())
+        assertEquals("upcoming", driver.backend.state.dayStatus(customer, tomorrow, LocalDate.now()))
+    }
+
+    @Test
+    fun `my subscriptions list each product with its terms, and a customer without any is offered the categories`() {
+        val subs = menu(home(), "Products")
+        assertEquals(2, subs.findViewById<RecyclerView>(R.id.rvSubscription).adapter!!.itemCount)
+        val texts = driver.texts(subs)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cow Milk 500 ml", "Daily, Qty:2", "Fresh Curd 400 g", "Alternate, Qty:1")))
+
+        val none = menu(home("9988776655"), "Products")
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.clNoSubscription).visibility)
+        assertEquals(driver.backend.state.categories.size, none.findViewById<RecyclerView>(R.id.rvMoreCategory).adapter!!.itemCount)
+    }
+
+    @Test
+    fun `a subscription's page pauses it for a week, resumes it and cancels it, and its deliveries follow`() {
+        val subs = menu(home(), "Products") as FragmentActivity
+        find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
+        settle()
+        val milk = customer.subscriptions.first { it.productId == 1 }
+        fun milkOn(d: LocalDate) = driver.backend.state.linesOn(customer, d).any { it.productId == 1 }
+        subs.findViewById<View>(R.id.tv_pause).performClick()
+        settle()
+        val pdp = subs.supportFragmentManager.fragments.first { it is ProductDetailsFragment }
+        val sheet = (pdp.childFragmentManager.findFragmentByTag("fragmentPauseSubscriptionDialog") as DialogFragment).requireView()
+        // Confirming before a duration is chosen sends nothing.
+        sheet.findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        assertEquals(null, milk.pauseStart)
+        sheet.findViewById<View>(R.id.rb_one_week).performClick()
+        sheet.findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        assertEquals(tomorrow to tomorrow.plusDays(6), milk.pauseStart to milk.pauseEnd)
+        assertTrue(!milkOn(tomorrow) && !milkOn(tomorrow.plusDays(6)) && milkOn(tomorrow.plusDays(7)))
+        ShadowDialog.getLatestDialog().dismiss()
+        settle()
+        assertTrue(driver.texts(subs).contains("Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"))
+
+        subs.findViewById<View>(R.id.tv_resume_subscription).performClick()
+        settle()
+        assertTrue(milk.pauseStart == null && milkOn(tomorrow))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        subs.findViewById<View>(R.id.tv_cancel_subscription).performClick()
+        settle()
+        assertTrue(milk.cancelled && !milkOn(tomorrow))
+        assertEquals(1, customer.subscriptions.count { !it.cancelled })
+    }
+}
