@@ -4,7 +4,7 @@
 #  0. each AAR is unzipped where it was copied (once)
 #  1. target/app-src = src/main/java + stubs/, less the files listed in build-excluded.tsv
 #  2. Debian's aapt (v1) links src/main/res with every AAR's res (made aapt-v1-readable by fixres.py):
-#     R.java for the app and each AAR package, and the resources apk that Robolectric reads
+#     R.java for the app and each AAR package, and the resources apk (with src/main/assets) that Robolectric reads
 #  3. com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -50,7 +50,7 @@ fi
 SARGS="-S src/main/res $(for d in "$T"/aapt/libres/*; do echo -n "-S $d "; done)"
 PK=$(for m in "$T"/aars/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done | sort -u | grep -v '^$' | paste -sd:)
 rm -rf "$T/aapt/gen"; mkdir -p "$T/aapt/gen" "$T/generated-sources/r"
-aapt package -f -m -M src/main/AndroidManifest.xml $SARGS -I "$T/fw/android-all-14-robolectric-10818077.jar" \
+aapt package -f -m -M src/main/AndroidManifest.xml $SARGS -A src/main/assets -I "$T/fw/android-all-14-robolectric-10818077.jar" \
   -J "$T/aapt/gen" -F "$T/aapt/resources.ap_" --auto-add-overlay --no-version-vectors --extra-packages "$PK" \
   > "$T/aapt/aapt.log" 2>&1 || { grep -v 'nothing matches overlay' "$T/aapt/aapt.log" | head -50; exit 1; }
 # copy only changed R files, so javac recompiles them only when resources change

@@ -196,7 +196,7 @@ internal object AuthRoutes {
         val city = s.cities[c.cityId]
         val slots = timeSlots(s)
         val slotName = slots.firstOrNull { it.first == c.preferredTimeSlot }?.second ?: ""
-        val ring = if (c.ringBell) "yes" else "no"
+        val ring = c.ringBell.toString()
         return j(
             "first_name" to c.firstName, "last_name" to c.lastName,
             "fnv_preferences" to j("time_slots" to slots.map { j("id" to it.first, "name" to it.second) }, "business_segment_id" to 2,
@@ -210,7 +210,7 @@ internal object AuthRoutes {
                 "preferred_time_name" to slotName, "business_segment_id" to 1, "preference_remark" to "", "preferred_time_slot_id" to c.preferredTimeSlot,
                 "preferred_time_slot_name" to slotName, "business_segment_name" to "Dairy", "ring_bell" to ring, "voice_note" to c.voiceNote),
             "customer_id" to c.id, "ring_bell" to ring, "has_profile" to c.hasProfile, "ask_profile" to (c.askProfile && !c.hasProfile),
-            "time_slot" to slots.map { j("id" to it.first, "name" to it.second) }
+            "time_slot" to slots.map { j("timeslot_id" to it.first, "timeslot_name" to it.second) }
         )
     }
 

@@ -20,6 +20,7 @@ import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginsActivity
 import app.velronia.`in`.countrydelight.new_login.ui.activity.NonServiceableActivity
 import app.velronia.`in`.countrydelight.new_login.ui.activity.OtpActivity
 import app.velronia.`in`.countrydelight.new_profile.EditBasicActivity
+import app.velronia.`in`.countrydelight.new_profile.EditPreferenceActivity
 import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -144,6 +145,22 @@ class AccountTest {
         assertEquals("9000000001", customer().alternateNumber)
     }
 
+    @Test
+    fun `the preferences edit turns the bell off and moves the delivery slot`() {
+        val profile = menu("My Profile") as NewProfileActivity
+        profile.findViewById<View>(R.id.img_edit_preference).performClick()
+        val edit = driver.next(profile) as EditPreferenceActivity
+        assertEquals(listOf("Yes", "5 AM - 7 AM"), listOf(R.id.tv_rtb, R.id.tv_slot).map { edit.findViewById<TextView>(it).text.toString() })
+        edit.findViewById<View>(R.id.img_bell).performClick()
+        edit.findViewById<View>(R.id.img_slot).performClick()
+        lastDialog().listView.performItemClick(null, 1, 1)
+        assertEquals(listOf("No", "7 AM - 9 AM"), listOf(R.id.tv_rtb, R.id.tv_slot).map { edit.findViewById<TextView>(it).text.toString() })
+        shadowOf(edit).clickMenuItem(R.id.menu_done)
+        driver.settle()
+        assertTrue(edit.isFinishing)
+        assertEquals(false to 2, customer().ringBell to customer().preferredTimeSlot)
+    }
+
     /** A new number signs in: the OTP, then the not-serviceable screen that asks for a city and locality. */
     private fun signUp(newPhone: String): NonServiceableActivity {
         val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
@@ -218,5 +235,49 @@ class AccountTest {
         assertEquals(25.0, driver.backend.state.customerByPhone("9000012345")!!.balance, 0.0)
         refer.findViewById<View>(R.id.img_close_welcome).performClick()
         assertTrue(driver.next(refer) is HomeLoadingActivity)
+    }
+
+    @Test
+    fun `home asks the family survey while it runs, submit waits for every answer, the answers reach the profile`() {
+        driver.backend.state.settings.addProperty("profile_survey_enabled", true)
+        val rohit = driver.backend.state.customerByPhone("9123456780")!!
+        val home = home(rohit.mobile)
+        var sent = shadowOf(home).nextStartedActivity
+        while (sent.component?.className != UserFamilyProfileFormActivity::class.java.name) sent = shadowOf(home).nextStartedActivity
+        val form = driver.launch(UserFamilyProfileFormActivity::class.java, sent)
+        assertTrue(driver.texts(form).containsAll(listOf("Family size", "Diet", "5+", "Vegan")))
+        find(form.window.decorView, "5+")!!.performClick()
+        assertFalse(form.findViewById<View>(R.id.btnSubmit).isEnabled)
+        find(form.window.decorView, "Vegan")!!.performClick()
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        driver.settle()
+        assertTrue(form.isFinishing)
+        assertEquals(mapOf("family_size" to "5+", "diet" to "Vegan"), rohit.personal)
+        assertFalse(stubs.backend.HomeRoutes.surveyDue(driver.backend.state, rohit))
+    }
+
+    @Test
+    fun `the change-server sheet fills a listed server, needs every address, and restarts the app on the typed one`() {
+        val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
+        logins.findViewById<View>(R.id.btn_action).performClick()
+        val mobile = driver.next(logins) as LoginMobileActivity
+        mobile.findViewById<View>(R.id.tv_change_Server_url).performClick()
+        driver.settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<RecyclerView>(R.id.rvOptions)!!
+        for (env in listOf("Production", "Staging", "Sandbox")) assertTrue(env, find(rows, env) != null)
+        tapRow(rows, "Staging")
+        val cms = sheet.findViewById<EditText>(R.id.etCmsUrl)!!
+        val confirm = sheet.findViewById<View>(R.id.btnConfirm)!!
+        assertEquals("https://staging.dairy.example/api/", cms.text.toString())
+        cms.setText(" ")
+        assertFalse(confirm.isEnabled)
+        cms.setText(driver.backend.baseUrl)
+        sheet.findViewById<EditText>(R.id.etRapidUrl)!!.setText(driver.backend.rapidBaseUrl)
+        confirm.performClick()
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        assertEquals(driver.backend.baseUrl to driver.backend.rapidBaseUrl, settings.baseUrl to settings.rapidBaseUrl)
+        assertTrue(mobile.isFinishing)
+        assertTrue(driver.next(driver.next(mobile)!!) is LoginsActivity)
     }
 }

@@ -44,7 +44,6 @@ public class EditAddressActivity extends AppCompatActivity {
     private SwitchCompat checkBox;
     private RadioGroup slotGroup;
     private Profile mProfile;
-    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,51 +139,52 @@ public class EditAddressActivity extends AppCompatActivity {
         mProfile.setRingBell(checkBox.isChecked() ? "true" : "false");
 
         ProfileRequestModel model = new ProfileRequestModel(mProfile, mProfile.getPreferred_timeslot(), mProfile.getRingBell(), mProfile.getVoiceNote());
-        showDialog();
+        saveProfile(this, model, "Saving address failed", () -> {
+            CountryDelightApplication.getAppInstance().getAppSettings().setHasProfileValue(true);
+            AppConstants.getInstance().profile = mProfile;
+            setResult(RESULT_OK);
+            finish();
+        });
+    }
+
+    /**
+     * Posts the profile (the legacy saveProfile call) behind a progress dialog and runs onSaved once
+     * the server accepts it; a refusal or a failure shows why under the given title. The address and
+     * preference screens both save through it.
+     */
+    static void saveProfile(AppCompatActivity activity, ProfileRequestModel model, String title, Runnable onSaved) {
+        ProgressDialog dialog = ProgressDialog.show(activity, "", "Loading...");
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<ResponseBody> call = apiInterface.saveProfile(CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue(), model);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                hideDialog();
+                dialog.dismiss();
                 try {
                     JSONObject json = new JSONObject(response.body().string());
                     if (!json.getBoolean("error")) {
-                        CountryDelightApplication.getAppInstance().getAppSettings().setHasProfileValue(true);
-                        AppConstants.getInstance().profile = mProfile;
-                        setResult(RESULT_OK);
-                        finish();
+                        onSaved.run();
                     } else {
-                        handleError(json.getString("message"));
+                        handleError(activity, title, json.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    handleError("Something went wrong, please try later");
+                    handleError(activity, title, "Something went wrong, please try later");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                hideDialog();
-                handleError("Check your internet connection and try later");
+                dialog.dismiss();
+                handleError(activity, title, "Check your internet connection and try later");
             }
         });
     }
 
-    private void showDialog() {
-        if (dialog == null || !dialog.isShowing())
-            dialog = ProgressDialog.show(this, "", "Loading...");
-    }
-
-    private void hideDialog() {
-        if (dialog != null && dialog.isShowing())
-            dialog.dismiss();
-    }
-
-    private void handleError(String err) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    private static void handleError(AppCompatActivity activity, String title, String err) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(err);
-        builder.setTitle("Saving address failed");
+        builder.setTitle(title);
         builder.setNegativeButton("Ok", null);
         builder.create().show();
     }

@@ -1,32 +1,19 @@
 package app.velronia.in.countrydelight.new_profile;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.velronia.in.countrydelight.AppConstants;
-import app.velronia.in.countrydelight.CountryDelightApplication;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.profile.data.models.Profile;
-import app.velronia.in.countrydelight.retrofit.ApiClient;
-import app.velronia.in.countrydelight.retrofit.ApiInterface;
 
 import java.util.List;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Edits the delivery preferences of the profile passed as the "profile" extra: ring the bell or
@@ -39,7 +26,6 @@ public class EditPreferenceActivity extends AppCompatActivity {
     private Profile mProfile;
     private String ringBell;
     private String slotId;
-    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,52 +101,11 @@ public class EditPreferenceActivity extends AppCompatActivity {
 
     private void savePreference() {
         ProfileRequestModel model = new ProfileRequestModel(mProfile, slotId, ringBell, mProfile.getVoiceNote());
-        showDialog();
-        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ResponseBody> call = apiInterface.saveProfile(CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue(), model);
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                hideDialog();
-                try {
-                    JSONObject json = new JSONObject(response.body().string());
-                    if (!json.getBoolean("error")) {
-                        mProfile.setRingBell(ringBell);
-                        mProfile.setPreferred_timeslot(slotId);
-                        AppConstants.getInstance().profile = mProfile;
-                        finish();
-                    } else {
-                        handleError(json.getString("message"));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    handleError("Something went wrong, please try later");
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                hideDialog();
-                handleError("Check your internet connection and try later");
-            }
+        EditAddressActivity.saveProfile(this, model, "Saving preferences failed", () -> {
+            mProfile.setRingBell(ringBell);
+            mProfile.setPreferred_timeslot(slotId);
+            AppConstants.getInstance().profile = mProfile;
+            finish();
         });
-    }
-
-    private void showDialog() {
-        if (dialog == null || !dialog.isShowing())
-            dialog = ProgressDialog.show(this, "", "Loading...");
-    }
-
-    private void hideDialog() {
-        if (dialog != null && dialog.isShowing())
-            dialog.dismiss();
-    }
-
-    private void handleError(String err) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(err);
-        builder.setTitle("Saving preferences failed");
-        builder.setNegativeButton("Ok", null);
-        builder.create().show();
     }
 }
