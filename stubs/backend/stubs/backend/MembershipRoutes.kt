@@ -60,15 +60,15 @@ internal object MembershipRoutes {
             j("error" to false, "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) }, "total_saving" to saved(r),
                 "benefits" to benefits().map { j("title" to it, "description" to it) })
         }
+        // The free days offered to a member who turns auto renew off and keeps it on instead (plan: the days).
         b.route("POST", "v1/customer/membership/extend") { r ->
             val c = r.me
-            if (!c.member) return@route j("error" to true, "message" to "You are not a VIP member")
-            val plan = r.state.plans.firstOrNull { it.id == r.qInt("plan") } ?: r.state.plans.first()
-            if (c.balance < plan.sellingPrice) return@route j("error" to true, "message" to "Insufficient wallet balance")
-            r.state.debit(c, plan.sellingPrice, "VIP extension: ${plan.title}", null)
-            c.memberUntil = (c.memberUntil ?: r.today).plusDays(plan.validityDays.toLong())
-            r.qBool("turnOnRecurring")?.let { c.autoRenew = it }
-            j("error" to false, "message" to "VIP extended till ${fmt(c.memberUntil!!)}", "membership_end_date" to fmt(c.memberUntil!!))
+            val days = freeDays(r) ?: return@route j("error" to true, "message" to "No free extension is offered")
+            if (r.qInt("plan") != days) return@route j("error" to true, "message" to "The offer is $days days")
+            c.memberUntil = c.memberUntil!!.plusDays(days.toLong())
+            c.freeExtensionTaken = true
+            j("error" to false, "message" to "VIP extended till ${fmt(c.memberUntil!!)}", "data" to j("free_extension_pop_up" to j(
+                "title" to "$days days added", "subtitle" to "Your VIP now ends on ${fmt(c.memberUntil!!)}", "message" to "Auto renew stays on", "cta_text" to "OK")))
         }
         b.route("POST", "v1/customer/membership/claimSavingsGoal") { r ->
             val c = r.me
@@ -161,6 +161,9 @@ internal object MembershipRoutes {
     private fun oneDay(r: Req, d: com.google.gson.JsonObject) = j("error" to false, "data" to j("membership_plan_detail_id" to d.int("membership_plan_detail_id"),
         "benefits" to dailyBenefits(d), "saving_detail" to savingDetail(r, d)))
 
+    /** The free days a member keeping auto renew on gets, once (settings.free_extension_days). */
+    private fun freeDays(r: Req): Int? = r.state.settings.int("free_extension_days")?.takeIf { r.me.member && r.me.autoRenew && !r.me.freeExtensionTaken }
+
     private fun benefits() = listOf("Member prices on every product", "Free delivery on one-time orders")
 
     /** What the customer saved on delivered orders at member prices. */
@@ -211,6 +214,8 @@ internal object MembershipRoutes {
             "auto_renew_off_text" to "Your VIP will end on ${c.memberUntil?.let { fmt(it) } ?: "its last day"} and not renew.",
             "auto_renew_toggle_text_value" to (if (c.autoRenew) "ON" else "OFF"),
             "is_to_input_reasons" to c.autoRenew, "reasons" to reasons().map { (t, input) -> j("reason" to t, "expect_input" to input, "isChecked" to false) },
+            "free_extension" to freeDays(r)?.let { j("days" to it, "title" to "Keep auto renew and get $it days free",
+                "sub_title" to "Your VIP renews from the wallet when it ends", "primary_cta_text" to "Keep auto renew", "secondary_cta_text" to "Turn off") },
             "vip_benefits" to (if (c.member) j("image_url" to "", "vip_benefits_saved" to saved(r), "vip_benefits_saved_message" to "saved with VIP") else null),
             "renewal_membership_nudge" to (if (c.member) j("renewal_nudge_title" to "Renew VIP", "current_plan_available" to true,
                 "membership_configuration_id" to chosen.configurationId, "membership_plan_detail_id" to chosen.id, "renew_membership_nudge_eligible" to (left <= 5),

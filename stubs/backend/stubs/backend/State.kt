@@ -156,6 +156,7 @@ class Customer(val id: String, val mobile: String) {
     /** VIP Daily: null (never taken), "active" or "stopped". */
     var vipDaily: String? = null
     var vipGoalClaimed = false
+    var freeExtensionTaken = false
 
     val name: String get() = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     val hasProfile: Boolean get() = firstName.isNotBlank() && cityId > 0 && localityId > 0 && addressLine1.isNotBlank()

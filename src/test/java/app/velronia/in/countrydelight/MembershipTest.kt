@@ -33,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -140,11 +142,22 @@ class MembershipTest {
     }
 
     @Test
-    fun `a member turns auto renew off, giving a reason`() {
+    fun `a member keeps auto renew once for free days, then turns it off giving a reason`() {
         val phone = "9123456780"
         customer(phone).autoRenew = true
+        val until = customer(phone).memberUntil!!
         val m = membership(phone, "VIP member")
         val member = shown(m) as FragmentMembershipIsMember
+        m.findViewById<View>(R.id.switchAutoRenew).performClick()
+        settle()
+        find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
+        settle()
+        assertEquals(until.plusDays(7), customer(phone).memberUntil)
+        assertTrue(customer(phone).autoRenew)
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        settle()
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         m.findViewById<View>(R.id.switchAutoRenew).performClick()
         settle()
         val confirm = ShadowDialog.getLatestDialog()
