@@ -24,7 +24,9 @@ internal object WalletRoutes {
         b.route("GET", "v1/customer/wallet/screen") { r ->
             val c = r.me
             j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
-                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>())
+                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>(),
+                // The AutoPay plan offered beside a recharge: its limits bound the amount the screen accepts.
+                "autopay_details" to autopay(r) + ("type" to "autopay"), "autopay_status" to (if (c.autopay) "active" else "inactive"))
         }
         b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, r.me.rechargeOffer)) }
         b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r ->
@@ -63,7 +65,7 @@ internal object WalletRoutes {
         }
         b.route("GET", "v1/customer/wallet/updatedBalance") { r ->
             val p = r.state.payments[r.q("transactionId")]
-            j("status" to (p?.status ?: "UNKNOWN"), "updated_Wallet_Balance" to r.me.balance, "duration" to 0)
+            j("status" to (if (p?.status == "CHARGED") "SUCCESS" else p?.status ?: "UNKNOWN"), "updated_Wallet_Balance" to r.me.balance, "duration" to 0)
         }
         // The payment stand-in (or a test) reports the outcome here, as a gateway's webhook would.
         b.route("POST", "gateway/pay", Auth.NONE) { r ->
@@ -80,7 +82,8 @@ internal object WalletRoutes {
         b.route("GET", "v1/customer/payment/verifyVpa") { r ->
             val vpa = r.q("vpa") ?: ""
             val ok = Regex("^[A-Za-z0-9._-]{2,}@[A-Za-z]{2,}$").matches(vpa)
-            j("error" to !ok, "message" to (if (ok) "Verified" else "Invalid UPI id"), "vpa" to vpa, "is_valid" to ok, "customer_name" to (if (ok) r.me.name else null))
+            j("error" to !ok, "message" to (if (ok) "Verified" else "Invalid UPI id"), "vpa" to vpa, "is_valid" to ok, "customer_name" to (if (ok) r.me.name else null),
+                "vpa_valid" to ok, "vpa_status_msg" to (if (ok) "Verified" else "$vpa is not a valid UPI ID"), "mandate_vpa_valid" to ok)
         }
 
         // ---- history ----
@@ -208,9 +211,12 @@ internal object WalletRoutes {
         // The payment SDK's client token, good for 15 minutes (the payment-method sync keeps its expiry).
         "client_auth_token" to r.backend.newToken("cat_"), "client_auth_token_expiry" to System.currentTimeMillis() + 15 * 60_000L))
 
+    // The merchant's payment options, in the app's PaymentTypeModel shape: UPI apps (offered when installed), net banking.
     private val methods = listOf(
-        j("title" to "UPI", "view_type" to "upi", "list" to listOf(j("name" to "UPI", "payment_method" to "UPI", "payment_method_type" to "UPI"))),
-        j("title" to "Cards", "view_type" to "card", "list" to listOf(j("name" to "Credit / debit card", "payment_method" to "CARD", "payment_method_type" to "CARD"))))
+        j("title" to "UPI", "view_type" to "Horizontal", "list" to listOf("GPAY" to "GPay", "PHONEPE" to "PhonePe", "PAYTM" to "Paytm").map { (m, t) ->
+            j("method" to m, "type" to "UPI_APP", "title" to t, "image" to "", "verified" to true) }),
+        j("title" to "Net banking", "view_type" to "Vertical", "list" to listOf("NB_SBI" to "State Bank of India", "NB_HDFC" to "HDFC Bank").map { (m, t) ->
+            j("method" to m, "type" to "NB", "title" to t, "image" to "", "verified" to true) }))
 
     private fun savedCards(r: Req): Map<String, Any?> {
         val amount = (r.str("amount"))?.toDoubleOrNull() ?: 0.0

@@ -15,7 +15,10 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeO
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.OfferAdapter
 import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
@@ -494,6 +497,24 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         }
     }
 
+    /** A recharge paid on the payment screen comes back here with its details. */
+    private val paymentResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) showWalletRechargeSuccess(result.data) else refreshWalletData()
+    }
+
+    private fun goToPaymentMethod() {
+        if (viewModel.enableConfirmButton.get() == false) return
+        val intent = Intent(requireContext(), PaymentDetailActivity::class.java)
+        intent.putExtra("activity", "wallet")
+        intent.putExtra("recharge_amount", viewModel.getRechargeAmountData())
+        if (isQuickAutoPayConditionMet()) {
+            intent.putExtra("autoPay", true)
+            intent.putExtra("balance", viewModel.walletLimit)
+            intent.putExtra("autoId", autoPayId)
+        }
+        paymentResultLauncher.launch(intent)
+    }
+
     override fun onPaymentOptionClick(paymentMethod: PaymentMethodModel?) {
         // The amount must be set before manageQuickPaymentOptionSelection, which reads
         // rechargeAmount for the card and UPI sheets. One-tap autopay uses the offer's amount, or
@@ -501,7 +522,9 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         if (isOneTapAutoPay) walletPaymentViewModel.rechargeAmount.set(oneTapAutoPayOffer?.currentRechargeAmount?.toString() ?: "0")
         else walletPaymentViewModel.rechargeAmount.set(binding.etAmount.text.toString())
         walletPaymentViewModel.selectedPaymentMethod = paymentMethod
-        manageQuickPaymentOptionSelection(walletPaymentViewModel.selectedPaymentMethod)
+        // Without a quick payment method the payment screen offers them all.
+        if (paymentMethod == null) goToPaymentMethod()
+        else manageQuickPaymentOptionSelection(walletPaymentViewModel.selectedPaymentMethod)
     }
 
     override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {

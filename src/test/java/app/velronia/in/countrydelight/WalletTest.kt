@@ -10,6 +10,10 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.CouponCodeBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
+import `in`.dortarix.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +36,10 @@ class WalletTest {
     private val driver = ScreenDriver()
 
     @After
-    fun close() = driver.close()
+    fun close() {
+        HyperServices.paymentStatus = "USER_ABORTED"
+        driver.close()
+    }
 
     private fun settle() {
         driver.settle()
@@ -72,6 +81,17 @@ class WalletTest {
 
     private fun customer(p: String = phone) = driver.backend.state.customerByPhone(p)!!
 
+    /** The wallet of a customer with ₹1050, the amount typed and Proceed tapped. */
+    private fun proceed(amount: String): WalletActivity {
+        customer().balance = 1050.0
+        val w = wallet()
+        settle()
+        w.findViewById<EditText>(R.id.etAmount).setText(amount)
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        return w
+    }
+
     @Test
     fun `the wallet from the menu shows the balance and applies the offer the suggested amount reaches`() {
         customer().balance = 250.0
@@ -90,12 +110,7 @@ class WalletTest {
 
     @Test
     fun `proceeding with an amount applies the best offer it reaches, a wrong coupon is refused, a right one applied`() {
-        customer().balance = 1050.0
-        val w = wallet()
-        settle()
-        w.findViewById<EditText>(R.id.etAmount).setText("1000")
-        w.findViewById<View>(R.id.btnProceed).performClick()
-        settle()
+        val w = proceed("1000")
         assertEquals("MILK10", customer().rechargeOffer)
 
         w.findViewById<View>(R.id.tvCouponCode).performClick()
@@ -113,5 +128,41 @@ class WalletTest {
         settle()
         assertEquals("FLAT50", customer().rechargeOffer)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun `a recharge is paid on the payment screen, a wrong UPI ID is refused, an unpaid payment changes nothing, a paid one is credited and confirmed`() {
+        val w = proceed("1000")
+        val pay = driver.next(w) as PaymentDetailActivity
+        settle()
+        fun payWithUpiId(id: String) {
+            pay.findViewById<RecyclerView>(R.id.rv_types).findViewById<View>(R.id.cl_upi).performClick()
+            settle()
+            val root = (pay.supportFragmentManager.findFragmentByTag("upi") as UpiFragment).requireView()
+            root.findViewById<EditText>(R.id.et_upi).setText(id)
+            root.findViewById<View>(R.id.btn_pay).performClick()
+            settle()
+        }
+        payWithUpiId("ravi@")
+        assertEquals("ravi@ is not a valid UPI ID", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.backend.payments(phone).isEmpty())
+
+        // The payment SDK stand-in answers unpaid: the order fails and the balance stays.
+        payWithUpiId("ravi@okbank")
+        assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(1050.0, customer().balance, 0.0)
+        assertFalse(pay.isFinishing)
+
+        HyperServices.paymentStatus = "CHARGED"
+        payWithUpiId("ravi@okbank")
+        assertTrue(pay.isFinishing)
+        // ₹1000 and MILK10's 10% cashback.
+        assertEquals(2150.0, customer().balance, 0.0)
+        assertEquals(null, customer().rechargeOffer)
+        shadowOf(w).receiveResult(pay.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+        val done = driver.next(w) as RechargeConfirmationActivity
+        for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
+        assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "₹2150")))
     }
 }

@@ -105,8 +105,21 @@ public class LayoutRowWalletCouponBindingImpl extends LayoutRowWalletCouponBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RechargeOnceTileItem singleOffer = mSingleOffer;
+        java.lang.String singleOfferDisplayText = null;
+        java.lang.String singleOfferAvailNow = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (singleOffer != null) {
+                singleOfferDisplayText = singleOffer.getDisplayText();
+                singleOfferAvailNow = singleOffer.getAvailNow();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewOfferDescription, singleOfferDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAction, singleOfferAvailNow);
         }
     }
     // dirty flag

@@ -1,10 +1,209 @@
 package app.velronia.`in`.countrydelight.payment.ui.activities
 
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.velronia.`in`.countrydelight.databinding.ActivityPaymentDetailBinding
+import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SavedCardModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.UpiModel
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.PaymentViewModel
+import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
+import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmationModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
+import app.velronia.`in`.countrydelight.payment.ui.adapters.PaymentTypeAdapter
+import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
+import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import app.velronia.`in`.countrydelight.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import `in`.dortarix.hypersdk.data.DortarixResponseHandler
+import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * The payment screen that the recharge, membership, autopay and order flows start with their
- * extras ("recharge_amount", "payment_source", "activity", "autoPay", "autoId" ...). Callers only
- * name the class and read its result; leaving without paying gives them RESULT_CANCELED.
+ * extras ("recharge_amount", "payment_source", "activity", "autoPay", "autoId" ...). It offers the
+ * recent methods, the merchant's UPI apps that are on the device, a UPI ID (checked first) and the
+ * saved cards; the chosen one pays the order through the payment SDK. A paid order returns
+ * RESULT_OK with "data" (RechargeConfirmationModel); leaving without paying gives RESULT_CANCELED.
  */
-class PaymentDetailActivity : AppCompatActivity()
+@AndroidEntryPoint(AppCompatActivity::class)
+class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.PaymentMethodClickListener,
+    UpiFragment.UpiFragmentListener {
+
+    @Inject
+    lateinit var dortaRixPaymentUseCase: DortaRixPaymentUseCase
+    private lateinit var binding: ActivityPaymentDetailBinding
+    private val viewModel: PaymentViewModel by viewModels()
+    private lateinit var hyperServiceHolder: HyperServiceHolder
+    private lateinit var adapter: PaymentTypeAdapter
+    private var installedApps: List<UpiMethodModel> = emptyList()
+    private var upiAddress: String? = null
+    private var savedCard: SavedCardModel? = null
+    private var orderId: String? = null
+    private var handledState: PaymentUiStates? = null
+
+    /** Callers put the amount as a Double or as text. */
+    private val amount: String
+        get() = Utils.getTrimmedValue(intent.extras?.get("recharge_amount")?.toString()?.toDoubleOrNull() ?: 0.0)
+    private val autoPay: Boolean get() = intent.getBooleanExtra("autoPay", false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPaymentDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        adapter = PaymentTypeAdapter(this, listOf(), amount, this, autoPay)
+        binding.rvTypes.layoutManager = LinearLayoutManager(this)
+        binding.rvTypes.adapter = adapter
+        // The view model keeps the UPI apps the SDK reports; a payment's outcome ends this screen's work.
+        val appsCallback = viewModel.createHyperPaymentsCallbackAdapter()
+        hyperServiceHolder = HyperServiceHolder(this).also {
+            it.setCallback(object : HyperPaymentsCallbackAdapter() {
+                override fun onEvent(event: JSONObject, handler: DortarixResponseHandler?) {
+                    appsCallback.onEvent(event, handler)
+                    val payload = event.optJSONObject("payload")
+                    if (event.optString("event") == "process_result" && payload?.has("status") == true) {
+                        onPaymentResult(payload.optString("status"))
+                    }
+                }
+            })
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.paymentMethodUiStates.collect { showMethods(it) } }
+                launch { viewModel.transactionUiStates.collect { onTransactionState(it) } }
+            }
+        }
+        viewModel.onPaymentEvent(PaymentUiEvent.InitiatePaymentSdk(hyperServiceHolder))
+        viewModel.onPaymentEvent(
+            PaymentUiEvent.GetAllCdPaymentMethods(
+                autoPay,
+                viewModel.appSettings.paymentDetails?.data?.client_auth_token_expiry?.toString() ?: "0",
+                RecentPaymentMethodRequest(autoPay, intent.extras?.get("payment_source")?.toString())
+            )
+        )
+    }
+
+    private fun showMethods(state: PaymentUiStates) {
+        state.dortaRixUpiList?.let { installedApps = it.availableApps }
+        val methods = state.supportedPaymentMethods ?: return
+        val types = ArrayList<PaymentTypeModel>()
+        methods.recentPaymentMethods?.data?.recent_methods?.takeIf { it.list.isNotEmpty() }?.let { types.add(it) }
+        // The merchant's UPI apps are offered when they are on the device; a UPI ID can always be added.
+        val upi = methods.cdSupportedUpiMethods ?: PaymentTypeModel(title = "UPI")
+        types.add(upi.copy(list = viewModel.filterUpiAppAndAssignMetaData(upi.list, state.dortaRixUpiList ?: UpiMethodList(availableApps = installedApps))))
+        methods.recentPaymentMethods?.data?.saved_cards?.takeIf { it.list.isNotEmpty() }?.let { types.add(it) }
+        adapter.addUpiList(ArrayList(installedApps))
+        adapter.resetList(types, false)
+    }
+
+    private fun onTransactionState(state: PaymentUiStates) {
+        if (state === handledState) return
+        handledState = state
+        if (state.isLoading) CustomProgressDialog.show(this) else CustomProgressDialog.dismiss()
+        if (state.error) showMessage(state.errorMessage)
+        state.vpaResponse?.let {
+            if (it.vpa_valid == false) showMessage(it.vpa_status_msg)
+            else viewModel.onPaymentEvent(PaymentUiEvent.GenerateTransaction(paymentRequest()))
+        }
+        state.transactionResponse?.let { pay(it) }
+    }
+
+    private fun paymentRequest() = PaymentRequestModel(
+        amount = amount,
+        payment_method = viewModel.selectedPaymentMethod?.method,
+        payment_source = intent.extras?.get("payment_source")?.toString(),
+        mandate_enabled = autoPay,
+        autopay_id = intent.getStringExtra("autoId"),
+        mandate_wallet_amount = intent.getStringExtra("balance") ?: intent.getStringExtra("mandateAmount")
+    )
+
+    /** Hands the order to the payment SDK with the chosen method; its answer comes to onPaymentResult. */
+    private fun pay(response: GenerateTransactionModel) {
+        val data = response.data
+        if (response.error == true || data?.order_id == null) {
+            showMessage(data?.message)
+            return
+        }
+        orderId = data.order_id
+        val method = viewModel.selectedPaymentMethod
+        viewModel.hyperServiceCallBackCallFor = "process_payment"
+        val (paymentObject, action) = when (method?.type) {
+            "UPI_APP" -> method to "upiTxn"
+            "NB" -> method to "nbTxn"
+            "SAVED_CARD" -> savedCard to "cardTxn"
+            else -> UpiModel(upiAddress ?: method?.metadata, false, data.client_auth) to "upiTxn"
+        }
+        dortaRixPaymentUseCase(hyperServiceHolder, paymentObject, orderId, action, null, method?.type, method?.metadata, autoPay)
+    }
+
+    private fun onPaymentResult(status: String) {
+        if (status != "CHARGED") {
+            showMessage("Payment failed, please try again later")
+            return
+        }
+        setResult(
+            RESULT_OK,
+            Intent().putExtra("data", RechargeConfirmationModel(orderId, amount, "0", amount))
+                .putExtra("autopay", autoPay)
+                .putExtra("balance", intent.getStringExtra("balance"))
+        )
+        finish()
+    }
+
+    private fun showMessage(message: String?) {
+        Toast.makeText(this, message?.ifEmpty { null } ?: "Something went wrong, please try again later", Toast.LENGTH_LONG).show()
+    }
+
+    private fun generateTransaction(method: PaymentMethodModel) {
+        viewModel.selectedPaymentMethod = method
+        viewModel.onPaymentEvent(PaymentUiEvent.GenerateTransaction(paymentRequest()))
+    }
+
+    override fun onMethodClick(methodModel: PaymentMethodModel) {
+        if (methodModel.type == "NEW_UPI") onAddUpiClick() else generateTransaction(methodModel)
+    }
+
+    override fun onSavedCardClick(methodModel: PaymentMethodModel, cvv: String) {
+        savedCard = SavedCardModel(methodModel.metadata, cvv)
+        generateTransaction(methodModel)
+    }
+
+    override fun onRecentSelected(methodModel: PaymentMethodModel) = onMethodClick(methodModel)
+
+    override fun onUpiClickFromList(methodModel: UpiMethodModel) =
+        generateTransaction(PaymentMethodModel(type = "UPI_APP", title = methodModel.appName, metadata = methodModel.packageName))
+
+    override fun onAddUpiClick() {
+        UpiFragment.newInstance(PaymentMethodModel(method = "UPI", type = "NEW_UPI", title = "UPI")).show(supportFragmentManager, "upi")
+    }
+
+    /** A typed UPI ID is checked before the order is made. */
+    override fun onUpiClick(upiId: String, methodModel: PaymentMethodModel) {
+        upiAddress = upiId
+        viewModel.selectedPaymentMethod = methodModel
+        viewModel.onPaymentEvent(PaymentUiEvent.VerifyVPA(upiId))
+    }
+
+    // Removing a saved card, the QR code and the full UPI app list are not offered on this screen.
+    override fun onRemoveClick(methodModel: PaymentMethodModel) {}
+
+    override fun onQRClick() {}
+
+    override fun onAllUpiClick() {}
+}
