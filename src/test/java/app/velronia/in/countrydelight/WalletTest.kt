@@ -1,6 +1,10 @@
 package app.velronia.`in`.countrydelight
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -105,6 +110,8 @@ class WalletTest {
         val w = wallet()
         settle()
         assertTrue(driver.texts(w).containsAll(listOf("₹1050", "500", "Use code FLAT50")))
+        // Each offer row shows its text and action.
+        assertTrue(driver.texts(w).toString(), driver.texts(w).containsAll(listOf("10% cashback on recharges of ₹1000 or more", "Apply")))
         assertEquals("FLAT50", customer().rechargeOffer)
     }
 
@@ -132,6 +139,10 @@ class WalletTest {
 
     @Test
     fun `a recharge is paid on the payment screen, a wrong UPI ID is refused, an unpaid payment changes nothing, a paid one is credited and confirmed`() {
+        // PhonePe is installed: it opens upi:// payment links.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.phonepe.app"; name = "Pay" }; nonLocalizedLabel = "PhonePe" })
         val w = proceed("1000")
         val pay = driver.next(w) as PaymentDetailActivity
         settle()
@@ -147,8 +158,13 @@ class WalletTest {
         assertEquals("ravi@ is not a valid UPI ID", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.backend.payments(phone).isEmpty())
 
-        // The payment SDK stand-in answers unpaid: the order fails and the balance stays.
-        payWithUpiId("ravi@okbank")
+        // Of the merchant's UPI apps only the one on the phone is offered. The payment SDK stand-in answers
+        // unpaid: the order fails and the balance stays.
+        assertFalse(driver.texts(pay).contains("GPay"))
+        var app = find(pay.findViewById(R.id.rv_types), "PhonePe")!!
+        while (app.parent !is RecyclerView) app = app.parent as View
+        app.performClick()
+        settle()
         assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
         assertEquals(1050.0, customer().balance, 0.0)
