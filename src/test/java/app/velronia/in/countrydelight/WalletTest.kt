@@ -1,6 +1,10 @@
 package app.velronia.`in`.countrydelight
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +14,10 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.CouponCodeBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
+import `in`.dortarix.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +41,10 @@ class WalletTest {
     private val driver = ScreenDriver()
 
     @After
-    fun close() = driver.close()
+    fun close() {
+        HyperServices.paymentStatus = "USER_ABORTED"
+        driver.close()
+    }
 
     private fun settle() {
         driver.settle()
@@ -72,6 +86,17 @@ class WalletTest {
 
     private fun customer(p: String = phone) = driver.backend.state.customerByPhone(p)!!
 
+    /** The wallet of a customer with ₹1050, the amount typed and Proceed tapped. */
+    private fun proceed(amount: String): WalletActivity {
+        customer().balance = 1050.0
+        val w = wallet()
+        settle()
+        w.findViewById<EditText>(R.id.etAmount).setText(amount)
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        return w
+    }
+
     @Test
     fun `the wallet from the menu shows the balance and applies the offer the suggested amount reaches`() {
         customer().balance = 250.0
@@ -85,17 +110,14 @@ class WalletTest {
         val w = wallet()
         settle()
         assertTrue(driver.texts(w).containsAll(listOf("₹1050", "500", "Use code FLAT50")))
+        // Each offer row shows its text and action.
+        assertTrue(driver.texts(w).toString(), driver.texts(w).containsAll(listOf("10% cashback on recharges of ₹1000 or more", "Apply")))
         assertEquals("FLAT50", customer().rechargeOffer)
     }
 
     @Test
     fun `proceeding with an amount applies the best offer it reaches, a wrong coupon is refused, a right one applied`() {
-        customer().balance = 1050.0
-        val w = wallet()
-        settle()
-        w.findViewById<EditText>(R.id.etAmount).setText("1000")
-        w.findViewById<View>(R.id.btnProceed).performClick()
-        settle()
+        val w = proceed("1000")
         assertEquals("MILK10", customer().rechargeOffer)
 
         w.findViewById<View>(R.id.tvCouponCode).performClick()
@@ -113,5 +135,50 @@ class WalletTest {
         settle()
         assertEquals("FLAT50", customer().rechargeOffer)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun `a recharge is paid on the payment screen, a wrong UPI ID is refused, an unpaid payment changes nothing, a paid one is credited and confirmed`() {
+        // PhonePe is installed: it opens upi:// payment links.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.phonepe.app"; name = "Pay" }; nonLocalizedLabel = "PhonePe" })
+        val w = proceed("1000")
+        val pay = driver.next(w) as PaymentDetailActivity
+        settle()
+        fun payWithUpiId(id: String) {
+            pay.findViewById<RecyclerView>(R.id.rv_types).findViewById<View>(R.id.cl_upi).performClick()
+            settle()
+            val root = (pay.supportFragmentManager.findFragmentByTag("upi") as UpiFragment).requireView()
+            root.findViewById<EditText>(R.id.et_upi).setText(id)
+            root.findViewById<View>(R.id.btn_pay).performClick()
+            settle()
+        }
+        payWithUpiId("ravi@")
+        assertEquals("ravi@ is not a valid UPI ID", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.backend.payments(phone).isEmpty())
+
+        // Of the merchant's UPI apps only the one on the phone is offered. The payment SDK stand-in answers
+        // unpaid: the order fails and the balance stays.
+        assertFalse(driver.texts(pay).contains("GPay"))
+        var app = find(pay.findViewById(R.id.rv_types), "PhonePe")!!
+        while (app.parent !is RecyclerView) app = app.parent as View
+        app.performClick()
+        settle()
+        assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(1050.0, customer().balance, 0.0)
+        assertFalse(pay.isFinishing)
+
+        HyperServices.paymentStatus = "CHARGED"
+        payWithUpiId("ravi@okbank")
+        assertTrue(pay.isFinishing)
+        // ₹1000 and MILK10's 10% cashback.
+        assertEquals(2150.0, customer().balance, 0.0)
+        assertEquals(null, customer().rechargeOffer)
+        shadowOf(w).receiveResult(pay.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+        val done = driver.next(w) as RechargeConfirmationActivity
+        for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
+        assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "₹2150")))
     }
 }
