@@ -182,7 +182,12 @@ class SupportTest {
         h.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
         val more = h.findViewById<RecyclerView>(R.id.rv_options)
-        tap(more, 9)
+        // The Support row, wherever home's membership answer puts the VIP row.
+        tap(more, (0 until more.adapter!!.itemCount).first { pos ->
+            more.scrollToPosition(pos)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            more.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Support"
+        })
         val centre = driver.next(h) as SupportMasterActivity
         val shown = text(centre)
         assertTrue(shown, listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else").all { shown.contains(it) })
