@@ -346,6 +346,7 @@ internal object OrderRoutes {
         val msg = when {
             placed.isNotEmpty() && subChanges.isNotEmpty() -> "Order placed and subscription updated"
             placed.isNotEmpty() -> "Order placed for ${placed.joinToString { fmt(it.deliveryDate) }}"
+            subChanges.all { it.existing != null && it.qty <= 0 } -> "Subscription cancelled"
             else -> "Subscription saved"
         }
         return j("error" to false, "message" to msg, "amount" to total, "order_amount" to total,
