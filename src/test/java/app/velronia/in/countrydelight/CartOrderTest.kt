@@ -1,8 +1,7 @@
 package app.velronia.`in`.countrydelight
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,15 +31,11 @@ class CartOrderTest {
     @After
     fun close() = driver.close()
 
-    private fun settle() {
-        driver.settle()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
+    /** The shown view whose whole text is [text], found as Android's accessibility search finds it. */
+    private fun shown(root: View, text: String): View {
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return views.first { it.isShown && (it as TextView).text.toString() == text }
     }
 
     /** Logged in, the launcher → home → More → Products (My subscriptions). */
@@ -51,28 +45,20 @@ class CartOrderTest {
         val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
         while (shadowOf(home).nextStartedActivity != null) Unit
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
-        settle()
-        var v = find(home.findViewById(R.id.rv_options), "Products")!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val screen = synchronized(driver.backend.state) {
-            Robolectric.buildActivity(cls, intent).setup().get().also { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        }
-        settle()
-        return screen as FragmentActivity
+        driver.settle()
+        generateSequence(shown(home.findViewById(R.id.rv_options), "Products")) { it.parent as? View }
+            .first { it.parent is RecyclerView }.performClick()
+        return driver.next(home) as FragmentActivity
     }
 
     @Test
     fun `a cancelled subscription's order status shows the server's answer, then the product list follows`() {
         val subs = subscriptions()
-        find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")?.performClick() ?: error(driver.texts(subs).toString())
-        settle()
+        shown(subs.findViewById(R.id.rvSubscription), "Edit").performClick()
+        driver.settle()
         val milk = customer.subscriptions.first { it.productId == 1 }
         subs.findViewById<View>(R.id.tv_cancel_subscription).performClick()
-        settle()
+        driver.settle()
         assertTrue(milk.cancelled)
         assertTrue(subs.supportFragmentManager.fragments.any { it is OrderStatusFragment })
         val texts = driver.texts(subs)
