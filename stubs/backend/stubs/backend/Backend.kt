@@ -62,6 +62,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         HomeRoutes.register(this)
         ProductRoutes.register(this)
         OrderRoutes.register(this)
+        AutoPayRoutes.register(this)
         WalletRoutes.register(this)
         RapidRoutes.register(this)
         MoreRoutes.register(this)

@@ -129,7 +129,7 @@ internal object HomeRoutes {
             "show_total_cashback_first" to false, "quick_wallet_recharge_enabled" to true, "recharge_confirmation_ab_enabled" to false,
             "showAutoPayMultiOffers" to false, "latitude" to c.lat, "longitude" to c.lng, "serviceability_check" to (loc != null),
             "wallet_balance_popup" to (c.balance < week / 7.0), "showAutopayInterstitialPageLimit" to 0, "resetShowAutopayInterstitialPageLimitAfter" to 0,
-            "autopay_setup_screen_enabled" to false, "enable_n_config_digit_segment" to false, "autopay_last_transaction_enabled" to false,
+            "autopay_setup_screen_enabled" to false, "enable_n_config_digit_segment" to false, "autopay_last_transaction_enabled" to c.autopay,
             "is_first_order" to c.orders.isEmpty(), "merged_coupon_code_customer_id_enabled" to false, "merged_payment_flow_feedback_collect" to false,
             "is_serviceable" to (loc != null), "show_address_modal_before_wallet_recharge" to !c.hasProfile,
             "autopay_new_flow_eligible" to false, "show_merged_wallet_flow_offer" to false, "is_show_merged_wallet_for_r2" to false,

@@ -291,10 +291,6 @@ internal object MoreRoutes {
         b.route("POST", "v1/customer/autopay/cashback") { _ -> j("error" to false, "cashback" to 0.0, "message" to "No AutoPay cashback running") }
         b.route("POST", "v1/customer/autopay/cashbackInterstitial") { _ -> j("error" to false, "show" to false) }
         b.route("POST", "v1/customer/autopay/estimateCashback") { _ -> j("error" to false, "cashback" to 0.0) }
-        b.route("GET", "v1/customer/autopay/lastTransaction") { r ->
-            val last = r.me.transactions.lastOrNull { it.type == "credit" && it.mode != "cashback" }
-            j("error" to false, "data" to last?.let { j("amount" to it.amount, "date" to it.at.format(STAMP), "status" to it.status) })
-        }
         b.route("GET", "v1/customer/payment/offers") { r -> j("error" to false, "offers" to r.state.rechargeOffers.map { j("code" to it.couponCode, "title" to it.displayText) }) }
         b.route("POST", "v1/customer/payment/validateOffer") { r ->
             val o = r.state.rechargeOffers.firstOrNull { it.couponCode.equals(r.body.str("coupon_code") ?: r.body.str("offer_code"), true) }

@@ -121,6 +121,10 @@ class Customer(val id: String, val mobile: String) {
     var rechargeOffer: String? = null
     /** The day the AutoPay mandate ran out; the app asks the customer to register it again after that. */
     var autopayMandateUntil: LocalDate? = null
+    /** AutoPay recharges when the balance falls below this limit (AutoPayRoutes). */
+    var autopayLimit = 100.0
+    var autopayOfferTaken = false
+    var autopayCancelReason: String? = null
     /** Orders whose home feedback drawer the customer closed. */
     val closedFeedbackOrders = LinkedHashSet<Long>()
     var referralCode = ""

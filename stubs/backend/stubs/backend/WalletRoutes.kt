@@ -24,7 +24,8 @@ internal object WalletRoutes {
         b.route("GET", "v1/customer/wallet/screen") { r ->
             val c = r.me
             j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
-                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>())
+                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>(),
+                "autopay_details" to AutoPayRoutes.walletDetails(c))
         }
         b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, r.me.rechargeOffer)) }
         b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r ->

@@ -4,8 +4,9 @@ import app.velronia.`in`.countrydelight.common.AppExecutors
 import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.common.retrofit.toResponse
 import java.util.HashMap
+import javax.inject.Inject
 
-class AutoPayRepository(
+class AutoPayRepository @Inject constructor(
     private val userRestService: UserRestService,
     private val appExecutors: AppExecutors
 ) {

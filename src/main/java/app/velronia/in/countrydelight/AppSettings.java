@@ -2169,6 +2169,8 @@ public class AppSettings {
 
     public void setIsAutoapyEnabled(boolean value) { setWalletFlag("is_autopay_enabled", value); }
 
+    public void setAutoPayLastTransactionEnabled(boolean value) { setWalletFlag("autopay_last_transaction_enabled", value); }
+
     /**
      * Amounts kept as text in WALLET_FLAGS; null until stored.
      */

@@ -8,10 +8,13 @@ import app.velronia.`in`.countrydelight.autopay.data.repository.AutoPayRepositor
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import app.velronia.`in`.countrydelight.profile.data.models.AutopayCashbackModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AutoPayViewModel(private val repository: AutoPayRepository) : ViewModel() {
+@HiltViewModel
+class AutoPayViewModel @Inject constructor(private val repository: AutoPayRepository) : ViewModel() {
 
     /**
      * Mutable holders stay private, so views can only observe through the read-only getters.

@@ -18,6 +18,8 @@ internal class WalletActivityViewModelWalletDataCollector(
             is ResponseState.Loading -> viewModel._walletScreenUiStates.emit(WalletScreenUiStates(isLoading = true))
             is ResponseState.Success -> {
                 val data = value.data
+                // The AutoPay page and the reactivation sheet read the wallet screen's answer here.
+                viewModel.walletScreenApiResponse.postValue(data?.walletScreenApiResponse?.data)
                 viewModel._walletScreenUiStates.emit(
                     WalletScreenUiStates(
                         isLoading = false,

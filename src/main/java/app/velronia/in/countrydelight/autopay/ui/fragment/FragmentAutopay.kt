@@ -180,6 +180,8 @@ class FragmentAutopay : Fragment() {
 
                         loadData(viewModel)
 
+                        stickyButton()
+
                         // Starts payment once the cashback dialog is dismissed. See the type "1"
                         // branch of the sticky button.
                         observePaymentState(stateManagerViewModel)
@@ -477,14 +479,17 @@ class FragmentAutopay : Fragment() {
                 bundle.getSerializable("fromAutoPay") as AutoPayScreenType
             fromRedirection = bundle.getBoolean("fromRedirection", false)
 
-            // Wallet details are only fetched for NONAUTOPAY, the one case whose autoPayModel
-            // comes from the wallet response.
-            if (autoPayScreenType == AutoPayScreenType.NONAUTOPAY) {
-                walletActivityViewModel.getWalletDetails()
-            }
+            // Fetched once when the page is composed, not on every recomposition their answers
+            // cause. Wallet details are only fetched for NONAUTOPAY, the one case whose
+            // autoPayModel comes from the wallet response.
+            LaunchedEffect(Unit) {
+                if (autoPayScreenType == AutoPayScreenType.NONAUTOPAY) {
+                    walletActivityViewModel.getWalletDetails()
+                }
 
-            walletActivityViewModel.getAutopayInfo(id, type)
-            walletActivityViewModel.getAutoPayMandate()
+                walletActivityViewModel.getAutopayInfo(id, type)
+                walletActivityViewModel.getAutoPayMandate()
+            }
         }
 
         var data =
@@ -739,7 +744,7 @@ class FragmentAutopay : Fragment() {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun TopBar() {
-        var mDisplayMenu by remember { mutableStateOf(false) }
+        val displayMenu = remember { mutableStateOf(false) }
 
         val color = Color(android.graphics.Color.parseColor(app_bar_bg_color));
         TopAppBar(
@@ -751,7 +756,7 @@ class FragmentAutopay : Fragment() {
             },
 
             actions = {
-                IconButton(onClick = { mDisplayMenu = !mDisplayMenu }) {
+                IconButton(onClick = { topBarMenuClick(this@FragmentAutopay, displayMenu) }) {
                     topBarMenuIcon()
                 }
             },

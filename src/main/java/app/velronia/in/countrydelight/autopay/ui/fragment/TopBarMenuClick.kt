@@ -1,11 +1,10 @@
 package app.velronia.`in`.countrydelight.autopay.ui.fragment
 
 import androidx.compose.runtime.MutableState
-import app.velronia.`in`.countrydelight.modules.autopay.views.AutoPayOptionsFragment
 
 fun topBarMenuClick(autopay: FragmentAutopay, displayMenu: MutableState<Boolean>) {
     displayMenu.value = !displayMenu.value
-    val bottom = AutoPayOptionsFragment.newInstance(autopay.type)
+    val bottom = AutoPayOptionsFragment.newInstance(autopay.type ?: "")
     // requireActivity throws IllegalStateException if the fragment is not attached.
     bottom.show(autopay.requireActivity().supportFragmentManager, "AutoPayOptions")
 }

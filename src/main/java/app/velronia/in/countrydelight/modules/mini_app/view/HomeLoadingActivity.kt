@@ -171,6 +171,7 @@ class HomeLoadingActivity : Hilt_HomeLoadingActivity() {
         AppConstants.instance.hasSubs = wallet.has_subscription
         AppConstants.instance.showCalendar = wallet.show_calendar
         AppConstants.instance.recAmount = wallet.recharge_amount
+        CountryDelightApplication.getAppInstance().appSettings.setAutoPayLastTransactionEnabled(wallet.autopay_last_transaction_enabled)
         binding.tvBalance.text = getString(R.string.rupees_dynamic, wallet.balance ?: "0")
     }
 
