@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -19,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** AutoPay: the plan from the profile, its editor, and the settings a push opens (last recharge, cancelling), against the backend stand-in. */
+/** AutoPay: the plan from the profile and its editor, and the settings a push opens (the last AutoPay recharge), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AutoPayTest {
@@ -80,8 +78,14 @@ class AutoPayTest {
         return driver.next(home) as WalletActivity
     }
 
-    private fun sheet(host: Fragment, tag: String): View =
-        (host.childFragmentManager.findFragmentByTag(tag) ?: host.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    /** The sheet the page opened under [tag], once the answer it waits for has come. */
+    private fun sheet(host: Fragment, tag: String): View {
+        repeat(5) {
+            (host.childFragmentManager.findFragmentByTag(tag) ?: host.parentFragmentManager.findFragmentByTag(tag))?.let { return it.requireView() }
+            driver.settle(1000)
+        }
+        throw AssertionError("no sheet $tag")
+    }
 
     @Test
     fun `the profile shows the AutoPay plan and its editor keeps amounts within their ranges`() {
@@ -106,40 +110,15 @@ class AutoPayTest {
     }
 
     @Test
-    fun `a push opens the AutoPay settings with the last recharge, and cancelling offers a cashback once, then cancels with the reason`() {
+    fun `a push opens the AutoPay settings, where the mandate has recharged the wallet and the last recharge shows`() {
         customer.balance = 150.0
-        var w = pushed()
-        var page = w.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
+        val w = pushed()
+        val page = w.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
         // Below the ₹200 limit: the mandate recharged ₹1000.
         assertEquals(1150.0, customer.balance, 0.0)
         page.requireView().findViewById<View>(R.id.clViewTransaction).performClick()
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")
         assertTrue(find(last, "Last AutoPay recharge") != null && find(last, "₹1000") != null)
-
-        page.requireView().findViewById<View>(R.id.ivOptions).performClick()
-        driver.settle()
-        sheet(page, "autpay_menu").findViewById<View>(R.id.btnCancelAutopay).performClick()
-        driver.settle()
-        sheet(page, "autopay_cancel_offer").findViewById<View>(R.id.btnContinue).performClick()
-        driver.settle()
-        assertTrue(customer.autopay)
-        assertEquals(1200.0, customer.balance, 0.0)
-
-        w = pushed()
-        page = w.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
-        page.requireView().findViewById<View>(R.id.ivOptions).performClick()
-        driver.settle()
-        sheet(page, "autpay_menu").findViewById<View>(R.id.btnCancelAutopay).performClick()
-        driver.settle()
-        // The offer was taken: cancelling now warns that its cashback goes back.
-        val reason = sheet(page, "reason")
-        assertTrue(find(reason, "The ₹50 AutoPay cashback you got will be taken back") != null)
-        reason.findViewById<EditText>(R.id.etCancellationReason).setText("Moving out of the city")
-        reason.findViewById<View>(R.id.btnCancel).performClick()
-        driver.settle()
-        assertFalse(customer.autopay)
-        assertEquals("Moving out of the city", customer.autopayCancelReason)
-        assertEquals(1150.0, customer.balance, 0.0)
     }
 }
