@@ -25,7 +25,7 @@ internal object WalletRoutes {
             j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
                 "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>(),
                 // The AutoPay plan offered beside a recharge: its limits bound the amount the screen accepts.
-                "autopay_details" to autopay(r) + ("type" to "autopay"), "autopay_status" to (if (c.autopay) "active" else "inactive"))
+                "autopay_details" to AutoPayRoutes.walletDetails(c), "autopay_status" to (if (c.autopay) "active" else "inactive"))
         }
         b.route("GET", "v1/customer/wallet/rechargeOffers") { r -> j("error" to false, "message" to "", "details" to offers(r, r.me.rechargeOffer)) }
         b.route("GET", "v1/customer/wallet/rechargeOnceOffers") { r ->
