@@ -116,21 +116,6 @@ internal object WalletRoutes {
                     "trans_type" to "${t.title} (${t.type})", "status" to t.status)
             })
         }
-
-        // ---- AutoPay ----
-
-        b.route("GET", "v1/customer/autopay") { r -> autopay(r) }
-        b.route("POST", "v1/customer/autopay/change") { r ->
-            val c = r.me
-            val action = (r.str("action") ?: r.str("status") ?: "").lowercase()
-            (r.dbl("recharge_amount") ?: r.dbl("amount"))?.let { c.autopayAmount = it }
-            c.autopay = when { action.contains("cancel") || action.contains("revoke") || action == "off" || action == "false" -> false; else -> true }
-            j("error" to false, "message" to (if (c.autopay) "AutoPay is on: ₹${c.autopayAmount.toInt()} when your balance runs low" else "AutoPay is off"))
-        }
-        b.route("POST", "v1/customer/autopay/revoke") { r -> r.me.autopay = false; j("error" to false, "message" to "AutoPay is off") }
-        b.route("GET", "v1/customer/autopay/info") { r ->
-            j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "id" to r.q("id"), "type" to r.q("type"))
-        }
     }
 
     /** Newest first; entries of the same moment keep the order they were made in. */
@@ -218,17 +203,4 @@ internal object WalletRoutes {
         "order_id" to t.orderId?.toInt(), "transaction_id" to t.id.removePrefix("T").toLongOrNull(), "type" to (t.orderId?.let { id -> if (c.orders.any { it.id == id && it.rapid }) 2 else 1 } ?: 3),
         "type_text" to (if (t.type == "credit") "Credit" else "Debit"), "type_color" to (if (t.type == "credit") "#1E8E3E" else "#C62828"),
         "type_bg_color" to (if (t.type == "credit") "#E8F5E9" else "#FFEBEE"), "wallet_closing_balance" to "₹${t.balanceAfter}")
-
-    private fun autopay(r: Req): Map<String, Any?> {
-        val c = r.me
-        val amt = if (c.autopayAmount > 0) c.autopayAmount else 1000.0
-        return j("id" to (if (c.autopay) "1" else ""), "autopay_id" to (if (c.autopay) "1" else ""), "wallet_amount" to "100", "min_wallet_amount" to "100",
-            "max_wallet_amount" to "1000", "min_recharge_amount" to "500", "max_recharge_amount" to "10000", "recharge_amount" to amt.toInt().toString(),
-            "cta_text" to (if (c.autopay) "Cancel AutoPay" else "Set up AutoPay"), "recharge_text" to "Recharge ₹${amt.toInt()} when the balance falls below ₹100",
-            "auto_recharge_details" to (if (c.autopay) "AutoPay is on" else "AutoPay is off"), "auto_recharge_cancelled_success_text" to "AutoPay cancelled",
-            "auto_recharge_cancel_charge_text" to "", "cancellation_reason_text" to "Why are you cancelling AutoPay?",
-            "reasons" to listOf(j("id" to "1", "reason" to "I prefer to recharge myself", "except_input" to false, "isChecked" to false),
-                j("id" to "2", "reason" to "Other", "except_input" to true, "isChecked" to false)),
-            "cancellationReasonCheck" to false)
-    }
 }
