@@ -34,7 +34,8 @@ internal object MoreRoutes {
         b.route("POST", "v1/customer/offers/promotion") { r -> redeem(r, r.state.promotions.firstOrNull { it.code.equals(r.q("promo") ?: r.body.str("promo"), true) }) }
         b.route("POST", "v1/customer/offers/redirection") { r ->
             val code = r.body.str("offer_code") ?: r.body.str("promo") ?: r.body.str("code")
-            redeem(r, r.state.promotions.firstOrNull { it.code.equals(code, true) || it.id.toString() == r.body.str("offer_id") })
+            val id = r.body.str("offer_id") ?: r.body.str("offerId")
+            redeem(r, r.state.promotions.firstOrNull { it.code.equals(code, true) || it.id.toString() == id })
         }
         // Offer links (hitGenericAPI / applyUrl): queryParams or code names the promotion; the answer says where to go next.
         b.route("GET", "offers/redirection") { r ->

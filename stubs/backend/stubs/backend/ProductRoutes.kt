@@ -21,7 +21,13 @@ internal object ProductRoutes {
                 else j("id" to cat.id, "name" to cat.name, "icon" to cat.image, "image" to cat.image, "header" to cat.name,
                     "sub_header" to cat.description, "products" to ps.map { Catalog.product(r, it, date) }, "sub_categories" to emptyList<Any>())
             }
-            j("error" to false, "message" to "", "delivery_date" to fmt(date), "categories" to cats,
+            // The same listing in the fields the app's ProductResponseModel reads.
+            val list = r.state.categories.mapNotNull { cat ->
+                val ps = r.state.products.values.filter { it.categoryId == cat.id && (only.isEmpty() || it.id in only) }
+                if (ps.isEmpty()) null else j("category_id" to cat.id, "category_name" to cat.name, "icon" to cat.image,
+                    "category_image" to cat.image, "product_info" to ps.map { Catalog.product(r, it, date) })
+            }
+            j("error" to false, "message" to "", "delivery_date" to fmt(date), "categories" to cats, "category_data_list" to list,
                 "cart_total_quantity" to Catalog.cartQuantity(r.me), "is_customer_member" to r.me.member)
         }
 
@@ -74,7 +80,8 @@ internal object ProductRoutes {
             val date = Catalog.firstDeliveryDate(r)
             val q = r.q("query") ?: r.q("q") ?: r.q("keyword")
             val ps = r.state.products.values.filter { q == null || Catalog.matches(r.state, it, q) }
-            j("error" to false, "message" to "", "products" to ps.map { Catalog.product(r, it, date) })
+            val list = ps.map { Catalog.product(r, it, date) }
+            j("error" to false, "message" to "", "products" to list, "products_info" to list)
         }
         b.route("GET", "v1/customer/filter/searchProducts") { r ->
             val date = Catalog.firstDeliveryDate(r)
@@ -84,11 +91,13 @@ internal object ProductRoutes {
                 "categories" to r.state.categories.map { j("id" to it.id, "name" to it.name, "icon" to it.image) })
         }
         b.route("GET", "v1/customer/search/details") { r ->
-            j("error" to false, "recent_searches" to r.me.recentSearches.takeLast(5).reversed(),
+            val recent = r.me.recentSearches.takeLast(5).reversed()
+            j("error" to false, "recent_searches" to recent, "recent_search" to recent,
+                "popular_search" to r.state.products.values.take(5).map { j("product_text" to it.name, "image_url" to it.image) },
                 "trending_searches" to r.state.products.values.take(5).map { it.name }, "screen_name" to r.q("screenName"))
         }
         b.route("POST", "v1/customer/search/recentKeyword") { r ->
-            val k = (r.body.str("keyword") ?: r.body.str("recent_keyword") ?: r.body.str("search_keyword") ?: "").trim()
+            val k = (r.body.str("keyword") ?: r.body.str("key_word") ?: r.body.str("recent_keyword") ?: r.body.str("search_keyword") ?: "").trim()
             if (k.isNotEmpty()) { r.me.recentSearches.remove(k); r.me.recentSearches += k }
             j("error" to false, "message" to "Saved")
         }
@@ -234,7 +243,7 @@ internal object Catalog {
             "product_count" to 0, "isFromRecomm" to false, "quantity" to (if (quantity > 0) quantity else inCart),
             "cart_quantity" to inCart, "in_stock" to (p.stock > 0), "is_out_of_stock" to (p.stock <= 0), "stock" to p.stock,
             "is_subscribed" to (sub != null), "subscription_id" to sub?.id,
-            "product_media" to emptyList<Any>()
+            "product_media" to emptyList<Any>(), "view_type" to 1, "add_allowed" to (p.stock > 0)
         )
     }
 

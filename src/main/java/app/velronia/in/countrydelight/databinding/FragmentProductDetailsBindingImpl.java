@@ -601,7 +601,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             // a single setter.
             if ((dirtyFlags & 0x100L) != 0) {
 
-                app.velronia.in.countrydelight.BindingAdapters.setDynamicDrawable(this.ivBack, null, null, 20.0f, "#99000000", null, null, null, null, null, null, null, null, null);
+                app.velronia.in.countrydelight.utils.BindingAdapters.setDynamicDrawable(this.ivBack, null, null, 20.0f, "#99000000", null, null, null, null, null, null, null, null, null);
             }
             if ((dirtyFlags & 0x108L) != 0) {
 

@@ -22,7 +22,7 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_list_recommended_products", "layout_product_stepper"},
             new int[] {7, 8},
@@ -50,9 +50,13 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView21;
+    @NonNull
+    private final TextView mboundView22;
 
     public LayoutProductV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private LayoutProductV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,6 +83,10 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (TextView) bindings[22];
+        this.mboundView22.setTag(null);
         setContainedBinding(this.layoutRecommendedProducts);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
@@ -194,8 +202,18 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.Category.Product model = mModel;
+        // The product's name and its price for this customer.
+        if ((dirtyFlags & 0x24L) != 0 && model != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21,
+                model.getDisplayName() != null ? model.getDisplayName() : model.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22,
+                app.velronia.in.countrydelight.modules.products.utils.PriceUtils.INSTANCE.getFormattedPriceAsStringWithRupeeSymbol(model.getPriceInfo().getSellingPrice()));
         }
         executeBindingsOn(layoutRecommendedProducts);
         executeBindingsOn(layoutStepper);

@@ -733,6 +733,8 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private fun initUI() {
         binding.swipeContainer.setOnRefreshListener { refreshHomeData() }
+        // The app bar's search hint opens the product search (action 54).
+        binding.appBarLayout.setOnClickListener { requireActivity().sendTo(54, null) }
     }
 
     private fun setCacheData() {

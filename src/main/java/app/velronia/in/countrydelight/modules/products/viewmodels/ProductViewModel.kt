@@ -642,6 +642,7 @@ class ProductViewModel @Inject constructor(
                 categoryProducts.forEach { product ->
                     product.categoryId = product.categoryId ?: category.categoryId
                     product.categoryName = product.categoryName ?: category.categoryName
+                    product.parentCategoryId = product.parentCategoryId ?: category.categoryId
                     cartQuantities[product.id]?.let { product.quantity = it }
                     if (product.quantity == 0 && (product.previousOrderQuantity ?: 0) > 0) {
                         product.quantity = product.previousOrderQuantity ?: 0

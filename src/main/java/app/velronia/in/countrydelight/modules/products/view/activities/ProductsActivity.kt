@@ -79,7 +79,13 @@ class ProductsActivity : Hilt_ProductsActivity() {
             "subscriptionList" -> replaceMyFragment(SubscriptionsListFragment(), isAddToBackStack = false)
             "heterogeneous" -> replaceMyFragment(HeterogeneousBasketFragment(), isAddToBackStack = false)
             "freeZone" -> replaceMyFragment(FreeZoneCategoryFragment(), isAddToBackStack = false)
-            "productSearchForHome" -> replaceMyFragment(HomeSearchFragment(), isAddToBackStack = false)
+            "productSearchForHome" -> {
+                // The search filters the products served for it; its suggestions come alongside.
+                viewModel.getProductForSearch()
+                viewModel.getCarouselDataFromApi()
+                viewModel.getSearchDetails("HOME_SEARCH")
+                replaceMyFragment(HomeSearchFragment(), isAddToBackStack = false)
+            }
             "Offer_Zone" -> replaceMyFragment(OfferZoneLandingFragment(), isAddToBackStack = false)
             "productCartReview" -> replaceMyFragment(CartReviewFragment(), isAddToBackStack = false)
             "CART_REVIEW_FROM_OFFER_ZONE" -> {

@@ -6,20 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
+import app.velronia.`in`.countrydelight.modules.products.data.models.CartPersistRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.CategoryAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.ProductsAdapter
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.databinding.FragmentProductListBinding
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The product list (PLP) screen that ProductsActivity and CategoryListFragment open with ProductsListFragment().
  * Callers create it with its no-argument constructor and hand it to replaceMyFragment; it shares
  * the activity's ProductViewModel and inflates its layout's binding, which redirectToReviewCart uses.
  */
-class ProductsListFragment : Fragment() {
+class ProductsListFragment : Fragment(), OnProductClickListener, OnItemClickListener {
     val viewModel: ProductViewModel by activityViewModels()
     lateinit var binding: FragmentProductListBinding
     lateinit var adapterCategory: CategoryAdapter
@@ -54,6 +64,11 @@ class ProductsListFragment : Fragment() {
             adapterCategory.notifyItemChanged(position, "selection")
         }
         binding.rvCategory.smoothScrollToPosition(position)
+        // A tap (not a scroll of the list) brings the category's first product to the top.
+        if (!isFromScroll) {
+            val first = viewModel.listProduct.indexOfFirst { it.parentCategoryId == viewModel.listCategory[position].categoryId }
+            if (first >= 0) (binding.rvProducts.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(first, 0)
+        }
         onScrolled?.invoke()
     }
 
@@ -121,6 +136,92 @@ class ProductsListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProductListBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setToolbar(true, getString(R.string.text_categories))
+        adapterCategory = CategoryAdapter(viewModel.listCategory, this, true, false)
+        binding.rvCategory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rvCategory.adapter = adapterCategory
+        adapterProducts = ProductsAdapter(viewModel.listProduct, this, viewModel.isFromSingleDay, "PLP",
+            mainProductsList = viewModel.listProduct, showMultivariantNewDesign = viewModel.showMultiVariantNewDesignFlag)
+        binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvProducts.adapter = adapterProducts
+        binding.rvProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                isScrollingUp = dy < 0
+                if (dy != 0) viewLifecycleOwner.lifecycleScope.launch { ScrollSyncTask(this@ProductsListFragment).execute() }
+            }
+        })
+        binding.layoutCartTotal.clViewCart.setOnClickListener {
+            (activity as ProductsActivity).replaceMyFragment(CartReviewFragment())
+        }
+        viewModel.productResponseModel.observe(viewLifecycleOwner) { if (it != null) showProducts() }
+        viewModel.cartItems.observe(viewLifecycleOwner) { setCartTotalUI(it.orEmpty()) }
+        binding.showShimmer = true
+        setShimmerVisible(true)
+        viewModel.getProductsExtraChargesFromApi()
+        viewModel.getCart()
+        viewModel.getProductsFromApi(DateTimeUtils.getStringFromDate(viewModel.date))
+    }
+
+    /** The listing has come: the category the link or home tile named (the "categoryId" extra) is selected. */
+    private fun showProducts() {
+        binding.showShimmer = false
+        setShimmerVisible(false)
+        adapterCategory.notifyDataSetChanged()
+        adapterProducts.notifyDataSetChanged()
+        activity?.intent?.getStringExtra("categoryId")?.toIntOrNull()?.let { viewModel.updateSelectedCategoryPosition(it) }
+        val position = viewModel.selectedCategory
+        if (position in viewModel.listCategory.indices) scrollCategory(position, null, false)
+        viewLifecycleOwner.lifecycleScope.launch { selectProductFromViewModel() }
+    }
+
+    /** The cart bar: how many products are in the cart and what they cost. */
+    private fun setCartTotalUI(cart: List<ProductResponseModel.Category.Product>) {
+        val total = PriceUtils.getCartTotal(ArrayList(cart), viewModel.extraChargesList.value,
+            useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice, extraCharges = viewModel.extraChargesTexts)
+        viewModel.orderAmount = total.totalAmountToPay ?: 0.0
+        binding.layoutCartTotal.root.visibility = if ((total.totalItems ?: 0) > 0) View.VISIBLE else View.GONE
+        binding.layoutCartTotal.tvTotalItem.text =
+            "${total.totalItems} ${getString(if (total.totalItems == 1) R.string.item else R.string.items)}"
+        binding.layoutCartTotal.tvProceed.text = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(total.totalCartValue ?: 0.0)
+    }
+
+    /** Keeps [product]'s new quantity in the cart, here and on the server (every line of the cart is sent). */
+    private fun updateCart(quantity: Int, product: ProductResponseModel.Category.Product) {
+        product.quantity = quantity
+        viewModel.insertProductToCart(product)
+        val position = viewModel.listProduct.indexOf(product)
+        viewLifecycleOwner.lifecycleScope.launch { syncProductQuantityAcrossCategories(product, position) }
+        val lines = viewModel.listProduct.filter { it.quantity > 0 }.distinctBy { it.id }
+            .map { CartPersistRequestModel.ProductInfo(it.id, it.quantity) }
+        viewModel.saveCart(CartPersistRequestModel(DateTimeUtils.getStringFromDate(viewModel.date), viewModel.cartId.value, lines))
+    }
+
+    override fun onAddClick(quantity: Int, productModel: ProductResponseModel.Category.Product, isRecommended: Boolean, isFromRecommendedCategory: Boolean) =
+        updateCart(quantity, productModel)
+
+    override fun onMinusClick(quantity: Int, productModel: ProductResponseModel.Category.Product, isRecommended: Boolean) =
+        updateCart(quantity, productModel)
+
+    /** A product's card or its subscribe button opens its page. */
+    override fun onSubscriptionClick(productModel: ProductResponseModel.Category.Product, isRecommended: Boolean, isSubscribe: Boolean) {
+        viewModel.setProductId(productModel.id)
+        viewModel.setDirectFromPlp(true)
+        (activity as ProductsActivity).replaceMyFragment(ProductDetailsFragment())
+    }
+
+    /** A tap on a category of the strip. */
+    override fun onItemClick(position: Int, model: Any, view: View?, isConfirm: Boolean, isCancelled: Boolean) {
+        val category = model as? ProductResponseModel.Category ?: return
+        isManualSubCategorySelection = true
+        scrollCategory(position, view, false)
+        categoryEvent(category, null, true)
+        isManualSubCategorySelection = false
     }
 }

@@ -1,0 +1,171 @@
+package app.velronia.`in`.countrydelight
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import android.widget.EditText
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.HomeSearchAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.HomeSearchFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductsListFragment
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Products: a category from home, the product list and page, the cart on the server, a product link with its offer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ProductsTest {
+    private val driver = ScreenDriver()
+    private val customer get() = driver.backend.state.customerByPhone("9876543210")!!
+
+    /** A new start of the app, signed in. */
+    @Before
+    fun logIn() {
+        HomeLoadingActivity.REDIRECTED = false
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(customer.mobile))
+    }
+
+    @After
+    fun close() = driver.close()
+
+    private fun settle() {
+        driver.settle()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        driver.settle()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View {
+        var v = find(list, text)!!
+        while (v.parent !== list) v = v.parent as View
+        return v
+    }
+
+    private fun home(): HomeActivity {
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        return home
+    }
+
+    private fun cart(): Map<Int, Int> = customer.cart?.getAsJsonArray("product_info")?.associate {
+        it.asJsonObject.get("product_id").asInt to it.asJsonObject.get("quantity").asInt
+    }.orEmpty()
+
+    @Test
+    fun `a category from home lists its products, a card opens the product page, and adding keeps the cart on the server`() {
+        val home = home()
+        var tile = find(home.window.decorView, "Curd & Paneer")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val products = driver.next(home) as ProductsActivity
+        settle()
+        val list = products.supportFragmentManager.findFragmentById(R.id.container) as ProductsListFragment
+        val vm = list.viewModel
+        assertEquals("Curd & Paneer", vm.listCategory[vm.selectedCategory].categoryName)
+        val first = (list.binding.rvProducts.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals("Fresh Curd", vm.listProduct[first].name)
+
+        // Two curds and a paneer: the bar counts them and the server keeps the cart.
+        val rv = list.binding.rvProducts
+        for ((name, button) in listOf("Fresh Curd 400 g" to R.id.tvAdd, "Fresh Curd 400 g" to R.id.imgAdd, "Malai Paneer 200 g" to R.id.tvAdd)) {
+            row(rv, name).findViewById<View>(button).performClick()
+            settle()
+        }
+        assertEquals(mapOf(4 to 2, 5 to 1), cart())
+        val bar = list.binding.layoutCartTotal
+        assertEquals("2 Items", bar.tvTotalItem.text.toString())
+        assertEquals("₹185", bar.tvProceed.text.toString())
+
+        // No more than the product's limit (5 curds): the sixth tap is refused with a message.
+        repeat(4) { row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.imgAdd).performClick(); settle() }
+        assertEquals(5, cart()[4])
+        assertEquals("5", row(rv, "Fresh Curd 400 g").findViewById<TextView>(R.id.tvQuantity).text.toString())
+        // A card opens the product's page with what the server says of it.
+        row(rv, "Malai Paneer 200 g").findViewById<View>(R.id.clMain).performClick()
+        settle()
+        val page = products.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(page is ProductDetailsFragment)
+        assertTrue(driver.texts(products).containsAll(listOf("Malai Paneer 200 g", "₹95", "One Time")))
+    }
+
+    @Test
+    fun `a product link applies its offer first and opens the product's page, a category link with an unknown offer opens the category`() {
+        val balance = customer.balance
+        fun open(link: String) = driver.next(driver.launch(WelcomeActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)))
+        val redirect = open("shopapp://redirect?screenName=ProductDetailOfferPage&offerId=2&productId=5")
+        assertTrue(redirect is ProductRedirectActivity)
+        assertEquals(balance + 20, customer.balance, 0.001)
+        assertTrue("PANEER20" in customer.usedPromotions)
+        val products = driver.next(redirect!!) as ProductsActivity
+        settle()
+        assertTrue(products.supportFragmentManager.findFragmentById(R.id.container) is ProductDetailsFragment)
+        assertTrue(driver.texts(products).containsAll(listOf("Malai Paneer 200 g", "₹95")))
+
+        // A category link with an offer that doesn't exist: nothing is applied, the category's products open.
+        val again = open("shopapp://redirect?screenName=CategoryRedirect&offerId=99&categoryId=3")
+        assertEquals(balance + 20, customer.balance, 0.001)
+        val bread = driver.next(again!!) as ProductsActivity
+        settle()
+        val list = bread.supportFragmentManager.findFragmentById(R.id.container) as ProductsListFragment
+        assertEquals("Bread & Eggs", list.viewModel.listCategory[list.viewModel.selectedCategory].categoryName)
+    }
+
+    @Test
+    fun `the search from home finds products by a word, nothing for a wrong one, and a result opens its page`() {
+        val home = home()
+        home.findViewById<View>(R.id.appBarLayout).performClick()
+        val products = driver.next(home) as ProductsActivity
+        settle()
+        val search = products.supportFragmentManager.findFragmentById(R.id.container) as HomeSearchFragment
+        val root = search.requireView()
+        val box = root.findViewById<EditText>(R.id.etSearch)
+        // The results list (the shimmer rows above it hold lists of the same id).
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val results = lists(root).first { it.adapter is HomeSearchAdapter }
+        box.setText("chocolate")
+        settle()
+        assertTrue(root.findViewById<View>(R.id.tvNoRecordFound).isShown)
+        assertEquals(0, results.childCount)
+
+        box.setText("milk")
+        settle()
+        assertTrue(results.isShown)
+        assertTrue(listOf("Cow Milk 500 ml", "Buffalo Milk 500 ml", "Toned Milk 1 L").all { find(results, it) != null })
+        assertTrue(find(results, "Fresh Curd 400 g") == null)
+        // A result opens its page, and the word is kept with the customer's recent searches.
+        row(results, "Toned Milk 1 L").findViewById<View>(R.id.clMain).performClick()
+        settle()
+        val page = driver.next(products) as ProductsActivity
+        settle()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.container) is ProductDetailsFragment)
+        assertTrue(driver.texts(page).contains("Toned Milk 1 L"))
+        assertEquals(listOf("milk"), customer.recentSearches)
+    }
+}
