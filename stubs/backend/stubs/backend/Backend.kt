@@ -66,6 +66,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         RapidRoutes.register(this)
         MoreRoutes.register(this)
         GameRoutes.register(this)
+        OffersRoutes.register(this)
     }
 
     val port: Int get() = server?.address?.port ?: throw IllegalStateException("backend not started")

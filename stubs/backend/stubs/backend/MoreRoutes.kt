@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: offers and promo codes, referral
 // and rewards, ratings and reviews, the support chat and tickets, file uploads, and the membership,
-// AutoPay and feature calls whose features this stand-in doesn't run (VIP Daily, spin wheel, free
-// zone), which answer from the customer's state that there is nothing to show.
+// AutoPay and feature calls whose features this stand-in doesn't run (VIP Daily, spin wheel),
+// which answer from the customer's state that there is nothing to show.
 package stubs.backend
 
 import stubs.backend.Backend.Auth
@@ -328,9 +328,6 @@ internal object MoreRoutes {
 
         b.route("GET", "v1/customer/spinWheel") { _ -> j("error" to true, "message" to "No spin wheel is running") }
         b.route("POST", "v1/customer/spinWheel") { _ -> j("error" to false) }
-        b.route("GET", "v1/customer/freeZone") { _ -> j("error" to true, "message" to "No free zone offer") }
-        b.route("GET", "v1/customer/freeZone/products") { _ -> j("error" to true, "message" to "No free zone offer", "products" to emptyList<Any>()) }
-        b.route("GET", "v1/customer/offerZone/products") { _ -> j("error" to true, "message" to "No offer zone", "products" to emptyList<Any>()) }
         b.route("GET", "v1/customer/milkSubscription/interstitial") { _ -> j("error" to true, "message" to "") }
         b.route("GET", "v1/customer/milkSubscription/offerInterstitial") { _ -> j("error" to true, "message" to "") }
 

@@ -44,6 +44,8 @@ class FreeZoneCategoryFragment : BaseFragment(), OnItemClickListener {
     override fun initUI() {
         (activity as? ProductsActivity)?.setTransparentStatusBarBackground()
         binding.rvCategories.adapter = adapterCategory
+        // The free zone named by the link that opened the screen (sendTo puts it in freeZoneLaunchId).
+        activity?.intent?.getStringExtra("freeZoneLaunchId")?.let { viewModel.getEligibleFreeZone(it) }
     }
 
     override fun setListener() {

@@ -1,0 +1,105 @@
+package app.velronia.`in`.countrydelight
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.databinding.LayoutFreeZoneCategoryBinding
+import app.velronia.`in`.countrydelight.databinding.LayoutProductV11Binding
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneCategoryFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneProductsListFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneReminderBottomSheetFragment
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
+import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.utils.sendTo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The offer zone and the free zone, opened from home through the app's own sendTo actions, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class BasketsOffersTest {
+    private val phone = "9876543210"
+    private val driver = ScreenDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun home(): HomeActivity {
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+    }
+
+    private fun open(action: Int, param: String): ProductsActivity = home().let { it.sendTo(action, param); driver.next(it) as ProductsActivity }
+
+    private fun shown(a: ProductsActivity): Fragment = a.supportFragmentManager.fragments.last { it.isVisible }
+
+    /** A view of the screen's own layout (the tags strip repeats some of its ids). */
+    private fun own(f: Fragment, id: Int): View = (f.requireView() as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { it.id == id } }
+
+    /** The offer zone's product list (the id rvProducts also stands on another view of the screen). */
+    private fun list(v: View): RecyclerView? = if (v is RecyclerView && v.adapter is OfferZoneProductAdapter) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    private fun rows(rv: RecyclerView?): List<View> {
+        rv!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    @Test
+    fun `the offer zone lists its products at the offer price and asks before leaving below the threshold`() {
+        val a = open(58, "")
+        a.findViewById<View>(R.id.viewOffer).performClick()
+        driver.settle()
+        val zone = shown(a) as OfferZoneFragment
+        val rows = rows(list(zone.requireView()))
+        val products = rows.map { DataBindingUtil.getBinding<LayoutProductV11Binding>(it)!!.model!! }
+        assertEquals(listOf("Fresh Curd", "Malai Paneer", "Farm Eggs", "Bananas"), products.map { it.name })
+        assertEquals(36.0, products[0].priceInfo.price, 0.001)
+        val total = own(zone, R.id.layoutCartTotal)
+        val offer = own(zone, R.id.layoutCartOffer).findViewById<TextView>(R.id.tvOfferTitle)
+        // Curd and paneer: ₹112 of ₹150, so ₹38 more is asked for.
+        for (i in 0..1) { rows[i].findViewById<View>(R.id.tvAdd).performClick(); driver.settle() }
+        assertEquals("2 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())
+        assertTrue(offer.text.toString(), offer.text.contains("38"))
+        // Leaving below the threshold: the reminder that the offer prices will be lost.
+        total.findViewById<View>(R.id.tvProceed).performClick()
+        driver.settle()
+        assertNotNull(zone.childFragmentManager.fragments.firstOrNull { it is OfferZoneReminderBottomSheetFragment })
+        // Eggs take the cart to ₹160: the offer is had.
+        rows[2].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        assertEquals("3 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())
+        assertEquals(a.getString(R.string.text_offer_zone_offer_availed), offer.text.toString())
+    }
+
+    @Test
+    fun `the free zone from its link offers its gifts and opens the chosen one's products, and an unknown zone closes`() {
+        val a = open(45, "7")
+        val rows = rows((shown(a) as FreeZoneCategoryFragment).requireView().findViewById(R.id.rvCategories))
+        assertEquals(listOf("Brown Bread free", "Paneer and Bananas free"), rows.map { DataBindingUtil.getBinding<LayoutFreeZoneCategoryBinding>(it)!!.model!!.offerText })
+        rows[1].performClick()
+        driver.settle()
+        assertTrue(a.supportFragmentManager.fragments.last() is FreeZoneProductsListFragment)
+        val chosen = ViewModelProvider(a)[ProductViewModel::class.java].freeZoneProductsResponseModel.value!!.productsList!!
+        assertEquals(listOf("Malai Paneer", "Bananas"), chosen.freeProducts.map { it.name })
+        assertEquals(399.0, chosen.orderFrom!!, 0.001)
+        // A link to a free zone that isn't running: the screen says so and closes.
+        a.sendTo(45, "99")
+        val wrong = driver.next(a) as ProductsActivity
+        assertTrue(wrong.isFinishing)
+    }
+}
