@@ -68,6 +68,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         MoreRoutes.register(this)
         GameRoutes.register(this)
         MembershipRoutes.register(this)
+        OffersRoutes.register(this)
     }
 
     val port: Int get() = server?.address?.port ?: throw IllegalStateException("backend not started")
