@@ -92,8 +92,12 @@ internal object RapidRoutes {
         }
 
         b.route("GET", "api/order/preview") { r ->
-            val last = r.me.orders.filter { it.rapid && it.status != "delivered" }.maxByOrNull { it.placedAt }
-            j("error" to false, "message" to "", "data" to (last?.let { bufferOrder(r, it) } ?: j("order_list" to emptyList<Any>())))
+            // The live instant orders, newest first, as the home's track strip reads them.
+            val live = r.me.orders.filter { it.rapid && it.status != "delivered" && it.status != "cancelled" }.sortedByDescending { it.placedAt }
+            j("error" to false, "message" to "", "data" to j("orders" to live.map { o ->
+                j("icon_url" to "", "header" to "Order R${o.id} ${rapidStatusText(o).lowercase()}", "sub_header" to "Arriving by ${o.placedAt.plusMinutes(ETA_MIN.toLong()).format(TIME)}",
+                    "status_enum" to rapidStatus(o), "order_id" to o.id, "cta_action" to 0, "cta_text" to "Track", "cta_icon" to "", "current_eta" to ETA_MIN.toDouble())
+            }))
         }
         b.route("GET", "api/order/instantCalendar") { r ->
             val month = State.parseDate(r.q("date") ?: r.q("month"))?.withDayOfMonth(1) ?: r.today.withDayOfMonth(1)
@@ -105,7 +109,7 @@ internal object RapidRoutes {
             val free = r.state.settings.dbl("free_delivery_above") ?: 0.0
             j("error" to false, "data" to j("show_plp_total_price" to true, "bill_footer_message" to "", "offers" to emptyList<Any>(),
                 "charges" to j("franchise_id" to 1, "franchise_name" to "Local store", "delivery_club_text" to "", "packaging_club_text" to "",
-                    "delivery_text" to "Delivery", "delivery_charges" to listOf(j("from" to 0.0, "to" to free, "charge" to charge), j("from" to free, "to" to 1e9, "charge" to 0.0)),
+                    "delivery_text" to "Delivery", "delivery_charges" to listOf(j("from" to 0.0, "to" to money(free - 0.01), "charge" to charge), j("from" to free, "to" to 1e9, "charge" to 0.0)),
                     "packaging_charges" to emptyList<Any>(), "min_order_charges" to emptyList<Any>(), "instant_allowed" to true,
                     "start_time" to "06:00", "end_time" to "22:00", "eta" to ETA_MIN, "min_cart_value" to 0.0, "min_cart_value_text" to "", "ab_testing_enabled" to false)))
         }
@@ -142,7 +146,8 @@ internal object RapidRoutes {
         }))
 
     private fun product(r: Req, p: Product): Map<String, Any?> {
-        val price = Catalog.priceInfo(r, p)
+        // The rapid price model reads price as the MRP and retail_price as the selling price.
+        val price = Catalog.priceInfo(r, p) + j("price" to p.mrp, "offer_price" to 0.0, "retail_price" to p.price, "retail_price_regular" to p.price)
         return j("product_franchise_detail_id" to p.id.toLong(), "product_id" to p.id.toLong(),
             "display_info" to j("name" to p.name, "image" to p.image, "display_name" to p.displayName, "display_unit" to p.displayUnit,
                 "sub_products" to emptyList<Any>(), "show_pdp" to false, "measurement_unit" to p.unitType),

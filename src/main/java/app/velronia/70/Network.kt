@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.rapid_delivery.network
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import okhttp3.ResponseBody
@@ -24,6 +25,8 @@ object Network {
         Retrofit.Builder()
             .baseUrl(ApiClient.getRapidBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
+            // The callers update their screens in enqueue's callbacks: on the main thread, as on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(CountryDelightApplication.getAppInstance()))
             .build()
             .create(RequestService::class.java)
 

@@ -102,6 +102,8 @@ fun CustomUI(
             val cart = mainViewModel.subs.value.filter { it.quantity > 0 }.distinctBy { it.product.product_id }
             if (cart.isNotEmpty()) {
                 RapidConstants.data = cart
+                // The store's whole list, where the summary looks up its recommendations.
+                RapidConstants.oldData = mainViewModel.subs.value
                 RapidConstants.charges = mainViewModel.chargeModel
                 RapidConstants.rapidOffers = mainViewModel.rapidOfferModel
                 RapidConstants.rapidPromoProduct = mainViewModel.rapidPromoProduct.value
