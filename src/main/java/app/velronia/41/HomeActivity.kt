@@ -144,8 +144,10 @@ class HomeActivity : Hilt_HomeActivity(), MoreOptionFragment.OnMoreOptionChangeF
         }
         homeViewModel.membershipDynamicScreenData.observe(this) { result ->
             // The membership state is kept for the screens that read it (the More menu's VIP row, the VIP screen).
-            if (result is Result.Success) result.data?.let { appSettings.saveMembershipDetails(it) }
-            if (result is Result.Success) result.data?.autopay_regenerate?.let { showAutopayReRegistration(it) }
+            if (result is Result.Success) result.data?.let {
+                appSettings.saveMembershipDetails(it)
+                it.autopay_regenerate?.let { regenerate -> showAutopayReRegistration(regenerate) }
+            }
         }
         homeViewModel.miniAppData.observe(this) { result ->
             if (result is Result.Success) {
