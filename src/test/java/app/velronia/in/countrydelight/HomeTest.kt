@@ -109,6 +109,7 @@ class HomeTest {
     @Test
     fun `the dashboard shows the next delivery, each day's status and the widgets, and a past day opens its deliveries`() {
         val home = openHome()
+        driver.settleUntil(home, "Next delivery: Today")
         val texts = driver.texts(home)
         assertTrue(texts.containsAll(listOf("Next delivery: Today", "Cow Milk 500 ml x 2", "Your deliveries", "Offers")))
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment

@@ -43,6 +43,15 @@ class ScreenDriver(private val outDir: File? = null) {
         app.appSettings.saveUrls(backend.baseUrl, backend.rapidBaseUrl, backend.paymentBaseUrl, "sandbox")
     }
 
+    /** Settles again, a few times at most, until [activity] shows [text]: a late answer may still be drawing. */
+    fun settleUntil(activity: Activity, text: String, tries: Int = 10) {
+        repeat(tries) {
+            if (text in texts(activity)) return
+            settle()
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
     /** Lets the main looper and the app's background calls run until nothing is left or the time is up. */
     fun settle(millis: Long = 5000) {
         val end = System.currentTimeMillis() + millis

@@ -202,8 +202,9 @@ class SubscriptionsTest {
         assertEquals(tomorrow to tomorrow.plusDays(6), milk.pauseStart to milk.pauseEnd)
         assertTrue(!milkOn(tomorrow) && !milkOn(tomorrow.plusDays(6)) && milkOn(tomorrow.plusDays(7)))
         ShadowDialog.getLatestDialog().dismiss()
-        settle()
-        assertTrue(driver.texts(subs).contains("Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"))
+        val paused = "Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"
+        driver.settleUntil(subs, paused)
+        assertTrue(driver.texts(subs).contains(paused))
 
         subs.findViewById<View>(R.id.tv_resume_subscription).performClick()
         settle()
