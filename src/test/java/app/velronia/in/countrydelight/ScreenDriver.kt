@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -92,6 +93,21 @@ class ScreenDriver(private val outDir: File? = null) {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** The visible text view under [root] that reads [text] exactly, if any. */
+    fun find(root: View, text: String): View? {
+        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the list row (the RecyclerView's child) that shows [text], as a user picks a row. */
+    fun tapRow(root: View, text: String) {
+        var row = find(root, text) ?: throw AssertionError("no row '$text'")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        settle()
     }
 
     /** Writes the screen's visible text and a PNG under outDir. */
