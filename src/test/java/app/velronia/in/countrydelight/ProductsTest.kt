@@ -54,15 +54,9 @@ class ProductsTest {
         driver.settle()
     }
 
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String): View {
-        var v = find(list, text)!!
+        var v = driver.find(list, text)!!
         while (v.parent !== list) v = v.parent as View
         return v
     }
@@ -80,7 +74,7 @@ class ProductsTest {
     @Test
     fun `a category from home lists its products, a card opens the product page, and adding keeps the cart on the server`() {
         val home = home()
-        var tile = find(home.window.decorView, "Curd & Paneer")!!
+        var tile = driver.find(home.window.decorView, "Curd & Paneer")!!
         while (!tile.hasOnClickListeners()) tile = tile.parent as View
         tile.performClick()
         val products = driver.next(home) as ProductsActivity
@@ -157,8 +151,8 @@ class ProductsTest {
         box.setText("milk")
         settle()
         assertTrue(results.isShown)
-        assertTrue(listOf("Cow Milk 500 ml", "Buffalo Milk 500 ml", "Toned Milk 1 L").all { find(results, it) != null })
-        assertTrue(find(results, "Fresh Curd 400 g") == null)
+        assertTrue(listOf("Cow Milk 500 ml", "Buffalo Milk 500 ml", "Toned Milk 1 L").all { driver.find(results, it) != null })
+        assertTrue(driver.find(results, "Fresh Curd 400 g") == null)
         // A result opens its page, and the word is kept with the customer's recent searches.
         row(results, "Toned Milk 1 L").findViewById<View>(R.id.clMain).performClick()
         settle()

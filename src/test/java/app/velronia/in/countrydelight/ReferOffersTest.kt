@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -55,23 +54,6 @@ class ReferOffersTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun home(p: String = phone): HomeActivity {
         CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(p))
         return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
@@ -82,15 +64,13 @@ class ReferOffersTest {
         val home = home(p)
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         settle()
-        var row = find(home.findViewById(R.id.rv_options), title)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        driver.tapRow(home.findViewById(R.id.rv_options), title)
         return driver.next(home)!!
     }
 
     /** The row of the offers list [list] whose title is [title]. */
     private fun offerRow(list: RecyclerView, title: String): View {
-        var v = find(list, title)!!
+        var v = driver.find(list, title)!!
         while (v.parent !== list) v = v.parent as View
         return v
     }
@@ -107,20 +87,20 @@ class ReferOffersTest {
         refer.findViewById<View>(R.id.tv_referral).performClick()
         settle()
         val sheet = dialog().window!!.decorView
-        val all = texts(sheet)
+        val all = driver.texts(sheet)
         assertTrue(all.any { it.startsWith("Meera Iyer") })
         assertTrue(all.any { it.startsWith("Kiran Das") })
         // Nobody's reward is collected yet: the redeemed tab is empty, the pending one holds both.
         sheet.findViewById<TabLayout>(R.id.tab_view).getTabAt(1)!!.select()
         settle()
-        assertTrue(texts(sheet).contains("No redeemed referrals yet"))
+        assertTrue(driver.texts(sheet).contains("No redeemed referrals yet"))
         sheet.findViewById<TabLayout>(R.id.tab_view).getTabAt(2)!!.select()
         settle()
-        assertEquals(2, texts(sheet.findViewById<RecyclerView>(R.id.rv)).count { it == "Pending" })
+        assertEquals(2, driver.texts(sheet.findViewById<RecyclerView>(R.id.rv)).count { it == "Pending" })
 
         refer.findViewById<View>(R.id.tv_hiw).performClick()
         settle()
-        assertTrue(texts(dialog().window!!.decorView).contains("Share your code; when a friend joins with it, you both get ₹50."))
+        assertTrue(driver.texts(dialog().window!!.decorView).contains("Share your code; when a friend joins with it, you both get ₹50."))
     }
 
     @Test
@@ -153,7 +133,7 @@ class ReferOffersTest {
 
         // The first unopened reward opens by itself; its button collects it.
         val sheet = dialog().window!!.decorView
-        (find(sheet, "Collect") as Button).performClick()
+        (driver.find(sheet, "Collect") as Button).performClick()
         settle()
         assertEquals(before + 50, balance(), 0.001)
         assertTrue(driver.texts(rewards).contains("1 rewards to collect"))
@@ -165,7 +145,7 @@ class ReferOffersTest {
         val offers = fromMenu("Offers") as OffersActivity
         settle()
         val list = offers.findViewById<RecyclerView>(R.id.rv_offers)
-        val shown = texts(list)
+        val shown = driver.texts(list)
         assertTrue(shown.contains("₹20 cashback"))
         assertTrue(shown.contains("₹15 cashback on curd"))
         // A customer with orders is not a new customer.
@@ -184,7 +164,7 @@ class ReferOffersTest {
         assertEquals(before + 20, balance(), 0.001)
         (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertTrue(texts(offerRow(list, "₹20 cashback")).contains("Applied"))
+        assertTrue(driver.texts(offerRow(list, "₹20 cashback")).contains("Applied"))
 
         offerRow(list, "₹15 cashback on curd").findViewById<View>(R.id.list_offers_tvDetail).performClick()
         val details = driver.next(offers) as OfferDetailsActivity
@@ -218,7 +198,7 @@ class ReferOffersTest {
         offerRow(list, "₹15 cashback on curd").findViewById<View>(R.id.list_offers_btnApply).performClick()
         settle()
         assertEquals(before + 15, balance(), 0.001)
-        assertTrue(texts(offerRow(list, "₹15 cashback on curd")).contains("Applied"))
+        assertTrue(driver.texts(offerRow(list, "₹15 cashback on curd")).contains("Applied"))
 
         promo.findViewById<EditText>(R.id.et_code).setText("CURD15")
         promo.findViewById<View>(R.id.btn_apply).performClick()
