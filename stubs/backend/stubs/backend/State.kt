@@ -163,6 +163,8 @@ class Customer(val id: String, val mobile: String) {
     var vipDaily: String? = null
     var vipGoalClaimed = false
     var freeExtensionTaken = false
+    /** The last four digits of the cards the customer saved when paying. */
+    val savedCards = LinkedHashSet<String>()
 
     val name: String get() = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     val hasProfile: Boolean get() = firstName.isNotBlank() && cityId > 0 && localityId > 0 && addressLine1.isNotBlank()

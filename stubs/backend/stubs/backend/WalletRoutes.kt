@@ -71,6 +71,8 @@ internal object WalletRoutes {
             val id = r.str("order_id") ?: r.str("orderId") ?: throw BadRequest("order_id is required")
             val ok = (r.str("status") ?: "CHARGED").uppercase().let { it == "CHARGED" || it == "SUCCESS" || it == "PAID" }
             val p = b.settlePayment(id, ok) ?: return@route Reply(404, Backend.err("Unknown order"))
+            // A paid card the customer chose to save is kept (its last four digits) for the next payment.
+            r.str("saved_card")?.let { card -> if (p.status == "CHARGED") r.state.customerById(p.customerId)?.savedCards?.add(card) }
             j("error" to false, "order_id" to p.orderId, "status" to p.status)
         }
         b.route("POST", "v1/customer/payment/methods") { r -> paymentMethods(r) }
@@ -192,7 +194,10 @@ internal object WalletRoutes {
         val offer = bestOffer(r.state, amount, r.str("coupon_code"))
         return j("error" to false, "data" to j("amount" to amount, "total_amount" to amount, "cashback" to (offer?.let { cashback(it, amount) } ?: 0.0),
             "dortarix_merchant_id" to "stand-in-merchant", "payment_details_text" to "Pay ₹${money(amount)}",
-            "saved_cards" to j("title" to "Saved cards", "view_type" to "card", "method_icon_silhouette" to emptyList<String>(), "list" to emptyList<Any>()),
+            // The customer's saved cards (each paid with its CVV), then the row that enters a new card.
+            "saved_cards" to j("title" to "Cards", "view_type" to "Vertical", "method_icon_silhouette" to emptyList<String>(), "list" to
+                r.me.savedCards.map { j("method" to "CARD", "type" to "SAVED_CARD", "title" to "Card •••• $it", "metadata" to "card_$it", "image" to "", "verified" to true, "removable" to true) } +
+                j("method" to "CD_NEW_CARD", "type" to "CARD", "title" to "Add new card", "image" to "", "verified" to true, "removable" to false)),
             "recent_methods" to j("title" to "Recently used", "view_type" to "recent", "method_icon_silhouette" to emptyList<String>(), "list" to emptyList<Any>())))
     }
 

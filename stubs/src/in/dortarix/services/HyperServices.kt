@@ -48,7 +48,7 @@ class HyperServices @JvmOverloads constructor(
                 answer.put("orderId", request.opt("orderId"))
                 answer.put("status", status)
                 Thread {
-                    report(request.optString("orderId"), status)
+                    report(request.optString("orderId"), status, request.optString("cardNumber").takeLast(4).takeIf { request.optBoolean("saveToLocker") })
                     send("process_result", payload, answer)
                 }.start()
                 return
@@ -67,8 +67,8 @@ class HyperServices @JvmOverloads constructor(
         return apps
     }
 
-    /** The gateway's webhook: tells the merchant's server how the order's payment ended. */
-    private fun report(orderId: String, status: String) {
+    /** The gateway's webhook: tells the merchant's server how the order's payment ended (and a card saved to its locker). */
+    private fun report(orderId: String, status: String, savedCard: String?) {
         val base = CountryDelightApplication.getAppInstance().appSettings.paymentBaseUrl
         if (base.isNullOrEmpty() || orderId.isEmpty()) return
         try {
@@ -76,7 +76,7 @@ class HyperServices @JvmOverloads constructor(
             c.requestMethod = "POST"
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(JSONObject().put("order_id", orderId).put("status", status).toString().toByteArray()) }
+            c.outputStream.use { it.write(JSONObject().put("order_id", orderId).put("status", status).put("saved_card", savedCard).toString().toByteArray()) }
             c.responseCode
             c.disconnect()
         } catch (e: java.io.IOException) {

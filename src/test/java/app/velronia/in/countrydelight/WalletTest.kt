@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.CouponCodeBottomSheetDialogFragment
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
 import `in`.dortarix.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -180,5 +182,52 @@ class WalletTest {
         val done = driver.next(w) as RechargeConfirmationActivity
         for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
         assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "₹2150")))
+    }
+
+    @Test
+    fun `a card entered on the payment screen pays, a wrong month is refused, unpaid changes nothing, a paid one is credited and saved for the next recharge`() {
+        var pay = driver.next(proceed("1000")) as PaymentDetailActivity
+        settle()
+        fun cardSheet(): View {
+            driver.tapRow(pay.findViewById(R.id.rv_types), "Add new card")
+            val root = (pay.supportFragmentManager.findFragmentByTag("add_card") as AddCardFragment).requireView()
+            root.findViewById<EditText>(R.id.et_number).setText("4111111111111111")
+            root.findViewById<EditText>(R.id.et_cvv).setText("123")
+            root.findViewById<CheckBox>(R.id.cb_save).isChecked = true
+            return root
+        }
+        fun save(root: View, expiry: String) {
+            root.findViewById<EditText>(R.id.et_valid).setText(expiry)
+            root.findViewById<View>(R.id.btn_save).performClick()
+            settle()
+        }
+        val sheet = cardSheet()
+        save(sheet, "13/29")
+        assertEquals("Please enter a correct month", sheet.findViewById<EditText>(R.id.et_valid).error.toString())
+        assertTrue(driver.backend.payments(phone).isEmpty())
+        // The payment SDK stand-in answers unpaid: the balance stays and nothing is saved.
+        save(sheet, "12/29")
+        assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(1050.0, customer().balance, 0.0)
+        assertTrue(customer().savedCards.isEmpty())
+
+        HyperServices.paymentStatus = "CHARGED"
+        save(cardSheet(), "12/29")
+        assertTrue(pay.isFinishing)
+        assertEquals(2150.0, customer().balance, 0.0)
+        assertEquals(setOf("1111"), customer().savedCards)
+
+        // The next recharge offers the saved card, paid with its CVV.
+        pay = driver.next(proceed("1000")) as PaymentDetailActivity
+        settle()
+        var card = driver.find(pay.findViewById(R.id.rv_types), "Card •••• 1111")!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.findViewById<EditText>(R.id.et_cvv).setText("321")
+        card.findViewById<View>(R.id.btn_verify).performClick()
+        settle()
+        assertTrue(pay.isFinishing)
+        assertEquals(listOf("FAILED", "CHARGED", "CHARGED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(2150.0, customer().balance, 0.0)
     }
 }

@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.UpiModel
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.PaymentViewModel
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
+import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentTypeModel
@@ -24,6 +25,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmation
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 import app.velronia.`in`.countrydelight.payment.ui.adapters.PaymentTypeAdapter
+import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
@@ -38,12 +40,12 @@ import javax.inject.Inject
  * The payment screen that the recharge, membership, autopay and order flows start with their
  * extras ("recharge_amount", "payment_source", "activity", "autoPay", "autoId" ...). It offers the
  * recent methods, the merchant's UPI apps that are on the device, a UPI ID (checked first) and the
- * saved cards; the chosen one pays the order through the payment SDK. A paid order returns
+ * saved cards and a new card (AddCardFragment); the chosen one pays the order through the payment SDK. A paid order returns
  * RESULT_OK with "data" (RechargeConfirmationModel); leaving without paying gives RESULT_CANCELED.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.PaymentMethodClickListener,
-    UpiFragment.UpiFragmentListener {
+    UpiFragment.UpiFragmentListener, AddCardFragment.AddCardFragmentListener {
 
     @Inject
     lateinit var dortaRixPaymentUseCase: DortaRixPaymentUseCase
@@ -54,6 +56,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     private var installedApps: List<UpiMethodModel> = emptyList()
     private var upiAddress: String? = null
     private var savedCard: SavedCardModel? = null
+    private var newCard: NewCardModel? = null
     private var orderId: String? = null
     private var handledState: PaymentUiStates? = null
 
@@ -147,6 +150,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
             "UPI_APP" -> method to "upiTxn"
             "NB" -> method to "nbTxn"
             "SAVED_CARD" -> savedCard to "cardTxn"
+            "CARD" -> newCard to "cardTxn"
             else -> UpiModel(upiAddress ?: method?.metadata, false, data.client_auth) to "upiTxn"
         }
         dortaRixPaymentUseCase(hyperServiceHolder, paymentObject, orderId, action, null, method?.type, method?.metadata, autoPay)
@@ -176,12 +180,25 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     }
 
     override fun onMethodClick(methodModel: PaymentMethodModel) {
-        if (methodModel.type == "NEW_UPI") onAddUpiClick() else generateTransaction(methodModel)
+        when (methodModel.type) {
+            "NEW_UPI" -> onAddUpiClick()
+            // The new-card row of the cards section: the card is entered first (onPayClickFromFragment).
+            "CARD" -> {
+                viewModel.selectedPaymentMethod = methodModel
+                AddCardFragment.newInstance("", amount.toDoubleOrNull() ?: 0.0, autoPay).show(supportFragmentManager, "add_card")
+            }
+            else -> generateTransaction(methodModel)
+        }
     }
 
     override fun onSavedCardClick(methodModel: PaymentMethodModel, cvv: String) {
         savedCard = SavedCardModel(methodModel.metadata, cvv)
         generateTransaction(methodModel)
+    }
+
+    override fun onPayClickFromFragment(model: NewCardModel) {
+        newCard = model
+        viewModel.selectedPaymentMethod?.let { generateTransaction(it) }
     }
 
     override fun onRecentSelected(methodModel: PaymentMethodModel) = onMethodClick(methodModel)
