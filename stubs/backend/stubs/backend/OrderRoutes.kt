@@ -154,7 +154,18 @@ internal object OrderRoutes {
             j("error" to false, "message" to "", "title" to "Order placed", "sub_title" to (last?.let { "Arriving on ${it.deliveryDate.format(DISPLAY)}" } ?: ""),
                 "order_id" to last?.id, "amount" to last?.amount, "wallet_balance" to r.me.balance)
         }
-        b.route("POST", "v1/customer/orderConfirmWidgets") { r -> j("error" to false, "message" to "", "widgets" to emptyList<Any>(), "wallet_balance" to r.me.balance) }
+        // The widgets under an order or recharge confirmation, in OrderConfirmWidgetResponseModel's section1..section4:
+        // the customer's referral code, and the AutoPay offer while AutoPay is off.
+        b.route("POST", "v1/customer/orderConfirmWidgets") { r ->
+            val c = r.me
+            val bonus = (r.state.settings.dbl("referral_bonus") ?: 50.0).toInt()
+            val sections = listOfNotNull(
+                j("type" to "REFERRAL", "id" to 1, "title" to "Refer and earn ₹$bonus", "message" to "Your friend gets ₹$bonus too when they join with your code ${c.referralCode}",
+                    "referralCode" to c.referralCode, "inviteMessage" to "Join with my code ${c.referralCode} and get ₹$bonus"),
+                if (c.autopay) null else j("type" to "AUTOPAY", "id" to 2, "title" to "Set up AutoPay", "wallet_amount" to c.autopayLimit.toInt(),
+                    "recharge_amount" to (r.state.settings.dbl("min_recharge") ?: 0.0).toInt()))
+            j("error" to false, "message" to "", "wallet_balance" to c.balance) + sections.mapIndexed { i, w -> "section${i + 1}" to w }.toMap()
+        }
         b.route("POST", "v1/customer/groceryOrder") { r ->
             val body = JsonObject()
             val subs = com.google.gson.JsonArray()

@@ -143,6 +143,8 @@ internal object ProductRoutes {
                 "unit_charges" to emptyList<Any>(),
                 "slab_charges" to listOf(j("id" to 1, "name" to "Delivery charge", "is_mandatory" to true, "is_nested" to false,
                     "is_deducted_from_benefit" to r.me.member, "total_applied_unit_charge" to 0.0,
+                    // One-time orders of every category pay it (OrderRoutes.place), the products' tags being their category.
+                    "frequency_tags" to listOf(j("frequency_id" to 1, "tags" to s.categories.map { it.id })),
                     "slabs" to listOf(
                         j("id" to 1, "chargeId" to 1, "order_amount_from" to 0.0, "order_amount_to" to free, "charge" to charge, "max_charge" to charge,
                             "pre_sale_text" to "Add ₹${free.toInt()} more for free delivery", "is_deducted_from_benefit" to r.me.member),
@@ -235,7 +237,7 @@ internal object Catalog {
             "is_prepaid" to true, "is_subscriable" to p.subscribable, "is_subscribable" to p.subscribable,
             "multi_image" to listOf(p.image).filter { it.isNotEmpty() }, "image" to p.image,
             "unit_size" to p.unitSize, "unit_type" to p.unitType, "max_order_unit" to p.maxOrderUnit,
-            "display_name" to p.displayName, "display_unit" to p.displayUnit,
+            "display_name" to p.displayName, "display_unit" to p.displayUnit, "tags" to listOf(p.categoryId.toString()),
             "delivery_dates" to deliveryDates(r, p), "delivery_date" to fmt(date),
             "price_info" to priceInfo(r, p), "frequencies" to frequencies(s, p),
             "order_id" to sub?.id, "subscription_info" to sub?.let { SubscriptionRoutes.info(r, it) },

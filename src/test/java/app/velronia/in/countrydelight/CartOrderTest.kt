@@ -6,11 +6,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.LowWalletBalanceBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OrderStatusFragment
+import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,7 @@ class CartOrderTest {
         driver.settle()
         assertTrue(milk.cancelled)
         assertTrue(subs.supportFragmentManager.fragments.any { it is OrderStatusFragment })
+        driver.settleUntil(subs, "Subscription cancelled")
         val texts = driver.texts(subs)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order Cancelled!", "Subscription cancelled")))
         // The status stays for the redirection timer, then the screen closes into the product list.
@@ -70,5 +75,70 @@ class CartOrderTest {
         assertTrue(subs.isFinishing)
         val started = generateSequence { shadowOf(subs).nextStartedActivity }.toList()
         assertTrue(started.any { it.component?.className == ProductsActivity::class.java.name && it.getStringExtra("navigate") == "productList" })
+    }
+
+    /** Logged in, home → the "Curd & Paneer" tile → a curd and a paneer added → the cart bar → the cart review. */
+    private fun cartReview(beforeReview: () -> Unit = {}): Pair<ProductsActivity, CartReviewFragment> {
+        HomeLoadingActivity.REDIRECTED = false
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        var tile = driver.find(home.window.decorView, "Curd & Paneer")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val products = driver.next(home) as ProductsActivity
+        driver.settleUntil(products, "Malai Paneer 200 g")
+        for (name in listOf("Fresh Curd 400 g", "Malai Paneer 200 g")) {
+            var row = driver.find(products.window.decorView, name)!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.findViewById<View>(R.id.tvAdd).performClick()
+            driver.settle()
+        }
+        beforeReview()
+        products.findViewById<View>(R.id.clViewCart).performClick()
+        driver.settleUntil(products, "Place order")
+        return products to products.supportFragmentManager.findFragmentById(R.id.container) as CartReviewFragment
+    }
+
+    @Test
+    fun `the cart review shows the cart and its total, a short wallet stops the order, then the order is placed and confirmed`() {
+        val (products, review) = cartReview()
+        driver.settleUntil(products, "₹140")
+        val texts = driver.texts(products)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Fresh Curd 400 g", "Malai Paneer 200 g", "Items total", "₹140")))
+
+        // Short of money: the wallet sheet opens and no order is made.
+        val orders = customer.orders.size
+        val balance = customer.balance
+        customer.balance = 50.0
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertTrue(review.childFragmentManager.fragments.any { it is LowWalletBalanceBottomSheetFragment })
+        assertEquals(orders, customer.orders.size)
+
+        customer.balance = balance
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        val order = customer.orders.last()
+        assertEquals(mapOf(4 to 1, 5 to 1), order.lines.associate { it.productId to it.quantity })
+        assertTrue(products.isFinishing)
+        // The order confirmation shows the server's answer and the widgets under it.
+        val confirmation = driver.next(products) as NewOrderConfirmationActivity
+        driver.settleUntil(confirmation, "Refer and earn ₹50")
+        val shown = driver.texts(confirmation)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Order placed for") } && "Refer and earn ₹50" in shown)
+    }
+
+    @Test
+    fun `the stock check lowers a cart line the server can't fill, and the order leaves it out`() {
+        val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0 }
+        // The paneer is out of stock now: the curd alone is under the free-delivery amount, so the charge is added.
+        driver.settleUntil(products, "₹60")
+        val texts = driver.texts(products)
+        assertTrue(texts.toString(), texts.containsAll(listOf("0 out of 1 quantity available", "₹60")))
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertEquals(mapOf(4 to 1), customer.orders.last().lines.associate { it.productId to it.quantity })
     }
 }

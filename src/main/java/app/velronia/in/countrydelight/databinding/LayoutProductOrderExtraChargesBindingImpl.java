@@ -99,8 +99,15 @@ public class LayoutProductOrderExtraChargesBindingImpl extends LayoutProductOrde
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OrderChargesDetailsModel.OrderChargesDetails model = mModel;
+        // The charge's title; the adapter writes its price.
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, model.getTitle());
         }
     }
     // dirty flag

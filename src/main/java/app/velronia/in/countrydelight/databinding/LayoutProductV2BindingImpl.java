@@ -19,7 +19,7 @@ public class LayoutProductV2BindingImpl extends LayoutProductV2Binding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_stepper"},
             new int[] {3},
@@ -34,9 +34,13 @@ public class LayoutProductV2BindingImpl extends LayoutProductV2Binding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
 
     public LayoutProductV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutProductV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +53,10 @@ public class LayoutProductV2BindingImpl extends LayoutProductV2Binding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
         invalidateAll();
@@ -122,8 +130,18 @@ public class LayoutProductV2BindingImpl extends LayoutProductV2Binding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.Category.Product model = mModel;
+        // The cart line's product name and its price for this customer.
+        if ((dirtyFlags & 0x6L) != 0 && model != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7,
+                model.getDisplayName() != null ? model.getDisplayName() : model.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8,
+                app.velronia.in.countrydelight.modules.products.utils.PriceUtils.INSTANCE.getFormattedPriceAsStringWithRupeeSymbol(model.getPriceInfo().getSellingPrice()));
         }
         executeBindingsOn(layoutStepper);
     }

@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.BlockingOff
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartOffersResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartPersistRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.CheckInventoryRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.CheckInventoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel
@@ -804,6 +805,16 @@ class ProductViewModel @Inject constructor(
 
     /** Inventory corrections for the cart, emptied once the review screen has applied them. */
     val cartInventoryData = MutableLiveData<ArrayList<CheckInventoryResponseModel>?>()
+
+    /** Asks the server how much of each cart line is in stock for the order date; the review screen applies the answer. */
+    fun checkCartInventory() {
+        val request = CheckInventoryRequestModel(DateTimeUtils.getOrderDate(orderDate), ArrayList(cartItemsData.value.orEmpty().map {
+            CheckInventoryResponseModel(it.id, it.quantity, previousOrderQuantity = it.previousOrderQuantity, maxOrderUnit = it.maxOrderUnit)
+        }))
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.checkCartInventory(request).collect { if (it is Result.Success) cartInventoryData.postValue(it.data) }
+        }
+    }
 
     fun clearInventoryData() {
         cartInventoryData.postValue(null)

@@ -1,25 +1,46 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.databinding.ClBottomCartPaymentBinding
 import app.velronia.`in`.countrydelight.databinding.FragmentCartReviewBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnRechargeClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.CartProductsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.OrderChargesDetailsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
+import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
+import kotlinx.coroutines.launch
 
 /**
  * The cart review screen that ProductsActivity and the membership interstitials open with CartReviewFragment().
  * Callers create it with its no-argument constructor and hand it to replaceMyFragment; its
  * extensions (showHideShimmer) use its layout's binding, which it inflates.
  */
-class CartReviewFragment : Fragment() {
+class CartReviewFragment : Fragment(), OnProductClickListener {
     lateinit var binding: FragmentCartReviewBinding
+    private lateinit var bottomBinding: ClBottomCartPaymentBinding
+    private lateinit var adapterProducts: CartProductsAdapter
     val viewModel: ProductViewModel by activityViewModels()
 
     /** The cart totals the screen shows, as the view model holds them. */
@@ -64,6 +85,112 @@ class CartReviewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCartReviewBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setToolbar(true, getString(R.string.text_review_cart), isEnableBackIcon = true)
+        adapterProducts = CartProductsAdapter(viewModel.cartItems.value.orEmpty(), this, viewModel.isFromSingleDay)
+        binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvProducts.adapter = adapterProducts
+        binding.rvOrderChargesDetails.layoutManager = LinearLayoutManager(requireContext())
+        // The order goes for the day the customer picked (single day), else for the next day.
+        binding.tvDate.text = DateTimeUtils.getOrderDate(viewModel.orderDate)
+        bottomBinding = ClBottomCartPaymentBinding.bind(binding.root.findViewById(R.id.cl_summary_box))
+        bottomBinding.btnProceed.setOnClickListener { placeOrder() }
+        viewModel.cartItems.observe(viewLifecycleOwner) { showCart(it.orEmpty()) }
+        viewModel.extraChargesList.observe(viewLifecycleOwner) { showCart(viewModel.cartItems.value.orEmpty()) }
+        viewModel.postSubscriptionLiveData.observe(viewLifecycleOwner) {
+            if (it != null) {
+                handleResponse(it)
+                viewModel.clearPostSubscriptionAPILiveData()
+            }
+        }
+        // The stock check: lines the server can't fill in full are lowered (to 0 when out of stock).
+        viewModel.cartInventoryData.observe(viewLifecycleOwner) { updated ->
+            if (updated != null) viewLifecycleOwner.lifecycleScope.launch { checkCartInventoryUpdate(updated) }
+        }
+        viewModel.getProductsExtraChargesFromApi()
+        viewModel.checkCartInventory()
+    }
+
+    /** The cart's products, its charges and what is to pay, as the product list's cart bar counts them. */
+    private fun showCart(cart: List<ProductResponseModel.Category.Product>) {
+        val total = PriceUtils.getCartTotal(ArrayList(cart), viewModel.extraChargesList.value,
+            useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice, extraCharges = viewModel.extraChargesTexts)
+        viewModel.setCartValueModel(total)
+        adapterProducts.setList(cart)
+        adapterProducts.setCartValue(total)
+        binding.rvOrderChargesDetails.adapter = OrderChargesDetailsAdapter(arrayListOf(
+            OrderChargesDetailsModel.OrderChargesDetails(title = getString(R.string.items_total), price = total.totalCartValue, showFree = false),
+            OrderChargesDetailsModel.OrderChargesDetails(title = total.deliveryChargesText ?: getString(R.string.deliveryCharges), price = total.totalExtraCharges)))
+        val toPay = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(total.totalAmountToPay ?: 0.0)
+        binding.tvTotal.text = toPay
+        bottomBinding.tvTotal.text = toPay
+    }
+
+    /** The stepper's plus (and its minus once allowed): the cart keeps the new quantity, dropping lines at 0. */
+    override fun onAddClick(quantity: Int, productModel: ProductResponseModel.Category.Product, isRecommended: Boolean, isFromRecommendedCategory: Boolean) {
+        productModel.quantity = quantity
+        viewModel.insertProductToCart(productModel)
+    }
+
+    override fun onMinusClick(quantity: Int, productModel: ProductResponseModel.Category.Product, isRecommended: Boolean) {
+        onAddClick(quantity, productModel, isRecommended, false)
+    }
+
+    /** The stepper's minus: the offer-loss and last-product warnings are checked on a copy of the cart first. */
+    override fun onProductQuantityChange(quantity: Int, productModel: ProductResponseModel.Category.Product, action: () -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            checkCartOfferRemoval(ArrayList(viewModel.cartItems.value.orEmpty().map { it.copy() }), productModel, action)
+        }
+    }
+
+    /** Every product of the cart as a one-time order for the order date. */
+    private fun placeOrder() {
+        val date = DateTimeUtils.getOrderDate(viewModel.orderDate)
+        val lines = viewModel.cartItems.value.orEmpty().filter { it.quantity > 0 }.map { product ->
+            ProductSubscriptionRequestModel.ProductSubscription(
+                ProductSubscriptionRequestModel.ProductSubscription.ProductOrder(product.id, product.priceInfo),
+                date, orderEndDate = date, quantity = product.quantity,
+                frequency = ProductResponseModel.Category.Product.Frequency(ProductFrequencyType.ONE_TIME.frequencyId,
+                    ProductFrequencyType.ONE_TIME.frequencyName, null, null, null, null, null))
+        }
+        viewModel.orderAmount = cartValueModel.totalAmountToPay ?: 0.0
+        viewModel.postSubscriptionOrders(ProductSubscriptionRequestModel(viewModel.orderAmount, lines,
+            customerCartOfferId = viewModel.cartOfferData.value?.customerCartOfferId, onVacation = viewModel.extraKeys?.onVacation))
+    }
+
+    private fun handleResponse(response: GeneralResponseModel) {
+        if (!response.error) {
+            onConfirmOrder(response)
+        } else if (response.lowWalletBalance != null) {
+            // Short of money: the sheet offers a recharge of what is missing.
+            viewModel.lowWalletBalanceLiveData.postValue(response.lowWalletBalance)
+            val sheet = LowWalletBalanceBottomSheetFragment()
+            sheet.setRechargeClickListener(object : OnRechargeClickListener {
+                override fun onRechargeClick() {
+                    startActivity(Intent(requireActivity(), WalletActivity::class.java)
+                        .putExtra("recharge_amount", (response.lowWalletBalance.reasonAmount ?: response.amount ?: 0.0).toString())
+                        .putExtra("incoming_from", "Plan"))
+                }
+            })
+            sheet.show(childFragmentManager, LowWalletBalanceBottomSheetFragment::class.simpleName)
+        } else {
+            Toast.makeText(requireContext(), response.message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /** The order is placed: the cart empties and the order confirmation opens with the server's answer. */
+    private fun onConfirmOrder(response: GeneralResponseModel) {
+        val ordered = viewModel.cartItems.value.orEmpty().filter { it.quantity > 0 }.map { it.id }
+        viewModel.deleteAllProductFromCart()
+        startActivity(Intent(requireActivity(), NewOrderConfirmationActivity::class.java)
+            .putExtra("message", response.message)
+            .putIntegerArrayListExtra("ordered_products", ArrayList(ordered)))
+        requireActivity().finish()
     }
 }

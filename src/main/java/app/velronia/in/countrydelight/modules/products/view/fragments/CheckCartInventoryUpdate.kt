@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Applies server inventory corrections to the cart items and the product list, then pushes both
  * back to the view model.
  */
-private suspend fun CartReviewFragment.checkCartInventoryUpdate(updatedCartProducts: ArrayList<CheckInventoryResponseModel>) {
+internal suspend fun CartReviewFragment.checkCartInventoryUpdate(updatedCartProducts: ArrayList<CheckInventoryResponseModel>) {
     // Keyed by product id, so if two entries share an id, the last one wins.
     val indicesWithUpdatedQuantities = updatedCartProducts.associateBy { it?.productId }
     val currentCartSnapshot = viewModel.cartItems.value?.toMutableList()
