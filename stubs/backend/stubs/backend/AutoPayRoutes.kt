@@ -35,6 +35,14 @@ internal object AutoPayRoutes {
         "min_recharge_amount" to MIN_RECHARGE, "max_recharge_amount" to MAX_RECHARGE, "icon_url" to "",
         "display_text" to "AutoPay recharges ₹${(c.autopayAmount.takeIf { it > 0 } ?: 1000.0).toInt()} when the balance falls below ")
 
+    /** A paid mandate set-up turns AutoPay on: its payment's amount whenever the balance falls below [limit] (each within its range). */
+    fun mandatePaid(c: Customer, amount: Double, limit: Double) {
+        c.autopay = true
+        c.autopayAmount = amount.coerceIn(MIN_RECHARGE, MAX_RECHARGE)
+        c.autopayLimit = limit.coerceIn(MIN_LIMIT, MAX_LIMIT)
+        c.autopayCancelReason = null
+    }
+
     fun register(b: Backend) {
         b.route("GET", "v1/customer/autopay") { r -> runMandate(r.state, r.me); plan(r.me) }
         b.route("POST", "v1/customer/autopay/change") { r -> change(r) }

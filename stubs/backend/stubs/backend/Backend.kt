@@ -123,6 +123,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
             state.credit(c, p.amount, "Wallet recharge", "UPI")
             if (p.cashback > 0) state.credit(c, p.cashback, "Cashback (${p.couponCode})", "cashback")
             if (p.couponCode != null && p.couponCode.equals(c.rechargeOffer, true)) c.rechargeOffer = null
+            p.mandateLimit?.let { AutoPayRoutes.mandatePaid(c, p.amount, it) }
         }
         return p
     }

@@ -163,6 +163,7 @@ internal object HomeRoutes {
         return j(
             "error" to false, "message" to "", "vip_daily_redirection_screen" to MembershipRoutes.vipDailyScreen(r),
             "vip_goal_bottom_sheet" to (if (r.q("fromHome") == "true") MembershipRoutes.goalSheet(r) else null),
+            "free_extension" to (if (r.q("fromHome") == "true") MembershipRoutes.homeExtension(r) else null),
             "membership" to j(
                 "menu_title" to (if (c.member) "VIP member" else "Become a VIP member"),
                 "menu_subtitle" to (if (c.member && until != null) "Valid till ${fmt(until)}" else "Member prices on every delivery"),

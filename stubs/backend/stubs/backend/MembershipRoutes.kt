@@ -63,10 +63,12 @@ internal object MembershipRoutes {
         // The free days offered to a member who turns auto renew off and keeps it on instead (plan: the days).
         b.route("POST", "v1/customer/membership/extend") { r ->
             val c = r.me
-            val days = freeDays(r) ?: return@route j("error" to true, "message" to "No free extension is offered")
+            val on = r.bool("turnOnRecurring") == true
+            val days = freeDays(r, c.autoRenew || on) ?: return@route j("error" to true, "message" to "No free extension is offered")
             if (r.qInt("plan") != days) return@route j("error" to true, "message" to "The offer is $days days")
             c.memberUntil = c.memberUntil!!.plusDays(days.toLong())
             c.freeExtensionTaken = true
+            if (on) c.autoRenew = true
             j("error" to false, "message" to "VIP extended till ${fmt(c.memberUntil!!)}", "data" to j("free_extension_pop_up" to j(
                 "title" to "$days days added", "subtitle" to "Your VIP now ends on ${fmt(c.memberUntil!!)}", "message" to "Auto renew stays on", "cta_text" to "OK")))
         }
@@ -161,8 +163,18 @@ internal object MembershipRoutes {
     private fun oneDay(r: Req, d: com.google.gson.JsonObject) = j("error" to false, "data" to j("membership_plan_detail_id" to d.int("membership_plan_detail_id"),
         "benefits" to dailyBenefits(d), "saving_detail" to savingDetail(r, d)))
 
-    /** The free days a member keeping auto renew on gets, once (settings.free_extension_days). */
-    private fun freeDays(r: Req): Int? = r.state.settings.int("free_extension_days")?.takeIf { r.me.member && r.me.autoRenew && !r.me.freeExtensionTaken }
+    /** The free days a member keeping (or turning) auto renew on gets, once (settings.free_extension_days). */
+    private fun freeDays(r: Req, autoRenew: Boolean = r.me.autoRenew): Int? =
+        r.state.settings.int("free_extension_days")?.takeIf { r.me.member && autoRenew && !r.me.freeExtensionTaken }
+
+    /** Home's sheet (free_extension): a member whose VIP ends within 5 days, auto renew off, is offered the free days to turn it on. */
+    fun homeExtension(r: Req): Map<String, Any?>? {
+        val until = r.me.memberUntil ?: return null
+        if (r.me.autoRenew || until.isAfter(r.today.plusDays(5))) return null
+        val days = freeDays(r, true) ?: return null
+        return j("days" to days, "status" to "auto_renew_off", "title" to "Turn auto renew on and get $days days free",
+            "subtitle" to "Your VIP ends on ${fmt(until)}", "primary_cta_text" to "Turn on auto renew", "secondary_cta_text" to "Remind me later")
+    }
 
     private fun benefits() = listOf("Member prices on every product", "Free delivery on one-time orders")
 

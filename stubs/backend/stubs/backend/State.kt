@@ -80,7 +80,10 @@ class WalletTxn(
 )
 
 /** A payment the app started (wallet recharge or a paid order); it credits the wallet once paid. */
-class Payment(val orderId: String, val customerId: String, val amount: Double, val purpose: String, var status: String, val couponCode: String?, val cashback: Double)
+class Payment(val orderId: String, val customerId: String, val amount: Double, val purpose: String, var status: String, val couponCode: String?, val cashback: Double) {
+    /** The wallet limit of the AutoPay mandate this payment sets up (mandate_enabled), if it does. */
+    var mandateLimit: Double? = null
+}
 
 /** A support chat: the messages (type 1 from support, 2 from the customer) and, once raised, its ticket. */
 class Conversation(val id: Int, var title: String, val startedAt: LocalDateTime) {

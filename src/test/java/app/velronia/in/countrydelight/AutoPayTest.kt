@@ -1,33 +1,49 @@
 package app.velronia.`in`.countrydelight
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.ViewGroup
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_profile.EditAutoPayActivity
 import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.AutoPayInterstitialFragment
 import app.velronia.`in`.countrydelight.utils.FCMService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import `in`.dortarix.services.HyperServices
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** AutoPay: the plan from the profile and its editor, and the settings a push opens (the last AutoPay recharge), against the backend stand-in. */
+/** AutoPay: the plan from the profile and its editor, the settings a push opens (last recharge, cancelling), the AutoPay page (cancel, reactivate, set up through the payment), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AutoPayTest {
@@ -39,6 +55,7 @@ class AutoPayTest {
     fun onAutoPay() {
         customer.apply { autopay = true; autopayAmount = 1000.0; autopayLimit = 200.0 }
         HomeLoadingActivity.REDIRECTED = false
+        HyperServices.paymentStatus = "USER_ABORTED"
     }
 
     @After
@@ -74,7 +91,8 @@ class AutoPayTest {
             putString("action", "51"); putString("action_parameter", customer.id.filter { it.isDigit() })
         }))
         val shown = shadowOf(CountryDelightApplication.getAppInstance().getSystemService(NotificationManager::class.java)).allNotifications.last()
-        val home = driver.launch(HomeActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
+        // A copy: home takes the push's extras off the intent it is given, and the shade keeps one intent per push id.
+        val home = driver.launch(HomeActivity::class.java, Intent(shadowOf(shown.contentIntent).savedIntent))
         return driver.next(home) as WalletActivity
     }
 
@@ -120,5 +138,102 @@ class AutoPayTest {
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")
         assertTrue(find(last, "Last AutoPay recharge") != null && find(last, "₹1000") != null)
+    }
+
+    @Test
+    fun `cancelling from the settings offers a cashback once to stay, then warns it goes back and cancels with the reason`() {
+        var page = pushed().supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
+        page.requireView().findViewById<View>(R.id.ivOptions).performClick()
+        driver.settle()
+        sheet(page, "autpay_menu").findViewById<View>(R.id.btnCancelAutopay).performClick()
+        driver.settle()
+        sheet(page, "autopay_cancel_offer").findViewById<View>(R.id.btnContinue).performClick()
+        driver.settle()
+        assertTrue(customer.autopay)
+        assertEquals(1100.0, customer.balance, 0.0)
+
+        page = pushed().supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
+        page.requireView().findViewById<View>(R.id.ivOptions).performClick()
+        driver.settle()
+        sheet(page, "autpay_menu").findViewById<View>(R.id.btnCancelAutopay).performClick()
+        driver.settle()
+        val reason = sheet(page, "reason")
+        assertTrue(find(reason, "The ₹50 AutoPay cashback you got will be taken back") != null)
+        reason.findViewById<EditText>(R.id.etCancellationReason).setText("Moving out of the city")
+        reason.findViewById<View>(R.id.btnCancel).performClick()
+        driver.settle()
+        assertFalse(customer.autopay)
+        assertEquals("Moving out of the city", customer.autopayCancelReason)
+        assertEquals(1050.0, customer.balance, 0.0)
+    }
+
+    /** The Compose nodes under [root] (a screen's or a dialog's window), laid out as Compose's own tests do. */
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun owner(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
+        val r = owner(root)!!
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); r.measureAndLayoutForTest() }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(r.semanticsOwner.rootSemanticsNode)
+    }
+
+    /** Taps the Compose control that shows [label] (its text or its icon's description). */
+    private fun tap(root: View, label: String) {
+        nodes(root).first { n -> SemanticsActions.OnClick in n.config && (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+            || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true) }.config[SemanticsActions.OnClick].action!!.invoke()
+        driver.settle()
+    }
+
+    private fun dialog(a: WalletActivity, tag: String): DialogFragment {
+        repeat(5) { (a.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.let { return it }; driver.settle(1000) }
+        throw AssertionError("no $tag")
+    }
+
+    /** Pays on the payment screen with a UPI ID, as WalletTest does. */
+    private fun payWithUpiId(pay: PaymentDetailActivity) {
+        pay.findViewById<RecyclerView>(R.id.rv_types).findViewById<View>(R.id.cl_upi).performClick()
+        driver.settle()
+        val root = (pay.supportFragmentManager.findFragmentByTag("upi") as DialogFragment).requireView()
+        root.findViewById<EditText>(R.id.et_upi).setText("asha@okbank")
+        root.findViewById<View>(R.id.btn_pay).performClick()
+        driver.settle()
+    }
+
+    @Test
+    fun `the AutoPay page's menu cancels with a chosen reason, reactivating sets AutoPay up again through the payment, on only once paid`() {
+        home()
+        // What the app's link routing (DeepLinkProcessingActivity, screenName Autopay_Detail_Page) starts.
+        var w = driver.launch(WalletActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java).putExtra("Autopay_Detail_Page", true))
+        driver.settle()
+        assertTrue(w.supportFragmentManager.findFragmentById(R.id.container) is FragmentAutopay)
+        tap(w.window.decorView, "Menu")
+        dialog(w, "AutoPayOptions").requireView().findViewById<View>(R.id.cancel_layout).performClick()
+        driver.settle()
+        val reasons = dialog(w, "AutoPayCancel")
+        // No reason chosen: the sheet stays and AutoPay stays on.
+        reasons.requireView().findViewById<View>(R.id.btnCancelSubs).performClick()
+        driver.settle()
+        assertTrue(reasons.isAdded && customer.autopay)
+        driver.find(reasons.requireView(), "The recharge amount is too high")!!.performClick()
+        reasons.requireView().findViewById<View>(R.id.btnCancelSubs).performClick()
+        driver.settle()
+        assertFalse(customer.autopay)
+        assertEquals("The recharge amount is too high", customer.autopayCancelReason)
+
+        dialog(w, "Reactivate Auto pay").requireView().findViewById<View>(R.id.btnReactivate).performClick()
+        w = driver.next(w) as WalletActivity
+        driver.settle()
+        tap(w.window.decorView, "Set up AutoPay")
+        tap(dialog(w, "Cashback Dialog").requireDialog().window!!.decorView, "Set up AutoPay")
+        val pay = driver.next(w) as PaymentDetailActivity
+        payWithUpiId(pay)
+        // The payment SDK stand-in answers unpaid: AutoPay stays off.
+        assertFalse(pay.isFinishing || customer.autopay)
+        HyperServices.paymentStatus = "CHARGED"
+        payWithUpiId(pay)
+        assertTrue(pay.isFinishing && customer.autopay)
+        assertEquals(1000.0, customer.autopayAmount, 0.0)
+        assertEquals(200.0, customer.autopayLimit, 0.0)
+        assertEquals(null, customer.autopayCancelReason)
     }
 }

@@ -232,4 +232,30 @@ class MembershipTest {
         assertEquals(1, customer(phone).membershipPlanId)
         assertEquals(0.0, customer(phone).balance, 0.001)
     }
+
+    @Test
+    fun `home offers a member whose VIP ends soon free days for turning auto renew on, once`() {
+        val phone = "9123456780"
+        val until = driver.backend.today().plusDays(3)
+        customer(phone).memberUntil = until
+        fun sheet(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<DashboardV2Fragment>().single()
+            .childFragmentManager.findFragmentByTag("HomeVipExtensionBottomSheet") as DialogFragment?
+        var home = home(phone)
+        val later = sheet(home)!!.requireView()
+        assertEquals("Turn auto renew on and get 7 days free", later.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // Remind me later: the sheet closes and nothing changes.
+        later.findViewById<View>(R.id.btnRemindMeLater).performClick()
+        settle()
+        assertFalse(customer(phone).autoRenew)
+        assertEquals(until, customer(phone).memberUntil)
+
+        home = home(phone)
+        sheet(home)!!.requireView().findViewById<View>(R.id.btnEnableAutoRenew).performClick()
+        assertTrue(driver.next(home) is MembershipActivity)
+        settle()
+        assertTrue(customer(phone).autoRenew)
+        assertEquals(until.plusDays(7), customer(phone).memberUntil)
+        // Taken: home offers it no more.
+        assertEquals(null, sheet(home(phone)))
+    }
 }

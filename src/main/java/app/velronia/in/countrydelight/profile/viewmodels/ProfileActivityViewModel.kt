@@ -230,7 +230,9 @@ open class ProfileActivityViewModel @Inject constructor(
     fun autopayCashbackData(request: HashMap<String, String>) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = profileRepository.autopaCashbackResponse(request)
-            response.collectLatest { result ->
+            // collect, not collectLatest: the answer coming while Loading still waits for the page
+            // would cancel that emit, and the flow (no buffer) then lost the answer too.
+            response.collect { result ->
                 autopayCashbackMutableData.emit(result)
             }
         }
