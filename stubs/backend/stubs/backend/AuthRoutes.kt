@@ -269,7 +269,7 @@ internal object AuthRoutes {
         o.str("last_name")?.let { c.lastName = it.trim() }
         o.str("email")?.let { c.email = it.trim() }
         (o.str("secondary_contact_number") ?: o.str("secondary_contact_no"))?.let { c.alternateNumber = it.ifBlank { null } }
-        o.str("ring_bell")?.let { c.ringBell = it.equals("yes", true) || it.equals("true", true) || it == "1" }
+        o.str("ring_bell")?.takeIf { it.isNotEmpty() }?.let { c.ringBell = it.equals("yes", true) || it.equals("true", true) || it == "1" }
         o.str("voice_note")?.let { c.voiceNote = it }
         o.str("preferred_timeslot")?.toIntOrNull()?.let { c.preferredTimeSlot = it }
         o.obj("preferences")?.bool("ring_bell")?.let { c.ringBell = it }

@@ -22,6 +22,10 @@ import app.velronia.`in`.countrydelight.new_login.ui.activity.OtpActivity
 import app.velronia.`in`.countrydelight.new_profile.EditBasicActivity
 import app.velronia.`in`.countrydelight.new_profile.EditPreferenceActivity
 import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.BasicProfileActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
+import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,20 +52,6 @@ class AccountTest {
     @After
     fun close() = driver.close()
 
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Taps the list row that shows the text. */
-    private fun tapRow(root: View, text: String) {
-        var row = find(root, text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        driver.settle()
-    }
-
     private fun customer() = driver.backend.state.customerByPhone(phone)!!
 
     /** Home's More tab, then the row named. */
@@ -69,7 +59,7 @@ class AccountTest {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
-        tapRow(home.findViewById(R.id.rv_options), row)
+        driver.tapRow(home.findViewById(R.id.rv_options), row)
         return driver.next(home)!!
     }
 
@@ -84,13 +74,20 @@ class AccountTest {
 
     private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** The sheet a tap on the view opens. */
+    private fun sheetFrom(view: View): android.app.Dialog {
+        view.performClick()
+        driver.settle()
+        return ShadowDialog.getLatestDialog()
+    }
+
     @Test
     fun `Legal in the menu lists the policies, each opens its page over the list, licences open their screen`() {
         val about = menu("Legal") as AboutUsActivity
         assertTrue(driver.texts(about).containsAll(listOf("Privacy Policy", "Terms and Conditions", "Third-Party Licenses")))
         val list = about.findViewById<RecyclerView>(R.id.rvOptions)
         for ((row, url) in listOf("Privacy Policy" to "privacy-policy", "Terms and Conditions" to "terms-conditions")) {
-            tapRow(list, row)
+            driver.tapRow(list, row)
             val page = about.supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>().single()
             assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl.endsWith(url))
             about.onBackPressed()
@@ -98,7 +95,7 @@ class AccountTest {
             assertTrue(about.supportFragmentManager.fragments.none { it is PrivacyFragment })
             assertFalse(about.isFinishing)
         }
-        tapRow(list, "Third-Party Licenses")
+        driver.tapRow(list, "Third-Party Licenses")
         assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", shadowOf(about).nextStartedActivity.component!!.className)
     }
 
@@ -184,9 +181,9 @@ class AccountTest {
     private fun chooseLocality(host: NonServiceableActivity, region: String, city: String, locality: String) {
         val sent = chooser(host)
         val choose = driver.launch(ChooseCityActivity::class.java, sent)
-        tapRow(choose.findViewById(R.id.rv_regions), region)
-        tapRow(choose.findViewById(R.id.rv_city), city)
-        tapRow(choose.findViewById(R.id.rv_locality), locality)
+        driver.tapRow(choose.findViewById(R.id.rv_regions), region)
+        driver.tapRow(choose.findViewById(R.id.rv_city), city)
+        driver.tapRow(choose.findViewById(R.id.rv_locality), locality)
         assertTrue(choose.isFinishing)
         shadowOf(host).receiveResult(sent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
         driver.settle()
@@ -246,9 +243,9 @@ class AccountTest {
         while (sent.component?.className != UserFamilyProfileFormActivity::class.java.name) sent = shadowOf(home).nextStartedActivity
         val form = driver.launch(UserFamilyProfileFormActivity::class.java, sent)
         assertTrue(driver.texts(form).containsAll(listOf("Family size", "Diet", "5+", "Vegan")))
-        find(form.window.decorView, "5+")!!.performClick()
+        driver.find(form.window.decorView, "5+")!!.performClick()
         assertFalse(form.findViewById<View>(R.id.btnSubmit).isEnabled)
-        find(form.window.decorView, "Vegan")!!.performClick()
+        driver.find(form.window.decorView, "Vegan")!!.performClick()
         form.findViewById<View>(R.id.btnSubmit).performClick()
         driver.settle()
         assertTrue(form.isFinishing)
@@ -261,12 +258,10 @@ class AccountTest {
         val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
         logins.findViewById<View>(R.id.btn_action).performClick()
         val mobile = driver.next(logins) as LoginMobileActivity
-        mobile.findViewById<View>(R.id.tv_change_Server_url).performClick()
-        driver.settle()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = sheetFrom(mobile.findViewById(R.id.tv_change_Server_url))
         val rows = sheet.findViewById<RecyclerView>(R.id.rvOptions)!!
-        for (env in listOf("Production", "Staging", "Sandbox")) assertTrue(env, find(rows, env) != null)
-        tapRow(rows, "Staging")
+        for (env in listOf("Production", "Staging", "Sandbox")) assertTrue(env, driver.find(rows, env) != null)
+        driver.tapRow(rows, "Staging")
         val cms = sheet.findViewById<EditText>(R.id.etCmsUrl)!!
         val confirm = sheet.findViewById<View>(R.id.btnConfirm)!!
         assertEquals("https://staging.dairy.example/api/", cms.text.toString())
@@ -279,5 +274,55 @@ class AccountTest {
         assertEquals(driver.backend.baseUrl to driver.backend.rapidBaseUrl, settings.baseUrl to settings.rapidBaseUrl)
         assertTrue(mobile.isFinishing)
         assertTrue(driver.next(driver.next(mobile)!!) is LoginsActivity)
+    }
+
+    @Test
+    fun `sendTo 15 opens the profile, the bell switch saves, the basic details refuse a name with digits, then save one`() {
+        val home = home()
+        home.sendTo(15, "")
+        val profile = driver.next(home) as ProfileActivity
+        driver.settleUntil(profile, "Asha Rao")
+        assertTrue(driver.texts(profile).containsAll(listOf("Asha Rao", phone, "Flat 302, Lake View Apartments, 5th Cross, 6th Block", "5 AM - 7 AM")))
+        profile.findViewById<View>(R.id.imgRingBellArrow).performClick()
+        driver.settle()
+        assertFalse(customer().ringBell)
+
+        profile.findViewById<View>(R.id.account_layout).performClick()
+        val basic = driver.next(profile) as BasicProfileActivity
+        val sheet = sheetFrom(basic.findViewById(R.id.myProfileName_layout))
+        val name = sheet.findViewById<EditText>(R.id.et_cvv)!!
+        name.setText("Asha 2")
+        sheet.findViewById<View>(R.id.btn_pay)!!.performClick()
+        assertEquals("Name can only contain letters and spaces", lastDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        name.setText("Asha Menon")
+        sheet.findViewById<View>(R.id.btn_pay)!!.performClick()
+        driver.settle()
+        assertEquals("Asha Menon", basic.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("Menon", customer().lastName)
+    }
+
+    @Test
+    fun `the address edit refuses an empty society, then saves the address the profile shows`() {
+        val profile = menu("My Profile") as NewProfileActivity
+        profile.findViewById<View>(R.id.img_edit_address).performClick()
+        // The map's callback never comes under Robolectric; the address form below it works without it.
+        val edit = driver.next(profile) as EditProfileWithMapActivity
+        val society = edit.findViewById<EditText>(R.id.et_locality)
+        val save = edit.findViewById<View>(R.id.btn_save)
+        edit.findViewById<EditText>(R.id.et_flat).setText("Flat 12B")
+        society.setText("")
+        save.performClick()
+        assertEquals("Please fill society / locality", society.error.toString())
+        assertEquals("Flat 302, Lake View Apartments", customer().addressLine1)
+
+        society.setText("Rose Garden Society")
+        save.performClick()
+        driver.settle()
+        assertTrue(edit.isFinishing)
+        assertEquals("Flat 12B" to "Rose Garden Society", customer().addressLine1 to customer().addressLine2)
+        val again = driver.launch(NewProfileActivity::class.java)
+        driver.settleUntil(again, "Rose Garden Society")
+        assertTrue(driver.texts(again).containsAll(listOf("Flat 12B", "Rose Garden Society")))
     }
 }

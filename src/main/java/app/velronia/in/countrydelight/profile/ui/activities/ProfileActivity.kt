@@ -1,9 +1,14 @@
 package app.velronia.`in`.countrydelight.profile.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
+import app.velronia.`in`.countrydelight.databinding.ActivityMyProfileBinding
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
 import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel.PreferencesInfo
 import app.velronia.`in`.countrydelight.profile.data.models.PrefModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
@@ -20,6 +25,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     val viewModel: ProfileActivityViewModel by viewModels()
 
+    lateinit var binding: ActivityMyProfileBinding
+
     /** The delivery preferences of the loaded profile; null until the details arrive. */
     var modelPref: PreferencesInfo? = null
 
@@ -28,19 +35,38 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_profile)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         initUI()
         setListener()
+    }
+
+    /** Loaded on every return, so an edit made on the basic details screen shows here. */
+    override fun onResume() {
+        super.onResume()
         viewModel.getProfileDetails()
     }
 
     override fun initUI() {}
 
     override fun setListener() {
+        binding.imgBack.setOnClickListener { onBackPressed() }
+        // The account row opens the basic details (name, email, alternate number, health) for editing.
+        binding.accountLayout.setOnClickListener {
+            viewModel.getProfileDetailsAPIModel.value?.basicInfo?.let {
+                startActivity(Intent(this, BasicProfileActivity::class.java).putExtra("profile", it))
+            }
+        }
+        binding.imgRingBellArrow.setOnClickListener {
+            modelPref?.let { it.ringBell = binding.imgRingBellArrow.isChecked; saveProfile(it, 1) }
+        }
         viewModel.getProfileDetailsResponse.observe(this) { result ->
             progressDialog(result is Result.Loading)
             if (result is Result.Success) {
                 viewModel.getProfileDetailsAPIModel.value = result.data
                 modelPref = result.data.preferencesInfo.firstOrNull()
+                show(result.data)
             }
         }
         viewModel.saveProfileResponse.observe(this) { result ->
@@ -48,6 +74,14 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // A saved preference shows as the profile reloads.
             if (result is Result.Success) viewModel.getProfileDetails()
         }
+    }
+
+    private fun show(details: GetProfileDetailsModel) {
+        binding.tvTitle.text = details.basicInfo?.name
+        binding.textViewPhoneNumber.text = details.basicInfo?.primaryContactNo
+        binding.tvCompleteAddress.text = details.addressInfo?.address
+        binding.tvTimeSlot.text = modelPref?.preferredTimeslotName
+        binding.imgRingBellArrow.isChecked = modelPref?.ringBell == true
     }
 
     /**
