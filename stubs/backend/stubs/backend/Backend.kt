@@ -57,6 +57,9 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
     /** Every request served, as "METHOD /path?query" lines, for tests that check what the app asked. */
     val requestLog: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** Requests being served now (their answers not yet sent), for tests that wait until the app's calls are answered. */
+    val inFlight = java.util.concurrent.atomic.AtomicInteger()
+
     init {
         AuthRoutes.register(this)
         HomeRoutes.register(this)
@@ -197,6 +200,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
     }
 
     private fun serve(ex: HttpExchange) {
+        inFlight.incrementAndGet()
         val reply: Reply = try {
             val method = ex.requestMethod.uppercase()
             val rawPath = ex.requestURI.rawPath
@@ -255,6 +259,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
             if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         } finally {
             ex.close()
+            inFlight.decrementAndGet()
         }
     }
 

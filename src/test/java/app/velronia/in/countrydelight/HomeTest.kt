@@ -115,10 +115,11 @@ class HomeTest {
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
         val days = (dashboard.viewModel.dashboardDaysResponse.value as Result.Success).data!!.calendar!!.delivery_status!!
         val yesterday = days.indexOfFirst { it.date == stubs.backend.State.fmt(driver.backend.today().minusDays(1)) }
-        val calendar = (0 until dashboard.binding.rv.childCount).map { dashboard.binding.rv.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
-            .first { it.adapter is DayStatusAdapter }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the calendar lays out on the next frame
-        val cell = calendar.findViewHolderForAdapterPosition(yesterday)!!.itemView
+        // The calendar lays out on a later frame (and a late answer may bind it again): look a few frames at most.
+        fun cell() = (0 until dashboard.binding.rv.childCount).map { dashboard.binding.rv.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
+            .firstOrNull { it?.adapter is DayStatusAdapter }?.findViewHolderForAdapterPosition(yesterday)?.itemView
+        repeat(10) { if (cell() == null) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        val cell = cell()!!
         assertEquals(R.drawable.green_rectangle, shadowOf(cell.findViewById<View>(R.id.status_view).background).createdFromResId)
         cell.performClick()
         // A past day opens that day's deliveries.

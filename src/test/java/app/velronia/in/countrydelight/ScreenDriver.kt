@@ -53,14 +53,14 @@ class ScreenDriver(private val outDir: File? = null) {
         }
     }
 
-    /** Lets the main looper and the app's background calls run until nothing is left or the time is up. */
+    /** Lets the main looper and the app's background calls run until none is asked or answered for a while, or the time is up. */
     fun settle(millis: Long = 5000) {
         val end = System.currentTimeMillis() + millis
         var quietSince = System.currentTimeMillis()
         var served = backend.requestLog.size
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
-            if (backend.requestLog.size != served) { served = backend.requestLog.size; quietSince = System.currentTimeMillis() }
+            if (backend.requestLog.size != served || backend.inFlight.get() > 0) { served = backend.requestLog.size; quietSince = System.currentTimeMillis() }
             else if (System.currentTimeMillis() - quietSince > 500) break
             Thread.sleep(20)
         }

@@ -184,6 +184,7 @@ class SubscriptionsTest {
     @Test
     fun `a subscription's page pauses it for a week, resumes it and cancels it, and its deliveries follow`() {
         val subs = menu(home(), "Products") as FragmentActivity
+        driver.settleUntil(subs, "Edit")
         find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
         settle()
         val milk = customer.subscriptions.first { it.productId == 1 }
