@@ -47,9 +47,14 @@ class HyperServices @JvmOverloads constructor(
                 val status = paymentStatus
                 answer.put("orderId", request.opt("orderId"))
                 answer.put("status", status)
+                reporting.incrementAndGet()
                 Thread {
-                    report(request.optString("orderId"), status, request.optString("cardNumber").takeLast(4).takeIf { request.optBoolean("saveToLocker") })
-                    send("process_result", payload, answer)
+                    try {
+                        report(request.optString("orderId"), status, request.optString("cardNumber").takeLast(4).takeIf { request.optBoolean("saveToLocker") })
+                        send("process_result", payload, answer)
+                    } finally {
+                        reporting.decrementAndGet()
+                    }
                 }.start()
                 return
             }
@@ -100,6 +105,10 @@ class HyperServices @JvmOverloads constructor(
         /** The status every payment answers with; a test sets "CHARGED" to have payments succeed. */
         @JvmStatic
         var paymentStatus: String = "USER_ABORTED"
+
+        /** Payments whose outcome is still being reported and answered (a test waits for them). */
+        @JvmStatic
+        val reporting = java.util.concurrent.atomic.AtomicInteger()
 
         @JvmStatic
         fun preFetch(context: Context, payload: JSONObject) {}

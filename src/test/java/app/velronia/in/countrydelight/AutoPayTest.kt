@@ -61,12 +61,6 @@ class AutoPayTest {
     @After
     fun close() = driver.close()
 
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun home(): HomeActivity {
         CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(customer.mobile))
         return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
@@ -77,9 +71,7 @@ class AutoPayTest {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
-        var row = find(home.findViewById(R.id.rv_options), "My Profile")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        driver.tapRow(home.findViewById(R.id.rv_options), "My Profile")
         return driver.next(home) as NewProfileActivity
     }
 
@@ -137,7 +129,7 @@ class AutoPayTest {
         page.requireView().findViewById<View>(R.id.clViewTransaction).performClick()
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")
-        assertTrue(find(last, "Last AutoPay recharge") != null && find(last, "₹1000") != null)
+        assertTrue(driver.find(last, "Last AutoPay recharge") != null && driver.find(last, "₹1000") != null)
     }
 
     @Test
@@ -158,7 +150,7 @@ class AutoPayTest {
         sheet(page, "autpay_menu").findViewById<View>(R.id.btnCancelAutopay).performClick()
         driver.settle()
         val reason = sheet(page, "reason")
-        assertTrue(find(reason, "The ₹50 AutoPay cashback you got will be taken back") != null)
+        assertTrue(driver.find(reason, "The ₹50 AutoPay cashback you got will be taken back") != null)
         reason.findViewById<EditText>(R.id.etCancellationReason).setText("Moving out of the city")
         reason.findViewById<View>(R.id.btnCancel).performClick()
         driver.settle()

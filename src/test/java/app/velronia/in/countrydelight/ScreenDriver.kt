@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import `in`.dortarix.services.HyperServices
 import stubs.backend.Backend
 import java.io.File
 import java.time.Duration
@@ -53,14 +54,14 @@ class ScreenDriver(private val outDir: File? = null) {
         }
     }
 
-    /** Lets the main looper and the app's background calls run until none is asked or answered for a while, or the time is up. */
+    /** Lets the main looper and the app's background calls (and the payment SDK stand-in's reports) run until none is asked or answered for a while, or the time is up. */
     fun settle(millis: Long = 5000) {
         val end = System.currentTimeMillis() + millis
         var quietSince = System.currentTimeMillis()
         var served = backend.requestLog.size
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
-            if (backend.requestLog.size != served || backend.inFlight.get() > 0) { served = backend.requestLog.size; quietSince = System.currentTimeMillis() }
+            if (backend.requestLog.size != served || backend.inFlight.get() > 0 || HyperServices.reporting.get() > 0) { served = backend.requestLog.size; quietSince = System.currentTimeMillis() }
             else if (System.currentTimeMillis() - quietSince > 500) break
             Thread.sleep(20)
         }

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -53,23 +52,6 @@ class WalletTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun home(p: String = phone): HomeActivity {
         CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(p))
         return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
@@ -80,9 +62,7 @@ class WalletTest {
         val home = home(p)
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         settle()
-        var row = find(home.findViewById(R.id.rv_options), "Wallet")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        driver.tapRow(home.findViewById(R.id.rv_options), "Wallet")
         return driver.next(home) as WalletActivity
     }
 
@@ -163,9 +143,7 @@ class WalletTest {
         // Of the merchant's UPI apps only the one on the phone is offered. The payment SDK stand-in answers
         // unpaid: the order fails and the balance stays.
         assertFalse(driver.texts(pay).contains("GPay"))
-        var app = find(pay.findViewById(R.id.rv_types), "PhonePe")!!
-        while (app.parent !is RecyclerView) app = app.parent as View
-        app.performClick()
+        driver.tapRow(pay.findViewById(R.id.rv_types), "PhonePe")
         settle()
         assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
