@@ -7,8 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.databinding.FreeProductItemBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutFreeZoneCategoryBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV11Binding
+import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneCategoryFragment
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The offer zone and the free zone, opened from home through the app's own sendTo actions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,19 @@ class BasketsOffersTest {
         val chosen = ViewModelProvider(a)[ProductViewModel::class.java].freeZoneProductsResponseModel.value!!.productsList!!
         assertEquals(listOf("Malai Paneer", "Bananas"), chosen.freeProducts.map { it.name })
         assertEquals(399.0, chosen.orderFrom!!, 0.001)
+        // The gifts show at the top, then the products to order; these are closed until a gift is chosen.
+        val screen = (a.supportFragmentManager.fragments.last() as FreeZoneProductsListFragment).requireView()
+        val products = screen.findViewById<RecyclerView>(R.id.rvProducts)
+        val gifts = rows(rows(products)[0].findViewById(R.id.rvFreeProducts))
+        assertEquals(listOf("Malai Paneer", "Bananas"), gifts.map { DataBindingUtil.getBinding<FreeProductItemBinding>(it)!!.model!!.name })
+        assertEquals(listOf("Cow Milk", "Buffalo Milk"), rows(products).drop(1).take(2).map { DataBindingUtil.getBinding<LayoutProductV1Binding>(it)!!.model!!.name })
+        val total = screen.findViewById<View>(R.id.layoutCartTotal)
+        rows(products)[1].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        assertEquals(a.getString(R.string.please_select_free_product), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.GONE, total.visibility)
+        gifts[0].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        rows(products)[1].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        assertEquals("2 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())
         // A link to a free zone that isn't running: the screen says so and closes.
         a.sendTo(45, "99")
         val wrong = driver.next(a) as ProductsActivity

@@ -4,6 +4,9 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentFreeZoneProductListBinding extends ViewDataBinding {
-  protected FragmentFreeZoneProductListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LayoutFreeZoneCartTotalBinding layoutCartTotal;
+
+  @NonNull
+  public final RecyclerView rvProducts;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentFreeZoneProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LayoutFreeZoneCartTotalBinding layoutCartTotal, RecyclerView rvProducts, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.layoutCartTotal = layoutCartTotal;
+    this.rvProducts = rvProducts;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -4,7 +4,10 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
@@ -15,21 +18,33 @@ public class FragmentFreeZoneProductListBindingImpl extends FragmentFreeZoneProd
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_free_zone_cart_total"},
+            new int[] {1},
+            new int[] {R.layout.layout_free_zone_cart_total});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.rvProducts, 4);
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public FragmentFreeZoneProductListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFreeZoneProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (LayoutFreeZoneCartTotalBinding) bindings[1]
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[3]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutCartTotal);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,6 +54,7 @@ public class FragmentFreeZoneProductListBindingImpl extends FragmentFreeZoneProd
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutCartTotal.invalidateAll();
         requestRebind();
     }
 
@@ -49,12 +65,21 @@ public class FragmentFreeZoneProductListBindingImpl extends FragmentFreeZoneProd
                 return true;
             }
         }
+        if (layoutCartTotal.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
             return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutCartTotal.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -67,6 +92,7 @@ public class FragmentFreeZoneProductListBindingImpl extends FragmentFreeZoneProd
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutCartTotal);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutFreeZoneCartTotalBinding extends ViewDataBinding {
-  protected LayoutFreeZoneCartTotalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvProceed;
+
+  @NonNull
+  public final TextView tvTotalItem;
+
+  protected LayoutFreeZoneCartTotalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvProceed, TextView tvTotalItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvProceed = tvProceed;
+    this.tvTotalItem = tvTotalItem;
   }
 
   @NonNull
