@@ -13,6 +13,7 @@ import app.velronia.`in`.countrydelight.databinding.LayoutProductV11Binding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneCategoryFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneProductsListFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneFragment
@@ -113,6 +114,8 @@ class BasketsOffersTest {
         gifts[0].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
         rows(products)[1].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
         assertEquals("2 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())
+        total.findViewById<View>(R.id.tvProceed).performClick(); driver.settle()
+        assertTrue(a.supportFragmentManager.fragments.last() is CartReviewFragment)
         // A link to a free zone that isn't running: the screen says so and closes.
         a.sendTo(45, "99")
         val wrong = driver.next(a) as ProductsActivity
