@@ -316,8 +316,14 @@ internal object OrderRoutes {
             }
         }
         if (oneTime.isEmpty() && subChanges.isEmpty()) return j("error" to true, "message" to "Your cart is empty")
+        // The delivery offer the order carries (ProductRoutes' cartOffers): refused once used, it takes the
+        // delivery charge off the days whose items reach its amount.
+        val offerId = body.int("customer_cart_offer_id")?.takeIf { it > 0 }
+        val offer = s.settings.obj("delivery_offer")?.takeIf { offerId != null && it.int("cart_offer_id") == offerId && offerId !in c.usedCartOffers }
+        if (offerId != null && offer == null) return j("error" to true, "message" to "This offer is no longer available")
+        val offered = { ls: List<OrderLine> -> offer != null && ls.sumOf { it.amount } >= (offer.dbl("order_from") ?: 0.0) }
         // One-time orders are paid from the wallet; the wallet has to cover them with what is already due.
-        val charges = oneTime.mapValues { (_, ls) -> if (c.member) 0.0 else s.deliveryCharge(ls.sumOf { it.amount }) }
+        val charges = oneTime.mapValues { (_, ls) -> if (c.member || offered(ls)) 0.0 else s.deliveryCharge(ls.sumOf { it.amount }) }
         val total = money(oneTime.values.sumOf { ls -> ls.sumOf { it.amount } } + charges.values.sum())
         val available = money(c.balance - s.pendingAmount(c))
         if (total > 0 && total > available) {
@@ -332,6 +338,7 @@ internal object OrderRoutes {
             c.orders += o
             placed += o
             for (l in ls) s.product(l.productId)?.let { it.stock -= l.quantity }
+            if (offered(ls)) c.usedCartOffers += offerId!!
         }
         for (ch in subChanges) {
             val sub = ch.existing

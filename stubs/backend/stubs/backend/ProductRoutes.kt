@@ -145,6 +145,10 @@ internal object ProductRoutes {
                     "is_deducted_from_benefit" to r.me.member, "total_applied_unit_charge" to 0.0,
                     // One-time orders of every category pay it (OrderRoutes.place), the products' tags being their category.
                     "frequency_tags" to listOf(j("frequency_id" to 1, "tags" to s.categories.map { it.id })),
+                    // What each slab charges, as the charge's info dialog lists it.
+                    "charge_info" to j("heading" to "Delivery charge", "slabs_info" to listOf(
+                        j("index" to 1, "text" to "Orders below ₹${free.toInt()}", "max_charge" to charge, "applied_charge" to charge, "is_free" to (charge == 0.0)),
+                        j("index" to 2, "text" to "Orders of ₹${free.toInt()} or more", "max_charge" to charge, "applied_charge" to 0.0, "is_free" to true))),
                     "slabs" to listOf(
                         j("id" to 1, "chargeId" to 1, "order_amount_from" to 0.0, "order_amount_to" to free, "charge" to charge, "max_charge" to charge,
                             "pre_sale_text" to "Add ₹${free.toInt()} more for free delivery", "is_deducted_from_benefit" to r.me.member),
@@ -162,7 +166,14 @@ internal object ProductRoutes {
                 j("title" to "GST included", "amount" to money((itemsTotal + charges) * 5.0 / 105.0), "is_free" to false),
                 j("title" to "To pay", "amount" to money(itemsTotal + charges), "is_free" to false)))
         }
-        b.route("GET", "v1/customer/cartOffers") { r -> j("error" to false, "message" to "", "cart_offers" to emptyList<Any>(), "cartOfferId" to r.q("cartOfferId")) }
+        // The delivery offer (seed settings.delivery_offer): delivery charges off, once, on an order whose items reach its amount.
+        b.route("GET", "v1/customer/cartOffers") { r ->
+            val o = r.state.settings.obj("delivery_offer")?.takeIf { it.int("cart_offer_id") !in r.me.usedCartOffers }
+            j("error" to false, "message" to "", "customer_cart_offer_id" to o?.int("cart_offer_id"), "cart_offers" to listOfNotNull(o?.let {
+                j("cart_offer_id" to it.int("cart_offer_id"), "action_info" to j("order_from" to it.dbl("order_from")), "reward_info" to j("delivery_charge_off" to true),
+                    "lottie_data" to j("reward_text_charges_off" to it.str("reward_text"), "after_claim_reward_charges_off" to it.str("after_claim_text")))
+            }))
+        }
         b.route("GET", "v1/customer/blockingOffers") { _ -> j("error" to false, "message" to "", "offers" to emptyList<Any>()) }
         b.route("GET", "v3/customer/plpWidget") { r ->
             j("error" to false, "message" to "", "widgets" to r.state.categories.map { j("id" to it.id, "title" to it.name, "image" to it.image, "cta_action" to 1, "cta_parameter" to it.id.toString()) })

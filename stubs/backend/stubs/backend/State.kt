@@ -148,6 +148,8 @@ class Customer(val id: String, val mobile: String) {
     var settledThrough: LocalDate? = null
     var loggedOut = false
     val usedPromotions = LinkedHashSet<String>()
+    /** The cart offers (seed settings.delivery_offer) the customer's orders have had. */
+    val usedCartOffers = LinkedHashSet<Int>()
     val claimedRewards = LinkedHashSet<String>()
     /** The sticker games the customer joined: game id -> day joined. */
     val games = LinkedHashMap<Int, LocalDate>()

@@ -111,8 +111,39 @@ data class OrderChargesDetailsModel(
             @SerializedName("hyperLinkDetails")
             var hyperLinkDetails: ExtraChargesResponseModel.Charges.HyperLinkDetails? = null,
             @SerializedName("showRemove")
-            var showRemove: Boolean? = false
+            var showRemove: Boolean? = false,
+            // The charge-info dialogs build their rows under the names below; init hands them to
+            // the fields the adapter reads.
+            var subTitle: String? = null,
+            var subTotal: Double? = null,
+            var isDeduction: Boolean? = false,
+            var isDashedLineTop: Boolean? = false,
+            var isFree: Boolean? = null,
+            var isAskForHighlight: Boolean? = false,
+            var isGSTOrItemsTotal: Boolean? = false,
+            var isItemInGroup: Boolean? = false,
+            var isStartGroup: Boolean? = false,
+            var isEndGroup: Boolean? = false,
+            var isMiddleGroup: Boolean? = false,
+            var finalCharge: Double? = null,
+            var extraCharge: Double? = null,
+            var isCharged: Boolean? = null,
+            var savedCharges: Boolean? = false
     ) : Parcelable{
+        init {
+            if (subsTitle == null) subsTitle = subTitle
+            if (price == null) price = subTotal ?: extraCharge
+            if (strikeOutPrice == null) strikeOutPrice = finalCharge
+            if (isNegative == false) isNegative = isDeduction
+            (isFree ?: isCharged)?.let { showFree = it }
+            if (isAskForHighlight == true) isHighlighted = true
+        }
+
+        @set:JvmName("setIsShowDividerLine")
+        var isShowDividerLine: Boolean?
+            get() = showDividerLine
+            set(value) { showDividerLine = value }
+
         override fun describeContents(): Int {
             return 0
         }

@@ -62,7 +62,7 @@ class GSTChargesInfoDialogFragment: DialogFragment() {
         viewModel.gstChargesLiveData.observe(viewLifecycleOwner) { gstChargesResponseModel ->
             gstChargesResponseModel?.let {
                 binding.tvTitle.text = it.header
-                val tmpList = mutableListOf<OrderChargesDetails>()
+                val tmpList = arrayListOf<OrderChargesDetails>()
                 tmpList.add(
                     OrderChargesDetails(
                         title = getString(R.string.items_before_discount),

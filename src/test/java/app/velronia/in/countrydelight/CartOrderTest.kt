@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Cart, orders and their status (issue 8): what the order screens show comes from the stand-in's answer. */
@@ -140,5 +142,43 @@ class CartOrderTest {
         review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
         driver.settle()
         assertEquals(mapOf(4 to 1), customer.orders.last().lines.associate { it.productId to it.quantity })
+    }
+
+    @Test
+    fun `the charge rows' info icons show the server's tax split of the cart and what each delivery slab charges`() {
+        val (products, review) = cartReview()
+        driver.settleUntil(products, "₹140")
+        val charges = review.binding.rvOrderChargesDetails
+        fun dialogTexts(row: Int): List<String> {
+            charges.getChildAt(row).findViewById<View>(R.id.imgInfo).performClick()
+            driver.settle()
+            val dialog = review.childFragmentManager.fragments.last() as DialogFragment
+            return driver.texts(dialog.requireDialog().window!!.decorView).also { dialog.dismiss() }
+        }
+        // Items total: ₹140 with free delivery, GST at 5% included.
+        val split = dialogTexts(0)
+        assertTrue(split.toString(), split.containsAll(listOf("Bill details", "GST included", "₹6.67", "To pay", "₹140")))
+        val slabs = dialogTexts(1)
+        assertTrue(slabs.toString(), slabs.containsAll(listOf("Delivery charge", "Orders below ₹99", "₹15", "Orders of ₹99 or more", "Free")))
+    }
+
+    @Test
+    fun `the delivery offer the cart reaches takes the delivery charge off the order, and the server refuses it once used`() {
+        val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0 }
+        // The curd alone (₹45) reaches the offer's ₹40.
+        driver.settleUntil(products, "Delivery Charges off on this order")
+        val orders = customer.orders.size
+        customer.usedCartOffers += 81
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertEquals("This offer is no longer available", ShadowToast.getTextOfLatestToast())
+        assertEquals(orders, customer.orders.size)
+
+        customer.usedCartOffers.clear()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertEquals(0.0, customer.orders.last().deliveryCharge, 0.0)
+        assertEquals(setOf(81), customer.usedCartOffers)
     }
 }

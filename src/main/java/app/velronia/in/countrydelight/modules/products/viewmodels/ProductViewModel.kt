@@ -22,6 +22,7 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.CheckInvent
 import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.FreeZoneProductsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GSTChargesRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.GSTChargesResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.MembershipOptions
@@ -885,6 +886,15 @@ class ProductViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCartOffer(cartOfferId).collect { response ->
                 if (response is Result.Success) cartOfferData.postValue(response.data)
+            }
+        }
+    }
+
+    /** The tax split of the cart the review shows; GSTChargesInfoDialogFragment shows the answer. */
+    fun getGSTChargesSplit(requestModel: GSTChargesRequestModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getGSTChargesSplit(requestModel).collect { response ->
+                if (response is Result.Success) gstChargesLiveData.postValue(response.data)
             }
         }
     }

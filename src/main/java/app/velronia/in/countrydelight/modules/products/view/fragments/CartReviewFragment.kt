@@ -14,12 +14,15 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ClBottomCartPaymentBinding
 import app.velronia.`in`.countrydelight.databinding.FragmentCartReviewBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.CartValueModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.ExtraChargesResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.GSTChargesRequestModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
 import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.listeners.OnRechargeClickListener
+import app.velronia.`in`.countrydelight.modules.products.utils.CartOffersUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.CartProductsAdapter
@@ -103,6 +106,7 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         bottomBinding.btnProceed.setOnClickListener { placeOrder() }
         viewModel.cartItems.observe(viewLifecycleOwner) { showCart(it.orEmpty()) }
         viewModel.extraChargesList.observe(viewLifecycleOwner) { showCart(viewModel.cartItems.value.orEmpty()) }
+        viewModel.cartOfferData.observe(viewLifecycleOwner) { showCart(viewModel.cartItems.value.orEmpty()) }
         viewModel.postSubscriptionLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 handleResponse(it)
@@ -114,19 +118,27 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
             if (updated != null) viewLifecycleOwner.lifecycleScope.launch { checkCartInventoryUpdate(updated) }
         }
         viewModel.getProductsExtraChargesFromApi()
+        viewModel.getCartOffer(null)
         viewModel.checkCartInventory()
     }
 
     /** The cart's products, its charges and what is to pay, as the product list's cart bar counts them. */
     private fun showCart(cart: List<ProductResponseModel.Category.Product>) {
         val total = PriceUtils.getCartTotal(ArrayList(cart), viewModel.extraChargesList.value,
-            useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice, extraCharges = viewModel.extraChargesTexts)
+            useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice, extraCharges = viewModel.extraChargesTexts,
+            cartOffersData = if (viewModel.isSubscriptionOrder) null else viewModel.cartOfferData.value)
         viewModel.setCartValueModel(total)
+        // The cart offer's reward, or what is still to add for it (the order sends the offer along).
+        binding.tvCashbackTitle.text = CartOffersUtils.getCashbackStripText(total)
         adapterProducts.setList(cart)
         adapterProducts.setCartValue(total)
+        // Their info icons open the tax split (items total) and the applied delivery slab's info.
+        val deliverySlab = total.applicableSlabChargesOnCart.firstOrNull()
         binding.rvOrderChargesDetails.adapter = OrderChargesDetailsAdapter(arrayListOf(
-            OrderChargesDetailsModel.OrderChargesDetails(title = getString(R.string.items_total), price = total.totalCartValue, showFree = false),
-            OrderChargesDetailsModel.OrderChargesDetails(title = total.deliveryChargesText ?: getString(R.string.deliveryCharges), price = total.totalExtraCharges)))
+            OrderChargesDetailsModel.OrderChargesDetails(title = getString(R.string.items_total), price = total.totalCartValue, showFree = false,
+                showInfoIcon = true, isGST = true),
+            OrderChargesDetailsModel.OrderChargesDetails(title = total.deliveryChargesText ?: getString(R.string.deliveryCharges), price = total.totalExtraCharges,
+                showInfoIcon = deliverySlab?.chargeInfo != null, appliedSlab = deliverySlab)), this)
         val toPay = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(total.totalAmountToPay ?: 0.0)
         binding.tvTotal.text = toPay
         bottomBinding.tvTotal.text = toPay
@@ -146,6 +158,26 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
     override fun onProductQuantityChange(quantity: Int, productModel: ProductResponseModel.Category.Product, action: () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             checkCartOfferRemoval(ArrayList(viewModel.cartItems.value.orEmpty().map { it.copy() }), productModel, action)
+        }
+    }
+
+    /** A charge row's info icon: the server's tax split of the cart, or what the delivery slabs charge. */
+    override fun onChargeInfoClick(appliedSlab: ExtraChargesResponseModel.Charges.Slabs?, isGst: Boolean?) {
+        if (isGst == true) {
+            val prices = cartValueModel.productPrices.associateBy { it.productId }
+            viewModel.gstChargesLiveData.value = null
+            viewModel.getGSTChargesSplit(GSTChargesRequestModel(body = GSTChargesRequestModel.GSTChargesBody(
+                viewModel.cartItems.value.orEmpty().filter { it.quantity > 0 }.map {
+                    GSTChargesRequestModel.GSTChargesBody.ProductDetails(it.id, it.priceInfo.mrp, it.quantity,
+                        prices[it.id]?.totalProductPrice, ProductFrequencyType.ONE_TIME.frequencyId)
+                },
+                cartValueModel.applicableSlabChargesOnCart.map {
+                    GSTChargesRequestModel.GSTChargesBody.GSTCharge(it.chargeId, if (it.isDeductedFromBenefit) 0.0 else it.charge)
+                },
+                cartValueModel.totalAmountToPay)))
+            GSTChargesInfoDialogFragment.newInstance(cartValueModel).show(childFragmentManager, GSTChargesInfoDialogFragment::class.simpleName)
+        } else {
+            ChargesInfoDialogFragment.newInstance(appliedSlab, cartValueModel).show(childFragmentManager, ChargesInfoDialogFragment::class.simpleName)
         }
     }
 
