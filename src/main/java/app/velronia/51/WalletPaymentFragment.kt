@@ -101,7 +101,11 @@ import java.util.UUID
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -651,6 +655,21 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         collectWalletPaymentUiStates()
     }
 
+    /**
+     * Emitted by handleWalletPaymentStates when an applied offer has no displayCashback; the
+     * cashback line is then filled from the offer after a short wait (applyCashbackAfterDelay).
+     */
+    internal val cashbackDelayState = MutableSharedFlow<Boolean>()
+
+    /**
+     * Launched together with cashbackDelayState; no screen in the code registers it, so it stays
+     * null.
+     */
+    internal var userWalletDetailNew: ActivityResultLauncher<Unit>? = null
+
+    internal suspend fun runOnMainThread(block: suspend () -> Unit) =
+        withContext(Dispatchers.Main) { block() }
+
     private fun setObservers() {
         lifecycleScope.launch {
             // Collection runs on the fragment's lifecycle from this point and is cancelled when
@@ -658,6 +677,9 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 observeStates()
             }
+        }
+        lifecycleScope.launch {
+            cashbackDelayState.collectLatest { if (it) applyCashbackAfterDelay() }
         }
     }
 

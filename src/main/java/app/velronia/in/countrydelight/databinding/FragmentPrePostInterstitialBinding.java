@@ -16,6 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class FragmentPrePostInterstitialBinding extends ViewDataBinding {
   @NonNull
@@ -70,7 +71,7 @@ public abstract class FragmentPrePostInterstitialBinding extends ViewDataBinding
   public final LinearLayout llAvailBenifits;
 
   @NonNull
-  public final View main;
+  public final ConstraintLayout main;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -115,12 +116,12 @@ public abstract class FragmentPrePostInterstitialBinding extends ViewDataBinding
   public final TextView tvWalletAmountMsg;
 
   @NonNull
-  public final View walletImg;
+  public final ImageView walletImg;
 
   @NonNull
-  public final View walletLottie;
+  public final LottieAnimationView walletLottie;
 
-  protected FragmentPrePostInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnProceed, View cdAutoPay, View cdRechargeOnce, ConstraintLayout clAutopay, ConstraintLayout clAutopayBenifits, ConstraintLayout clAutopayRechargeOncePayment, ConstraintLayout clNewCachbackDesign, ConstraintLayout clOldCachbackDesign, ConstraintLayout clPayment, ConstraintLayout clRechargeOnce, View dvCashBackDivider, ImageView imageAutopay, ImageView imageRechargeOnce, ImageView imgPayment, ImageView ivAutopayCashback, ImageView ivRechargeOnceCashback, LinearLayout llAvailBenifits, View main, MotionLayout motionLayout, View rdAutopay, View rdRechargeOnce, LayoutInterstitialTopBarBinding topNav, TextView tvAutopayCashBackAmt, TextView tvAutopayCashbackSplit, TextView tvInterstitialTitle, TextView tvOldAutopayCashBackAmt, TextView tvOldAutopayCashbackSplit, TextView tvPaymentTitle, TextView tvRechargeAmount, TextView tvRechargeOnceCashbackAmt, TextView tvSetAutoPay, TextView tvWalletAmountMsg, View walletImg, View walletLottie) {
+  protected FragmentPrePostInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnProceed, View cdAutoPay, View cdRechargeOnce, ConstraintLayout clAutopay, ConstraintLayout clAutopayBenifits, ConstraintLayout clAutopayRechargeOncePayment, ConstraintLayout clNewCachbackDesign, ConstraintLayout clOldCachbackDesign, ConstraintLayout clPayment, ConstraintLayout clRechargeOnce, View dvCashBackDivider, ImageView imageAutopay, ImageView imageRechargeOnce, ImageView imgPayment, ImageView ivAutopayCashback, ImageView ivRechargeOnceCashback, LinearLayout llAvailBenifits, ConstraintLayout main, MotionLayout motionLayout, View rdAutopay, View rdRechargeOnce, LayoutInterstitialTopBarBinding topNav, TextView tvAutopayCashBackAmt, TextView tvAutopayCashbackSplit, TextView tvInterstitialTitle, TextView tvOldAutopayCashBackAmt, TextView tvOldAutopayCashbackSplit, TextView tvPaymentTitle, TextView tvRechargeAmount, TextView tvRechargeOnceCashbackAmt, TextView tvSetAutoPay, TextView tvWalletAmountMsg, ImageView walletImg, LottieAnimationView walletLottie) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnProceed = btnProceed;
     this.cdAutoPay = cdAutoPay;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import com.airbnb.lottie.LottieAnimationView;
 
 public class FragmentPrePostInterstitialBindingImpl extends FragmentPrePostInterstitialBinding  {
 
@@ -83,7 +84,7 @@ public class FragmentPrePostInterstitialBindingImpl extends FragmentPrePostInter
             , (ImageView) bindings[15]
             , (ImageView) bindings[16]
             , (LinearLayout) bindings[17]
-            , (View) bindings[18]
+            , (ConstraintLayout) bindings[18]
             , (MotionLayout) bindings[19]
             , (View) bindings[20]
             , (View) bindings[21]
@@ -98,8 +99,8 @@ public class FragmentPrePostInterstitialBindingImpl extends FragmentPrePostInter
             , (TextView) bindings[30]
             , (TextView) bindings[31]
             , (TextView) bindings[32]
-            , (View) bindings[33]
-            , (View) bindings[34]
+            , (ImageView) bindings[33]
+            , (LottieAnimationView) bindings[34]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

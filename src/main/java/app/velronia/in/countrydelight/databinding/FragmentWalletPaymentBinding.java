@@ -40,7 +40,7 @@ public abstract class FragmentWalletPaymentBinding extends ViewDataBinding {
   public final RecyclerView rvWalletOfferList;
 
   @NonNull
-  public final ConstraintLayout toolTip;
+  public final LayoutWalletToolTipBinding toolTip;
 
   @NonNull
   public final LayoutInterstitialTopBarBinding topNav;
@@ -52,12 +52,12 @@ public abstract class FragmentWalletPaymentBinding extends ViewDataBinding {
   public final TextView tvCouponCode;
 
   @NonNull
-  public final View walletPaymentRootLayout;
+  public final ConstraintLayout walletPaymentRootLayout;
 
   @Bindable
   protected WalletPaymentViewModel mWalletPaymentViewModel;
 
-  protected FragmentWalletPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View btProceed, TextView btRecharge, ConstraintLayout clTimeline, EditText etAmountToAdd, LottieAnimationView lottieAnim, RecyclerView rvPaymentOption, RecyclerView rvWalletOfferList, ConstraintLayout toolTip, LayoutInterstitialTopBarBinding topNav, TextView tvCashBackDetail, TextView tvCouponCode, View walletPaymentRootLayout) {
+  protected FragmentWalletPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, View btProceed, TextView btRecharge, ConstraintLayout clTimeline, EditText etAmountToAdd, LottieAnimationView lottieAnim, RecyclerView rvPaymentOption, RecyclerView rvWalletOfferList, LayoutWalletToolTipBinding toolTip, LayoutInterstitialTopBarBinding topNav, TextView tvCashBackDetail, TextView tvCouponCode, ConstraintLayout walletPaymentRootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btProceed = btProceed;
     this.btRecharge = btRecharge;

@@ -51,11 +51,11 @@ public class FragmentWalletPaymentBindingImpl extends FragmentWalletPaymentBindi
             , (LottieAnimationView) bindings[5]
             , (RecyclerView) bindings[6]
             , (RecyclerView) bindings[7]
-            , (ConstraintLayout) bindings[8]
+            , bindings[8] != null ? LayoutWalletToolTipBinding.bind((View) bindings[8]) : null
             , bindings[9] != null ? LayoutInterstitialTopBarBinding.bind((View) bindings[9]) : null
             , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (View) bindings[12]
+            , (ConstraintLayout) bindings[12]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

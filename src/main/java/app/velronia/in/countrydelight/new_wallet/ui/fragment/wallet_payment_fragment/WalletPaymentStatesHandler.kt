@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import android.view.View
+import androidx.activity.result.launch
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
