@@ -11,6 +11,7 @@ import app.velronia.`in`.countrydelight.aboutus.ui.activity.AboutUsActivity
 import app.velronia.`in`.countrydelight.aboutus.ui.fragment.PrivacyFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.address.ui.activity.AddressActivityBuffer
 import app.velronia.`in`.countrydelight.address.ui.activity.ChooseCityActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.UserFamilyProfileFormActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -39,6 +40,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.RuntimeEnvironment
+import stubs.device.CameraUpdateStandIn
+import stubs.device.FusedLocationStandIn
+import stubs.device.MapFragmentStandIn
+import stubs.device.MapStandIn
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import java.time.Duration
 import android.widget.TextView
 
@@ -324,5 +334,67 @@ class AccountTest {
         val again = driver.launch(NewProfileActivity::class.java)
         driver.settleUntil(again, "Rose Garden Society")
         assertTrue(driver.texts(again).containsAll(listOf("Flat 12B", "Rose Garden Society")))
+    }
+
+    /**
+     * A customer with no address yet opens the instant store (sendTo 18, once My Orders fetched its token): the store
+     * asks for the address first. The location is allowed, the phone's fix at [lat], [lng] moves the map, and the pin is saved.
+     */
+    private fun pinFromStore(customer: stubs.backend.Customer, lat: Double, lng: Double): AddressActivityBuffer {
+        customer.addressLine1 = ""
+        val home = home(customer.mobile)
+        // The sign-in's answer (serviceability_check) turns this on for a customer in a served city.
+        CountryDelightApplication.getAppInstance().appSettings.isServiceabilityCheck = true
+        home.sendTo(48, "")
+        driver.next(home)
+        home.sendTo(18, "")
+        val flow = driver.next(home) as AddressActivityBuffer
+        val asked = shadowOf(flow).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        flow.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        driver.settle()
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(flow.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        driver.settle()
+        flow.findViewById<View>(R.id.btn_save_loc).performClick()
+        driver.settle()
+        return flow
+    }
+
+    @Test
+    @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class, FusedLocationStandIn::class],
+        instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.internal.location"])
+    fun `the instant store asks a customer with no address for one, the map finds them and the sheet saves it`() {
+        val rohit = driver.backend.state.customerByPhone("9123456780")!!
+        val flow = pinFromStore(rohit, 12.9360, 77.6250)
+        val sheet = flow.supportFragmentManager.findFragmentByTag("Address Modal")!!.requireView()
+        assertTrue(driver.texts(sheet).contains("Koramangala"))
+        val flat = sheet.findViewById<EditText>(R.id.et_flat_new_address)
+        sheet.findViewById<View>(R.id.btn_confirm_location).performClick()
+        assertEquals("Enter your flat or house number", flat.error.toString())
+        flat.setText("Flat 9, Palm Court")
+        sheet.findViewById<EditText>(R.id.et_street_area_locality).setText("80 Feet Road")
+        sheet.findViewById<View>(R.id.btn_confirm_location).performClick()
+        driver.settle()
+        assertTrue(flow.isFinishing)
+        assertEquals(listOf("Flat 9, Palm Court", "80 Feet Road", "1", "101"), listOf(rohit.addressLine1, rohit.addressLine2, "${rohit.cityId}", "${rohit.localityId}"))
+        assertEquals(12.9360 to 77.6250, rohit.lat to rohit.lng)
+    }
+
+    @Test
+    @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class, FusedLocationStandIn::class],
+        instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.internal.location"])
+    fun `a pin where nothing is delivered offers to explore the products, which leaves the address unset`() {
+        val rohit = driver.backend.state.customerByPhone("9123456780")!!
+        val flow = pinFromStore(rohit, 19.0760, 72.8777)
+        assertNull(flow.supportFragmentManager.findFragmentByTag("Address Modal"))
+        val sheet = flow.supportFragmentManager.findFragmentByTag("explore_products")!!.requireView()
+        sheet.findViewById<View>(R.id.buttonViewProducts).performClick()
+        driver.settle()
+        // The address is skipped: the flow closes and the customer still has none.
+        assertTrue(driver.backend.requestLog.any { it.contains("v1/customer/skipProfile") })
+        assertTrue(flow.isFinishing)
+        assertEquals("" to 301, rohit.addressLine1 to rohit.localityId)
     }
 }
