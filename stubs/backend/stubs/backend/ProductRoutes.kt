@@ -63,14 +63,20 @@ internal object ProductRoutes {
                 val date = State.parseDate(r.body.str("date")) ?: Catalog.firstDeliveryDate(r)
                 j("error" to false, "message" to "", "product" to Catalog.product(r, p, date),
                     "membership_info" to Catalog.membershipInfo(r), "on_vacation" to r.me.onVacation(date),
-                    "is_show_all_frequencies" to true, "pdp_experiment" to (r.body.int("pdp_experiment") ?: 0), "isWhatsappSharable" to false)
+                    "is_show_all_frequencies" to true, "pdp_experiment" to (r.body.int("pdp_experiment") ?: 0), "isWhatsappSharable" to false,
+                    "recos_interstitial_quantity" to r.state.settings.int("recos_interstitial_quantity"))
             }
         }
 
         // Recommendations: other products of the categories asked about, best sellers first.
         b.route("GET", "v2/customer/product/recommendation") { r -> recommendations(r) }
         b.route("GET", "v2/customer/product/categoryRecommendation") { r -> recommendations(r) }
-        b.route("GET", "v2/customer/product/interstitialRecommendation") { r -> recommendations(r) }
+        // The offer screen before a new subscription reads the same picks under "data".
+        b.route("GET", "v2/customer/product/interstitialRecommendation") { r ->
+            val recos = recommendations(r)
+            recos + ("data" to j("recommended_products" to recos["products"], "filtered_products" to recos["products"],
+                "interstitial_data" to j("widget_title" to recos["title"])))
+        }
         b.route("GET", "v1/customer/product/recommendation") { r -> recommendations(r) }
         b.route("GET", "v1/customer/product/pageWiseRecommendation") { r -> recommendations(r) }
 

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentPDPMilkSubscriptionOfferInterstitial
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
@@ -65,19 +68,11 @@ class SubscriptionsTest {
         return home
     }
 
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** A row of home's More menu. */
     private fun menu(home: HomeActivity, row: String): Activity {
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         settle()
-        var v = find(home.findViewById(R.id.rv_options), row)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
+        driver.tapRow(home.findViewById(R.id.rv_options), row)
         // On a phone the screen's first frame (which builds its menu) comes before the server's answer:
         // the stand-in waits for it here.
         val intent = shadowOf(home).nextStartedActivity
@@ -158,7 +153,7 @@ class SubscriptionsTest {
         val again = driver.next(screen) as AddEditVacationActivity
         tap(again, "ADD VACATION")
         val refusal = ShadowDialog.getLatestDialog()
-        assertTrue(refusal.isShowing && find(refusal.window!!.decorView, "You already have a vacation on these dates") != null)
+        assertTrue(refusal.isShowing && driver.find(refusal.window!!.decorView, "You already have a vacation on these dates") != null)
         assertEquals(1, customer.vacations.size)
 
         // Ending it brings the deliveries back.
@@ -185,7 +180,7 @@ class SubscriptionsTest {
     fun `a subscription's page pauses it for a week, resumes it and cancels it, and its deliveries follow`() {
         val subs = menu(home(), "Products") as FragmentActivity
         driver.settleUntil(subs, "Edit")
-        find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
+        driver.find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
         settle()
         val milk = customer.subscriptions.first { it.productId == 1 }
         fun milkOn(d: LocalDate) = driver.backend.state.linesOn(customer, d).any { it.productId == 1 }
@@ -216,5 +211,46 @@ class SubscriptionsTest {
         settle()
         assertTrue(milk.cancelled && !milkOn(tomorrow))
         assertEquals(1, customer.subscriptions.count { !it.cancelled })
+    }
+
+    /** Home → Milk → [name]'s page, Daily at one unit, Proceed: the product screens as they stand then. */
+    private fun subscribeDaily(name: String): ProductsActivity {
+        val home = home()
+        driver.tapRow(home.window.decorView, "Milk")
+        val products = driver.next(home) as ProductsActivity
+        settle()
+        var card = driver.find(products.findViewById(R.id.rvProducts), name)!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.findViewById<View>(R.id.clMain).performClick()
+        settle()
+        val page = products.findViewById<View>(R.id.container)
+        driver.tapRow(page.findViewById(R.id.rv_subscription_frequency), "Daily")
+        page.findViewById<View>(R.id.img_add).performClick()
+        page.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        return products
+    }
+
+    @Test
+    fun `a new product subscribed from its page, past the offer screen, reaches the server and my subscriptions`() {
+        val products = subscribeDaily("Buffalo Milk 500 ml")
+        // One unit is within the server's recos_interstitial_quantity: the offer screen lists the other milks first.
+        val offer = products.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(offer is FragmentPDPMilkSubscriptionOfferInterstitial)
+        var toned = driver.find(offer.requireView().findViewById(R.id.rvProducts), "Toned Milk 1 L")!!
+        while (toned.parent !is RecyclerView) toned = toned.parent as View
+        toned.findViewById<View>(R.id.tvAdd).performClick()
+        offer.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        // The cart review places both: the buffalo milk every day, the toned milk once.
+        val review = products.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(review is CartReviewFragment)
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        val sub = customer.subscriptions.single { it.productId == 2 }
+        assertEquals("Daily" to 1, sub.frequency to sub.quantity)
+        assertTrue(customer.orders.any { o -> o.lines.any { it.productId == 3 } })
+        val texts = driver.texts(menu(home(), "Products"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Buffalo Milk 500 ml", "Daily, Qty:1")))
     }
 }

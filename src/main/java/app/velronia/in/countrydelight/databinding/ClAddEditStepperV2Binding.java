@@ -72,13 +72,13 @@ public final class ClAddEditStepperV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgAdd;
+      id = R.id.img_add;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.id.tvAdd;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ClAddEditStepperV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSub;
+      id = R.id.tv_sub;
       TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;

@@ -4,16 +4,30 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentPdpOfferIntertitialMilkSubscriptionBinding extends ViewDataBinding {
-  protected FragmentPdpOfferIntertitialMilkSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnProceed;
+
+  @NonNull
+  public final RecyclerView rvProducts;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentPdpOfferIntertitialMilkSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnProceed, RecyclerView rvProducts, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnProceed = btnProceed;
+    this.rvProducts = rvProducts;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

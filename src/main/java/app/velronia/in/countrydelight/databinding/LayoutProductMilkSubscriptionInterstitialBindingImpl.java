@@ -17,7 +17,7 @@ public class LayoutProductMilkSubscriptionInterstitialBindingImpl extends Layout
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_stepper"},
             new int[] {2},
@@ -29,9 +29,11 @@ public class LayoutProductMilkSubscriptionInterstitialBindingImpl extends Layout
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView4;
 
     public LayoutProductMilkSubscriptionInterstitialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutProductMilkSubscriptionInterstitialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class LayoutProductMilkSubscriptionInterstitialBindingImpl extends Layout
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
         invalidateAll();
@@ -102,8 +106,16 @@ public class LayoutProductMilkSubscriptionInterstitialBindingImpl extends Layout
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.Category.Product model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The product's name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+                model != null ? model.getDisplayName() : null);
         }
         executeBindingsOn(layoutStepper);
     }

@@ -149,15 +149,19 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         }
     }
 
-    /** Every product of the cart as a one-time order for the order date. */
+    /**
+     * Every product of the cart for the order date: a one-time order, unless it carries the frequency
+     * the product page gave its subscription (a subscription has no end date).
+     */
     private fun placeOrder() {
         val date = DateTimeUtils.getOrderDate(viewModel.orderDate)
         val lines = viewModel.cartItems.value.orEmpty().filter { it.quantity > 0 }.map { product ->
+            val frequency = product.frequency ?: ProductResponseModel.Category.Product.Frequency(ProductFrequencyType.ONE_TIME.frequencyId,
+                ProductFrequencyType.ONE_TIME.frequencyName, null, null, null, null, null)
             ProductSubscriptionRequestModel.ProductSubscription(
                 ProductSubscriptionRequestModel.ProductSubscription.ProductOrder(product.id, product.priceInfo),
-                date, orderEndDate = date, quantity = product.quantity,
-                frequency = ProductResponseModel.Category.Product.Frequency(ProductFrequencyType.ONE_TIME.frequencyId,
-                    ProductFrequencyType.ONE_TIME.frequencyName, null, null, null, null, null))
+                date, orderEndDate = if (frequency.id == ProductFrequencyType.ONE_TIME.frequencyId) date else null,
+                quantity = product.quantity, frequency = frequency)
         }
         viewModel.orderAmount = cartValueModel.totalAmountToPay ?: 0.0
         viewModel.postSubscriptionOrders(ProductSubscriptionRequestModel(viewModel.orderAmount, lines,
