@@ -35,4 +35,9 @@ data class RechargeOfferModel(
     var is_fomo: Boolean? = false,
     @SerializedName("fomo_config")
     var fomoConfig: FomoConfig? = FomoConfig(),
-): Serializable
+): Serializable {
+    /** The offer's range in whole rupees ("1000.00" gives 1000); null when the amount isn't a number. */
+    fun min_amount_int(): Int? = min_amount?.toDoubleOrNull()?.toInt()
+
+    fun max_amount_int(): Int? = max_amount?.toDoubleOrNull()?.toInt()
+}

@@ -45,6 +45,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.Properties
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SubSectionsItem
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.ChatbotEventListeners
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.DateSelectionListener
+import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveredModel
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
@@ -1116,13 +1117,15 @@ class BindingAdapters {
         fun setHelpTitleText(
             view: TextView,
             model: Deliveries?
-        ) {
+        ) = setHelpTitleText(view, model?.help_section?.title, model?.help_section?.button_text)
+
+        private fun setHelpTitleText(view: TextView, title: String?, buttonText: String?) {
             // The title shows only when it is non-empty. A button text alone still hides it.
-            if (model?.help_section?.title.isNullOrEmpty() && model?.help_section?.button_text.isNullOrEmpty()) {
+            if (title.isNullOrEmpty() && buttonText.isNullOrEmpty()) {
                 view.visibility = View.GONE
-            } else if (!model?.help_section?.title.isNullOrEmpty()) {
+            } else if (!title.isNullOrEmpty()) {
                 view.visibility = View.VISIBLE
-                view.text = model?.help_section?.title
+                view.text = title
             } else {
                 view.visibility = View.GONE
             }
@@ -1132,17 +1135,19 @@ class BindingAdapters {
         fun setHelpButtonText(
             view: TextView,
             model: Deliveries?
-        ) {
+        ) = setHelpButtonText(view, model?.help_section?.title, model?.help_section?.button_text)
+
+        private fun setHelpButtonText(view: TextView, title: String?, buttonText: String?) {
             // Both fields empty hides the button. A non-empty button text wins next. Title alone
             // falls through to the "Need Help?" label.
-            if (model?.help_section?.title.isNullOrEmpty() && model?.help_section?.button_text.isNullOrEmpty()) {
+            if (title.isNullOrEmpty() && buttonText.isNullOrEmpty()) {
                 view.visibility = View.GONE
-            } else if (!model?.help_section?.button_text.isNullOrEmpty()) {
-                view.text = model?.help_section?.button_text
+            } else if (!buttonText.isNullOrEmpty()) {
+                view.text = buttonText
                 // This cast requires the view's parent to be a ConstraintLayout, or it throws
                 // ClassCastException.
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
-                if (!model?.help_section?.title.isNullOrEmpty()) {
+                if (!title.isNullOrEmpty()) {
                     // With a title beside it the button sits at the end (bias 1), and without one
                     // at the start (bias 0).
                     params.horizontalBias = 1F
@@ -1156,6 +1161,26 @@ class BindingAdapters {
                 view.text = "Need Help?"
             }
         }
+
+        /** A row of the delivery screen (DeliveredModel) carries the same help section. */
+        @JvmStatic
+        fun setHelpTitleText(view: TextView, model: DeliveredModel.Deliveries?) =
+            setHelpTitleText(view, model?.help_section?.title, model?.help_section?.button_text)
+
+        @JvmStatic
+        fun setHelpButtonText(view: TextView, model: DeliveredModel.Deliveries?) =
+            setHelpButtonText(view, model?.help_section?.title, model?.help_section?.button_text)
+
+        /** The delivery's status sets the icon before its text: a tick once delivered, none otherwise. */
+        @JvmStatic
+        fun setTextDrawableStart(view: TextView, deliveryStatus: String?) {
+            val icon = if (deliveryStatus.equals("delivered", true)) R.drawable.icon_order_status_delivered else 0
+            view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+        }
+
+        /** The whole rupees of an amount, e.g. 249.0 gives 249. */
+        @JvmStatic
+        fun convertDoubleToInteger(amount: Double): Int = amount.toInt()
 
         @JvmStatic
         @BindingAdapter("android:date_with_day")

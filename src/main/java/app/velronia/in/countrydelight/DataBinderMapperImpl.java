@@ -547,6 +547,7 @@ import app.velronia.in.countrydelight.databinding.PopupHomepageTakeFeedbackBindi
 import app.velronia.in.countrydelight.databinding.ProductItemListBindingImpl;
 import app.velronia.in.countrydelight.databinding.RowProductFilterItemBindingImpl;
 import app.velronia.in.countrydelight.databinding.LayoutRechargeAndReplaceBindingImpl;
+import app.velronia.in.countrydelight.databinding.LayoutPaynowV2PlanItem2ExperimentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -4246,6 +4247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTRECHARGEANDREPLACE = 542;
 
+  private static final int LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT = 543;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
@@ -4789,6 +4792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.product_item_list, LAYOUT_PRODUCTITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.row_product_filter_item, LAYOUT_ROWPRODUCTFILTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace, LAYOUT_LAYOUTRECHARGEANDREPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment, LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT);
   }
 
   /**
@@ -5366,6 +5370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutRechargeAndReplaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recharge_and_replace is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT: {
+        if ("layout/layout_paynow_v2_plan_item_2_experiment_0".equals(tag)) {
+          return new LayoutPaynowV2PlanItem2ExperimentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_paynow_v2_plan_item_2_experiment is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6069,6 +6079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_item_list_0", app.velronia.in.countrydelight.R.layout.product_item_list);
       sKeys.put("layout/row_product_filter_item_0", app.velronia.in.countrydelight.R.layout.row_product_filter_item);
       sKeys.put("layout/layout_recharge_and_replace_0", app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace);
+      sKeys.put("layout/layout_paynow_v2_plan_item_2_experiment_0", app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment);
     }
 
     private InnerLayoutIdLookup() {}

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.ProductModel;
+import app.velronia.in.countrydelight.new_home.new_models.ProductModel;
 
 import com.apester.unit.ApesterUnitWebView;
 import com.google.android.material.tabs.TabLayout;

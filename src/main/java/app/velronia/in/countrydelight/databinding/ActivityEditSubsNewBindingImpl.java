@@ -245,7 +245,7 @@ public class ActivityEditSubsNewBindingImpl extends ActivityEditSubsNewBinding  
         // 49 is the same id that setProduct passes to notifyPropertyChanged. Any other id returns
         // false and leaves the binding unchanged.
         if (49 == variableId) {
-            setProduct((app.velronia.in.countrydelight.ProductModel) variable);
+            setProduct((app.velronia.in.countrydelight.new_home.new_models.ProductModel) variable);
         }
         else {
             variableSet = false;
@@ -254,7 +254,7 @@ public class ActivityEditSubsNewBindingImpl extends ActivityEditSubsNewBinding  
     }
 
     @Override
-    public void setProduct(@Nullable app.velronia.in.countrydelight.ProductModel Product) {
+    public void setProduct(@Nullable app.velronia.in.countrydelight.new_home.new_models.ProductModel Product) {
         // The field write happens outside the lock; only the flag update is guarded.
         // executeBindings reads mProduct only after taking the flags.
         this.mProduct = Product;
@@ -282,7 +282,7 @@ public class ActivityEditSubsNewBindingImpl extends ActivityEditSubsNewBinding  
             mDirtyFlags = 0;
         }
         // Read once, so both texts come from the same product even if setProduct runs mid-pass.
-        app.velronia.in.countrydelight.ProductModel mProduct = this.mProduct;
+        app.velronia.in.countrydelight.new_home.new_models.ProductModel mProduct = this.mProduct;
         java.lang.String tvNameProductName = null;
         java.lang.String tvDescProductDescription = null;
 

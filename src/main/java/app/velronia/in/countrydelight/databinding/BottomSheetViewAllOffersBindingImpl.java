@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.WalletActivityViewModel;
+import app.velronia.in.countrydelight.new_wallet.viewmodel.WalletActivityViewModel;
 
 public class BottomSheetViewAllOffersBindingImpl extends BottomSheetViewAllOffersBinding  {
 

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.models.ItemModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.ItemModel;
 import com.sprylab.android.widget.TextureVideoView;
 
 public abstract class CellDashboardVideoBinding extends ViewDataBinding {

@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.models.ItemModel;
-import app.velronia.in.countrydelight.models.ListModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.ItemModel;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.ListModel;
 import app.velronia.in.countrydelight.generated.callback.OnClickListener;
 import app.velronia.in.countrydelight.utils.Utils;
 import app.velronia.in.countrydelight.utils.binding_adapters.HomeBindingAdapters;
 import app.velronia.in.countrydelight.utils.generic_recyclerview.AbstractModel;
-import app.velronia.in.countrydelight.utils.recycler.RecyclerAdapterInterfaces;
-import app.velronia.in.countrydelight.utils.recycler.RecyclerUtils;
+import app.velronia.in.countrydelight.utils.generic_recyclerview.RecyclerAdapterInterfaces;
+import app.velronia.in.countrydelight.utils.generic_recyclerview.RecyclerUtils;
 
 import com.sprylab.android.widget.TextureVideoView;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.data.Data;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Data;
 
 /**
  * Binding for cell_data_info_item: a title and a value taken from one Data.DataInfo.

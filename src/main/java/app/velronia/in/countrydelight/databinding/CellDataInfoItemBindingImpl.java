@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.velronia.in.countrydelight.data.Data;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.Data;
 import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 /**

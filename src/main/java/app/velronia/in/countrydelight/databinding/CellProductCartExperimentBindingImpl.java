@@ -174,9 +174,9 @@ public class CellProductCartExperimentBindingImpl extends CellProductCartExperim
             app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.imgProduct, modelImage);
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductMRP(this.tvMrp, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelDisplayName);
-            app.velronia.in.countrydelight.utils.BindingAdapters.setStaticOfferLabelData(this.tvOfferPercent, modelOfferLabelInfo);
-            app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.tvPrice, model);
-            app.velronia.in.countrydelight.utils.BindingAdapters.setProductUnit(this.tvUnit, model);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setOfferLabelData(this.tvOfferPercent, modelOfferLabelInfo);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.tvPrice, model, null);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductUnit(this.tvUnit, model, null, null);
         }
         // Runs on every pass, so the stepper binds its own changes even when nothing here was
         // refreshed.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.DialogModel;
+import app.velronia.in.countrydelight.modules.products.data.models.DialogModel;
 
 /**
  * Data-binding base for the upgrade dialog. The subclass fills tvTitle, tvMessage, tvOk and

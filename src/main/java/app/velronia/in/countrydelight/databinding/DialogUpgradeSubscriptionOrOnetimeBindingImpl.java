@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.DialogModel;
+import app.velronia.in.countrydelight.modules.products.data.models.DialogModel;
 
 /**
  * Shows each model string in its text view. A view is set to GONE when its string is null or empty

@@ -202,7 +202,7 @@ public class FragmentExperimentProductSubInfoBindingImpl extends FragmentExperim
 
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductMRP(this.tvMrp, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelDisplayName);
-            app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.tvPrice, model);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.tvPrice, model, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, modelDisplayUnit);
         }
         // Child bindings run after this binding's own views on every pass, whatever the flags say.

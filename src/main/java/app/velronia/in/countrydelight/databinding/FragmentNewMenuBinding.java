@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.velronia.in.countrydelight.DeliveryDataModel;
+import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel;
 import app.velronia.in.countrydelight.R;
 import com.airbnb.lottie.LottieAnimationView;
 

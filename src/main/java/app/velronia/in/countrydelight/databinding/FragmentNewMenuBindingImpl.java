@@ -225,7 +225,7 @@ public class FragmentNewMenuBindingImpl extends FragmentNewMenuBinding {
         // notifyPropertyChanged. It is unrelated to slot 35 in sViewsWithIds. Any other id is
         // reported as not set.
         if (35 == variableId) {
-            setHelpModel((app.velronia.in.countrydelight.DeliveryDataModel.Deliveries.HelpSection) variable);
+            setHelpModel((app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries.HelpSection) variable);
         }
         else {
             variableSet = false;
@@ -234,7 +234,7 @@ public class FragmentNewMenuBindingImpl extends FragmentNewMenuBinding {
     }
 
     @Override
-    public void setHelpModel(@Nullable app.velronia.in.countrydelight.DeliveryDataModel.Deliveries.HelpSection HelpModel) {
+    public void setHelpModel(@Nullable app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries.HelpSection HelpModel) {
         // The model is stored before the dirty bit is raised, so the next pass reads the new
         // value.
         this.mHelpModel = HelpModel;
@@ -262,7 +262,7 @@ public class FragmentNewMenuBindingImpl extends FragmentNewMenuBinding {
         }
         // localize variables for thread safety
         // helpModel
-        app.velronia.in.countrydelight.DeliveryDataModel.Deliveries.HelpSection helpModel = mHelpModel;
+        app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel.Deliveries.HelpSection helpModel = mHelpModel;
         // helpModel.ai_sub_title
         java.lang.String helpModelAiSubTitle = null;
         // helpModel.ai_url

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.TabIndicator.DotsIndicator;
+import app.velronia.in.countrydelight.new_login.tabIndicators.DotsIndicator;
 import app.velronia.in.countrydelight.widgets.HeightWrappingViewPager;
 
 /**

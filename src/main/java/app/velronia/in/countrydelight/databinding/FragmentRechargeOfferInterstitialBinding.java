@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.CartOffersResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.CartOffersResponseModel;
 
 /**
  * Binding for fragment_recharge_offer_interstitial. Besides the views with ids, it carries one

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import app.velronia.in.countrydelight.CartOffersResponseModel;
+import app.velronia.in.countrydelight.modules.products.data.models.CartOffersResponseModel;
 import app.velronia.in.countrydelight.R;
 
 public class FragmentRechargeOfferInterstitialBindingImpl extends FragmentRechargeOfferInterstitialBinding  {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.velronia.in.countrydelight.CheckDynamicsModel;
+import app.velronia.in.countrydelight.modules.membership.data.models.CheckDynamicsModel;
 import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentUnifiedVipBottomSheetV2Binding extends ViewDataBinding {

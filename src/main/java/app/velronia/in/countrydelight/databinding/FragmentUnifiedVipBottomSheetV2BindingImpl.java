@@ -91,7 +91,7 @@ public class FragmentUnifiedVipBottomSheetV2BindingImpl extends FragmentUnifiedV
         boolean variableSet = true;
         // 18 is the id for data. Any other id leaves all state untouched and returns false.
         if (18 == variableId) {
-            setData((app.velronia.in.countrydelight.CheckDynamicsModel) variable);
+            setData((app.velronia.in.countrydelight.modules.membership.data.models.CheckDynamicsModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class FragmentUnifiedVipBottomSheetV2BindingImpl extends FragmentUnifiedV
             return variableSet;
     }
 
-    public void setData(@Nullable app.velronia.in.countrydelight.CheckDynamicsModel Data) {
+    public void setData(@Nullable app.velronia.in.countrydelight.modules.membership.data.models.CheckDynamicsModel Data) {
         // This only stores the reference. No dirty bit is set and no rebind is requested, and
         // executeBindings reads no variable.
         this.mData = Data;

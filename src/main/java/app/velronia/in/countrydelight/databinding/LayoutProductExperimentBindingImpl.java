@@ -177,7 +177,7 @@ public class LayoutProductExperimentBindingImpl extends LayoutProductExperimentB
             // The price and MRP adapters receive the whole model, which may be null.
             BindingAdapters.setProductMRP(this.tvMrp, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelDisplayName);
-            BindingAdapters.setProductPrice(this.tvPrice, model);
+            BindingAdapters.setProductPrice(this.tvPrice, model, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, modelDisplayUnit);
         }
         // Runs on every pass, even when none of this binding's own views changed.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel;
+import app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel;
 
 public abstract class ProductItemListBinding extends ViewDataBinding {
   @Bindable

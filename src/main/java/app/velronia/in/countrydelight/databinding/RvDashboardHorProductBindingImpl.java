@@ -264,7 +264,7 @@ public class RvDashboardHorProductBindingImpl extends RvDashboardHorProductBindi
             this.img.setVisibility(ModelIcon_urlIsEmptyViewGONEViewVISIBLE);
             // The placeholder drawable is loaded again on every rebind and handed to the adapter
             // with the model's size and activity, either of which may be null.
-            app.velronia.in.countrydelight.utils.binding_adapters.HomeBindingAdapters.setLoadImageWithPlaceHolder(this.img, ModelIcon_url, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.img.getContext(), R.drawable.ic_waiting), ModelImageloadSize, ModelCurrentActivity);
+            app.velronia.in.countrydelight.utils.binding_adapters.HomeBindingAdapters.setLoadImageWithPlaceHolder(this.img, ModelIcon_url, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.img.getContext(), R.drawable.ic_waiting), ModelImageloadSize, ModelCurrentActivity, null);
             this.tvAdd.setVisibility(ModelQuantity0ViewGONEViewVISIBLE);
             app.velronia.in.countrydelight.utils.BindingAdapters.setHtml(this.tvAdd, ModelCta_text, null);
             this.tvName.setVisibility(ModelLabel_level_1IsEmptyViewGONEViewVISIBLE);

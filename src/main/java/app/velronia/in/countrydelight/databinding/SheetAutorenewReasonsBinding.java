@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.GetProfileDetailsModel;
+import app.velronia.in.countrydelight.profile.data.models.GetProfileDetailsModel;
 
 /**
  * Base binding for sheet_autorenew_reasons. The view fields are fixed at construction, and the

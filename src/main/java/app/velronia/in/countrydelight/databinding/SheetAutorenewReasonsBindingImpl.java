@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.GetProfileDetailsModel;
+import app.velronia.in.countrydelight.profile.data.models.GetProfileDetailsModel;
 
 public class SheetAutorenewReasonsBindingImpl extends SheetAutorenewReasonsBinding {
 
