@@ -83,8 +83,18 @@ internal object RapidRoutes {
                     "status" to rapidStatusText(o), "image" to p?.image, "total_selling_price" to l.amount)
             }
             val mrp = money(o.lines.sumOf { (r.state.product(it.productId)?.mrp ?: it.unitPrice) * it.quantity })
-            j("error" to false, "data" to j("current_eta" to ETA_MIN.toDouble(), "original_eta" to ETA_MIN.toDouble(),
-                "delivery_time" to o.placedAt.plusMinutes(ETA_MIN.toLong()).format(TIME), "order_time" to o.placedAt.format(TIME), "status" to rapidStatus(o),
+            // The screen counts the ETAs down in seconds; its steps are placed, on the way, delivered.
+            val due = o.placedAt.plusMinutes(ETA_MIN.toLong())
+            val left = java.time.Duration.between(LocalDateTime.now(), due).seconds.coerceAtLeast(0)
+            val stage = when (rapidStatus(o)) { 4 -> 3; 3 -> 2; 5 -> 0; else -> 1 }
+            val steps = listOf("Order placed" to "Placed at ${o.placedAt.format(TIME)}", "On the way" to "Arriving by ${due.format(TIME)}", "Delivered" to "Your order is delivered")
+                .mapIndexed { i, (header, sub) ->
+                    j("icon_url" to "", "header" to header, "sub_header" to sub, "status_enum" to i + 1, "order_id" to o.id, "cta_action" to 0, "cta_parameter" to "",
+                        "cta_icon" to "", "current_status" to (if (i < stage) "done" else if (i == stage) "active" else "pending"))
+                }
+            j("error" to false, "data" to j("current_eta" to left.toDouble(), "original_eta" to (ETA_MIN * 60).toDouble(), "tracking_steps" to steps,
+                "show_help" to true, "display_timer" to (rapidStatus(o) == 1), "display_interrupt_message" to false,
+                "delivery_time" to due.format(TIME), "order_time" to o.placedAt.format(TIME), "status" to (if (o.status == "delivered") 8 else rapidStatus(o)),
                 "order_info" to j("id" to o.id, "order_number" to "R${o.id}", "address" to listOf(c.addressLine1, c.addressLine2).filter { it.isNotBlank() }.joinToString(", "),
                     "order_detail" to details, "regular_order_detail" to emptyList<Any>(),
                     "bill_detail" to j("mrp" to mrp, "discount" to money(mrp - o.lines.sumOf { it.amount }), "discount_label" to "Discount",

@@ -10,10 +10,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -39,10 +45,22 @@ class RapidTest {
     @Before
     fun freshStart() {
         HomeLoadingActivity.REDIRECTED = false
+        // The screens' infinite animations (a progress spinner, the tracking's pulsing step) ask for a frame after every
+        // frame; Robolectric's free-running vsync moves the clock and draws at once, so idling the looper never ended.
+        // Paused, a frame comes only as the test moves the clock (settle below).
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
-    fun close() = driver.close()
+    fun close() {
+        // The screens' compositions are let go and their last asked-for frame drawn: Robolectric drops a pending frame
+        // between tests, and Compose's main dispatcher, still waiting for it, would draw nothing in the next test.
+        for (stage in Stage.values()) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)
+            .forEach { it.findViewById<ViewGroup>(android.R.id.content).removeAllViews() }
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        ShadowChoreographer.reset()
+        driver.close()
+    }
 
     private fun settle() {
         driver.settle()
@@ -50,20 +68,25 @@ class RapidTest {
         driver.settle()
     }
 
+    /** The home the last store was opened from. */
+    private lateinit var home: HomeActivity
+
     private fun home(): HomeActivity {
         app.appSettings.setTokenValue(driver.backend.login(phone))
-        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
+        home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
         while (shadowOf(home).nextStartedActivity != null) Unit
         return home
     }
 
-    /** The screen's Compose semantics nodes, in layout order. */
-    private fun nodes(a: Activity): List<SemanticsNode> {
+    /** The screen's (or a sheet's window's) Compose semantics nodes, in layout order. */
+    private fun nodes(a: Activity): List<SemanticsNode> = nodes(a.window.decorView)
+
+    private fun nodes(window: View): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         val out = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
-        val r = root(a.window.decorView)!!
+        val r = root(window)!!
         r.measureAndLayoutForTest()
         walk(r.semanticsOwner.unmergedRootSemanticsNode)
         return out
@@ -87,13 +110,13 @@ class RapidTest {
     private fun store(categoryId: String = ""): RapidHomeActivity {
         val home = home()
         home.sendTo(48, "")
-        driver.next(home)
-        settle()
+        next(home)
         home.sendTo(18, categoryId)
-        val store = driver.next(home) as RapidHomeActivity
-        settle()
-        return store
+        return next(home) as RapidHomeActivity
     }
+
+    /** The screen [from] opened, once it has drawn (a Compose screen attaches on its first frame). */
+    private fun next(from: Activity): Activity = driver.next(from)!!.also { settle() }
 
     @Test
     fun `the store shows its categories and their products, and the cart counts what is added up to the limit`() {
@@ -116,5 +139,51 @@ class RapidTest {
         repeat(product.maxOrderUnit) { tap(linked, "+", product.displayName) }
         assertEquals("Max ${product.maxOrderUnit} Allowed", ShadowToast.getTextOfLatestToast())
         assertTrue(texts(linked).contains(product.maxOrderUnit.toString()))
+    }
+
+    /** The store with [product] in the cart, then Go to Cart: the summary it opens. */
+    private fun cart(product: String): RapidSummaryActivity {
+        val store = store()
+        tap(store, "ADD", product)
+        tap(store, "Go to Cart")
+        return next(store) as RapidSummaryActivity
+    }
+
+    @Test
+    fun `an order placed from the cart is paid from the wallet and opens its tracking`() {
+        val customer = driver.backend.state.customerByPhone(phone)!!
+        val before = customer.balance
+        val summary = cart("Cow Milk 500 ml")
+        val shown = texts(summary)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cow Milk 500 ml", "Bill details", "Place order")))
+        tap(summary, "Place order")
+        val order = customer.orders.single { it.rapid }
+        assertEquals(before - order.amount, customer.balance, 0.001)
+        val track = next(summary) as RapidTrackActivity
+        // The timer counts the 30 minutes the stand-in promises down, in minutes and seconds.
+        val tracked = texts(track)
+        assertTrue(tracked.toString(), tracked.containsAll(listOf("Order ID: R${order.id}", "Order placed", "29")))
+    }
+
+    @Test
+    fun `My Orders lists a placed instant order`() {
+        tap(cart("Cow Milk 500 ml"), "Place order")
+        val order = driver.backend.state.customerByPhone(phone)!!.orders.single { it.rapid }
+        home.sendTo(48, "")
+        val orders = next(home)
+        val shown = texts(orders)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Order R${order.id}", "Cow Milk 500 ml x 1")))
+    }
+
+    @Test
+    fun `a wallet short of the order total gets the low-balance sheet and no order is placed`() {
+        val customer = driver.backend.state.customerByPhone(phone)!!
+        customer.balance = 10.0
+        val summary = cart("Cow Milk 500 ml")
+        tap(summary, "Place order")
+        assertTrue(customer.orders.none { it.rapid })
+        assertEquals(10.0, customer.balance, 0.001)
+        val sheet = nodes(ShadowDialog.getLatestDialog().window!!.decorView).mapNotNull { text(it) }
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Low wallet balance", "Recharge")))
     }
 }

@@ -265,11 +265,11 @@ object RapidUtils {
         }
     }
 
-    /** Whole minutes left of [time] milliseconds, two digits: 125000 gives "02". */
-    fun getMMString(time: Long): String = "%02d".format(time / 60000)
+    /** Whole minutes left of [time] seconds (the tracking timer's count), two digits: 125 gives "02". */
+    fun getMMString(time: Long): String = "%02d".format(time / 60)
 
-    /** Seconds past the whole minutes of [time] milliseconds, two digits: 125000 gives "05". */
-    fun getSSString(time: Long): String = "%02d".format((time / 1000) % 60)
+    /** Seconds past the whole minutes of [time] seconds, two digits: 125 gives "05". */
+    fun getSSString(time: Long): String = "%02d".format(time % 60)
 
     /** "₹" and the price with two decimals, trailing zeros trimmed. */
     fun rupifyAnyPrice(price: Double): String = "\u20B9${Utils.getTrimmedValueForRapid("%.2f".format(price))}"
