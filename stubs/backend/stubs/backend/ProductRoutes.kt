@@ -68,7 +68,14 @@ internal object ProductRoutes {
         }
 
         // Recommendations: other products of the categories asked about, best sellers first.
-        b.route("GET", "v2/customer/product/recommendation") { r -> recommendations(r) }
+        // The review cart's rows (as product ids): the best sellers not in the cart, then the rest in stock.
+        b.route("GET", "v2/customer/product/recommendation") { r ->
+            val asked = r.qAll("productIdList").mapNotNull { it.toIntOrNull() }.toSet()
+            val picks = bestSellers(r.state).filter { it.id !in asked && it.stock > 0 }.map { it.id }
+            j("error" to false, "message" to "", "recommended_products" to picks.take(4), "recommended_products_header" to "Frequently bought together",
+                "recommended_products_v2" to listOf(j("header" to "Frequently bought together", "screen_name" to r.q("screenName"), "product_ids" to picks.take(4))),
+                "recommended_products_review_basket_2" to picks.drop(4), "recommended_products_review_basket_2_header" to "Snacks and more")
+        }
         b.route("GET", "v2/customer/product/categoryRecommendation") { r -> recommendations(r) }
         b.route("GET", "v2/customer/product/interstitialRecommendation") { r -> recommendations(r) }
         b.route("GET", "v1/customer/product/recommendation") { r -> recommendations(r) }
@@ -185,15 +192,19 @@ internal object ProductRoutes {
         }
     }
 
+    /** The products, most ordered (by every customer) first. */
+    private fun bestSellers(s: State): List<Product> {
+        val counts = HashMap<Int, Int>()
+        for (c in s.customers) for (o in c.orders) for (l in o.lines) counts[l.productId] = (counts[l.productId] ?: 0) + l.quantity
+        return s.products.values.sortedByDescending { counts[it.id] ?: 0 }
+    }
+
     private fun recommendations(r: Req): Map<String, Any?> {
         val s = r.state
         val date = State.parseDate(r.q("date")) ?: Catalog.firstDeliveryDate(r)
         val asked = r.qAll("productIdList").mapNotNull { it.toIntOrNull() }.toSet()
         val cats = asked.mapNotNull { s.product(it)?.categoryId }.toSet() + listOfNotNull(r.q("categoryId")?.toIntOrNull())
-        val counts = HashMap<Int, Int>()
-        for (c in s.customers) for (o in c.orders) for (l in o.lines) counts[l.productId] = (counts[l.productId] ?: 0) + l.quantity
-        val picks = s.products.values.filter { it.id !in asked && it.stock > 0 && (cats.isEmpty() || it.categoryId in cats) }
-            .sortedByDescending { counts[it.id] ?: 0 }.take(6)
+        val picks = bestSellers(s).filter { it.id !in asked && it.stock > 0 && (cats.isEmpty() || it.categoryId in cats) }.take(6)
         val list = picks.map { Catalog.product(r, it, date) }
         return j("error" to false, "message" to "", "header" to "Frequently bought together", "title" to "Frequently bought together",
             "products" to list, "recommended_products" to list, "screen_name" to r.q("screenName"))

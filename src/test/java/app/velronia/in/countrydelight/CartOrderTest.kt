@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -180,5 +181,17 @@ class CartOrderTest {
         driver.settle()
         assertEquals(0.0, customer.orders.last().deliveryCharge, 0.0)
         assertEquals(setOf(81), customer.usedCartOffers)
+    }
+
+    @Test
+    fun `the review's rows show the stand-in's picks for the cart, and a tapped card joins the cart`() {
+        val (products, review) = cartReview()
+        driver.settleUntil(products, "Frequently bought together")
+        assertTrue(driver.texts(products).contains("Snacks and more"))
+        val card = (review.binding.rvRecommendedProducts.getChildAt(0) as ViewGroup).findViewById<RecyclerView>(R.id.rvRecommendedProducts).getChildAt(0)
+        val name = card.findViewById<TextView>(R.id.tv_name).text.toString()
+        card.findViewById<View>(R.id.btn).performClick()
+        driver.settle()
+        assertEquals(1, review.viewModel.cartItems.value!!.single { (it.displayName ?: it.name) == name }.quantity)
     }
 }

@@ -40,6 +40,7 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubs
 import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonCancelSubscriptionResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonsResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsInterstitialResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ReferralDataModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.RefreshProductDetailsCollector
 import app.velronia.`in`.countrydelight.modules.products.data.models.RefreshProductsCollector
@@ -803,6 +804,17 @@ class ProductViewModel @Inject constructor(
     /** Titles of the review cart's recommended and snacks sections. */
     var recommHeaderName: String = ""
     var snacksHeaderName: String = ""
+
+    /** The review cart's recommended and snacks rows, as the server picks them for the cart. */
+    val reviewRecommendations = MutableLiveData<RecommendedProductsResponseModel?>()
+
+    fun getRecommendedProducts(productIds: List<Int>, date: String?, screenName: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getRecommendedProductsApi(productIds, date, screenName, null).collect { response ->
+                if (response is Result.Success) reviewRecommendations.postValue(response.data)
+            }
+        }
+    }
 
     /** Inventory corrections for the cart, emptied once the review screen has applied them. */
     val cartInventoryData = MutableLiveData<ArrayList<CheckInventoryResponseModel>?>()

@@ -20,6 +20,9 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.GeneralResp
 import app.velronia.`in`.countrydelight.modules.products.data.models.OrderChargesDetailsModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductSubscriptionRequestModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsResponseModel
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommendedProductsV2Product
+import app.velronia.`in`.countrydelight.modules.products.data.models.RecommTypeEnum
 import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.listeners.OnRechargeClickListener
 import app.velronia.`in`.countrydelight.modules.products.utils.CartOffersUtils
@@ -27,6 +30,8 @@ import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.ProductFrequencyType
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.CartProductsAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OrderChargesDetailsAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.RecommendedProductsAdapterV2
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.RecommendedProductsV2InnerAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
@@ -41,6 +46,10 @@ import kotlinx.coroutines.launch
  * extensions (showHideShimmer) use its layout's binding, which it inflates.
  */
 class CartReviewFragment : Fragment(), OnProductClickListener {
+    private companion object {
+        const val SCREEN_NAME = "Review Cart"
+    }
+
     lateinit var binding: FragmentCartReviewBinding
     private lateinit var bottomBinding: ClBottomCartPaymentBinding
     private lateinit var adapterProducts: CartProductsAdapter
@@ -100,6 +109,8 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
         binding.rvProducts.adapter = adapterProducts
         binding.rvOrderChargesDetails.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvRecommendedProducts.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSnacksProducts.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // The order goes for the day the customer picked (single day), else for the next day.
         binding.tvDate.text = DateTimeUtils.getOrderDate(viewModel.orderDate)
         bottomBinding = ClBottomCartPaymentBinding.bind(binding.root.findViewById(R.id.cl_summary_box))
@@ -119,6 +130,10 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         }
         viewModel.getProductsExtraChargesFromApi()
         viewModel.getCartOffer(null)
+        // The recommended and snacks rows: shimmers until the server's picks for the cart come.
+        viewModel.reviewRecommendations.observe(viewLifecycleOwner) { if (it != null) showRecommendations(it) }
+        viewLifecycleOwner.lifecycleScope.launch { showHideShimmer(true) }
+        viewModel.getRecommendedProducts(viewModel.cartItems.value.orEmpty().map { it.id }, DateTimeUtils.getOrderDate(viewModel.orderDate), SCREEN_NAME)
         viewModel.checkCartInventory()
     }
 
@@ -142,6 +157,30 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         val toPay = PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(total.totalAmountToPay ?: 0.0)
         binding.tvTotal.text = toPay
         bottomBinding.tvTotal.text = toPay
+    }
+
+    /** The server's rows for this cart, its product ids read as the product list's products. */
+    private fun showRecommendations(response: RecommendedProductsResponseModel) {
+        val products = viewModel.listProduct.associateBy { it.id }
+        val groups = ArrayList(response.recommendedProductsV2.orEmpty().filterNotNull().map { group ->
+            RecommendedProductsV2Product(header = group.header, widgetName = group.widgetName,
+                products = ArrayList(group.products.orEmpty().mapNotNull { products[it] }))
+        })
+        val snacks = response.recommendedProductsReviewBasket2.orEmpty().mapNotNull { products[it] }.toMutableList()
+        viewModel.recommHeaderName = response.recommendedProductsHeader.orEmpty()
+        viewModel.snacksHeaderName = response.recommendedProductsReviewBasket2Header.orEmpty()
+        binding.rvRecommendedProducts.adapter = RecommendedProductsAdapterV2(this, SCREEN_NAME).apply { submitList(groups) }
+        binding.rvSnacksProducts.adapter = RecommendedProductsV2InnerAdapter(this, SCREEN_NAME).apply { submitList(snacks, viewModel.snacksHeaderName) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            updateRecommendedProducts(groups)
+            if (snacks.isNotEmpty()) updateSnacksProducts()
+            showHideShimmer(false)
+        }
+    }
+
+    /** A recommended product's card: one more of it in the cart. */
+    override fun onRecommendedProductAddClick(productModel: ProductResponseModel.Category.Product, type: RecommTypeEnum, position: Int) {
+        onAddClick(productModel.quantity + 1, productModel, isRecommended = true)
     }
 
     /** The stepper's plus (and its minus once allowed): the cart keeps the new quantity, dropping lines at 0. */

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
 import kotlinx.coroutines.delay
 
-private suspend fun CartReviewFragment.showHideShimmer(showShimmer: Boolean) {
+internal suspend fun CartReviewFragment.showHideShimmer(showShimmer: Boolean) {
     if (showShimmer) {
         binding.showShimmer = true
         binding.shimmerViewRecommendedProducts.startShimmer()

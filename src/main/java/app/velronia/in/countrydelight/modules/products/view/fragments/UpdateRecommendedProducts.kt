@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Copies cart quantities onto the recommended products, then shows the section after 500 ms.
  */
-private suspend fun CartReviewFragment.updateRecommendedProducts(recommendedProducts: ArrayList<RecommendedProductsV2Product>) {
+internal suspend fun CartReviewFragment.updateRecommendedProducts(recommendedProducts: ArrayList<RecommendedProductsV2Product>) {
     for (product in recommendedProducts) {
         for (cartProduct in product.products) {
             // Products not in the cart, or a null cartItems, keep their incoming quantities.

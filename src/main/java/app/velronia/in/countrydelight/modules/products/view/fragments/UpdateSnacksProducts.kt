@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Shows the snacks section and sets its title after a 500 ms pause.
  */
-private suspend fun CartReviewFragment.updateSnacksProducts() {
+internal suspend fun CartReviewFragment.updateSnacksProducts() {
     delay(500)
     binding.clSnacksProducts.visibility = View.VISIBLE
     binding.tvSnacksTitle.text=viewModel.snacksHeaderName
