@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server, which can't be had here: the VIP membership. Plans (seed
 // membership_plans, grouped by configuration) are bought, renewed or extended from the wallet, a
 // membership coupon (seed membership_coupons) lowers the price of the next purchase, and auto renew
-// is switched on or off (off asks for a reason, which is kept).
+// is switched on or off (off asks for a reason, which is kept; the plans settings.money_back_guarantee names
+// carry a money-back guarantee with auto renew).
 package stubs.backend
 
 import stubs.backend.State.Companion.fmt
@@ -141,6 +142,9 @@ internal object MembershipRoutes {
             "success_modal" to j("title" to "VIP is yours", "button_text" to "Continue shopping"))
     }
 
+    /** Whether the subscriptions list offers a non-member the plans in a sheet (the localities settings.vip_plans_sheet names) rather than the membership screen. */
+    fun plansSheet(r: Req): Boolean = !r.me.member && r.state.settings.obj("vip_plans_sheet")?.arr("locality_ids")?.any { it.asInt == r.me.localityId } == true
+
     private fun notOffered() = j("error" to true, "message" to "VIP Daily is not offered in your area")
 
     /** The VIP Daily settings where the customer lives and isn't a VIP member, else null. */
@@ -174,6 +178,16 @@ internal object MembershipRoutes {
         val days = freeDays(r, true) ?: return null
         return j("days" to days, "status" to "auto_renew_off", "title" to "Turn auto renew on and get $days days free",
             "subtitle" to "Your VIP ends on ${fmt(until)}", "primary_cta_text" to "Turn on auto renew", "secondary_cta_text" to "Remind me later")
+    }
+
+    /** The money-back guarantee auto renew brings a member of a plan settings.money_back_guarantee names. */
+    private fun moneyBack(r: Req, plan: MembershipPlan?): Map<String, Any?>? {
+        val ids = r.state.settings.obj("money_back_guarantee")?.arr("membership_plan_detail_ids")?.map { it.asInt } ?: return null
+        if (!r.me.member || plan == null || plan.id !in ids) return null
+        val price = price(r, plan).toInt()
+        return j("savings_title" to "Save more than ₹$price", "savings_subtitle" to "with VIP auto renew, or get the difference back",
+            "text" to "If you save less than ₹$price in ${plan.validityDays} days, the difference comes back to your wallet when VIP renews.",
+            "cta_on_text" to "Keep auto renew on", "cta_off_text" to "Turn off", "auto_renew_off_helper" to "Turn auto renew on: save ₹$price or get the difference back")
     }
 
     private fun benefits() = listOf("Member prices on every product", "Free delivery on one-time orders")
@@ -228,6 +242,7 @@ internal object MembershipRoutes {
             "is_to_input_reasons" to c.autoRenew, "reasons" to reasons().map { (t, input) -> j("reason" to t, "expect_input" to input, "isChecked" to false) },
             "free_extension" to freeDays(r)?.let { j("days" to it, "title" to "Keep auto renew and get $it days free",
                 "sub_title" to "Your VIP renews from the wallet when it ends", "primary_cta_text" to "Keep auto renew", "secondary_cta_text" to "Turn off") },
+            "money_back_guarantee_with_auto_renew" to moneyBack(r, current),
             "vip_benefits" to (if (c.member) j("image_url" to "", "vip_benefits_saved" to saved(r), "vip_benefits_saved_message" to "saved with VIP") else null),
             "renewal_membership_nudge" to (if (c.member) j("renewal_nudge_title" to "Renew VIP", "current_plan_available" to true,
                 "membership_configuration_id" to chosen.configurationId, "membership_plan_detail_id" to chosen.id, "renew_membership_nudge_eligible" to (left <= 5),

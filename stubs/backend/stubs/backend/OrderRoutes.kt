@@ -81,7 +81,7 @@ internal object OrderRoutes {
             val date = Catalog.firstDeliveryDate(r)
             j("subscriptions" to active(r.me).map { subscription(r, it, date) },
                 "categories" to r.state.categories.map { j("id" to it.id, "name" to it.name, "icon" to it.image) },
-                "membership_info" to Catalog.membershipInfo(r), "vip_daily_member" to false, "to_show_membership_bottom_drawer" to false)
+                "membership_info" to Catalog.membershipInfo(r), "vip_daily_member" to false, "to_show_membership_bottom_drawer" to MembershipRoutes.plansSheet(r))
         }
         b.route("GET", "v1/customer/allSubscriptions") { r ->
             val date = Catalog.firstDeliveryDate(r)

@@ -1,13 +1,27 @@
 package app.velronia.`in`.countrydelight
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.SubscriptionsListFragment
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipIsMember
@@ -37,6 +51,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.awaitCancellation
 
 /** The VIP membership from the More menu: plans, a coupon, buying from the wallet, auto renew off with a reason, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,23 +65,11 @@ class MembershipTest {
     /** The app's calls answered, then a moment for what the screens post after them. */
     private fun settle() = driver.settle().also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    private fun find(root: View, text: String): View? {
-        if (root.visibility == View.VISIBLE && root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun visible(root: View, id: Int): View? {
         if (root.visibility != View.VISIBLE) return null
         if (root.id == id) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) visible(root.getChildAt(i), id)?.let { return it }
         return null
-    }
-
-    private fun row(root: View, text: String): View {
-        var v = find(root, text)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
     }
 
     private fun customer(p: String) = driver.backend.state.customerByPhone(p)!!
@@ -76,13 +79,47 @@ class MembershipTest {
         return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
     }
 
-    /** Home's More tab, its membership row (titled by the membership answer). */
-    private fun membership(p: String, title: String): MembershipActivity {
+    /** The screen home's More tab opens from its row [title] (the membership row is titled by the membership answer). */
+    private fun more(p: String, title: String): Activity {
         val home = home(p)
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         settle()
-        row(home.findViewById(R.id.rv_options), title).performClick()
-        return driver.next(home) as MembershipActivity
+        driver.tapRow(home.findViewById(R.id.rv_options), title)
+        return driver.next(home)!!
+    }
+
+    private fun membership(p: String, title: String) = more(p, title) as MembershipActivity
+
+    /** The Compose nodes under [root], laid out first (Robolectric doesn't draw the window, which would). */
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun owner(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
+        val compose = owner(root)!!.also { it.measureAndLayoutForTest() }
+        fun under(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { under(it) }
+        return under(compose.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /**
+     * Runs [block] with Compose's infinite animations held, as Compose's own test rule does: a popup (the modal sheet's)
+     * polls its place every frame, which under Robolectric's clock never lets the main looper go idle.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    private fun <R> withoutInfiniteAnimations(block: () -> R): R {
+        val held = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val factory = object : WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(held)
+        }
+        return WindowRecomposerPolicy.withFactory(factory, block)
+    }
+
+    /** Taps the Compose text [text] under [root]. */
+    private fun tapText(root: View, text: String) {
+        nodes(root).first { it.text() == text }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     private fun shown(m: MembershipActivity): Fragment? = m.supportFragmentManager.findFragmentById(R.id.container)
@@ -115,8 +152,7 @@ class MembershipTest {
         settle()
         assertTrue(driver.texts(m).containsAll(listOf("₹29", "₹109")))
 
-        row(m.findViewById(R.id.recyclerviewPlans), "90 days").performClick()
-        settle()
+        driver.tapRow(m.findViewById(R.id.recyclerviewPlans), "90 days")
         m.findViewById<View>(R.id.button_confirm).performClick()
         settle()
         assertEquals(1050.0 - 109.0, customer(phone).balance, 0.001)
@@ -135,7 +171,7 @@ class MembershipTest {
         assertFalse(customer(phone).member)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        find(dialog.window!!.decorView, m.getString(R.string.text_recharge_wallet))!!.performClick()
+        driver.find(dialog.window!!.decorView, m.getString(R.string.text_recharge_wallet))!!.performClick()
         val intent = shadowOf(m).nextStartedActivity
         assertEquals(PaymentDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(49.0, intent.getDoubleExtra("recharge_amount", 0.0), 0.001)
@@ -150,11 +186,11 @@ class MembershipTest {
         val member = shown(m) as FragmentMembershipIsMember
         m.findViewById<View>(R.id.switchAutoRenew).performClick()
         settle()
-        find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
+        driver.find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
         settle()
         assertEquals(until.plusDays(7), customer(phone).memberUntil)
         assertTrue(customer(phone).autoRenew)
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
         settle()
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -165,7 +201,7 @@ class MembershipTest {
         settle()
         val reasons = sheet(member.childFragmentManager, "reasons")
         assertFalse(reasons.findViewById<View>(R.id.btnConfirm).isEnabled)
-        find(reasons, "Something else")!!.performClick()
+        driver.find(reasons, "Something else")!!.performClick()
         settle()
         val input = visible(reasons, R.id.etOther) as EditText
         input.setText("meh")
@@ -196,12 +232,12 @@ class MembershipTest {
         assertEquals("active", customer(phone).vipDaily)
         assertEquals(195.0, customer(phone).balance, 0.001)
         assertTrue(shown(m) is VipDailyConfirmationFragment)
-        find(m.window.decorView, "OK")!!.performClick()
+        driver.find(m.window.decorView, "OK")!!.performClick()
         settle()
         assertTrue(shown(m) is VipDailyDetailFragment)
 
         m.findViewById<View>(R.id.btnStopDailyVip).performClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "Stop")!!.performClick()
+        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "Stop")!!.performClick()
         settle()
         assertEquals("stopped", customer(phone).vipDaily)
         assertTrue(shown(m) is ReactiveVipDailyFragment)
@@ -257,5 +293,53 @@ class MembershipTest {
         assertEquals(until.plusDays(7), customer(phone).memberUntil)
         // Taken: home offers it no more.
         assertEquals(null, sheet(home(phone)))
+    }
+
+    @Test
+    fun `turning auto renew off on a money-back plan shows the guarantee first, and the helper then opens it again`() = withoutInfiniteAnimations {
+        val phone = "9123456780"
+        customer(phone).apply { membershipPlanId = 2; autoRenew = true; freeExtensionTaken = true }
+        val m = membership(phone, "VIP member")
+        val switch = m.findViewById<CompoundButton>(R.id.switchAutoRenew)
+        switch.performClick()
+        settle()
+        val guarantee = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(nodes(guarantee).mapNotNull { it.text() }.containsAll(listOf("Save more than ₹129", "with VIP auto renew, or get the difference back")))
+        // Keeping it: the switch goes back on and nothing is sent.
+        tapText(guarantee, "Keep auto renew on")
+        assertTrue(switch.isChecked)
+        assertFalse(driver.backend.requestLog.any { it.contains("membership/autoRenew") })
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        switch.performClick()
+        settle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Turn off")
+        val reasons = sheet((shown(m) as FragmentMembershipIsMember).childFragmentManager, "reasons")
+        driver.find(reasons, "It costs too much")!!.performClick()
+        settle()
+        reasons.findViewById<View>(R.id.btnConfirm).performClick()
+        settle()
+        assertFalse(customer(phone).autoRenew)
+        assertEquals("It costs too much", customer(phone).autoRenewOffReason)
+
+        val member = shown(m) as FragmentMembershipIsMember
+        assertTrue(driver.find(m.window.decorView, "Turn auto renew on: save ₹129 or get the difference back") != null)
+        m.findViewById<View>(R.id.tvAutoRenewHelper).performClick()
+        settle()
+        val info = sheet(member.childFragmentManager, "MoneyBackGuaranteeWithAutoRenewInfoBottomSheet")
+        assertTrue(nodes(info).any { it.text()?.startsWith("If you save less than ₹129 in 90 days") == true })
+        tapText(info, "OK")
+        assertEquals(null, member.childFragmentManager.findFragmentByTag("MoneyBackGuaranteeWithAutoRenewInfoBottomSheet"))
+    }
+
+    @Test
+    fun `my subscriptions' VIP strip offers a non-member the plans in a sheet where the locality has it`() {
+        val subs = more("9876543210", "Products") as FragmentActivity
+        driver.settleUntil(subs, "Cow Milk 500 ml")
+        subs.findViewById<RecyclerView>(R.id.rvSubscription).getChildAt(0).findViewById<View>(R.id.cl_membership_label).performClick()
+        settle()
+        val list = subs.supportFragmentManager.fragments.filterIsInstance<SubscriptionsListFragment>().single()
+        val sheet = sheet(list.childFragmentManager, "VipMembershipPlanBottomSheetFragment")
+        assertTrue(driver.texts(sheet).toString(), driver.texts(sheet).containsAll(listOf("Buy VIP", "30 days", "₹49", "90 days", "₹129")))
     }
 }

@@ -953,6 +953,8 @@ class ProductViewModel @Inject constructor(
                     }
                     is Result.Success -> {
                         showProgressBar.postValue(false)
+                        // The list's VIP strip offers membership from this (SubscriptionsListFragment.onBuyMembershipLayoutClick).
+                        membershipInfo = response.data.membershipInfo
                         subscriptionList.postValue(response.data)
                     }
                 }
