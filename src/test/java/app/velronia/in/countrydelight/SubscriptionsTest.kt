@@ -253,4 +253,15 @@ class SubscriptionsTest {
         val texts = driver.texts(menu(home(), "Products"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Buffalo Milk 500 ml", "Daily, Qty:1")))
     }
+
+    @Test
+    fun `with nothing picked on the offer screen the product page places the subscription itself`() {
+        val products = subscribeDaily("Toned Milk 1 L")
+        val orders = customer.orders.size
+        products.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        val sub = customer.subscriptions.single { it.productId == 3 }
+        assertEquals("Daily" to 1, sub.frequency to sub.quantity)
+        assertEquals(orders, customer.orders.size)
+    }
 }

@@ -51,14 +51,17 @@ class FragmentPDPMilkSubscriptionOfferInterstitial : Fragment(), OnProductClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Nothing to offer: the subscription goes on at once.
-        if (viewModel.listInterstitialProducts.isEmpty()) proceed()
+        if (viewModel.listInterstitialProducts.isEmpty()) view.post { proceed() }
     }
 
     private fun proceed() {
         val picked = viewModel.listInterstitialProducts.filter { it.quantity > 0 }
         if (picked.isEmpty()) {
+            // The page, shown again, clears its details (refreshVariablesForPdp): asked for again, they
+            // bring it to place the order.
             viewModel.autPlacePDPOrder = true
-            activity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.popBackStackImmediate()
+            viewModel.getProductDetailsApi()
             return
         }
         picked.forEach { product ->
