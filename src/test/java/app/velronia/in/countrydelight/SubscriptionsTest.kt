@@ -199,7 +199,7 @@ class SubscriptionsTest {
         assertTrue(!milkOn(tomorrow) && !milkOn(tomorrow.plusDays(6)) && milkOn(tomorrow.plusDays(7)))
         ShadowDialog.getLatestDialog().dismiss()
         val paused = "Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"
-        driver.settleUntil(subs, paused)
+        driver.settleUntil(subs, paused, 30)
         assertTrue(driver.texts(subs).contains(paused))
 
         subs.findViewById<View>(R.id.tv_resume_subscription).performClick()
