@@ -55,7 +55,6 @@ class AutoPayTest {
     fun onAutoPay() {
         customer.apply { autopay = true; autopayAmount = 1000.0; autopayLimit = 200.0 }
         HomeLoadingActivity.REDIRECTED = false
-        HyperServices.paymentStatus = "USER_ABORTED"
     }
 
     @After

@@ -187,6 +187,7 @@ class CartOrderTest {
     fun `the review's rows show the stand-in's picks for the cart, and a tapped card joins the cart`() {
         val (products, review) = cartReview()
         driver.settleUntil(products, "Frequently bought together")
+        driver.settleUntil(products, "Snacks and more")
         assertTrue(driver.texts(products).contains("Snacks and more"))
         val card = (review.binding.rvRecommendedProducts.getChildAt(0) as ViewGroup).findViewById<RecyclerView>(R.id.rvRecommendedProducts).getChildAt(0)
         val name = card.findViewById<TextView>(R.id.tv_name).text.toString()

@@ -128,5 +128,9 @@ class ScreenDriver(private val outDir: File? = null) {
         File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun close() = backend.stop()
+    /** Stops the stand-in; the payment SDK stand-in answers unpaid again (its status is static, so a test's paid setting would outlive the test). */
+    fun close() {
+        HyperServices.paymentStatus = "USER_ABORTED"
+        backend.stop()
+    }
 }

@@ -42,10 +42,7 @@ class WalletTest {
     private val driver = ScreenDriver()
 
     @After
-    fun close() {
-        HyperServices.paymentStatus = "USER_ABORTED"
-        driver.close()
-    }
+    fun close() = driver.close()
 
     private fun settle() {
         driver.settle()
