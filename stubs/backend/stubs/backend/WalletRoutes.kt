@@ -79,7 +79,12 @@ internal object WalletRoutes {
         b.route("POST", "v1/customer/payment/savedCards") { r -> savedCards(r) }
         b.route("POST", "v1/customer/payment/recentMethod") { r -> savedCards(r) }
         b.route("POST", "v1/customer/payment/cashback") { r -> savedCards(r) }
-        b.route("POST", "v1/customer/payment/deleteCard") { _ -> j("error" to false, "message" to "No saved cards") }
+        // The card token is the one the saved-card list gives ("card_" and the last four digits).
+        b.route("POST", "v1/customer/payment/deleteCard") { r ->
+            val card = r.str("cardtoken")?.removePrefix("card_")
+            if (card == null || !r.me.savedCards.remove(card)) Reply(404, Backend.err("No such saved card"))
+            else j("error" to false, "message" to "Card removed")
+        }
         b.route("GET", "v1/customer/payment/verifyVpa") { r ->
             val vpa = r.q("vpa") ?: ""
             val ok = Regex("^[A-Za-z0-9._-]{2,}@[A-Za-z]{2,}$").matches(vpa)

@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.CouponCodeBottomS
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
+import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
 import `in`.dortarix.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -116,12 +117,16 @@ class WalletTest {
         assertFalse(sheet.isAdded)
     }
 
+    /** UPI apps on the phone: each opens upi:// payment links. */
+    private fun installUpiApps(vararg apps: Pair<String, String>) {
+        for ((pkg, label) in apps) shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "Pay" }; nonLocalizedLabel = label })
+    }
+
     @Test
     fun `a recharge is paid on the payment screen, a wrong UPI ID is refused, an unpaid payment changes nothing, a paid one is credited and confirmed`() {
-        // PhonePe is installed: it opens upi:// payment links.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.phonepe.app"; name = "Pay" }; nonLocalizedLabel = "PhonePe" })
+        installUpiApps("com.phonepe.app" to "PhonePe")
         val w = proceed("1000")
         val pay = driver.next(w) as PaymentDetailActivity
         settle()
@@ -204,5 +209,30 @@ class WalletTest {
         assertTrue(pay.isFinishing)
         assertEquals(listOf("FAILED", "CHARGED", "CHARGED"), driver.backend.payments(phone).map { it.status })
         assertEquals(2150.0, customer().balance, 0.0)
+    }
+
+    @Test
+    fun `a saved card is removed on the payment screen once the sheet is confirmed, cancelling keeps it`() {
+        customer().savedCards.addAll(listOf("1111", "2222"))
+        val pay = driver.next(proceed("1000")) as PaymentDetailActivity
+        settle()
+        fun removeSheet(card: String): View {
+            var row = driver.find(pay.findViewById(R.id.rv_types), "Card •••• $card")!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.findViewById<View>(R.id.tv_remove).performClick()
+            settle()
+            return (pay.supportFragmentManager.findFragmentByTag("delete_card") as DeleteCardFragment).requireView()
+        }
+        val sheet = removeSheet("1111")
+        assertEquals("Card •••• 1111", sheet.findViewById<TextView>(R.id.cardNumber).text.toString())
+        sheet.findViewById<View>(R.id.cancel).performClick()
+        settle()
+        assertEquals(setOf("1111", "2222"), customer().savedCards)
+
+        removeSheet("1111").findViewById<View>(R.id.delete).performClick()
+        settle()
+        assertEquals(setOf("2222"), customer().savedCards)
+        assertFalse(driver.texts(pay).contains("Card •••• 1111"))
+        assertTrue(driver.texts(pay).contains("Card •••• 2222"))
     }
 }

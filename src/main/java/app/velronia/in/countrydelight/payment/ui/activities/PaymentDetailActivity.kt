@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.ActivityPaymentDetailBinding
 import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 import app.velronia.`in`.countrydelight.new_wallet.data.model.SavedCardModel
@@ -16,6 +19,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaym
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.UpiModel
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.PaymentViewModel
+import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
 import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
@@ -25,8 +29,12 @@ import app.velronia.`in`.countrydelight.payment.data.models.RechargeConfirmation
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 import app.velronia.`in`.countrydelight.payment.ui.adapters.PaymentTypeAdapter
+import app.velronia.`in`.countrydelight.payment.repository.PaymentRepository
 import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
+import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
+import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiAppListFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
+import app.velronia.`in`.countrydelight.payment.viewmodels.PaymentActivityViewModel
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,17 +48,25 @@ import javax.inject.Inject
  * The payment screen that the recharge, membership, autopay and order flows start with their
  * extras ("recharge_amount", "payment_source", "activity", "autoPay", "autoId" ...). It offers the
  * recent methods, the merchant's UPI apps that are on the device, a UPI ID (checked first) and the
- * saved cards and a new card (AddCardFragment); the chosen one pays the order through the payment SDK. A paid order returns
+ * saved cards and a new card (AddCardFragment); the chosen one pays the order through the payment SDK. "View All" lists every
+ * UPI app on the device (UpiAppListFragment); a saved card's Remove asks first (DeleteCardFragment). A paid order returns
  * RESULT_OK with "data" (RechargeConfirmationModel); leaving without paying gives RESULT_CANCELED.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.PaymentMethodClickListener,
-    UpiFragment.UpiFragmentListener, AddCardFragment.AddCardFragmentListener {
+    UpiFragment.UpiFragmentListener, AddCardFragment.AddCardFragmentListener, UpiAppListFragment.AllUPIListener,
+    DeleteCardFragment.DeleteCardFragmentListener {
 
     @Inject
     lateinit var dortaRixPaymentUseCase: DortaRixPaymentUseCase
+    @Inject
+    lateinit var paymentRepository: PaymentRepository
     private lateinit var binding: ActivityPaymentDetailBinding
     private val viewModel: PaymentViewModel by viewModels()
+    /** Removes saved cards (its logs name this screen). */
+    private val paymentActivityViewModel: PaymentActivityViewModel by viewModels {
+        viewModelFactory { initializer { PaymentActivityViewModel(paymentRepository) } }
+    }
     private lateinit var hyperServiceHolder: HyperServiceHolder
     private lateinit var adapter: PaymentTypeAdapter
     private var installedApps: List<UpiMethodModel> = emptyList()
@@ -92,7 +108,18 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
                 launch { viewModel.transactionUiStates.collect { onTransactionState(it) } }
             }
         }
+        paymentActivityViewModel.deleteCardResponseLiveData.observe(this) { result ->
+            when (result) {
+                is Result.Success -> loadPaymentMethods()
+                is Result.Error -> showMessage(result.error.errorMessage)
+                else -> {}
+            }
+        }
         viewModel.onPaymentEvent(PaymentUiEvent.InitiatePaymentSdk(hyperServiceHolder))
+        loadPaymentMethods()
+    }
+
+    private fun loadPaymentMethods() {
         viewModel.onPaymentEvent(
             PaymentUiEvent.GetAllCdPaymentMethods(
                 autoPay,
@@ -217,10 +244,19 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
         viewModel.onPaymentEvent(PaymentUiEvent.VerifyVPA(upiId))
     }
 
-    // Removing a saved card, the QR code and the full UPI app list are not offered on this screen.
-    override fun onRemoveClick(methodModel: PaymentMethodModel) {}
+    override fun onRemoveClick(methodModel: PaymentMethodModel) {
+        DeleteCardFragment.newInstance(methodModel).show(supportFragmentManager, "delete_card")
+    }
 
+    /** The server forgets the card; the list is then loaded again. */
+    override fun onDeleteCardClickFromFragment(cardModel: PaymentMethodModel) {
+        paymentActivityViewModel.deleteCardApiCall(DeleteCardModel(cardModel.metadata ?: ""))
+    }
+
+    // The QR code is not offered on this screen.
     override fun onQRClick() {}
 
-    override fun onAllUpiClick() {}
+    override fun onAllUpiClick() {
+        UpiAppListFragment.newInstance(ArrayList(installedApps)).show(supportFragmentManager, "upi_apps")
+    }
 }
