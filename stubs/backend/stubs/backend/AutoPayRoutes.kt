@@ -49,6 +49,7 @@ internal object AutoPayRoutes {
         b.route("POST", "v1/customer/autopay/revoke") { r -> cancel(r.state, r.me, r.str("reasons") ?: r.str("reason")) }
         b.route("POST", "v1/customer/autopay/cashback") { r -> stayOffer(r.me) }
         b.route("GET", "v1/customer/autopay/info") { r -> page(r.me) }
+        b.route("POST", "v1/customer/autopay/offer") { r -> offer(r.me, r.dbl("recharge_amount")) }
         b.route("GET", "v1/customer/autopay/lastTransaction") { r ->
             val c = r.me
             runMandate(r.state, c)
@@ -68,6 +69,23 @@ internal object AutoPayRoutes {
                 box("8", "header_text" to (if (c.autopay) "AutoPay is on" else "AutoPay is off"), "header_text_color" to "#1A1A1A", "title_color" to "#5C5C5C",
                     "title" to "Recharge ₹$amount when the balance falls below ₹${c.autopayLimit.toInt()}"),
                 box("7", "cta_text" to (if (c.autopay) "AutoPay is on" else "Set up AutoPay"))))
+    }
+
+    /**
+     * The AutoPay offer the settings screen edits: the choices of recharge amount and wallet limit
+     * (each within its range), the plan's own values (or the amount asked about) chosen first.
+     */
+    private fun offer(c: Customer, asked: Double?): Map<String, Any?> {
+        val amount = (asked ?: c.autopayAmount.takeIf { c.autopay && it > 0 } ?: 1000.0).coerceIn(MIN_RECHARGE, MAX_RECHARGE)
+        val limit = c.autopayLimit.coerceIn(MIN_LIMIT, MAX_LIMIT)
+        fun tiles(choices: List<Double>, own: Double) = (choices + own).distinct().sorted()
+        return j("id" to id(c).toInt(), "app_text" to "AutoPay", "recharge_amount" to amount, "wallet_amount" to limit,
+            "mandate_details" to j(
+                "recharge" to j("label" to "Recharge amount", "tiles" to tiles(listOf(MIN_RECHARGE, 1000.0, 2000.0), amount), "default_tile" to amount),
+                "wallet_balance_threshold" to j("label" to "When the balance falls below", "tiles" to tiles(listOf(MIN_LIMIT, 200.0, 300.0), limit), "default_tile" to limit),
+                "duration" to j("label" to "Duration", "tiles" to listOf(6.0, 12.0), "default_tile" to 12.0),
+                "confirm_button_text" to "Save"),
+            "auto_pay_benefits_info" to j("label" to "Why AutoPay", "details" to listOf<Any>()))
     }
 
     /** The plan as the AutoPay screens read it; a customer without AutoPay gets no id. */

@@ -103,10 +103,10 @@ data class GetProfileAPIModel(
          * Arguments are positional, so their order must match the older Profile constructor;
          * locality is passed as its string form and one slot always gets an empty string.
          */
-        fun getOlderProfile(): app.velronia.`in`.countrydelight.model.Profile {
-            return app.velronia.`in`.countrydelight.model.Profile(firstName, lastName, primaryContactNo,
+        fun getOlderProfile(): app.velronia.`in`.countrydelight.profile.data.models.Profile {
+            return app.velronia.`in`.countrydelight.profile.data.models.Profile(firstName, lastName, primaryContactNo,
                 secondaryContactNo, address, localityName, cityName, email, locality.toString(), customerId,
-            city, "", addressLine1, addressLine2)
+            city.toLong(), "", addressLine1, addressLine2)
         }
     }
 }

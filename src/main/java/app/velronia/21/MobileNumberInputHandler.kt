@@ -1,4 +1,4 @@
-package app.velronia.`in`.countrydelight.modules.delivery_module.viewmodels
+package app.velronia.`in`.countrydelight.new_login.ui.activity
 
 import android.widget.Button
 

@@ -85,8 +85,8 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
     lateinit var appSettings: AppSettings
     private var rapid_lat: Double? = null
     private var rapid_lng: Double? = null
-    private lateinit var binding: GoogleMapFragmentBinding
-    private var changedAddress: String? = null
+    internal lateinit var binding: GoogleMapFragmentBinding
+    internal var changedAddress: String? = null
     private val viewModel: AddressViewModel by viewModels()
     private val productViewModel: ProductViewModel by activityViewModels()
     private var latitude: Double? = null
@@ -694,7 +694,7 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
                             olderAddress = locationName
                         }
                         withContext(Dispatchers.Main) {
-                            binding.oldAddressModal.etLocalityAddress.setText(locationName)
+                            setAddressFields(locationName, completeLocationName)
                         }
                     }
                 }

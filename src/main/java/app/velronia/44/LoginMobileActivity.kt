@@ -70,14 +70,7 @@ class LoginMobileActivity : Hilt_LoginMobileActivity(), ChangeServerAdapter.Chan
             e.printStackTrace()
         }
 
-        binding.etPhone.afterTextChanged {
-            if (it.length >= 10) {
-                binding.btnAction.isEnabled = true
-                goToOtp()
-            } else {
-                binding.btnAction.isEnabled = false
-            }
-        }
+        binding.etPhone.afterTextChanged(MobileNumberInputHandler(binding.btnAction, this))
 
         requestHint()
 
@@ -259,7 +252,7 @@ class LoginMobileActivity : Hilt_LoginMobileActivity(), ChangeServerAdapter.Chan
         }
     }
 
-    private fun goToOtp() {
+    internal fun goToOtp() {
         triggerClickEvent(binding.etPhone.text.toString())
         val intent = Intent(this, OtpActivity::class.java)
         intent.putExtra("mobile", binding.etPhone.text.toString())

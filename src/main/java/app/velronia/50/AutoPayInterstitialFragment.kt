@@ -291,10 +291,10 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                 binding.rechargeSetup.tvToolTip.text.toString()
             )
             // The digits of the duration label become the month count, e.g. "12 Months" gives 12.
-            // It must be set before saveData, because goToPaymentMethod sends it. A label with no
-            // digits makes toInt() throw NumberFormatException.
+            // It must be set before saveData, because goToPaymentMethod sends it. Outside the
+            // activation flow the duration label is never filled, and the month count stays null.
             autoPayConfigViewModel.paymentDetailData.months =
-                binding.duration.tvLabelValue.text.filter { it.isDigit() }.toString().toInt()
+                binding.duration.tvLabelValue.text.filter { it.isDigit() }.toString().toIntOrNull()
             saveData()
         }
     }

@@ -368,6 +368,8 @@ class AccountTest {
     fun `the instant store asks a customer with no address for one, the map finds them and the sheet saves it`() {
         val rohit = driver.backend.state.customerByPhone("9123456780")!!
         val flow = pinFromStore(rohit, 12.9360, 77.6250)
+        // The map's sheet names the pin as the phone's geocoder does; this one has no answer.
+        assertEquals("Delivery Location", flow.findViewById<TextView>(R.id.tv_locality_name).text.toString())
         val sheet = flow.supportFragmentManager.findFragmentByTag("Address Modal")!!.requireView()
         assertTrue(driver.texts(sheet).contains("Koramangala"))
         val flat = sheet.findViewById<EditText>(R.id.et_flat_new_address)

@@ -24,7 +24,9 @@ import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.AutoPayInterstitialFragment
+import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
 import app.velronia.`in`.countrydelight.utils.FCMService
+import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import `in`.dortarix.services.HyperServices
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** AutoPay: the plan from the profile and its editor, the settings a push opens (last recharge, cancelling), the AutoPay page (cancel, reactivate, set up through the payment), against the backend stand-in. */
@@ -142,6 +145,8 @@ class AutoPayTest {
         driver.settle()
         assertTrue(customer.autopay)
         assertEquals(1100.0, customer.balance, 0.0)
+        // The offer taken is confirmed (AutopayOffersDialogFragment).
+        assertTrue(page.childFragmentManager.findFragmentByTag("offer_dialog") != null)
 
         page = pushed().supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
         page.requireView().findViewById<View>(R.id.ivOptions).performClick()
@@ -226,5 +231,65 @@ class AutoPayTest {
         assertEquals(1000.0, customer.autopayAmount, 0.0)
         assertEquals(200.0, customer.autopayLimit, 0.0)
         assertEquals(null, customer.autopayCancelReason)
+    }
+
+    /** sendTo(15): the profile screen, as a push or link opens it; its AutoPay row, once the plan has come. */
+    private fun profileAutoPayRow(status: String): ProfileActivity {
+        val home = home()
+        home.sendTo(15, "")
+        val p = driver.next(home) as ProfileActivity
+        driver.settleUntil(p, status)
+        p.findViewById<View>(R.id.clAutopay).performClick()
+        driver.settle()
+        return p
+    }
+
+    @Test
+    fun `the profile screen's AutoPay row opens the settings on the plan's offer, where a lower amount and a new limit save`() {
+        val p = profileAutoPayRow("AutoPay is on")
+        val page = p.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
+        assertEquals("₹1000", page.binding.rechargeSetup.tvLabelValue.text.toString())
+        assertEquals("₹200", page.binding.walletLimit.tvLabelValue.text.toString())
+        page.binding.rechargeSetup.clAutoPayEditField.performClick()
+        driver.settle()
+        val configure = (p.supportFragmentManager.findFragmentByTag("autoPayConfigBottomSheet") as DialogFragment).requireView()
+        listOf("₹500", "₹300").forEach { (driver.find(configure, it)!!.parent as View).performClick() }
+        configure.findViewById<View>(R.id.btActivateAutoPay).performClick()
+        driver.settle()
+        page.binding.btSave.performClick()
+        driver.settle()
+        assertTrue(p.isFinishing)
+        assertEquals(500.0, customer.autopayAmount, 0.0)
+        assertEquals(300.0, customer.autopayLimit, 0.0)
+    }
+
+    @Test
+    fun `without AutoPay the profile screen's AutoPay row shows an error and opens no settings`() {
+        customer.autopay = false
+        val p = profileAutoPayRow("AutoPay is off")
+        assertEquals(null, p.supportFragmentManager.findFragmentById(R.id.container))
+        assertTrue("Something went wrong" in driver.texts(p))
+    }
+
+    @Test
+    fun `the wallet's AutoPay line takes a new wallet limit only within its range`() {
+        customer.autopay = false
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        driver.settle()
+        driver.tapRow(home.findViewById(R.id.rv_options), "Wallet")
+        val w = driver.next(home) as WalletActivity
+        fun limit(amount: String) {
+            w.findViewById<View>(R.id.tvEdit).performClick()
+            driver.settle()
+            val sheet = (w.supportFragmentManager.findFragmentByTag("limit_balance") as DialogFragment).requireView()
+            sheet.findViewById<EditText>(R.id.et_amount).setText(amount)
+            sheet.findViewById<View>(R.id.btn_pay).performClick()
+            driver.settle()
+        }
+        limit("50")
+        assertTrue(driver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Wallet limit must be greater than ₹100.0"))
+        limit("300")
+        assertTrue(driver.texts(w).any { it.endsWith("falls below ₹300") })
     }
 }

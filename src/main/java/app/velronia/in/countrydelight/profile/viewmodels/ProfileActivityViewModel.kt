@@ -80,11 +80,11 @@ open class ProfileActivityViewModel @Inject constructor(
     val getProfileDetailsResponse: LiveData<Result<GetProfileDetailsModel>>
         get() = getProfileDetailsMutableData
 
-    private val saveProfileMutableData = MutableLiveData<Result<ProfileResponse>>()
+    internal val saveProfileMutableData = MutableLiveData<Result<ProfileResponse>>()
     val saveProfileResponse: LiveData<Result<ProfileResponse>>
         get() = saveProfileMutableData
 
-    private val saveProfileV1MutableData = MutableLiveData<Result<ProfileResponse>>()
+    internal val saveProfileV1MutableData = MutableLiveData<Result<ProfileResponse>>()
     val saveProfileV1Response: LiveData<Result<ProfileResponse>>
         get() = saveProfileV1MutableData
 
@@ -202,18 +202,14 @@ open class ProfileActivityViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             val response = profileRepository.saveProfileResponse(requestModel)
-            response.collect { result ->
-                saveProfileMutableData.postValue(result)
-            }
+            response.collect(SaveProfileCollector(this@ProfileActivityViewModel))
         }
     }
 
     fun saveProfileV1(requestModel: ProfileRequestV1Model) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = profileRepository.saveProfileV1Response(requestModel)
-            response.collect { result ->
-                saveProfileV1MutableData.postValue(result)
-            }
+            response.collect(SaveProfileV1Collector(this@ProfileActivityViewModel))
         }
     }
 
@@ -288,7 +284,9 @@ open class ProfileActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val response =
                 walletRepository.getSingleAutoPayData(singleAutoPayOfferRequest = singleAutoPayOfferRequest)
-            response.collectLatest { result ->
+            // collect, as autopayCashbackData: with collectLatest the answer cancelled the Loading
+            // emit still waiting for the profile screen, and the offer was lost with it.
+            response.collect { result ->
                 _autoPayOffer.emit(result)
             }
         }

@@ -4,16 +4,26 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.databinding.ActivityMyProfileBinding
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayOffers
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SingleAutoPayOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.AutoPayConfigViewModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
 import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
 import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel.PreferencesInfo
 import app.velronia.`in`.countrydelight.profile.data.models.PrefModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.profile.viewmodels.ProfileActivityViewModel
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 /**
  * The user's profile, opened from the menu, server navigation and the autopay screens. It loads the
@@ -24,6 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class ProfileActivity : Hilt_ProfileActivity() {
 
     val viewModel: ProfileActivityViewModel by viewModels()
+
+    /** The AutoPay offer and choices the AutoPay settings (AutoPayInterstitialFragment) work on. */
+    val autoPayConfigViewModel: AutoPayConfigViewModel by viewModels()
+
+    /** The customer's AutoPay plan; null while they have none. */
+    var mAutoPayResponseModel: AutoPayResponseModel? = null
 
     lateinit var binding: ActivityMyProfileBinding
 
@@ -46,6 +62,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.getProfileDetails()
+        viewModel.getAutoPay()
     }
 
     override fun initUI() {}
@@ -69,11 +86,38 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 show(result.data)
             }
         }
+        viewModel.getAutoPayResponse.observe(this) { result ->
+            if (result is Result.Success) {
+                mAutoPayResponseModel = result.data.takeIf { !it.id.isNullOrEmpty() }
+                binding.tvAutopayStatus.text = result.data.auto_recharge_details
+            }
+        }
+        // The AutoPay row asks for the plan's offer; the AutoPay settings open with it.
+        binding.clAutopay.setOnClickListener {
+            viewModel.getSingleAutoPayData(
+                SingleAutoPayOfferRequest(
+                    autoPayId = mAutoPayResponseModel?.autopay_id?.toDoubleOrNull()?.toInt(),
+                    rechargeAmount = mAutoPayResponseModel?.recharge_amount?.toDoubleOrNull()?.toInt()
+                )
+            )
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.autoPayOffer.collect { result ->
+                    if (result is Result.Success<*>) onAutoPayOffers(result.data as? AutoPayOffers)
+                }
+            }
+        }
         viewModel.saveProfileResponse.observe(this) { result ->
             progressDialog(result is Result.Loading)
             // A saved preference shows as the profile reloads.
             if (result is Result.Success) viewModel.getProfileDetails()
         }
+    }
+
+    /** Logs a click that edits the profile. */
+    fun trackProfileEdit() {
+        MoEAnalyticsHelper.trackEvent(this, "Profile - Edit Click", Properties().addAttribute("Profile Edit Click Status", true))
     }
 
     private fun show(details: GetProfileDetailsModel) {

@@ -30,7 +30,6 @@ suspend fun ProfileActivity.onAutoPayOffers(autoPayOffers: AutoPayOffers?) {
             args.putSerializable("model", mAutoPayResponseModel)
             mAutoPayInterstitialFragment.arguments = args
             showFragment(
-                this,
                 binding.container.id,
                 mAutoPayInterstitialFragment,
                 "AutoPayInterstitialFragment"
