@@ -19,7 +19,7 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.home_option.LinearHorizontalSpacingDecoration
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.stories.LandingModel
-import app.velronia.`in`.countrydelight.stories.StoryActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -106,7 +106,7 @@ class TrialLandingFragment: Fragment(), NewUserBannerAdapter.BannerClickListener
             // Each call builds a fresh adapter.
             myRef.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    val banners = ArrayList<LandingModel?>()
+                    val banners = ArrayList<LandingModel>()
                     for (snapshot in dataSnapshot.children) {
                         // This callback runs outside the surrounding try, which covers only
                         // registering the listener. A child that maps to null throws here.
@@ -125,7 +125,7 @@ class TrialLandingFragment: Fragment(), NewUserBannerAdapter.BannerClickListener
     }
 
     private fun takeToOrder() {
-        val openOrder = Intent(lifecycleActivity, HomeActivity::class.java)
+        val openOrder = Intent(activity, HomeActivity::class.java)
         openOrder.putExtra("FROM", "Support")
         startActivity(openOrder)
     }
