@@ -72,6 +72,7 @@ class Backend(seed: JsonObject = Seed.load(), startDay: LocalDate? = null) {
         GameRoutes.register(this)
         MembershipRoutes.register(this)
         OffersRoutes.register(this)
+        BasketRoutes.register(this)
     }
 
     val port: Int get() = server?.address?.port ?: throw IllegalStateException("backend not started")

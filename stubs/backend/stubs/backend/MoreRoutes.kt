@@ -303,7 +303,6 @@ internal object MoreRoutes {
         }
         b.route("GET", "v1/customer/baskets") { _ -> j("baskets" to emptyList<Any>(), "suggestion" to emptyList<Any>()) }
         b.route("GET", "v1/customer/baskets/day") { _ -> emptyList<Any>() }
-        b.route("GET", "v1/customer/baskets/plans") { _ -> j("baskets" to emptyList<Any>()) }
     }
 
     private fun eligible(c: Customer, p: Promotion) = !p.newCustomersOnly || c.orders.isEmpty()

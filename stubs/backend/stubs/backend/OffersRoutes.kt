@@ -47,11 +47,23 @@ internal object OffersRoutes {
             j("error" to false, "data" to j("cart_offer_id" to option.int("cart_offer_id"), "order_from" to option.dbl("order_from"),
                 "no_of_free_product" to free.size,
                 "text_info" to j("offer_title" to option.str("offer_text"), "plp_heading" to "Order above ₹${option.int("order_from")}"),
-                "free_products" to free.mapNotNull { r.state.product(it) }.map { Catalog.product(r, it, date) },
+                "free_products" to free.mapNotNull { r.state.product(it) }.map { gift(Catalog.product(r, it, date), option) },
                 "products" to r.state.products.values.filter { it.id !in free && it.stock > 0 }.map { Catalog.product(r, it, date) },
                 "membership_info" to Catalog.membershipInfo(r)))
         }
     }
+
+    /** A gift as the zone serves it: one unit at nought under the option's offer, more at the product's own price. */
+    private fun gift(item: Map<String, Any?>, option: JsonObject): Map<String, Any?> = LinkedHashMap(item).apply {
+        @Suppress("UNCHECKED_CAST")
+        put("price_info", LinkedHashMap(item["price_info"] as Map<String, Any?>).apply {
+            put("offer_price", 0.0); put("offer_id", option.int("cart_offer_id")); put("remaining_offer_quantity", 1)
+        })
+    }
+
+    /** The free-zone option whose offer [offerId] an order line carries, when [productId] is one of its gifts. */
+    fun giftOption(s: State, offerId: Int?, productId: Int): JsonObject? = s.settings.arr("free_zones").objs()
+        .flatMap { it.arr("options").objs() }.firstOrNull { it.int("cart_offer_id") == offerId && productId in ids(it, "free_product_ids") }
 
     private fun freeZone(r: Req, id: String?): JsonObject? =
         r.state.settings.arr("free_zones").objs().firstOrNull { it.str("id") == id }

@@ -294,6 +294,7 @@ internal object OrderRoutes {
         val oneTime = LinkedHashMap<LocalDate, MutableList<OrderLine>>()
         data class SubChange(val existing: Subscription?, val product: Product, val qty: Int, val freq: String, val start: LocalDate, val end: LocalDate?, val f: JsonObject?)
         val subChanges = ArrayList<SubChange>()
+        val gifts = LinkedHashMap<LocalDate, JsonObject>()
         for (e in body.arr("subscriptions").objs()) {
             val pid = e.obj("product")?.int("id") ?: e.int("product_id") ?: e.int("product")
             val p = s.product(pid) ?: return j("error" to true, "message" to "Product $pid is not available")
@@ -308,7 +309,11 @@ internal object OrderRoutes {
                 if (start.isBefore(first)) return j("error" to true, "message" to "Orders for ${fmt(start)} are closed. The earliest delivery is ${fmt(first)}")
                 if (p.stock < qty) return j("error" to true, "message" to "${p.displayName} is out of stock")
                 if (qty > p.maxOrderUnit) return j("error" to true, "message" to "You can order at most ${p.maxOrderUnit} of ${p.displayName}")
-                oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, qty, s.priceFor(c, p))
+                // A free-zone gift: its first unit comes free once the day's other items reach the option's amount.
+                val gift = OffersRoutes.giftOption(s, e.obj("product")?.obj("price_info")?.int("offer_id"), p.id)
+                if (gift != null) gifts[start] = gift
+                if (gift != null) oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, 1, 0.0)
+                if (gift == null || qty > 1) oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, if (gift == null) qty else qty - 1, s.priceFor(c, p))
             } else {
                 if (existing == null && !p.subscribable) return j("error" to true, "message" to "${p.displayName} can't be subscribed to")
                 if (existing == null && start.isBefore(first)) return j("error" to true, "message" to "Subscriptions can start from ${fmt(first)}")
@@ -316,6 +321,10 @@ internal object OrderRoutes {
             }
         }
         if (oneTime.isEmpty() && subChanges.isEmpty()) return j("error" to true, "message" to "Your cart is empty")
+        for ((d, gift) in gifts) {
+            val short = money((gift.dbl("order_from") ?: 0.0) - oneTime[d].orEmpty().sumOf { it.amount })
+            if (short > 0) return j("error" to true, "message" to "Add items worth ₹$short more to get ${gift.str("offer_text")}")
+        }
         // The delivery offer the order carries (ProductRoutes' cartOffers): refused once used, it takes the
         // delivery charge off the days whose items reach its amount.
         val offerId = body.int("customer_cart_offer_id")?.takeIf { it > 0 }

@@ -37,7 +37,7 @@ internal object ProductRoutes {
             j("categories" to r.state.categories.map { cat ->
                 j("id" to cat.id, "name" to cat.name, "icon" to cat.image, "header" to cat.name, "sub_header" to cat.description,
                     "category_products" to r.state.products.values.filter { it.categoryId == cat.id }.map { Catalog.product(r, it, date) })
-            })
+            }, "divisions" to BasketRoutes.divisions(r, date))
         }
         b.route("GET", "v1/customer/categorizedProducts") { r ->
             val date = State.parseDate(r.q("date")) ?: Catalog.firstDeliveryDate(r)

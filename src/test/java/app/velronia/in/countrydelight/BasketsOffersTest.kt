@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The offer zone and the free zone, opened from home through the app's own sendTo actions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 class BasketsOffersTest {
     private val phone = "9876543210"
     private val driver = ScreenDriver()
+    private val customer get() = driver.backend.state.customerByPhone(phone)!!
 
     @After
     fun close() = driver.close()
@@ -120,5 +122,37 @@ class BasketsOffersTest {
         a.sendTo(45, "99")
         val wrong = driver.next(a) as ProductsActivity
         assertTrue(wrong.isFinishing)
+    }
+
+    /** The free zone's product rows as shown: the gifts' row first, then the products to order. */
+    private fun zoneRows(a: ProductsActivity): List<View> =
+        rows((a.supportFragmentManager.fragments.last() as FreeZoneProductsListFragment).requireView().findViewById(R.id.rvProducts))
+
+    @Test
+    fun `a free-zone gift costs nothing in the cart, and the server keeps it free only once the order reaches the gift's amount`() {
+        val a = open(45, "7")
+        rows((shown(a) as FreeZoneCategoryFragment).requireView().findViewById(R.id.rvCategories))[0].performClick()
+        driver.settle()
+        rows(zoneRows(a)[0].findViewById(R.id.rvFreeProducts))[0].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        // Brown Bread is the gift of orders from ₹199; Cow Milk (₹34) alone is short of it.
+        zoneRows(a)[1].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
+        a.findViewById<View>(R.id.tvProceed).performClick()
+        driver.settleUntil(a, "Place order")
+        val review = a.supportFragmentManager.fragments.last() as CartReviewFragment
+        driver.settleUntil(a, "₹34")
+        assertTrue(driver.texts(a).toString(), "₹34" in driver.texts(a) && "₹84" !in driver.texts(a))
+        val orders = customer.orders.size
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick(); driver.settle()
+        assertEquals("Add items worth ₹165.0 more to get Brown Bread free", ShadowToast.getTextOfLatestToast())
+        assertEquals(orders, customer.orders.size)
+        // Back on the zone's products: paneer, eggs and toned milk take the order to ₹245, and the bread comes free.
+        a.onBackPressed(); driver.settle()
+        for (i in listOf(3, 5, 6)) { zoneRows(a)[i].findViewById<View>(R.id.tvAdd).performClick(); driver.settle() }
+        a.findViewById<View>(R.id.tvProceed).performClick()
+        driver.settleUntil(a, "Place order")
+        (a.supportFragmentManager.fragments.last() as CartReviewFragment).requireView().findViewById<View>(R.id.btn_proceed).performClick(); driver.settle()
+        val order = customer.orders.last()
+        assertEquals(0.0, order.lines.single { it.productId == 6 }.amount, 0.001)
+        assertEquals(245.0, order.amount, 0.001)
     }
 }

@@ -24,7 +24,7 @@ object Basket {
      * The result is keyed by product.id, not the original map key; entries sharing a product id
      * keep only the last one seen.
      */
-    fun getNonZero(): HashMap<Int, GrocerySubsModel> {
+    val nonZero: HashMap<Int, GrocerySubsModel> get() {
         val res = HashMap<Int, GrocerySubsModel>()
         for (it in addedProductMap.keys.toList()) {
             val selected = addedProductMap[it]!!
@@ -38,7 +38,7 @@ object Basket {
      * Returns the product of whichever entry HashMap iterates first, which is not insertion order;
      * null when the map is empty.
      */
-    fun getAnyOrder(): ProductModel? {
+    val anyOrder: ProductModel? get() {
         for (it in addedProductMap.keys.toList()) {
             return addedProductMap[it]!!.product
         }

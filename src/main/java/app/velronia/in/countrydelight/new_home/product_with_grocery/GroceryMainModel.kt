@@ -36,7 +36,7 @@ data class GroceryMainModel(
     /**
      * Flattens categories, then types, then products in order; duplicates are kept.
      */
-    fun getAll(): List<ProductModel> {
+    val all: List<ProductModel> get() {
         val res = ArrayList<ProductModel>()
         for (category in categories) {
             for (product in category.types) {

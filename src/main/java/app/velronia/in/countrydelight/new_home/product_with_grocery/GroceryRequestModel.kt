@@ -5,7 +5,7 @@ package app.velronia.`in`.countrydelight.new_home.product_with_grocery
  */
 data class GroceryRequestModel(
     val division: String,
-    val source: String = "Android",
+    val source: String? = "Android",
     val order_details: OrderDetails,
     val order_date: String
 )

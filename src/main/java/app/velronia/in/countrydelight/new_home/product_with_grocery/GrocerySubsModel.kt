@@ -10,8 +10,8 @@ data class GrocerySubsModel(
     var quantity: Int = 0,
     var order_id: String? = null,
     val start_date: String,
-    val end_date: String = start_date,
-    val subscription_type: String = "onetime",
+    val end_date: String? = start_date,
+    val subscription_type: String? = "onetime",
     val time_slot: Int = 13,
     var product: ProductModel,
 ) : Serializable

@@ -5,9 +5,9 @@ package app.velronia.`in`.countrydelight.new_home.product_with_grocery
  */
 data class Order(
     val start_date: String,
-    val end_date: String = start_date,
+    val end_date: String? = start_date,
     val order_id: String?,
-    val order_type: String = "onetime",
+    val order_type: String? = "onetime",
     val quantity: Int,
     val product: Int,
     val time_slot: String = "13",

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
@@ -283,7 +283,7 @@ class ProductSummaryActivity : AppCompatActivity(), ProductSummaryAdapter.Produc
         val editProfileIntent = Intent(this, EditProfileWithMapActivity::class.java)
         editProfileIntent.putExtra("isFirstTime", true)
         editProfileIntent.putExtra("activity", getString(R.string.subscription))
-        editProfileIntent.putExtra("hasSubs", AppConstants.instance.hasSubs)
+        editProfileIntent.putExtra("hasSubs", AppConstants.getInstance().hasSubs)
         editProfileResultLauncher.launch(editProfileIntent)
     }
 
@@ -308,7 +308,7 @@ class ProductSummaryActivity : AppCompatActivity(), ProductSummaryAdapter.Produc
                             AppConstants.getInstance().profile = profile
                             // A profile that is still without an address sends the user back to
                             // edit it.
-                            if (profile.address.isEmpty()) {
+                            if (profile.address.isNullOrEmpty()) {
                                 goToProfile()
                             } else {
                                 // The cached address is stored so later setAddress calls can show
