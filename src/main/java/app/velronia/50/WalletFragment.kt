@@ -780,9 +780,9 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The SDK is started once the wallet screen is known (initWalletProperties).
         hyperServicesHolder = HyperServiceHolder(requireActivity()).also {
             it.setCallback(walletPaymentViewModel.createHyperPaymentsCallbackAdapter())
-            walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.InitiatePaymentSdk(it))
         }
         val handler = WalletFragmentUiStateHandler(this)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -1006,6 +1006,10 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         binding.etAmount.setText(viewModel.rechargeAmount.get())
         showAddressView = response?.showAddressModalBeforeWalletRecharge == true
         handleHelperText()
+        // Its UPI apps answer then finds the AutoPay choice made, which the quick payment tiles need.
+        if (walletPaymentViewModel.upiMethodList == null) hyperServicesHolder?.let {
+            walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.InitiatePaymentSdk(it))
+        }
     }
 
     fun checkForNewUser(isServiceable: Boolean) {

@@ -18,6 +18,7 @@ import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActiv
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
 import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
+import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiAppListFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
 import `in`.dortarix.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -66,12 +67,18 @@ class WalletTest {
 
     private fun customer(p: String = phone) = driver.backend.state.customerByPhone(p)!!
 
-    /** The wallet of a customer with ₹1050, the amount typed and Proceed tapped. */
-    private fun proceed(amount: String): WalletActivity {
+    /** The wallet of a customer with ₹1050, the amount typed. */
+    private fun walletWith(amount: String): WalletActivity {
         customer().balance = 1050.0
         val w = wallet()
         settle()
         w.findViewById<EditText>(R.id.etAmount).setText(amount)
+        return w
+    }
+
+    /** The same, Proceed tapped. */
+    private fun proceed(amount: String): WalletActivity {
+        val w = walletWith(amount)
         w.findViewById<View>(R.id.btnProceed).performClick()
         settle()
         return w
@@ -139,8 +146,7 @@ class WalletTest {
             settle()
         }
         payWithUpiId("ravi@")
-        assertEquals("ravi@ is not a valid UPI ID", ShadowToast.getTextOfLatestToast())
-        assertTrue(driver.backend.payments(phone).isEmpty())
+        assertRefused("ravi@")
 
         // Of the merchant's UPI apps only the one on the phone is offered. The payment SDK stand-in answers
         // unpaid: the order fails and the balance stays.
@@ -212,6 +218,32 @@ class WalletTest {
     }
 
     @Test
+    fun `View All lists every UPI app on the phone, the one chosen pays, unpaid changes nothing, paid is credited`() {
+        installUpiApps("com.phonepe.app" to "PhonePe", "net.one97.paytm" to "Paytm", "com.google.android.apps.nbu.paisa.user" to "GPay",
+            "in.org.npci.upiapp" to "BHIM", "com.dreamplug.androidapp" to "CRED")
+        val pay = driver.next(proceed("1000")) as PaymentDetailActivity
+        settle()
+        // Four apps fit the row; the fifth cell opens the whole list.
+        assertFalse(driver.texts(pay).contains("CRED"))
+        fun payWith(app: String) {
+            driver.tapRow(pay.findViewById(R.id.rv_types), "View All")
+            val sheet = pay.supportFragmentManager.findFragmentByTag("upi_apps") as UpiAppListFragment
+            assertEquals(listOf("BHIM", "CRED", "GPay", "Paytm", "PhonePe"), driver.texts(sheet.requireView().findViewById<View>(R.id.rv_banks)))
+            driver.tapRow(sheet.requireView().findViewById(R.id.rv_banks), app)
+            settle()
+        }
+        payWith("CRED")
+        assertEquals("Payment failed, please try again later", ShadowToast.getTextOfLatestToast())
+        assertEquals(1050.0, customer().balance, 0.0)
+
+        HyperServices.paymentStatus = "CHARGED"
+        payWith("CRED")
+        assertTrue(pay.isFinishing)
+        assertEquals(listOf("FAILED", "CHARGED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(2150.0, customer().balance, 0.0)
+    }
+
+    @Test
     fun `a saved card is removed on the payment screen once the sheet is confirmed, cancelling keeps it`() {
         customer().savedCards.addAll(listOf("1111", "2222"))
         val pay = driver.next(proceed("1000")) as PaymentDetailActivity
@@ -234,5 +266,64 @@ class WalletTest {
         assertEquals(setOf("2222"), customer().savedCards)
         assertFalse(driver.texts(pay).contains("Card •••• 1111"))
         assertTrue(driver.texts(pay).contains("Card •••• 2222"))
+    }
+
+    /** The server refused the UPI ID [id]: the screen says so and nothing was paid. */
+    private fun assertRefused(id: String) {
+        assertEquals("$id is not a valid UPI ID", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.backend.payments(phone).isEmpty())
+    }
+
+    /** Taps the wallet's quick payment tile [title]; the sheet it opens, under [tag]. */
+    private fun tile(w: WalletActivity, title: String, tag: String): View {
+        // A second tap within a second is ignored as a double tap.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        driver.tapRow(w.findViewById(R.id.rvPaymentOption), title)
+        return w.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    /** [pay] answered unpaid leaves the balance; answered paid, ₹1000 and FLAT50's ₹50 cashback are credited (the offer applied when the wallet opened: a tile pays without Proceed's offer check). */
+    private fun unpaidThenPaid(pay: () -> Unit) {
+        pay()
+        assertEquals(listOf("FAILED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(1050.0, customer().balance, 0.0)
+        HyperServices.paymentStatus = "CHARGED"
+        pay()
+        assertEquals(listOf("FAILED", "CHARGED"), driver.backend.payments(phone).map { it.status })
+        assertEquals(2100.0, customer().balance, 0.0)
+    }
+
+    @Test
+    fun `the wallet's AutoPay card tile takes a new card, a wrong month is refused, unpaid changes nothing, a paid one is credited`() {
+        val w = walletWith("1000")
+        settle()
+        fun payByCard(expiry: String): View {
+            val root = tile(w, "Credit/Debit\nCard", "add_card")
+            root.findViewById<EditText>(R.id.et_number).setText("4111111111111111")
+            root.findViewById<EditText>(R.id.et_cvv).setText("123")
+            root.findViewById<EditText>(R.id.et_valid).setText(expiry)
+            root.findViewById<View>(R.id.btn_save).performClick()
+            settle()
+            return root
+        }
+        assertEquals("Please enter a correct month", payByCard("13/29").findViewById<EditText>(R.id.et_valid).error.toString())
+        assertTrue(driver.backend.payments(phone).isEmpty())
+        unpaidThenPaid { payByCard("12/29") }
+        assertTrue(driver.next(w) is RechargeConfirmationActivity)
+    }
+
+    @Test
+    fun `the wallet's AutoPay UPI tile checks the UPI ID, a wrong one is refused, unpaid changes nothing, a paid one is credited`() {
+        val w = walletWith("1000")
+        settle()
+        fun payByUpi(id: String) {
+            val root = tile(w, "UPI", "add_upi")
+            root.findViewById<EditText>(R.id.et_new_upi).setText(id)
+            root.findViewById<View>(R.id.btn_save).performClick()
+            settle()
+        }
+        payByUpi("ravi@1")
+        assertRefused("ravi@1")
+        unpaidThenPaid { payByUpi("ravi@okbank") }
     }
 }
