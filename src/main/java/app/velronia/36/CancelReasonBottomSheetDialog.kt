@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.BottomSheetAutopayOffersBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonCancelSubscriptionResponseModel
-import app.velronia.`in`.countrydelight.modules.products.data.models.ReasonsResponseModel
+import app.velronia.`in`.countrydelight.modules.pause_subscription.models.ReasonsResponseModel
 import app.velronia.`in`.countrydelight.modules.pause_subscription.view.adapters.CancelReasonsAdapter
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.profile.interfaces.ReasonClickListener
@@ -45,7 +45,7 @@ class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
             override fun onReasonSelected(isSelected: Boolean) {
                 // Re-read from the adapter on every selection change, so the button always acts on
                 // the latest choice.
-                reason = reasonsAdapter.reason
+                reason = reasonsAdapter.getReason()
                 if (isSelected) {
                     binding.btnCancelSubs.isEnabled = true
                     binding.btnCancelSubs.setTextColor(requireActivity().resources.getColor(R.color.pinkish_orange))
@@ -180,11 +180,12 @@ class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
             // Runs only for a non-empty list; on null or empty the title texts still update but
             // the button keeps its current state.
             if (!it?.reasons_list.isNullOrEmpty()) {
-                reasonsList = it?.reasons_list!!
-                reasonsAdapter.reasonsList = reasonsList
+                // The view model holds the products API's reasons; the adapter takes the pause_subscription model of the same shape.
+                reasonsList = it?.reasons_list!!.map { r -> ReasonsResponseModel.Reason(r.id, r.reason, r.isChecked) }
+                reasonsAdapter.setReasonsList(reasonsList)
                 // The adapter may already hold a selection, so the button state is taken from it
                 // rather than assumed off.
-                reason = reasonsAdapter.reason
+                reason = reasonsAdapter.getReason()
                 if (reason != null) {
                     binding.btnCancelSubs.isEnabled = true
                     binding.btnCancelSubs.setTextColor(requireActivity().resources.getColor(R.color.pinkish_orange))
@@ -226,8 +227,8 @@ class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
             // this sheet is shown.
             viewModel.cancelSubscriptionReasonPostApi(
                 ReasonCancelSubscriptionResponseModel(
-                    reason_id = mData.id,
-                    order_subscription_id = viewModel.cancelOrderSubscriptionId
+                    subscription_cancellation_id = mData.id,
+                    order_id = viewModel.cancelOrderSubscriptionId
                 )
 
             )

@@ -184,8 +184,7 @@ class FragmentPauseSubscriptionBottomSheet: BottomSheetDialogFragment() {
             if(isCustom) {
                 // The custom range can start no earlier than tomorrow
                 val cal: Calendar = Calendar.getInstance()
-                // roll moves only the day of the month and leaves the month and year unchanged.
-                cal.roll(Calendar.DAY_OF_MONTH, true)
+                cal.add(Calendar.DAY_OF_MONTH, 1)
                 val date = DateTimeUtils.getDateFromStringOrToday(subscription_start_Date,"dd-MM-yyyy")
                 // If the subscription starts after that day, the calendar opens from the start
                 // date. Otherwise it opens from the day in cal.

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,7 +18,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CalendarFragmentBottomSheet
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CurrentMonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentPDPMilkSubscriptionOfferInterstitial
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -39,7 +42,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.State
+import stubs.backend.Vacation
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 /** Subscriptions and vacations (issue 9): what a customer changes reaches the stand-in's deliveries. */
@@ -176,18 +181,25 @@ class SubscriptionsTest {
         assertEquals(driver.backend.state.categories.size, none.findViewById<RecyclerView>(R.id.rvMoreCategory).adapter!!.itemCount)
     }
 
-    @Test
-    fun `a subscription's page pauses it for a week, resumes it and cancels it, and its deliveries follow`() {
+    private fun milkOn(d: LocalDate) = driver.backend.state.linesOn(customer, d).any { it.productId == 1 }
+
+    /** My subscriptions → the milk's Edit (its product page) → Pause: the screen and the pause sheet it shows. */
+    private fun pauseSheet(): Pair<FragmentActivity, DialogFragment> {
         val subs = menu(home(), "Products") as FragmentActivity
         driver.settleUntil(subs, "Edit")
         driver.find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
         settle()
-        val milk = customer.subscriptions.first { it.productId == 1 }
-        fun milkOn(d: LocalDate) = driver.backend.state.linesOn(customer, d).any { it.productId == 1 }
         subs.findViewById<View>(R.id.tv_pause).performClick()
         settle()
         val pdp = subs.supportFragmentManager.fragments.first { it is ProductDetailsFragment }
-        val sheet = (pdp.childFragmentManager.findFragmentByTag("fragmentPauseSubscriptionDialog") as DialogFragment).requireView()
+        return subs to pdp.childFragmentManager.findFragmentByTag("fragmentPauseSubscriptionDialog") as DialogFragment
+    }
+
+    @Test
+    fun `a subscription's page pauses it for a week, resumes it and cancels it, and its deliveries follow`() {
+        val (subs, pause) = pauseSheet()
+        val milk = customer.subscriptions.first { it.productId == 1 }
+        val sheet = pause.requireView()
         // Confirming before a duration is chosen sends nothing.
         sheet.findViewById<View>(R.id.button_confirm).performClick()
         settle()
@@ -263,5 +275,52 @@ class SubscriptionsTest {
         val sub = customer.subscriptions.single { it.productId == 3 }
         assertEquals("Daily" to 1, sub.frequency to sub.quantity)
         assertEquals(orders, customer.orders.size)
+    }
+
+    @Test
+    fun `a custom pause takes the days picked on the calendar, a second pick before the first moving the start`() {
+        val (_, pause) = pauseSheet()
+        val milk = customer.subscriptions.first { it.productId == 1 }
+        pause.requireView().findViewById<View>(R.id.rb_custom).performClick()
+        pause.requireView().findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        val calendar = pause.childFragmentManager.fragments.single { it is CalendarFragmentBottomSheet }
+        val pages = calendar.childFragmentManager.fragments.filterIsInstance<CurrentMonthViewFragment>()
+        // A page shows its month from the Sunday before the 1st; page 0 is the month of tomorrow, the first day one can pick.
+        fun page(d: LocalDate) = pages.single { it.requireArguments().getInt("pos") == (d.year * 12 + d.monthValue) - (tomorrow.year * 12 + tomorrow.monthValue) }
+        fun pick(d: LocalDate) {
+            val first = d.withDayOfMonth(1)
+            val cell = 7 + ChronoUnit.DAYS.between(first.minusDays(first.dayOfWeek.value % 7L), d).toInt()
+            val grid = page(d).requireView().findViewById<RecyclerView>(R.id.rvCalendar)
+            // The sheet's window is not drawn here: the grid is laid out in full as a draw would.
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
+            grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
+            settle()
+        }
+        val start = tomorrow.plusDays(1)
+        val end = tomorrow.plusDays(3)
+        pick(end)
+        pick(start)
+        // The earlier day became the start: no end yet, so Done stays off.
+        assertTrue(!page(start).requireView().findViewById<View>(R.id.btn_done).isEnabled)
+        pick(end)
+        page(end).requireView().findViewById<View>(R.id.btn_done).performClick()
+        settle()
+        assertEquals(start to end, milk.pauseStart to milk.pauseEnd)
+        assertTrue(milkOn(tomorrow) && !milkOn(start) && !milkOn(end) && milkOn(end.plusDays(1)))
+    }
+
+    @Test
+    fun `a vacation ended on the older edit screen that More opens gives its days their deliveries back`() {
+        customer.vacations += Vacation(driver.backend.state.newVacationId(), tomorrow, tomorrow.plusDays(2))
+        val list = menu(home(), "Vacations")
+        val rows = list.findViewById<ListView>(R.id.vacations_listview)
+        rows.performItemClick(rows.getChildAt(0), 0, 0)
+        val edit = driver.next(list)!!
+        edit.findViewById<View>(R.id.vacation_delete).performClick()
+        settle()
+        assertTrue(edit.isFinishing && customer.vacations.isEmpty())
+        assertEquals("upcoming", driver.backend.state.dayStatus(customer, tomorrow, LocalDate.now()))
     }
 }

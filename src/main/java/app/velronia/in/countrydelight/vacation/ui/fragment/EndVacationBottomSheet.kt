@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.velronia.`in`.countrydelight.HomeResponseDataModel
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.HomeResponseDataModel
 
 class EndVacationBottomSheet : BottomSheetDialogFragment() {
     private val vacationViewModel: VacationViewModel by activityViewModels()
@@ -125,10 +125,10 @@ class EndVacationBottomSheet : BottomSheetDialogFragment() {
                             )
                             dismiss()
                         },
-                        onEndVacation = {
+                        endVacation = {
                             this@EndVacationBottomSheet.endVacation()
                         },
-                        drawerData = drawerData
+                        data = drawerData
                     )
                 }
             }
