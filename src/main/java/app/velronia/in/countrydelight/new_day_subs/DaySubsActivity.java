@@ -34,7 +34,7 @@ import app.velronia.in.countrydelight.AppSettings;
 import app.velronia.in.countrydelight.CountryDelightApplication;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.VacationsListActivity;
-import app.velronia.in.countrydelight.modules.payment.view.activities.PaymentDetailActivity;
+import app.velronia.in.countrydelight.payment.ui.activities.PaymentDetailActivity;
 import app.velronia.in.countrydelight.new_home.new_models.CategorizedProduct;
 import app.velronia.in.countrydelight.new_home.new_models.ProductModel;
 import app.velronia.in.countrydelight.new_home.new_models.TimeSlot;
@@ -289,7 +289,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             flagDate = 1;
         }
         String date = mSubscriptionDate;
-        String url = "https://api.dairy.example/api/master/subscriptions/day?date=" + date;
+        String url = ApiClient.getBaseUrl() + "master/subscriptions/day?date=" + date;
         new GetDaySubsTask(appSettings.getTokenValue(), url, new TaskListener() {
             @Override
             public void onTaskStart() {
@@ -1211,7 +1211,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return dm.getMaxOrderFixed();
+        return dm.getMaxOrder();
     }
 
     /**
@@ -1327,7 +1327,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                         firebaseAnalytics.logEvent("AddMilk", bundle1);
                         mTracker.send(new HitBuilders.EventBuilder().setCategory("DayPlan").setAction("AddMilk").setLabel(newModel.getProductName()).setValue((long) val).build());
                     }
-                    new AddOrUpdateSubscriptionTask().execute(getRequestForApi("https://api.dairy.example/api/master/subscription/add", "POST"), newModel);
+                    new AddOrUpdateSubscriptionTask().execute(getRequestForApi(ApiClient.getBaseUrl() + "master/subscription/add", "POST"), newModel);
                 } else {
                     // A zero quantity places no order, and the walk moves on to the next item's
                     // hold step.
@@ -1348,7 +1348,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                     // The hold covers mSubscriptionDate only. The new quantity, if any, is then
                     // placed by the add step that follows. Items with subscription id -1 have
                     // nothing to hold and go straight on.
-                    new HoldSubscriptionTask().execute(getRequestForApi("https://api.dairy.example/api/master/subscription/hold/" + newModel.getSubscriptionId(), "POST"), newModel);
+                    new HoldSubscriptionTask().execute(getRequestForApi(ApiClient.getBaseUrl() + "master/subscription/hold/" + newModel.getSubscriptionId(), "POST"), newModel);
                     Log.d("No of subcrptn hold=", "" + 0);
 
                 } else {
@@ -1410,7 +1410,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             if (!appSettings.getTokenValue().isEmpty()) {
                 urlConnection.setRequestProperty("Authorization", appSettings.getTokenValue());
             }
-            if ("https://api.dairy.example/api/master/products".equals(url)) {
+            if ((ApiClient.getBaseUrl() + "master/products").equals(url)) {
                 urlConnection.setRequestProperty("date", mSubscriptionDate);
                 urlConnection.setRequestProperty("is_updated", "yes");
                 urlConnection.setRequestProperty("TRIAL_UPDATED", "yes");

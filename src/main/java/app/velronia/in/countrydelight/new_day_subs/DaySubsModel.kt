@@ -31,4 +31,5 @@ data class DaySubsModel(
     var offerPrice: Double? = null
     var isPrepaid: Boolean = false
     var savedQuant: Double = 0.0
+    var deliveryCharge: Double = 0.0
 }

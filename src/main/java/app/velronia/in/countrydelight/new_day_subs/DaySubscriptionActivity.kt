@@ -24,7 +24,7 @@ import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.VacationsListActivity
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_contact_support.NewHelpActivityActivity
 import app.velronia.`in`.countrydelight.new_home.new_models.CategorizedProduct
 import app.velronia.`in`.countrydelight.new_home.new_models.ProductModel
@@ -204,8 +204,8 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
         newSubsModels.forEach {
             if (it.quantity > 0) {
                 val itemPrice = it.productPrice.toDouble()
-                val totalAMount = (if (it.offerPrice != null && it.offerPrice > 0)
-                    it.offerPrice.toDouble()
+                val totalAMount = (if (it.offerPrice != null && it.offerPrice!! > 0)
+                    it.offerPrice!!.toDouble()
                 else itemPrice) * it.quantity
             }
         }
@@ -365,7 +365,7 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
             val total: Double = model.quantity
             val diff: Double = total - subsModels[i].quantity
             if (model.isPrepaid && diff > 0) {
-                val price = if (model.offerPrice != 0.00) model.offerPrice else model.productPrice
+                val price = model.offerPrice?.takeIf { it != 0.00 } ?: model.productPrice
                 totalPay += (diff + model.savedQuant) * price
             }
         }
@@ -388,7 +388,7 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
             val model = newSubsModels[i]
             val oldModel = subsModels[i]
             val diff: Double = (model.quantity - oldModel.quantity)
-            val price = if (model.offerPrice != 0.00) model.offerPrice else model.productPrice
+            val price = model.offerPrice?.takeIf { it != 0.00 } ?: model.productPrice
             if (model.isPrepaid) {
                 if (model.quantity > 0) {
                     totalPay = (totalPay + price * diff).toInt()
@@ -412,7 +412,7 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
         // flagDate is 0 when compareDate returns 1, and 1 otherwise; the adapter receives it.
         flagDate = if (1 == currentDate) 0 else 1
         val token = appSettings.tokenValue
-        val url = "https://api.dairyapp.example/api/master/subscriptions/day?date=" + mSubscriptionDate
+        val url = ApiClient.getBaseUrl() + "master/subscriptions/day?date=" + mSubscriptionDate
         val listener: TaskListener = object : TaskListener {
             override fun onTaskStart() {
                 showProgress()
@@ -691,7 +691,7 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
             mAdapter = NewDaySubsAdapter(this, newSubsModels, flagDate, mSubscriptionDate)
             listView.adapter = mAdapter
         } else {
-            mAdapter!!.flag = flagDate
+            mAdapter!!.setFlag(flagDate)
             mAdapter!!.refreshProducts(newSubsModels)
         }
     }
@@ -713,7 +713,7 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
                     // total sums list prices and feeds the struck-through label. totalWithoutOffer
                     // uses the offer price when it is positive and feeds the main total.
                     total += (newSubsModels[i].productPrice * newSubsModels[i].quantity)
-                    val currentPrice = if ((offerPrice != null && offerPrice > 0)) oldModel.offerPrice else oldModel.productPrice
+                    val currentPrice = if ((offerPrice != null && offerPrice > 0)) offerPrice else oldModel.productPrice
                     totalWithoutOffer += (currentPrice * newSubsModels[i].quantity)
                     if (!flag) {
                         if (isDiff) {

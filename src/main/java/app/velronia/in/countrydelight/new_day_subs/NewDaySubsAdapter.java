@@ -168,7 +168,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
             }
             holder.tvOfferPrice.setVisibility(View.VISIBLE);
             ogPrice = model.getOfferPrice();
-        } else if (!model.getProductPrice().equals(model.getRetailPrice()) && model.getRetailPrice() != 0d) {
+        } else if (model.getProductPrice() != model.getRetailPrice() && model.getRetailPrice() != 0d) {
             String fmtPre = format.format(daySubsModels.get(tempPos).getRetailPrice());
             if (fmtPre.charAt(fmtPre.indexOf(".") + 1) == '0') {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getRetailPrice()));

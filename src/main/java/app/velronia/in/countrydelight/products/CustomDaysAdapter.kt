@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.products.subscriptions.DayQuantityModel
+import app.velronia.`in`.countrydelight.products.data.models.DayQuantityModel
 
 /**
  * One row per day, with buttons that ask listener to raise or lower that day's quantity.

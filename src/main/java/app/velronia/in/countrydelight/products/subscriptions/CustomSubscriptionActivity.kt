@@ -29,6 +29,10 @@ import app.velronia.`in`.countrydelight.products.GeneralResponseModel
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.calendar.CalendarDialogFragment
+import app.velronia.`in`.countrydelight.products.data.models.DayQuantityModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.products.calendar.MonthStatusModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthViewFragment
@@ -139,7 +143,7 @@ class CustomSubscriptionActivity : AppCompatActivity(), CustomDaysAdapter.Custom
         if (isEligible) {
             val membershipDetails =
                 CountryDelightApplication.getAppInstance().appSettings.membershipDetails
-            if (!membershipDetails.membership.is_customer_member()) {
+            if (!membershipDetails.membership.is_customer_member) {
                 Utility.setStrikeThrough(
                     productModel,
                     findViewById<TextView>(R.id.tv_price),
@@ -403,7 +407,7 @@ class CustomSubscriptionActivity : AppCompatActivity(), CustomDaysAdapter.Custom
             if (responseModel.error) {
                 if (responseModel.amount != null && responseModel.amount!! > 0) {
                     showAlertAndTakeToWallet(responseModel.message, responseModel.amount!!)
-                } else if (!responseModel.order_amount.isNullOrEmpty()) {
+                } else if (!responseModel.order_amount?.toString().isNullOrEmpty()) {
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(responseModel.message)
                     // Accepting stores the server's order_amount and places the order again with
