@@ -3,6 +3,7 @@
 // orders are delivered the same day and paid from the wallet when placed.
 package stubs.backend
 
+import com.google.gson.JsonObject
 import stubs.backend.State.Companion.fmt
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -36,7 +37,11 @@ internal object RapidRoutes {
                 val q = i.int("quantity") ?: 0
                 if (q <= 0) continue
                 if (p.stock < q) { outOfStock += j("product_franchise_detail_id" to p.id.toLong(), "product" to p.id.toLong(), "quantity" to p.stock); continue }
-                lines += OrderLine(p.id, p.displayName, q, s.priceFor(c, p))
+                // A spin wheel reward the customer claimed prices up to its units at the reward's price.
+                val spin = spinReward(r, p.id)
+                val units = minOf(q, spin?.int("remaining_units") ?: 0)
+                val unitPrice = if (spin == null) s.priceFor(c, p) else money((units * spinPrice(p, spin) + (q - units) * s.priceFor(c, p)) / q)
+                lines += OrderLine(p.id, p.displayName, q, unitPrice)
             }
             if (outOfStock.isNotEmpty()) return@route j("error" to true, "message" to "Some items are out of stock", "order_number" to "", "id" to "", "list" to outOfStock)
             if (lines.isEmpty()) return@route j("error" to true, "message" to "Your cart is empty", "order_number" to "", "id" to "")
@@ -132,7 +137,42 @@ internal object RapidRoutes {
             val page = (r.qInt("page") ?: 0).coerceAtLeast(0)
             val size = (r.qInt("pageSize") ?: 20).coerceIn(1, 100)
             val hits = r.state.products.values.filter { Catalog.matches(r.state, it, q) }
-            j("error" to false, "message" to "", "data" to j("count" to hits.size, "page_size" to size, "product_list" to hits.drop(page * size).take(size).map { product(r, it) }))
+            // The search answers each hit's id and name; the app shows its own rows for them.
+            j("error" to false, "message" to "", "data" to j("count" to hits.size, "products" to hits.drop(page * size).take(size).map { j("id" to it.id.toLong(), "name" to it.displayName) }))
+        }
+        b.route("GET", "api/product/detail") { r ->
+            val p = r.state.product(r.qInt("productId")) ?: return@route j("error" to true, "data" to null)
+            j("error" to false, "data" to j("product_id" to p.id.toLong(),
+                "media" to (if (p.image.isBlank()) emptyList<Any>() else listOf(j("type" to "Image", "url" to p.image))),
+                "description" to j("type" to "text", "text" to p.description)))
+        }
+        b.route("GET", "api/spinWheel/details") { r ->
+            // Each spin wheel (seed settings.rapid_spin_wheels) by its product; a claimed one is unlocked, its reward first.
+            val map = LinkedHashMap<String, Any?>()
+            for (w in spinWheels(r)) {
+                val claimed = spinReward(r, w.int("product_id"))
+                val offers = w.arr("offers").objs().sortedBy { if (it.int("offer_id") == claimed?.int("offer_id")) 0 else 1 }
+                map[w.int("product_id").toString()] = j("spin_id" to w.long("spin_id"), "spin_name" to w.str("spin_name"), "product_id" to w.int("product_id"),
+                    "primary_text" to w.str("primary_text"), "secondary_text" to w.str("secondary_text"), "plp_image_text" to w.str("plp_image_text"),
+                    "plp_cta_text" to w.str("plp_cta_text"), "podium_image" to "", "is_offer_unlocked" to (claimed != null), "valid_till" to w.str("valid_till"),
+                    "spin_wheel_offers" to offers.map { o ->
+                        j("offer_id" to o.int("offer_id"), "spin_wheel_offer_id" to o.long("spin_wheel_offer_id"), "probability" to o.dbl("probability"),
+                            "spin_wheel_background_color" to o.str("color"), "offer_details" to j("offer_id" to o.int("offer_id"), "offer_name" to o.str("offer_name"),
+                                "coupon_code" to "", "discount" to o.int("discount"), "remaining_units" to o.int("remaining_units"), "to_send_push" to false,
+                                "label_text" to o.str("label_text"), "deduct_from_benefit" to false, "remaining_time" to "", "valid_from" to "",
+                                "valid_till" to w.str("valid_till"), "on_unit" to true, "offer_price_title" to "Spin price", "customer_visible" to true))
+                    })
+            }
+            j("error" to false, "data" to j("spin_wheel_info_map" to map))
+        }
+        b.route("POST", "api/spinWheel/{id}/claim") { r ->
+            val w = spinWheels(r).firstOrNull { it.str("spin_id") == r.vars["id"] } ?: return@route j("error" to true, "message" to "No such spin wheel")
+            val offerId = r.body.int("offer_id")
+            if (r.body.int("product_id") != w.int("product_id") || w.arr("offers").objs().none { it.int("offer_id") == offerId })
+                return@route j("error" to true, "message" to "This reward is not on the wheel")
+            if (spinReward(r, w.int("product_id")) != null) return@route j("error" to true, "message" to "This wheel's reward has been claimed already")
+            r.me.claimedRewards += "spin:${w.str("spin_id")}:$offerId"
+            j("error" to false, "message" to "Reward unlocked")
         }
         b.route("GET", "api/order/bill") { r ->
             val d = State.parseDate(r.q("date")) ?: r.today
@@ -140,6 +180,17 @@ internal object RapidRoutes {
             j("error" to false, "data" to j("date" to fmt(d), "total_amount" to money(os.sumOf { it.amount }), "orders" to os.map { bufferOrder(r, it) }))
         }
     }
+
+    private fun spinWheels(r: Req): List<JsonObject> = r.state.settings.arr("rapid_spin_wheels").objs()
+
+    /** The reward the customer claimed on [productId]'s spin wheel, if any. */
+    private fun spinReward(r: Req, productId: Int?): JsonObject? {
+        val w = spinWheels(r).firstOrNull { it.int("product_id") == productId } ?: return null
+        return w.arr("offers").objs().firstOrNull { r.me.claimedRewards.contains("spin:${w.str("spin_id")}:${it.int("offer_id")}") }
+    }
+
+    /** The reward's price: its discount off the MRP, as the app prices a flash offer. */
+    private fun spinPrice(p: Product, reward: JsonObject): Double = money(p.mrp * (1 - (reward.dbl("discount") ?: 0.0) / 100))
 
     private fun rapidStatus(o: Order): Int = when (o.status) { "delivered" -> 4; "cancelled" -> 5; else -> if (LocalDateTime.now().isAfter(o.placedAt.plusMinutes(ETA_MIN.toLong()))) 3 else 1 }
     private fun rapidStatusText(o: Order): String = when (rapidStatus(o)) { 4 -> "Delivered"; 5 -> "Cancelled"; 3 -> "Arriving"; else -> "Confirmed" }

@@ -10,14 +10,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidSearchActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,10 +99,11 @@ class RapidTest {
 
     private fun texts(a: Activity) = nodes(a).mapNotNull { text(it) }
 
-    /** Taps the first node showing [label] after the node showing [after] (a product's stepper comes after its name). */
+    /** Taps the first node showing [label] after the (last) node showing [after] (a product's stepper comes after its name). */
     private fun tap(a: Activity, label: String, after: String? = null) {
         val all = nodes(a)
-        val from = if (after == null) 0 else all.indexOfFirst { text(it) == after }.also { assertTrue("$after not shown", it >= 0) }
+        // The last node showing [after]: an open product sheet shows the product again after its list row.
+        val from = if (after == null) 0 else all.indexOfLast { text(it) == after }.also { assertTrue("$after not shown", it >= 0) }
         var n: SemanticsNode? = all.drop(from).first { text(it) == label }
         while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -185,5 +189,82 @@ class RapidTest {
         assertEquals(10.0, customer.balance, 0.001)
         val sheet = nodes(ShadowDialog.getLatestDialog().window!!.decorView).mapNotNull { text(it) }
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Low wallet balance", "Recharge")))
+    }
+
+    /** The store's search bar: the search screen, on the store's products. */
+    private fun search(store: RapidHomeActivity = store()): RapidSearchActivity {
+        // The search opens on the store's products as they stand: once the spin wheels have come too.
+        driver.settleUntil(store, "SPIN")
+        tap(store, "Search your products")
+        return next(store) as RapidSearchActivity
+    }
+
+    /** Types [words] into the search field; the search asks once typing has paused 750 ms (a real-time wait). */
+    private fun type(search: Activity, words: String) {
+        nodes(search).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
+        settle()
+        Thread.sleep(1000)
+        settle()
+    }
+
+    @Test
+    fun `the search finds the products of the typed word, and one added there comes back to the store's cart`() {
+        val store = store()
+        val search = search(store)
+        type(search, "paneer")
+        val shown = texts(search)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Fresh Curd 400 g", "Malai Paneer 200 g")) && "Cow Milk 500 ml" !in shown)
+        tap(search, "ADD", "Malai Paneer 200 g")
+        assertTrue(texts(search).contains("1 Item"))
+        search.onBackPressedDispatcher.onBackPressed()
+        shadowOf(store).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        settle()
+        assertTrue(texts(store).contains("1 Item"))
+    }
+
+    @Test
+    fun `the search sends no query for special characters alone, and a word no product has shows none`() {
+        val search = search()
+        val asked = { driver.backend.requestLog.count { it.contains("product/search") } }
+        type(search, "@#!")
+        assertEquals(0, asked())
+        assertTrue(texts(search).contains("Cow Milk 500 ml"))
+        type(search, "pizza")
+        assertEquals(1, asked())
+        val shown = texts(search)
+        assertTrue(shown.toString(), driver.backend.state.products.values.none { it.displayName in shown })
+    }
+
+    @Test
+    fun `a product tapped in the search opens its detail sheet, whose stepper fills the search's cart`() {
+        val search = search()
+        tap(search, "Malai Paneer 200 g")
+        assertTrue(texts(search).toString(), texts(search).contains("Soft paneer, made fresh."))
+        tap(search, "ADD", "Malai Paneer 200 g")
+        assertTrue(texts(search).contains("1 Item"))
+    }
+
+    @Test
+    fun `the spin wheel lands on a reward, which is claimed once and prices the product`() {
+        val search = search()
+        tap(search, "SPIN", "Cow Milk 500 ml")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnSpin).performClick()
+        // The wheel turns for four seconds, shows where it landed for one, then the reward is claimed.
+        repeat(400) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        settle()
+        val claimed = driver.backend.state.customerByPhone(phone)!!.claimedRewards.filter { it.startsWith("spin:") }
+        assertEquals(1, claimed.size)
+        val reward = driver.backend.state.settings.getAsJsonArray("rapid_spin_wheels")[0].asJsonObject.getAsJsonArray("offers")
+            .map { it.asJsonObject }.single { claimed[0] == "spin:31:${it.get("offer_id").asInt}" }
+        val price = RapidUtils.rupifyAnyPrice(36.0 * (1 - reward.get("discount").asDouble / 100))
+        dialog.findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        val shown = texts(search)
+        assertTrue(shown.toString(), shown.containsAll(listOf(price, "1 Item")) && "SPIN" !in shown)
+        // The wheel is spun once: the store asked again prices the product at the reward, with no wheel to spin.
+        val again = store()
+        driver.settleUntil(again, price)
+        assertTrue(texts(again).toString(), texts(again).contains(price) && "SPIN" !in texts(again))
     }
 }

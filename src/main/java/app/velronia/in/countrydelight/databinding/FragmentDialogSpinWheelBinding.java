@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.SpinWheelConfigAPIResponse;
+import app.velronia.in.countrydelight.modules.products.utils.SpinWheelView;
 
 public abstract class FragmentDialogSpinWheelBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +33,7 @@ public abstract class FragmentDialogSpinWheelBinding extends ViewDataBinding {
   public final View lavSpinWheelSunRaysBG;
 
   @NonNull
-  public final View spinWheel;
+  public final SpinWheelView spinWheel;
 
   @NonNull
   public final TextView tvCongratulationsSubtitle;
@@ -52,7 +53,7 @@ public abstract class FragmentDialogSpinWheelBinding extends ViewDataBinding {
   @Bindable
   protected SpinWheelConfigAPIResponse.ProductSpinWheelInfo mSpinWheelData;
 
-  protected FragmentDialogSpinWheelBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnProceed, Button btnSpin, ImageView ivCross, ImageView ivProductImage, View lavSpinWheelSunRaysBG, View spinWheel, TextView tvCongratulationsSubtitle, TextView tvOfferMrp, TextView tvOfferPrice) {
+  protected FragmentDialogSpinWheelBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnProceed, Button btnSpin, ImageView ivCross, ImageView ivProductImage, View lavSpinWheelSunRaysBG, SpinWheelView spinWheel, TextView tvCongratulationsSubtitle, TextView tvOfferMrp, TextView tvOfferPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnProceed = btnProceed;
     this.btnSpin = btnSpin;

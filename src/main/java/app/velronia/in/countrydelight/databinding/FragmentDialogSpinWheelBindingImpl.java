@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.SpinWheelConfigAPIResponse;
+import app.velronia.in.countrydelight.modules.products.utils.SpinWheelView;
 
 public class FragmentDialogSpinWheelBindingImpl extends FragmentDialogSpinWheelBinding  {
 
@@ -45,7 +46,7 @@ public class FragmentDialogSpinWheelBindingImpl extends FragmentDialogSpinWheelB
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (View) bindings[5]
-            , (View) bindings[6]
+            , (SpinWheelView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
@@ -126,8 +127,22 @@ public class FragmentDialogSpinWheelBindingImpl extends FragmentDialogSpinWheelB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // hideSpinWheel: the wheel and its Spin button until the result, then the result and Proceed.
+            boolean hide = androidx.databinding.ViewDataBinding.safeUnbox(mHideSpinWheel);
+            int wheel = hide ? View.GONE : View.VISIBLE;
+            int result = hide ? View.VISIBLE : View.GONE;
+            this.spinWheel.setVisibility(wheel);
+            this.btnSpin.setVisibility(wheel);
+            this.btnProceed.setVisibility(result);
+            this.tvCongratulationsSubtitle.setVisibility(result);
+            this.tvOfferMrp.setVisibility(result);
+            this.tvOfferPrice.setVisibility(result);
         }
     }
     // dirty flag

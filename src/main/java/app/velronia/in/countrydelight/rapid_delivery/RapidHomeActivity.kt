@@ -7,6 +7,15 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.velronia.`in`.countrydelight.R
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -71,6 +80,8 @@ class RapidHomeActivity : Hilt_RapidHomeActivity() {
         mainViewModel.productsData.observe(this) {}
         mainViewModel.offersAndChargesData.observe(this) {}
         mainViewModel.ordersWithTimerData.observe(this) {}
+        mainViewModel.getSpinWheelDetailsData.observe(this) {}
+        mainViewModel.productDetail.observe(this) {}
         mainViewModel.fetchProducts()
         val categoryId = intent.getStringExtra("categoryId")
         setContent {
@@ -91,47 +102,79 @@ fun RapidHomeView(mainViewModel: RapidViewModel, resultLauncher: ActivityResultL
     val summaryState by mainViewModel.summaryState.collectAsState()
     val trackState by mainViewModel.trackState.collectAsState()
     val offers by mainViewModel.offerState.collectAsState()
+    val spinWheelDetails by mainViewModel.spinWheelDetailsState.collectAsState()
     val productViewModel: ProductViewModel = viewModel()
     val listState = rememberLazyListState()
-    Column(modifier = Modifier.fillMaxSize()) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Text("Instant delivery", color = darkColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            Text(RapidConstants.stripText.ifEmpty { RapidConstants.timeRange }, color = steelGrey, fontSize = 12.sp)
-        }
-        when (val state = uiState) {
-            is RapidViewModel.RapidHomeUiState.Loading -> CircularProgressIndicator(modifier = Modifier.padding(16.dp))
-            is RapidViewModel.RapidHomeUiState.Error -> Text(state.message, color = darkColor, modifier = Modifier.padding(16.dp))
-            is RapidViewModel.RapidHomeUiState.Loaded -> {
-                val tabs = categories.filterIsInstance<RapidCategoryModel>()
-                // The link's category opens first, once the tabs are there.
-                LaunchedEffect(tabs.size) {
-                    if (categoryId != null) mainViewModel.selectedTab.value = RapidUtils.getCatPosFromCatId(tabs, categoryId)
-                }
-                val selected = mainViewModel.selectedTab.value.coerceIn(0, tabs.size - 1)
-                ScrollableTabRow(selectedTabIndex = selected, edgePadding = 16.dp) {
-                    tabs.forEachIndexed { index, category ->
-                        Tab(selected = index == selected, onClick = { mainViewModel.selectedTab.value = index },
-                            text = { Text(category.name) })
-                    }
-                }
-                val shown = subs.filter { it.product.product_category.id == tabs[selected].id }
-                LazyColumn(
-                    state = listState,
-                    modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    itemsIndexed(shown, key = { _, it -> it.product.product_id }) { index, item ->
-                        SubsListItem(item, mainViewModel::increaseQuantity, mainViewModel::decreaseQuantity,
-                            shown.size, index, listState, {}, {})
-                    }
-                }
+    val context = LocalContext.current
+    // The products' spin wheels, once both the products and the spin wheels have come.
+    LaunchedEffect(spinWheelDetails, uiState) {
+        val details = spinWheelDetails as? RapidViewModel.SpinWheelDetailsUiState.Loaded
+        if (details != null && uiState is RapidViewModel.RapidHomeUiState.Loaded) mainViewModel.mapSpinDetailsOnProdList(details.spinWheelDetailsResponse)
+    }
+    val onPlpItemClick: (RapidSubsModel) -> Unit = { rapidSubs ->
+        mainViewModel.setProductId(rapidSubs.product.product_id)
+        mainViewModel.fetchProductDetail()
+    }
+    val offerList = (offers as? RapidViewModel.OffersState.OfferDataModel)?.model
+    RapidProductSheetScaffold(mainViewModel, null, productViewModel, offerList, summaryState, resultLauncher) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text("Instant delivery", color = darkColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(RapidConstants.stripText.ifEmpty { RapidConstants.timeRange }, color = steelGrey, fontSize = 12.sp)
             }
-            else -> Box(modifier = Modifier.weight(1f)) {}
-        }
-        (trackState as? RapidViewModel.TrackState.TrackDataModel)?.model?.let { ShowTrackOrdersPager(it.size, it) }
-        (summaryState as? RapidViewModel.SummaryState.SummaryModel)?.let {
-            CustomUI(it, emptyList(), resultLauncher, mainViewModel,
-                (offers as? RapidViewModel.OffersState.OfferDataModel)?.model, productViewModel, null) {}
+            when (val state = uiState) {
+                is RapidViewModel.RapidHomeUiState.Loading -> CircularProgressIndicator(modifier = Modifier.padding(16.dp))
+                is RapidViewModel.RapidHomeUiState.Error -> Text(state.message, color = darkColor, modifier = Modifier.padding(16.dp))
+                is RapidViewModel.RapidHomeUiState.Loaded -> {
+                    // The search opens on the store's products, charges and offers and hands the cart back.
+                    Text(
+                        stringResource(R.string.search_your_products), color = steelGrey, fontSize = 14.sp,
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp, vertical = 8.dp)
+                            .fillMaxWidth()
+                            .background(Color.White, RoundedCornerShape(10.dp))
+                            .clickable {
+                                RapidConstants.data = subs
+                                RapidConstants.charges = mainViewModel.chargeModel
+                                RapidConstants.rapidOffers = mainViewModel.rapidOfferModel
+                                RapidConstants.discount = mainViewModel.discount.value
+                                RapidConstants.trialPlan = mainViewModel.trail_plan.value
+                                RapidConstants.autoRenewal = mainViewModel.autoRenewal.value
+                                RapidConstants.interstitialEnabled = mainViewModel.interstitialEnabled.value
+                                resultLauncher.launch(Intent(context, RapidSearchActivity::class.java))
+                            }
+                            .padding(12.dp)
+                    )
+                    val tabs = categories.filterIsInstance<RapidCategoryModel>()
+                    // The link's category opens first, once the tabs are there.
+                    LaunchedEffect(tabs.size) {
+                        if (categoryId != null) mainViewModel.selectedTab.value = RapidUtils.getCatPosFromCatId(tabs, categoryId)
+                    }
+                    val selected = mainViewModel.selectedTab.value.coerceIn(0, tabs.size - 1)
+                    ScrollableTabRow(selectedTabIndex = selected, edgePadding = 16.dp) {
+                        tabs.forEachIndexed { index, category ->
+                            Tab(selected = index == selected, onClick = { mainViewModel.selectedTab.value = index },
+                                text = { Text(category.name) })
+                        }
+                    }
+                    val shown = subs.filter { it.product.product_category.id == tabs[selected].id }
+                    LazyColumn(
+                        state = listState,
+                        modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        itemsIndexed(shown, key = { _, it -> it.product.product_id }) { index, item ->
+                            SubsListItem(item, mainViewModel::increaseQuantity, mainViewModel::decreaseQuantity,
+                                shown.size, index, listState, onPlpItemClick, {})
+                        }
+                    }
+                }
+                else -> Box(modifier = Modifier.weight(1f)) {}
+            }
+            (trackState as? RapidViewModel.TrackState.TrackDataModel)?.model?.let { ShowTrackOrdersPager(it.size, it) }
+            (summaryState as? RapidViewModel.SummaryState.SummaryModel)?.let {
+                CustomUI(it, emptyList(), resultLauncher, mainViewModel, offerList, productViewModel, null) {}
+            }
         }
     }
 }

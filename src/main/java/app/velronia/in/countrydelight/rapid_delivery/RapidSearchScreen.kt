@@ -31,20 +31,23 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.event.viewmodel.EventViewModel
+import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.SearchItemView
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.SearchSubsList
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.SearchTextField
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.ShimmerGridAnimation
+import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidConstants
 import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidSearchViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewModel
 
 /**
  * The instant-delivery search screen: the search field, then the products the screen was opened
- * with (until the first search answer arrives) or the paged search results, and the cart bar while
- * the search cart has items. The cart bar opens the summary through resultLauncher with the cart,
- * charges and offers put in RapidConstants, like the rapid home's cart. The view models are the
- * activity's own.
+ * with (the store's, which the store puts in RapidConstants with its charges and offers) until the
+ * first search answer arrives, or the paged search results, and the cart bar while the search cart
+ * has items. The cart bar opens the summary through resultLauncher with the cart, charges and
+ * offers put in RapidConstants, like the rapid home's cart. A tapped product opens its detail
+ * sheet. The view models are the activity's own.
  */
 @Composable
 fun SearchMainWrapperView(
@@ -55,6 +58,7 @@ fun SearchMainWrapperView(
     val mainViewModel: RapidSearchViewModel = viewModel()
     val rapidViewModel: RapidViewModel = viewModel()
     val eventViewModel: EventViewModel = viewModel()
+    val productViewModel: ProductViewModel = viewModel()
 
     val textState = remember { mutableStateOf(TextFieldValue("")) }
     val focusRequester = remember { FocusRequester() }
@@ -67,6 +71,7 @@ fun SearchMainWrapperView(
     val searchResult = mainViewModel.searchResult.collectAsLazyPagingItems()
 
     LaunchedEffect(Unit) {
+        if (mainViewModel.allProducts.value.isEmpty()) mainViewModel.setDataComingFromIntent(RapidConstants.data ?: emptyList())
         mainViewModel.addSearchContext(context)
         focusRequester.requestFocus()
     }
@@ -80,61 +85,64 @@ fun SearchMainWrapperView(
         rapidViewModel.fetchProductDetail()
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 8.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            IconButton(onClick = {
-                (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-            }) {
-                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+    val searchOffers = mainViewModel.searchOffers.collectAsState().value
+    RapidProductSheetScaffold(rapidViewModel, mainViewModel, productViewModel, searchOffers, summaryState, resultLauncher) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                IconButton(onClick = {
+                    (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                }) {
+                    Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                }
+                Box(modifier = Modifier.weight(1f)) {
+                    SearchTextField(textState, mainViewModel, eventViewModel, focusRequester)
+                }
             }
+
             Box(modifier = Modifier.weight(1f)) {
-                SearchTextField(textState, mainViewModel, eventViewModel, focusRequester)
+                if (localListShown) {
+                    SearchSubsList(
+                        onPlpItemClick,
+                        onSpinWheelClick,
+                        searchSubs,
+                        listState,
+                        nestedScrollConnection,
+                        mainViewModel::searchIncreaseQuantity,
+                        mainViewModel::searchDecreaseQuantity
+                    )
+                } else if (searchResult.loadState.refresh is LoadState.Loading) {
+                    ShimmerGridAnimation()
+                } else {
+                    SearchItemView(
+                        onPlpItemClick,
+                        onSpinWheelClick,
+                        searchSubs,
+                        searchResult,
+                        listState,
+                        nestedScrollConnection,
+                        mainViewModel::searchIncreaseQuantity,
+                        mainViewModel::searchDecreaseQuantity
+                    )
+                }
             }
-        }
 
-        Box(modifier = Modifier.weight(1f)) {
-            if (localListShown) {
-                SearchSubsList(
-                    onPlpItemClick,
-                    onSpinWheelClick,
-                    searchSubs,
-                    listState,
-                    nestedScrollConnection,
-                    mainViewModel::searchIncreaseQuantity,
-                    mainViewModel::searchDecreaseQuantity
-                )
-            } else if (searchResult.loadState.refresh is LoadState.Loading) {
-                ShimmerGridAnimation()
-            } else {
-                SearchItemView(
-                    onPlpItemClick,
-                    onSpinWheelClick,
-                    searchSubs,
-                    searchResult,
-                    listState,
-                    nestedScrollConnection,
-                    mainViewModel::searchIncreaseQuantity,
-                    mainViewModel::searchDecreaseQuantity
-                )
+            if (summaryState is RapidViewModel.SummaryState.SummaryModel) {
+                SearchCustomUI(
+                    summaryState,
+                    emptyList(),
+                    resultLauncher,
+                    rapidViewModel,
+                    mainViewModel,
+                    searchOffers,
+                    null,
+                    null
+                ) {}
             }
-        }
-
-        if (summaryState is RapidViewModel.SummaryState.SummaryModel) {
-            SearchCustomUI(
-                summaryState,
-                emptyList(),
-                resultLauncher,
-                rapidViewModel,
-                mainViewModel,
-                mainViewModel.searchOffers.collectAsState().value,
-                null,
-                null
-            ) {}
         }
     }
 }

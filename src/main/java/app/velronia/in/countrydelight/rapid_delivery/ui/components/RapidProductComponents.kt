@@ -22,12 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.backgroundColor
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.darkColor
@@ -167,7 +169,8 @@ fun sheetRapidMemberLabel(rapidSub: RapidSubsModel) {
 /**
  * One product row of the search lists: image and name open the product (onPlpItemClick), the
  * price, and the stepper (or the out-of-stock text). A product with a spin wheel that is not yet
- * unlocked shows its call to action, which calls onSpinWheelClick.
+ * unlocked shows its call to action, which calls onSpinWheelClick; an unlocked one plays the
+ * unlocked animation behind its stepper.
  */
 @Composable
 fun SubsListItem(
@@ -218,7 +221,10 @@ fun SubsListItem(
             }
             Spacer(modifier = Modifier.width(8.dp))
             if (RapidViewUtils.inStock(model)) {
-                QuantityStepper(false, model, 8.dp, increaseQuantity, decreaseQuantity, null, null, null)
+                Box(contentAlignment = Alignment.Center) {
+                    AnimationBehindAddButton(model, Modifier)
+                    QuantityStepper(false, model, 8.dp, increaseQuantity, decreaseQuantity, null, null, null)
+                }
             } else {
                 Text(
                     text = product.validation_info.non_available_text ?: "Out of Stock",
@@ -230,13 +236,7 @@ fun SubsListItem(
         model.spinWheelInfo?.let { spinWheelInfo ->
             if (!RapidViewUtils.isSpinWheelOfferUnlocked(model) && RapidViewUtils.inStock(model)) {
                 Spacer(modifier = Modifier.height(8.dp))
-                Text(
-                    text = spinWheelInfo.plpCtaText,
-                    color = sunsetOrange,
-                    fontSize = 12.sp,
-                    fontWeight = FontWeight.Bold,
-                    modifier = Modifier.clickable { onSpinWheelClick(model) }
-                )
+                SpinWheelGradientButton(spinWheelInfo, 12.sp, Font(R.font.museo_slab_900)) { onSpinWheelClick(model) }
             }
         }
         if (index == count - 1) {
