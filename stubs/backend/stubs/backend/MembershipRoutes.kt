@@ -2,7 +2,9 @@
 // membership_plans, grouped by configuration) are bought, renewed or extended from the wallet, a
 // membership coupon (seed membership_coupons) lowers the price of the next purchase, and auto renew
 // is switched on or off (off asks for a reason, which is kept; the plans settings.money_back_guarantee names
-// carry a money-back guarantee with auto renew).
+// carry a money-back guarantee with auto renew). A member's VIP benefit (settings.vip_benefit_limit) runs down with the
+// savings on deliveries; an order needing more is offered a plan first (the interstitial), and a member's short wallet
+// on an order an upgrade to a longer plan, once.
 package stubs.backend
 
 import stubs.backend.State.Companion.fmt
@@ -56,6 +58,8 @@ internal object MembershipRoutes {
                 "benefits_header" to "Your benefits", "vip_benefits_list" to benefits().map { j("benefit_description" to it, "image_url" to "") },
                 "auto_renew_text" to (if (c.autoRenew) "Auto renew is on" else "Auto renew is off"), "cta_text" to "Start saving"))
         }
+        // The product page's VIP check, for a member whose cart needs more VIP benefit (actualMembershipBenefit) than is left.
+        b.route("GET", "v1/customer/membership/interstitial_screen") { r -> interstitial(r) }
         b.route("GET", "v1/customer/membership/benefits") { r ->
             val c = r.me
             j("error" to false, "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) }, "total_saving" to saved(r),
@@ -190,10 +194,68 @@ internal object MembershipRoutes {
             "cta_on_text" to "Keep auto renew on", "cta_off_text" to "Turn off", "auto_renew_off_helper" to "Turn auto renew on: save ₹$price or get the difference back")
     }
 
+    /** The VIP benefit a plan gives over its days (settings.vip_benefit_limit, by plan). */
+    private fun benefitLimit(r: Req, p: MembershipPlan): Double = r.state.settings.obj("vip_benefit_limit")?.dbl(p.id.toString()) ?: 0.0
+
+    /** What is left of a member's VIP benefit: the plan's limit less what was saved on deliveries since the plan began. */
+    fun benefitLeft(r: Req): Double {
+        val c = r.me
+        val plan = r.state.plans.firstOrNull { it.id == c.membershipPlanId }
+        val until = c.memberUntil
+        if (!c.member || plan == null || until == null) return 0.0
+        return money((benefitLimit(r, plan) - saved(r, until.minusDays(plan.validityDays.toLong()))).coerceAtLeast(0.0))
+    }
+
+    /**
+     * The membership interstitial: the cheapest plan whose benefit covers what the cart needs, bought from the wallet
+     * before the order, or regular prices for what the benefit left doesn't cover.
+     */
+    private fun interstitial(r: Req): Any {
+        if (!r.me.member) return j("error" to true, "message" to "You are not a VIP member")
+        val need = r.q("actualMembershipBenefit")?.toDoubleOrNull() ?: 0.0
+        val left = benefitLeft(r)
+        val plan = r.state.plans.sortedBy { benefitLimit(r, it) }.let { ps -> ps.firstOrNull { benefitLimit(r, it) >= need } ?: ps.last() }
+        val pay = price(r, plan).toInt()
+        val limit = benefitLimit(r, plan).toInt()
+        val detail = j("id" to plan.id, "is_default" to true, "price" to plan.price.toInt(), "selling_price" to pay, "validity" to "${plan.validityDays}",
+            "sub_title" to plan.title, "maximum_discount_amount" to limit, "max_discount" to "₹$limit", "show_wallet_balance_popup" to true,
+            "before_purchase" to j("popup_title" to "Buy ${plan.title}", "popup_sub_title" to "₹$pay will be paid from your wallet", "submit_text" to "Pay", "popup_logo" to ""))
+        return j("error" to false, "message" to "", "data" to j("title" to "Your VIP benefit left is ₹${left.toInt()}", "imageUrl" to "",
+            "explorePlanText" to "See all plans", "purchase_before_order" to true,
+            "membership" to j("header" to "Continue with VIP", "membershipPlaceHolderText" to "", "defaultPlan" to j("header" to plan.title,
+                "buttonText" to "Continue with VIP", "membership_amount" to "₹$pay", "membershipBenift" to limit, "membership_days" to "${plan.validityDays} days",
+                "sub_title" to "Benefits worth ₹$limit", "max_discount" to "₹$limit", "membership_plan_details" to detail)),
+            "nonMembership" to j("header" to "Pay regular prices", "membershipPlaceHolderText" to "₹${money(need - left)} more on this order"),
+            "afterPurchase" to j("title" to "Welcome to VIP", "popup_title" to "Welcome to VIP", "popup_sub_title" to "Paid from your wallet", "submit_text" to "OK")))
+    }
+
+    /**
+     * The answer to a member's order the wallet can't cover, once, where a longer plan of the member's configuration
+     * is there to upgrade to (upgrade_membership_nudge): upgrade now, or go on without (the order then meets the short
+     * wallet as any order does).
+     */
+    fun upgradeNudge(r: Req, need: Double, total: Double): Map<String, Any?>? {
+        val c = r.me
+        val current = r.state.plans.firstOrNull { it.id == c.membershipPlanId }
+        val next = r.state.plans.filter { current != null && it.configurationId == current.configurationId && it.validityDays > current.validityDays }
+            .minByOrNull { it.validityDays }
+        if (!c.member || next == null || c.upgradeNudged) return null
+        c.upgradeNudged = true
+        val pay = price(r, next).toInt()
+        return j("error" to true, "message" to "Insufficient wallet balance. Recharge ₹$need to place this order", "amount" to need, "order_amount" to total,
+            "membership_options" to listOf(j("amount" to need, "button_text" to "Continue without upgrading", "order_amount" to total),
+                j("amount" to money(need + pay), "button_text" to "Upgrade", "order_amount" to total)),
+            "upgrade_membership_nudge" to j("upgrade_membership_popup_title" to "Upgrade to ${next.title}",
+                "upgrade_membership_popup_subtitle" to "More VIP benefit for your orders", "upgrade_membership_popup_button" to "Upgrade for ₹$pay",
+                "upgrade_membership_cancel_popup_body" to "You stay on ${current!!.title}",
+                "membership_plan_detail" to j("upgrade_membership_plan_detail_id" to next.id, "upgrade_membership_plan_title" to next.title,
+                    "upgrade_membership_plan_amount" to "₹$pay", "upgrade_membership_plan_button_title" to "Upgrade", "upgrade_membership_configuration_id" to next.configurationId)))
+    }
+
     private fun benefits() = listOf("Member prices on every product", "Free delivery on one-time orders")
 
-    /** What the customer saved on delivered orders at member prices. */
-    private fun saved(r: Req): Double = money(r.me.orders.filter { it.status == "delivered" }
+    /** What the customer saved on delivered orders at member prices (those delivered from [from] on, where given). */
+    private fun saved(r: Req, from: java.time.LocalDate? = null): Double = money(r.me.orders.filter { it.status == "delivered" && (from == null || !it.deliveryDate.isBefore(from)) }
         .sumOf { o -> o.lines.sumOf { l -> ((r.state.product(l.productId)?.price ?: l.unitPrice) - l.unitPrice) * l.quantity } })
 
     private fun coupon(s: State, code: String?) = s.membershipCoupons.firstOrNull { it.str("code").equals(code, true) }

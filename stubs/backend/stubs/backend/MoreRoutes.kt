@@ -266,12 +266,6 @@ internal object MoreRoutes {
             Reply(200, bytes, "application/octet-stream")
         }
 
-        b.route("GET", "v1/customer/membership/interstitial_screen") { r ->
-            val plan = r.state.plans.firstOrNull()
-            j("error" to false, "title" to "Save ₹${r.q("actualMembershipBenefit") ?: "0"} with VIP", "discount" to (r.q("discount")?.toDoubleOrNull() ?: 0.0),
-                "membership_plan_detail_id" to plan?.id, "price" to plan?.sellingPrice, "is_customer_member" to r.me.member)
-        }
-
         // ---- AutoPay extras ----
 
         b.route("GET", "v1/customer/autopay/data") { r -> j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "offers" to emptyList<Any>()) }

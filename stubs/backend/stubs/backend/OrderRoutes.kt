@@ -328,6 +328,7 @@ internal object OrderRoutes {
         val available = money(c.balance - s.pendingAmount(c))
         if (total > 0 && total > available) {
             val need = money(total - available)
+            MembershipRoutes.upgradeNudge(r, need, total)?.let { return it }
             return j("error" to true, "message" to "Insufficient wallet balance. Recharge ₹$need to place this order", "amount" to need, "order_amount" to total,
                 "low_wallet_balance" to j("title" to "Low wallet balance", "description" to "Your order is ₹$total and your wallet has ₹$available",
                     "reason" to "Recharge to place this order", "title_amount" to total, "description_amount" to available, "reason_amount" to need, "cta_text" to "Recharge"))

@@ -246,7 +246,7 @@ internal object Catalog {
         val c = r.me
         val price = r.state.priceFor(c, p)
         return j("price" to price, "offer_price" to price, "retail_price" to p.mrp, "retail_price_regular" to p.price,
-            "membership_left_benefit_amount" to 0.0, "membership_price" to p.memberPrice, "is_customer_member" to c.member,
+            "membership_left_benefit_amount" to MembershipRoutes.benefitLeft(r), "membership_price" to p.memberPrice, "is_customer_member" to c.member,
             "deduct_from_benefit" to false, "show_info_button" to false,
             "membership_product_price_title" to "VIP price", "membership_product_price_title_regular" to "Regular price",
             "mrp_price_title" to "MRP", "regular_price_title" to "Price", "offer_id" to 0, "remaining_offer_quantity" to 0,

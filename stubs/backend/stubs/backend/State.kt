@@ -168,6 +168,7 @@ class Customer(val id: String, val mobile: String) {
     var vipDaily: String? = null
     var vipGoalClaimed = false
     var freeExtensionTaken = false
+    var upgradeNudged = false
     /** The last four digits of the cards the customer saved when paying. */
     val savedCards = LinkedHashSet<String>()
 

@@ -26,7 +26,6 @@ import app.velronia.`in`.countrydelight.event.utils.EntityType
 import app.velronia.`in`.countrydelight.event.utils.EventType
 import app.velronia.`in`.countrydelight.event.utils.ReferralPage
 import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
-import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.membership.data.models.ApplyMembershipResponseModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.membership.data.models.MembershipCouponApplyResponseModel
@@ -48,6 +47,7 @@ import com.google.android.material.R.id.design_bottom_sheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
 /**
@@ -61,7 +61,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
      * Both view models are activity-scoped, so their state is shared with every other screen in
      * the same activity.
      */
-    private val viewModel by activityViewModels<MembershipViewModel>()
+    val viewModel by activityViewModels<MembershipViewModel>()
     private val viewModelProducts by activityViewModels<ProductViewModel>()
     private lateinit var binding: FragmentVipMembershipPlanBottomSheetBinding
 
@@ -150,7 +150,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
         // them dereferences it.
         binding = FragmentVipMembershipPlanBottomSheetBinding
             .inflate(inflater, container, false).apply {
-                setViewModel(viewModel)
+                setViewModel(this@VipMembershipPlanBottomSheetFragment.viewModel)
             }
         observeData()
         observeApplyMembershipPlan()
@@ -577,21 +577,11 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
                                 val betterOfferVipBottomSheetDialogFragment =
                                     BetterOfferVipBottomSheetDialogFragment(selectedPackage,
                                         cashbackOfferPlan,
-                                        object : BetterOfferVipListener {
-                                            // Taking the offer buys the cashback plan, as on the
-                                            // plans screen.
-                                            override fun onApplyOfferClicked() {
-                                                viewModel.isExpClaimOfferClicked = true
-                                                viewModel.selectedPackage.value = cashbackOfferPlan
-                                                expHandleConfirmButtonClicked(cashbackOfferPlan)
-                                            }
-                                            override fun onContinueAnywayClicked() {
-                                                this@VipMembershipPlanBottomSheetFragment.expHandleConfirmButtonClicked(
-                                                    selectedPackage
-                                                )
-                                            }
-                                            override fun onDialogClosed() {}
-                                        })
+                                        VipMembershipPlanOfferListener(
+                                            this,
+                                            Ref.ObjectRef<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>().apply { element = cashbackOfferPlan },
+                                            selectedPackage
+                                        ))
                                 betterOfferVipBottomSheetDialogFragment.show(
                                     getChildFragmentManager(), "BetterOfferVipBottomSheetDialogFragment"
                                 )
@@ -676,7 +666,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
 
     }
 
-    private fun expHandleConfirmButtonClicked(userPackage: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?) {
+    fun expHandleConfirmButtonClicked(userPackage: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?) {
         // The pre-payment popup is skipped only when show_wallet_balance_popup is explicitly
         // false. A null value counts as show.
         if (userPackage?.show_wallet_balance_popup == null || userPackage.show_wallet_balance_popup == true) {

@@ -21,6 +21,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentInterstitialMembership
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.SubscriptionsListFragment
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
@@ -28,6 +31,7 @@ import app.velronia.`in`.countrydelight.modules.membership.view.fragments.Fragme
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipNewPlans
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.MembershipPurchaseConfirmationFragment
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
@@ -332,14 +336,137 @@ class MembershipTest {
         assertEquals(null, member.childFragmentManager.findFragmentByTag("MoneyBackGuaranteeWithAutoRenewInfoBottomSheet"))
     }
 
-    @Test
-    fun `my subscriptions' VIP strip offers a non-member the plans in a sheet where the locality has it`() {
-        val subs = more("9876543210", "Products") as FragmentActivity
+    /** My subscriptions (where `settings.vip_plans_sheet` names the locality) with the VIP plans sheet its VIP strip opens. */
+    private fun plansSheet(phone: String): Pair<FragmentActivity, FragmentManager> {
+        val subs = more(phone, "Products") as FragmentActivity
         driver.settleUntil(subs, "Cow Milk 500 ml")
         subs.findViewById<RecyclerView>(R.id.rvSubscription).getChildAt(0).findViewById<View>(R.id.cl_membership_label).performClick()
         settle()
-        val list = subs.supportFragmentManager.fragments.filterIsInstance<SubscriptionsListFragment>().single()
-        val sheet = sheet(list.childFragmentManager, "VipMembershipPlanBottomSheetFragment")
+        return subs to subs.supportFragmentManager.fragments.filterIsInstance<SubscriptionsListFragment>().single().childFragmentManager
+    }
+
+    @Test
+    fun `my subscriptions' VIP strip offers a non-member the plans in a sheet, and Buy pays the chosen plan from the wallet`() {
+        val phone = "9876543210"
+        val (_, fm) = plansSheet(phone)
+        val sheet = sheet(fm, "VipMembershipPlanBottomSheetFragment")
         assertTrue(driver.texts(sheet).toString(), driver.texts(sheet).containsAll(listOf("Buy VIP", "30 days", "₹49", "90 days", "₹129")))
+        driver.tapRow(sheet.findViewById(R.id.rvPlans), "90 days")
+        sheet.findViewById<View>(R.id.tvAddVIP).performClick()
+        settle()
+        assertTrue(customer(phone).member)
+        assertEquals(2, customer(phone).membershipPlanId)
+        assertEquals(1050.0 - 129.0, customer(phone).balance, 0.001)
+        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        settle()
+        assertEquals(null, fm.findFragmentByTag("VipMembershipPlanBottomSheetFragment"))
+    }
+
+    @Test
+    fun `the VIP plans sheet hands a short wallet over to the payment screen with the amount to recharge`() {
+        val phone = "9876543210"
+        customer(phone).balance = 10.0
+        val (subs, fm) = plansSheet(phone)
+        sheet(fm, "VipMembershipPlanBottomSheetFragment").findViewById<View>(R.id.tvAddVIP).performClick()
+        settle()
+        assertFalse(customer(phone).member)
+        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, subs.getString(R.string.recharge_now))!!.performClick()
+        val intent = shadowOf(subs).nextStartedActivity
+        assertEquals(PaymentDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(39.0, intent.getDoubleExtra("recharge_amount", 0.0), 0.001)
+    }
+
+    /**
+     * Home → [category] → [product]'s page, [quantity] one time, Confirm order, past the offer screen with nothing picked;
+     * [meanwhile] runs just before the order goes.
+     */
+    private fun orderOnce(phone: String, category: String, product: String, quantity: Int, meanwhile: () -> Unit = {}): ProductsActivity {
+        // A new start of the app: the loading screen keeps the profile and wallet the product page checks.
+        HomeLoadingActivity.REDIRECTED = false
+        val home = home(phone)
+        driver.tapRow(home.window.decorView, category)
+        val products = driver.next(home) as ProductsActivity
+        settle()
+        // The product's card (the list's row) opens its page.
+        generateSequence(driver.find(products.findViewById(R.id.rvProducts), product)) { it.parent as? View }
+            .first { it.parent is RecyclerView }.findViewById<View>(R.id.clMain).performClick()
+        settle()
+        val page = products.findViewById<View>(R.id.container)
+        driver.tapRow(page.findViewById(R.id.rv_subscription_frequency), "One Time")
+        page.findViewById<View>(R.id.img_add).performClick()
+        repeat(quantity - 1) { page.findViewById<View>(R.id.tv_add).performClick() }
+        page.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        meanwhile()
+        // A moment on the offer screen (the app places no order within a second of the last, counted from its start).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        products.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        return products
+    }
+
+    private fun dialogButton(text: String) = driver.find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
+
+    @Test
+    fun `a member's order needing more VIP benefit than is left offers a plan first, bought from the wallet before the order`() {
+        val phone = "9123456780"
+        val until = customer(phone).memberUntil!!
+        // Plan 1 gives ₹30 of benefit and ₹19 was saved since it began: three milks need ₹12, ₹1 more than is left.
+        val products = orderOnce(phone, "Milk", "Cow Milk 500 ml", 3)
+        val interstitial = products.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(interstitial is FragmentInterstitialMembership)
+        assertTrue(driver.texts(products).containsAll(listOf("₹49", "Benefits worth ₹30", "VIP benefits of ₹12 will apply on this order")))
+        interstitial.requireView().findViewById<View>(R.id.clMembership).performClick()
+        interstitial.requireView().findViewById<View>(R.id.tvProceed).performClick()
+        settle()
+        dialogButton("Pay").performClick()
+        settle()
+        assertEquals(120.0 - 49.0, customer(phone).balance, 0.001)
+        assertEquals(until.plusDays(30), customer(phone).memberUntil)
+        dialogButton("OK").performClick()
+        settle()
+        assertTrue(products.supportFragmentManager.findFragmentById(R.id.container) is CartReviewFragment)
+    }
+
+    /**
+     * A member orders three breads (₹141, within the benefit left) with ₹500 in the wallet as the app last saw it and ₹130
+     * by the time the order goes: the answer offers the 90-day plan.
+     */
+    private fun upgradeNudge(): Fragment {
+        customer("9123456780").balance = 500.0
+        val products = orderOnce("9123456780", "Bread & Eggs", "Brown Bread 400 g", 3) { customer("9123456780").balance = 130.0 }
+        // And on the sheet.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        settle()
+        return products.supportFragmentManager.findFragmentById(R.id.container)!!
+    }
+
+    @Test
+    fun `a member's order the wallet can't cover offers the longer plan, bought from the wallet before the order goes again`() {
+        val phone = "9123456780"
+        val until = customer(phone).memberUntil!!
+        val page = upgradeNudge()
+        val nudge = sheet(page.childFragmentManager, "FragmentUpgradeMembershipBottomSheet")
+        assertTrue(driver.texts(nudge).containsAll(listOf("Upgrade to VIP 90 days", "₹129")))
+        nudge.findViewById<View>(R.id.tvUpgrade).performClick()
+        settle()
+        assertEquals(2, customer(phone).membershipPlanId)
+        assertEquals(until.plusDays(90), customer(phone).memberUntil)
+        assertEquals(1.0, customer(phone).balance, 0.001)
+        // The order goes again and meets the short wallet.
+        assertTrue(page.childFragmentManager.findFragmentByTag("LowWalletBalanceBottomSheetFragment") != null)
+    }
+
+    @Test
+    fun `going on without the upgrade meets the short wallet as any order does`() {
+        val page = upgradeNudge()
+        sheet(page.childFragmentManager, "FragmentUpgradeMembershipBottomSheet").findViewById<View>(R.id.tvCancel).performClick()
+        settle()
+        dialogButton("Continue without upgrading").performClick()
+        settle()
+        assertEquals(null, page.childFragmentManager.findFragmentByTag("FragmentUpgradeMembershipBottomSheet"))
+        assertTrue(page.childFragmentManager.findFragmentByTag("LowWalletBalanceBottomSheetFragment") != null)
+        assertEquals(1, customer("9123456780").membershipPlanId)
+        assertTrue(customer("9123456780").orders.none { it.status == "placed" })
     }
 }
