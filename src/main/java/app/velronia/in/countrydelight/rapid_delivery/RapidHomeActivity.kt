@@ -9,21 +9,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Surface
@@ -34,12 +29,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidCategoryModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.SavedCartModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.ShowTrackOrdersPager
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.SubsListItem
@@ -53,8 +53,9 @@ import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The instant-delivery home: the store's categories as tabs, the products of the chosen one with
- * their steppers, the live orders' strip and the cart bar, which opens the summary. Callers may
+ * The instant-delivery home: the search bar, the store's categories as tabs, the products of the
+ * chosen one with their steppers (a tapped product opens its detail sheet), the live orders' strip
+ * and the cart bar, which opens the summary. Callers may
  * add "categoryId" (the tab to open), "reOrder" (products to put back, then the summary opens)
  * and "RapidReview".
  */
