@@ -548,6 +548,8 @@ import app.velronia.in.countrydelight.databinding.ProductItemListBindingImpl;
 import app.velronia.in.countrydelight.databinding.RowProductFilterItemBindingImpl;
 import app.velronia.in.countrydelight.databinding.LayoutRechargeAndReplaceBindingImpl;
 import app.velronia.in.countrydelight.databinding.LayoutPaynowV2PlanItem2ExperimentBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentMultpleOrderSummaryBindingImpl;
+import app.velronia.in.countrydelight.databinding.CellOrderSummaryFreebieBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -4249,6 +4251,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT = 543;
 
+  private static final int LAYOUT_FRAGMENTMULTPLEORDERSUMMARY = 544;
+
+  private static final int LAYOUT_CELLORDERSUMMARYFREEBIE = 545;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
@@ -4793,6 +4799,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.row_product_filter_item, LAYOUT_ROWPRODUCTFILTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace, LAYOUT_LAYOUTRECHARGEANDREPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment, LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary, LAYOUT_FRAGMENTMULTPLEORDERSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie, LAYOUT_CELLORDERSUMMARYFREEBIE);
   }
 
   /**
@@ -5376,6 +5384,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutPaynowV2PlanItem2ExperimentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_paynow_v2_plan_item_2_experiment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMULTPLEORDERSUMMARY: {
+        if ("layout/fragment_multple_order_summary_0".equals(tag)) {
+          return new FragmentMultpleOrderSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_multple_order_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLORDERSUMMARYFREEBIE: {
+        if ("layout/cell_order_summary_freebie_0".equals(tag)) {
+          return new CellOrderSummaryFreebieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_order_summary_freebie is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6080,6 +6100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_product_filter_item_0", app.velronia.in.countrydelight.R.layout.row_product_filter_item);
       sKeys.put("layout/layout_recharge_and_replace_0", app.velronia.in.countrydelight.R.layout.layout_recharge_and_replace);
       sKeys.put("layout/layout_paynow_v2_plan_item_2_experiment_0", app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment);
+      sKeys.put("layout/fragment_multple_order_summary_0", app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary);
+      sKeys.put("layout/cell_order_summary_freebie_0", app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie);
     }
 
     private InnerLayoutIdLookup() {}

@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.velronia.`in`.countrydelight.databinding.FreeProductItemBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutFreeZoneCategoryBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV11Binding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
+import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
@@ -19,19 +21,28 @@ import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZone
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneReminderBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
+import app.velronia.`in`.countrydelight.products.baskets.BasketLandingActivity
+import app.velronia.`in`.countrydelight.products.baskets.BasketMainActivity
+import app.velronia.`in`.countrydelight.products.baskets.BasketReviewActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.product_with_grocery.BasketBufferActivity
+import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** The offer zone and the free zone, opened from home through the app's own sendTo actions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +56,8 @@ class BasketsOffersTest {
     fun close() = driver.close()
 
     private fun home(): HomeActivity {
+        // A new session: the earlier test's sign-in left the home loading step marked as done.
+        HomeLoadingActivity.REDIRECTED = false
         CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
         return driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
     }
@@ -154,5 +167,36 @@ class BasketsOffersTest {
         val order = customer.orders.last()
         assertEquals(0.0, order.lines.single { it.productId == 6 }.amount, 0.001)
         assertEquals(245.0, order.amount, 0.001)
+    }
+
+    /** The fruits division's basket, from the top of the basket screens (nothing in the build opens them). */
+    private fun basket(): BasketMainActivity {
+        val buffer = driver.launch(BasketBufferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BasketBufferActivity::class.java).putExtra("divName", "Fruits"))
+        return driver.next(driver.next(buffer) as BasketLandingActivity) as BasketMainActivity
+    }
+
+    /** The basket rows' product names and their views. */
+    private fun basketRows(main: BasketMainActivity): Map<String, View> = rows(main.findViewById(R.id.rv_prods)).associateBy { it.findViewById<TextView>(R.id.tv_name).text.toString() }
+
+    @Test
+    fun `a division basket lists its products by category, holds proceed below the minimum and places the order for the basket day`() {
+        home()
+        val main = basket()
+        assertEquals(listOf("Fruits & Vegetables", "Bread & Eggs"), driver.texts(main.findViewById(R.id.tabs)))
+        basketRows(main)["Bananas"]!!.findViewById<View>(R.id.img_add).performClick(); driver.settle()
+        // One item of ₹48: under the division's ₹100 and three units, so the basket can't go on yet.
+        assertFalse(main.findViewById<View>(R.id.btn_proceed).isEnabled)
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).let { it.selectTab(it.getTabAt(1)) }; driver.settle()
+        basketRows(main)["Farm Eggs"]!!.findViewById<View>(R.id.img_add).performClick(); driver.settle()
+        assertTrue(main.findViewById<View>(R.id.btn_proceed).isEnabled)
+        main.findViewById<View>(R.id.btn_proceed).performClick()
+        val review = driver.next(main) as BasketReviewActivity
+        review.findViewById<View>(R.id.btn_proceed).performClick(); driver.settle()
+        val order = customer.orders.last()
+        assertEquals(mapOf(8 to 1, 7 to 1), order.lines.associate { it.productId to it.quantity })
+        assertTrue(driver.next(review) is OrderConfirmedActivity)
+        // That day now holds a basket: the next one opens on the day after.
+        val day = { a: BasketMainActivity -> a.findViewById<TextView>(R.id.tv_date).text.toString() }
+        assertEquals(Utility.getSuffixFormattedDate(Calendar.getInstance().apply { add(Calendar.DATE, 2) }.time), day(basket()))
     }
 }
