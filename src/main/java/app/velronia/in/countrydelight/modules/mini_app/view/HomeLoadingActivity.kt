@@ -169,6 +169,7 @@ class HomeLoadingActivity : Hilt_HomeLoadingActivity() {
             CountryDelightApplication.getAppInstance().appSettings.walletValue = it
         }
         AppConstants.instance.hasSubs = wallet.has_subscription
+        CountryDelightApplication.getAppInstance().appSettings.hasSubscription = wallet.has_subscription
         AppConstants.instance.showCalendar = wallet.show_calendar
         AppConstants.instance.recAmount = wallet.recharge_amount
         CountryDelightApplication.getAppInstance().appSettings.setAutoPayLastTransactionEnabled(wallet.autopay_last_transaction_enabled)
