@@ -13,4 +13,14 @@ data class ReferralModel(
     val weblink: String,
     val promoImage:String,
     val termAndConditions:String
-)
+) {
+    // One referral of the legacy referral tabs (FragmentPending, FragmentReedemed): who was
+    // referred, the amount, the mobile number shown as its description, its status and the tab.
+    var name: String? = null
+    var amount: String? = null
+    var description: String? = null
+    var redeemedType: String? = null
+    var status: String? = null
+
+    constructor() : this("", "", "", "", "", null, "", "", "")
+}

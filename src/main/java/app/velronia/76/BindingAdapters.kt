@@ -166,6 +166,7 @@ import androidx.core.graphics.ColorUtils
 import app.velronia.`in`.countrydelight.databinding.CellSubDeliveredProdBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutPartialbenefitPriceOfferBreakDownBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductSavingItemsBinding
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel
 import com.airbnb.lottie.LottieAnimationView
 import android.text.TextPaint
 import android.text.style.RelativeSizeSpan
@@ -5701,6 +5702,69 @@ class BindingAdapters {
             }
 
             textView.text = spannableString
+        }
+
+        /**
+         * The order's header, written by the server in HTML; it shows only when there is one, in
+         * green on a VIP order.
+         */
+        @JvmStatic
+        fun setHyperText(view: TextView, header: String?, showVipHeader: Boolean) {
+            view.text = HtmlCompat.fromHtml(header.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            if (showVipHeader) view.setTextColor(ContextCompat.getColor(view.context, R.color.greenTextColorV2))
+            view.setVisible(header.isNullOrEmpty().not())
+        }
+
+        /**
+         * The price-saved banner shows on a VIP order only.
+         */
+        @JvmStatic
+        fun setHyperTextForVip(view: View, showVipHeader: Boolean) {
+            view.setVisible(showVipHeader)
+        }
+
+        /**
+         * The savings title; hidden when the order has none.
+         */
+        @JvmStatic
+        fun setVisibilityAndSetSavingsData(view: TextView, title: String?) {
+            view.text = title
+            view.setVisible(title.isNullOrEmpty().not())
+        }
+
+        /**
+         * One row a price line of the order: its title and its amount in rupees.
+         */
+        @JvmStatic
+        fun setOrderDetailsPriceInfo(viewGroup: ViewGroup, entries: List<OrderDetailResponseModel.Data.PriceInfo.PriceDetail>?) {
+            viewGroup.removeAllViews()
+            entries?.forEach {
+                addOrderDetailsRow(viewGroup, R.layout.layout_order_details_row, it.title,
+                    viewGroup.context.getString(R.string.rupees_dynamic_with_space, it.value.toRuppySanitizedFormat()))
+            }
+        }
+
+        /**
+         * One row a title and value pair: the delivery details (AdditionalInfo) or, with isSaving,
+         * the savings (SavingsDetail) in the savings row.
+         */
+        @JvmStatic
+        fun setOrderDetailsLineItem(viewGroup: ViewGroup, entries: List<Any>?, isSaving: Boolean) {
+            viewGroup.removeAllViews()
+            val layout = if (isSaving) R.layout.layout_order_details_saving_row else R.layout.layout_order_details_row
+            entries?.forEach {
+                when (it) {
+                    is OrderDetailResponseModel.Data.AdditionalDetails.AdditionalInfo -> addOrderDetailsRow(viewGroup, layout, it.title, it.value)
+                    is OrderDetailResponseModel.Data.Savings.SavingsDetail -> addOrderDetailsRow(viewGroup, layout, it.title, it.value)
+                }
+            }
+        }
+
+        private fun addOrderDetailsRow(viewGroup: ViewGroup, layout: Int, title: String?, value: String?) {
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(layout, viewGroup, false)
+            itemView.findViewById<TextView>(R.id.title).text = title
+            itemView.findViewById<TextView>(R.id.amount).text = value
+            viewGroup.addView(itemView)
         }
     }
 }

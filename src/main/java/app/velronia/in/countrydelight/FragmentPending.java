@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.velronia.in.countrydelight.adapters.ReferralAdapter;
 import app.velronia.in.countrydelight.model.ReferralModel;
+import app.velronia.in.countrydelight.retrofit.ApiClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class FragmentPending extends Fragment {
         // The adapter keeps this list instance. The task appends to it in place and then notifies,
         // so it must not be replaced once the adapter is built.
         pendingList = new ArrayList<>();
-        referralAdapter = new ReferralAdapter(getLifecycleActivity(), pendingList, "Pending");
+        referralAdapter = new ReferralAdapter(getActivity(), pendingList, "Pending");
         lvPending.setAdapter(referralAdapter);
         getPendingCoupon();
 
@@ -117,7 +118,8 @@ public class FragmentPending extends Fragment {
      */
     private void getPendingCoupon() {
         showProgress();
-        String redeemURL = "https://api.milkapp.example/api/referral/reedem";
+        // The server saved in AppSettings, else the build's own address.
+        String redeemURL = ApiClient.getBaseUrl() + "referral/reedem";
         HttpURLConnection urlConnection = getRequestForApi(redeemURL, "GET");
         new GetRedeemedCoupanTask().execute(urlConnection);
     }

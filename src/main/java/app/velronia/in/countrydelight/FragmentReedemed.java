@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.velronia.in.countrydelight.adapters.ReferralAdapter;
 import app.velronia.in.countrydelight.model.ReferralModel;
+import app.velronia.in.countrydelight.retrofit.ApiClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -97,7 +98,7 @@ public class FragmentReedemed extends Fragment {
         redeemList = new ArrayList<>();
         // The adapter holds this list instance, and the task fills it in place. Replacing the list
         // would leave the adapter on the old one.
-        referralAdapter = new ReferralAdapter(getLifecycleActivity(), redeemList, getString(R.string.redeemed));
+        referralAdapter = new ReferralAdapter(getActivity(), redeemList, getString(R.string.redeemed));
         lvRedeemed.setAdapter(referralAdapter);
 
         getReedemedCoupon();
@@ -146,7 +147,8 @@ public class FragmentReedemed extends Fragment {
      */
     private void getReedemedCoupon() {
         showProgress();
-        String redeemURL = "https://api.milkapp.example/api/referral/reedem";
+        // The server saved in AppSettings, else the build's own address.
+        String redeemURL = ApiClient.getBaseUrl() + "referral/reedem";
         HttpURLConnection urlConnection = getRequestForApi(redeemURL, "GET");
         new GetRedeemedCoupanTask().execute(urlConnection);
     }

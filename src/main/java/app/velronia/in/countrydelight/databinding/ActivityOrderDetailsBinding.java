@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel;
+import app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel;
 import app.velronia.in.countrydelight.modules.orderandtransactionhistory.viewmodels.OrderViewModel;
 
 /**

@@ -112,10 +112,10 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 42 (model) and 82 (viewmodel) are accepted; any other id returns false and
-        // changes nothing. An argument of the wrong type throws ClassCastException.
-        if (42 == variableId) {
-            setModel((app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data) variable);
+        // Only BR.model and 82 (viewmodel, which BR doesn't name) are accepted; any other id
+        // returns false and changes nothing. An argument of the wrong type throws ClassCastException.
+        if (app.velronia.in.countrydelight.BR.model == variableId) {
+            setModel((app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data) variable);
         }
         else if (82 == variableId) {
             setViewmodel((app.velronia.in.countrydelight.modules.orderandtransactionhistory.viewmodels.OrderViewModel) variable);
@@ -126,14 +126,14 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
             return variableSet;
     }
 
-    public void setModel(@Nullable app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified with the id setVariable maps to setModel; then the rebind that
         // reads the new value is scheduled.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.model);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable app.velronia.in.countrydelight.modules.orderandtransactionhistory.viewmodels.OrderViewModel Viewmodel) {
@@ -160,9 +160,9 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         java.lang.String modelGetHeaderJavaLangObjectNullModelGetHeaderModelGetHeader = null;
         java.lang.String modelPriceInfoTitle = null;
         java.lang.String modelSavingsTitle = null;
-        app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.Savings modelGetSavingsJavaLangObjectNullModelGetSavingsModelGetSavings = null;
+        app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.Savings modelGetSavingsJavaLangObjectNullModelGetSavingsModelGetSavings = null;
         java.lang.String modelPriceInfoGetFooterTitleModelPriceInfoFooterTitleJavaLangObjectNull = null;
-        app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.AdditionalDetails modelGetAdditionalDetails = null;
+        app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.AdditionalDetails modelGetAdditionalDetails = null;
         java.lang.String modelAdditionalDetailsTitle = null;
         java.lang.String stringValueOfModelPriceInfoFooterValue = null;
         java.lang.String modelItemsItemsStr = null;
@@ -171,13 +171,13 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         double modelPriceInfoFooterValue = 0.0;
         java.lang.String modelItemsItemsItemsstr = null;
         java.lang.String modelPriceInfoFooterValue$ = null;
-        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.AdditionalDetails.AdditionalInfo> modelAdditionalDetailsAdditionalInfo = null;
-        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.Savings.SavingsDetail> modelSavingsSavingsDetail = null;
-        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.PriceInfo.PriceDetail> modelPriceInfoPriceDetails = null;
-        app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data.PriceInfo modelPriceInfo = null;
+        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.AdditionalDetails.AdditionalInfo> modelAdditionalDetailsAdditionalInfo = null;
+        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.Savings.SavingsDetail> modelSavingsSavingsDetail = null;
+        java.util.List<app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.PriceInfo.PriceDetail> modelPriceInfoPriceDetails = null;
+        app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data.PriceInfo modelPriceInfo = null;
         boolean modelShowVipHeader = false;
         // The model is read once; a setModel during this pass is applied by the next one.
-        app.velronia.in.countrydelight.modules.orderandtransactionhistory.models.OrderDetailResponseModel.Data model = mModel;
+        app.velronia.in.countrydelight.modules.orderandtransactionhistory.data.models.OrderDetailResponseModel.Data model = mModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -251,18 +251,18 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Banner and logo take the same flag, so they switch together.
-            app.velronia.in.countrydelight.BindingAdapters.setHyperTextForVip(this.clPriceSavedBanner, modelShowVipHeader);
-            app.velronia.in.countrydelight.BindingAdapters.setImageVisibility(this.imgVipLogo, modelShowVipHeader);
-            app.velronia.in.countrydelight.BindingAdapters.setOrderDetailsPriceInfo(this.lLayoutOrderDetail, modelPriceInfoPriceDetails);
-            app.velronia.in.countrydelight.BindingAdapters.setOrderDetailsLineItem(this.layoutDeliveryDetails, modelAdditionalDetailsAdditionalInfo, false);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setHyperTextForVip(this.clPriceSavedBanner, modelShowVipHeader);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setImageVisibility(this.imgVipLogo, modelShowVipHeader);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setOrderDetailsPriceInfo(this.lLayoutOrderDetail, modelPriceInfoPriceDetails);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setOrderDetailsLineItem(this.layoutDeliveryDetails, modelAdditionalDetailsAdditionalInfo, false);
             // Same adapter as the line above, called with true for the savings list.
-            app.velronia.in.countrydelight.BindingAdapters.setOrderDetailsLineItem(this.layoutDeliveryInfo, modelSavingsSavingsDetail, true);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setOrderDetailsLineItem(this.layoutDeliveryInfo, modelSavingsSavingsDetail, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryDetails, modelAdditionalDetailsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDetails, modelPriceInfoTitle);
             // Receives "N Items".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDiscountedAmount, modelItemsItemsStr);
-            app.velronia.in.countrydelight.BindingAdapters.setHyperText(this.tvSaved, modelGetHeaderJavaLangObjectNullModelGetHeaderModelGetHeader, modelShowVipHeader);
-            app.velronia.in.countrydelight.BindingAdapters.setVisibilityAndSetSavingsData(this.tvSaving, modelSavingsTitle);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setHyperText(this.tvSaved, modelGetHeaderJavaLangObjectNullModelGetHeaderModelGetHeader, modelShowVipHeader);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setVisibilityAndSetSavingsData(this.tvSaving, modelSavingsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToPay, modelPriceInfoGetFooterTitleModelPriceInfoFooterTitleJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToPayPrice, modelPriceInfoFooterValue$);
             // Receives "Items (N)".
