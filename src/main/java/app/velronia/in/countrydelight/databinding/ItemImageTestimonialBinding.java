@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -28,17 +29,21 @@ public abstract class ItemImageTestimonialBinding extends ViewDataBinding {
   public final ImageView ivProductImage;
 
   @NonNull
+  public final ConstraintLayout root_2;
+
+  @NonNull
   public final TextView tvProdLabel;
 
   @NonNull
   public final TextView tvProdName;
 
-  protected ItemImageTestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, View headLayout, ImageView imgProduct, ImageView ivProductImage, TextView tvProdLabel, TextView tvProdName) {
+  protected ItemImageTestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, View headLayout, ImageView imgProduct, ImageView ivProductImage, ConstraintLayout root_2, TextView tvProdLabel, TextView tvProdName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.headLayout = headLayout;
     this.imgProduct = imgProduct;
     this.ivProductImage = ivProductImage;
+    this.root_2 = root_2;
     this.tvProdLabel = tvProdLabel;
     this.tvProdName = tvProdName;
   }

@@ -27,10 +27,6 @@ public class ItemImageTestimonialBindingImpl extends ItemImageTestimonialBinding
         sViewsWithIds.put(R.id.tv_prod_label, 5);
         sViewsWithIds.put(R.id.tv_prod_name, 6);
     }
-    // views
-    @NonNull
-    private final ConstraintLayout mboundView0;
-
     public ItemImageTestimonialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -40,11 +36,11 @@ public class ItemImageTestimonialBindingImpl extends ItemImageTestimonialBinding
             , (View) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root_2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,6 +30,9 @@ public abstract class ItemVideoTestimonialBinding extends ViewDataBinding {
   public final ImageView imgProduct;
 
   @NonNull
+  public final ConstraintLayout root_2;
+
+  @NonNull
   public final TextView tvProdLabel;
 
   @NonNull
@@ -37,12 +41,13 @@ public abstract class ItemVideoTestimonialBinding extends ViewDataBinding {
   @NonNull
   public final VideoView videoView;
 
-  protected ItemVideoTestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, View headLayout, ImageView imgPlay, ImageView imgProduct, TextView tvProdLabel, TextView tvProdName, VideoView videoView) {
+  protected ItemVideoTestimonialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn, View headLayout, ImageView imgPlay, ImageView imgProduct, ConstraintLayout root_2, TextView tvProdLabel, TextView tvProdName, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.headLayout = headLayout;
     this.imgPlay = imgPlay;
     this.imgProduct = imgProduct;
+    this.root_2 = root_2;
     this.tvProdLabel = tvProdLabel;
     this.tvProdName = tvProdName;
     this.videoView = videoView;

@@ -29,10 +29,6 @@ public class ItemVideoTestimonialBindingImpl extends ItemVideoTestimonialBinding
         sViewsWithIds.put(R.id.tv_prod_name, 6);
         sViewsWithIds.put(R.id.videoView, 7);
     }
-    // views
-    @NonNull
-    private final ConstraintLayout mboundView0;
-
     public ItemVideoTestimonialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -42,12 +38,12 @@ public class ItemVideoTestimonialBindingImpl extends ItemVideoTestimonialBinding
             , (View) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
+            , (ConstraintLayout) bindings[0]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (VideoView) bindings[7]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root_2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

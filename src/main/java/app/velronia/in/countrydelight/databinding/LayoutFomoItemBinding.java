@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.dashboard_v1.models.FomoData;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.FomoData;
 
 public abstract class LayoutFomoItemBinding extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
-import app.velronia.in.countrydelight.dashboard_v1.models.FomoData;
+import app.velronia.in.countrydelight.dashboard_v1.data.models.FomoData;
 
 public class LayoutFomoItemBindingImpl extends LayoutFomoItemBinding  {
 

@@ -59,9 +59,9 @@ import app.velronia.`in`.countrydelight.utils.findMostVisibleItem
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.setGradientDrawable
 import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
-import app.velronia.`in`.countrydelight.utils.setVipBenefitsAmount
-import app.velronia.`in`.countrydelight.utils.setVIPTextToMuseo900
-import app.velronia.`in`.countrydelight.utils.setVIPTextToMuseo900WithoutAlteringSize
+import app.velronia.`in`.countrydelight.utils.BindingAdapters
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVipBenefitsAmount
+import app.velronia.`in`.countrydelight.utils.binding_adapters.HomeBindingAdapters.Companion.setVIPTextToMuseo900
 import app.velronia.`in`.countrydelight.widgets.AdaptiveSpacingItemDecoration
 import app.velronia.`in`.countrydelight.widgets.CustomGaugeView
 import app.velronia.`in`.countrydelight.widgets.GridSpacingItemDecoration
@@ -257,7 +257,7 @@ class DashboardMainAdapter(
             val model = list?.get(position) ?: return
 
             // span_count below 1 means a horizontal slider row; 1 or more means a grid.
-            if (model.span_count < 1) {
+            if ((model.span_count ?: 0) < 1) {
                 (holder as HorizontalViewHolder).bind(model, position, holder)
             } else {
                 holder as MainViewHolder
@@ -312,7 +312,7 @@ class DashboardMainAdapter(
                         ctaListener,
                         true,
                         model.configuration?.is_secondary_type ?: false,
-                        model.span_count,
+                        model.span_count ?: 0,
                         viewModel,
                         model.configuration?.bg_color ?: ""
                     )
@@ -334,7 +334,7 @@ class DashboardMainAdapter(
                     (holder.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 } else {
                     // Non-product grid with span_count columns.
-                    val llm = GridLayoutManager(context, model.span_count)
+                    val llm = GridLayoutManager(context, model.span_count ?: 0)
 
                     holder.rv.layoutManager = llm
 
@@ -352,9 +352,9 @@ class DashboardMainAdapter(
                         true
                     } else {
                         // Spacing goes between columns, so a single-column grid gets none.
-                        if (model.span_count > 1) {
+                        if ((model.span_count ?: 0) > 1) {
                             val spacing = context.resources.getDimensionPixelSize(R.dimen.standard_8_dp)
-                            holder.rv.addItemDecoration(GridSpacingItemDecoration(model.span_count, spacing, false, 0))
+                            holder.rv.addItemDecoration(GridSpacingItemDecoration(model.span_count ?: 0, spacing, false, 0))
                         }
                         false
                     }
@@ -366,7 +366,7 @@ class DashboardMainAdapter(
 
                     // Full-width banners drop all padding on mainView and keep only a 15dp start
                     // inset and an 8dp bottom inset on the title.
-                    if (model.configuration != null && model.configuration!!.full_width_banner) {
+                    if (model.configuration != null && model.configuration!!.full_width_banner == true) {
                         holder.mainView.setPadding(
                             Utils.dpToPx(0f, context),
                             Utils.dpToPx(0f, context),
@@ -397,7 +397,7 @@ class DashboardMainAdapter(
     /**
      * Removes the row and redraws every row; the per-row arrays are not resized.
      */
-    override fun onTitleHide(position: Int, listModel: ListModel?) {
+    override fun onTitleHide(position: Int, listModel: ListModel) {
         list?.remove(listModel)
         notifyDataSetChanged()
     }
@@ -504,7 +504,7 @@ class DashboardMainAdapter(
                         binding.tabs.addTab(binding.tabs.newTab())
                         // The slider style uses the custom dot icon with -20 start and end
                         // padding, given in raw pixels, and removes the frame background.
-                        if (model.configuration != null && model.configuration!!.is_slider) {
+                        if (model.configuration != null && model.configuration!!.is_slider == true) {
                             binding.frameLayout.background = null
                             if (binding.tabs.getTabAt(i) != null) {
                                 binding.tabs.getTabAt(i)
@@ -610,13 +610,13 @@ class DashboardMainAdapter(
         listModel: ListModel,
         model: ItemModel,
         productId: Int?,
-        quantity: String,
+        quantity: String?,
         isAdded: Boolean
     ) {
         listener.onCartItemAdded(listModel, model, productId, quantity, isAdded)
     }
 
-    override fun onDateClick(date: Date, has_instance: Boolean, status: String?) {
+    override fun onDateClick(date: Date, has_instance: Boolean, status: String) {
         ctaListener.onDateClick(date, has_instance, status)
     }
 
@@ -806,7 +806,7 @@ class DashboardMainAdapter(
         holder.tvdownloadreport.text = listModel.cta_text
         holder.tvname.visibility = View.VISIBLE
         holder.tvupdateddate.visibility = View.GONE
-        holder.milkIndexMeter.setProgress(listModel.score.toFloat())
+        holder.milkIndexMeter.progress = listModel.score.toFloat()
         holder.tvindexvalue.text = String.format("%.2f", listModel.score) + "%"
         holder.tvdownloadreport.setBackgroundResource(R.drawable.bg_cornered_solid_green)
         holder.tvdownloadreport.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -993,7 +993,7 @@ class DashboardMainAdapter(
                     binding.lineDivider.visibility = View.VISIBLE
                     binding.otpLayout.visibility = View.VISIBLE
                     binding.tvOtpMessage.text = nextDeliveryModel.otpDetails?.subTitle
-                    binding.etPin.text = nextDeliveryModel.otpDetails?.otp
+                    binding.etPin.setText(nextDeliveryModel.otpDetails?.otp)
                 }
 
                 if (!nextDeliveryModel?.title.isNullOrEmpty()) {
@@ -1146,7 +1146,7 @@ class DashboardMainAdapter(
                 } else {
                     binding.llDesc.visibility = View.GONE
                 }
-                setUpCal(binding, dashboardDaysModel.calendar!!.delivery_status)
+                setUpCal(binding, dashboardDaysModel.calendar!!.delivery_status.orEmpty())
             } else {
                 binding.clOrder.visibility = View.GONE
             }
@@ -1168,7 +1168,7 @@ class DashboardMainAdapter(
                     }
                 }
                 val width = Utils.getScreenWidth(context as Activity)
-                val adapter = DayStatusAdapter(width, list, this)
+                val adapter = DayStatusAdapter(width, list.toMutableList(), this)
                 binding.rvCal.adapter = adapter
                 // The -3 here and the +3 in calculateMonth pair up: the label follows the item
                 // three past the first visible one. With 30 days it scrolls to item 12 and takes
@@ -1311,11 +1311,11 @@ class DashboardMainAdapter(
                         tvBenefitsSavedSubTitle.setVipBenefitsAmount(
                             "${
                                 PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                                    vipBenefit.vipBenefitsSaved
+                                    vipBenefit.vipBenefitsSaved ?: 0.0
                                 )
                             } ${vipBenefit.vipBenefitsSavedMessage}",
                             PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                                vipBenefit.vipBenefitsSaved
+                                vipBenefit.vipBenefitsSaved ?: 0.0
                             )
                         )
                         tvTrialMessage.text = vipSavings.bannerMessage
@@ -1348,14 +1348,15 @@ class DashboardMainAdapter(
                 }
                 binding.ivArrowVipSavings.visibility = View.GONE
                 // Non-trial rows require vipBenefit, because !! throws otherwise.
-                binding.tvMessageVipNonTrialAmount.setVIPTextToMuseo900WithoutAlteringSize(
+                BindingAdapters.setVIPTextToMuseo900WithoutAlteringSize(
+                    binding.tvMessageVipNonTrialAmount,
                     "${
                         PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                            vipSavings.vipBenefit!!.vipBenefitsSaved
+                            vipSavings.vipBenefit!!.vipBenefitsSaved ?: 0.0
                         )
                     } ${vipSavings.vipBenefit!!.vipBenefitsSavedMessage}",
                     PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(
-                        vipSavings.vipBenefit!!.vipBenefitsSaved
+                        vipSavings.vipBenefit!!.vipBenefitsSaved ?: 0.0
                     )
                 )
 
@@ -1394,7 +1395,7 @@ class DashboardMainAdapter(
             eventMap["Click"] = true
             eventMap["Screen"] = "HomeScreen"
             eventMap["Savings"] =
-                vipSavings.vipBenefit!!.vipBenefitsSaved
+                vipSavings.vipBenefit!!.vipBenefitsSaved ?: 0.0
             eventMap["CTA"] = "Arrow"
             CountryDelightApplication.getAppInstance().appSettings?.membershipDetails?.membership?.let {
                 eventMap["Member"] = it.is_customer_member

@@ -95,9 +95,9 @@ class DashboardProductsAdapter(
         width = display.widthPixels
 
         if (isOrientation) {
-            width = (width / (listModel.span_count + 0.6f)).toInt()
+            width = (width / ((listModel.span_count ?: 0) + 0.6f)).toInt()
         } else {
-            width = (width / (listModel.span_count + 0.2f)).toInt()
+            width = (width / ((listModel.span_count ?: 0) + 0.2f)).toInt()
         }
         return ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
@@ -273,7 +273,7 @@ class DashboardProductsAdapter(
                             // text must always hold an integer. With max_order_unit 3 and "3"
                             // shown, the next tap shows the toast instead, using the plural
                             // "units" only when the limit is above 1.
-                            if (tModel.max_order_unit >= holder.tvQuantity.text.toString().toInt() + 1) {
+                            if ((tModel.max_order_unit ?: 0) >= holder.tvQuantity.text.toString().toInt() + 1) {
                                 holder.tvQuantity.text = (holder.tvQuantity.text.toString().toInt() + 1).toString()
                                 itemClickListener.onCartItemAdded(
                                     listModel,
@@ -287,7 +287,7 @@ class DashboardProductsAdapter(
                                     context.resources.getString(
                                         R.string.text_toast_max_quantity_message,
                                         tModel.max_order_unit.toString(),
-                                        if (tModel.max_order_unit > 1) context.resources.getString(R.string.units) else context.resources.getString(
+                                        if ((tModel.max_order_unit ?: 0) > 1) context.resources.getString(R.string.units) else context.resources.getString(
                                             R.string.unit
                                         )
                                     )

@@ -119,7 +119,7 @@ class MainAdapter(
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             holder.rv.layoutManager = layoutManager
             holder.rv.addItemDecoration(LinearHorizontalSpacingDecoration(16))
-            holder.rv.adapter  = HorizontalAdapter(context, model, listener2)
+            holder.rv.adapter  = HorizontalAdapter(context, model, listener2, position)
             val pagerSnapHelper = PagerSnapHelper()
             // Snaps the horizontal list so it settles on one item at a time.
             pagerSnapHelper.attachToRecyclerView(holder.rv)
