@@ -208,7 +208,7 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
             viewModel.getGSTChargesSplit(GSTChargesRequestModel(body = GSTChargesRequestModel.GSTChargesBody(
                 viewModel.cartItems.value.orEmpty().filter { it.quantity > 0 }.map {
                     GSTChargesRequestModel.GSTChargesBody.ProductDetails(it.id, it.priceInfo.mrp, it.quantity,
-                        prices[it.id]?.totalProductPrice, ProductFrequencyType.ONE_TIME.frequencyId)
+                        prices[it.id]?.totalProductPrice, it.frequency?.id ?: ProductFrequencyType.ONE_TIME.frequencyId)
                 },
                 cartValueModel.applicableSlabChargesOnCart.map {
                     GSTChargesRequestModel.GSTChargesBody.GSTCharge(it.chargeId, if (it.isDeductedFromBenefit) 0.0 else it.charge)
