@@ -109,9 +109,10 @@ class HomeTest {
     @Test
     fun `the dashboard shows the next delivery, each day's status and the widgets, and a past day opens its deliveries`() {
         val home = openHome()
-        driver.settleUntil(home, "Next delivery: Today")
+        val shown = listOf("Next delivery: Today", "Cow Milk 500 ml x 2", "Your deliveries", "Offers")
+        shown.forEach { driver.settleUntil(home, it) } // the widgets' answer may come after the next delivery's
         val texts = driver.texts(home)
-        assertTrue(texts.containsAll(listOf("Next delivery: Today", "Cow Milk 500 ml x 2", "Your deliveries", "Offers")))
+        assertTrue(texts.containsAll(shown))
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
         val days = (dashboard.viewModel.dashboardDaysResponse.value as Result.Success).data!!.calendar!!.delivery_status!!
         val yesterday = days.indexOfFirst { it.date == stubs.backend.State.fmt(driver.backend.today().minusDays(1)) }
