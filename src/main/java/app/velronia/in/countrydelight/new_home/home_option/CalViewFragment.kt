@@ -19,6 +19,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.new_home.network_calls.MonthStatusListener
 import app.velronia.`in`.countrydelight.new_home.network_calls.MonthStatusTask
 import app.velronia.`in`.countrydelight.new_home.product_with_grocery.GrocerySingleDayActivity
+import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.utils.Utility
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
@@ -149,7 +150,7 @@ class CalViewFragment:Fragment(),
         // Without a token no request is made, and the grid keeps its -1 statuses.
         if (tokenValue.isNotEmpty()) {
             val url =
-                "https://api.milkshop.example/api/master/status/month?format=json&month=$monthDetail"
+                ApiClient.getBaseUrl() + "master/status/month?format=json&month=$monthDetail"
             val monthStatusTask =
                 MonthStatusTask(object : MonthStatusListener {
                     override fun onTaskStart() {

@@ -74,7 +74,7 @@ class GrocerySingleDayActivity : AppCompatActivity(), MainProductAdapter.MainAda
 
     private fun getSubscriptions() {
         val urlValue =
-            "https://api.dairy.example/api/master/subscriptions/day?date=" + mSubscriptionDate
+            ApiClient.getBaseUrl() + "master/subscriptions/day?date=" + mSubscriptionDate
         val token =
             CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue()
         flagDate = Utils.compareDate(mSubscriptionDate)
@@ -119,16 +119,14 @@ class GrocerySingleDayActivity : AppCompatActivity(), MainProductAdapter.MainAda
         val interfaces = ApiClient.getClient().create(ApiInterface::class.java)
         interfaces.getAllProducts(
             CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue()
-        ).enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        ).enqueue(object : Callback<List<GroceryMainModel>> {
+            override fun onResponse(call: Call<List<GroceryMainModel>>, response: Response<List<GroceryMainModel>>) {
                 findViewById<ProgressBar>(R.id.pg_bar).visibility = View.GONE
                 try {
                     val data = response.body()
                     if (data != null) {
-                        // This cast checks only that the body is a List; the element type is not
-                        // verified here. Any exception in this block shows the network error view.
-                        val model = data as List<GroceryMainModel>
-                        val fixedModel = Utility.fixModel(model)
+                        // Any exception in this block shows the network error view.
+                        val fixedModel = Utility.fixModel(data)
                         handleData(fixedModel)
                     } else {
                         showErrorView(-1)
@@ -138,7 +136,7 @@ class GrocerySingleDayActivity : AppCompatActivity(), MainProductAdapter.MainAda
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<GroceryMainModel>>, t: Throwable) {
                 findViewById<ProgressBar>(R.id.pg_bar).visibility = View.GONE
                 showErrorView(-1)
             }
