@@ -64,7 +64,8 @@ internal object ProductRoutes {
                 j("error" to false, "message" to "", "product" to Catalog.product(r, p, date),
                     "membership_info" to Catalog.membershipInfo(r), "on_vacation" to r.me.onVacation(date),
                     "is_show_all_frequencies" to true, "pdp_experiment" to (r.body.int("pdp_experiment") ?: 0), "isWhatsappSharable" to false,
-                    "recos_interstitial_quantity" to r.state.settings.int("recos_interstitial_quantity"))
+                    "recos_interstitial_quantity" to r.state.settings.int("recos_interstitial_quantity"),
+                    "free_products_info" to Catalog.freeTestKit(r.state))
             }
         }
 
@@ -276,6 +277,11 @@ internal object Catalog {
             "is_subscribed" to (sub != null), "subscription_id" to sub?.id,
             "product_media" to emptyList<Any>(), "view_type" to 1, "add_allowed" to (p.stock > 0)
         )
+    }
+
+    /** The free test kit (seed `settings.free_test_kit`): the products it comes with and the popup the product page shows once. */
+    fun freeTestKit(s: State): Map<String, Any?>? = s.settings.obj("free_test_kit")?.let { kit ->
+        j("eligible_product_ids" to kit.arr("product_ids").map { it.asInt }, "free_test_kit_popup" to j("title" to kit.str("popup_title")))
     }
 
     fun membershipInfo(r: Req): Map<String, Any?> {

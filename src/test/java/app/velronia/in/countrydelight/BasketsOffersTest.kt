@@ -15,11 +15,13 @@ import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.BottomSheetFreebiePDP
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneCategoryFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FreeZoneProductsListFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OfferZoneReminderBottomSheetFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
 import app.velronia.`in`.countrydelight.modules.products.viewmodels.ProductViewModel
 import app.velronia.`in`.countrydelight.products.baskets.BasketLandingActivity
 import app.velronia.`in`.countrydelight.products.baskets.BasketMainActivity
@@ -34,6 +36,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** The offer zone and the free zone, opened from home through the app's own sendTo actions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,5 +203,34 @@ class BasketsOffersTest {
         // That day now holds a basket: the next one opens on the day after.
         val day = { a: BasketMainActivity -> a.findViewById<TextView>(R.id.tv_date).text.toString() }
         assertEquals(Utility.getSuffixFormattedDate(Calendar.getInstance().apply { add(Calendar.DATE, 2) }.time), day(basket()))
+    }
+
+    /** [name]'s card in the category's list: the product page it opens. */
+    private fun page(products: ProductsActivity, name: String): ProductDetailsFragment {
+        driver.settleUntil(products, name)
+        var card = driver.find(products.findViewById(R.id.rvProducts), name)!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.findViewById<View>(R.id.clMain).performClick()
+        driver.settle()
+        return products.supportFragmentManager.findFragmentById(R.id.container) as ProductDetailsFragment
+    }
+
+    @Test
+    fun `the curd's page shows its free test kit and the sheet that closes itself, and the paneer's page shows neither`() {
+        val home = home()
+        driver.tapRow(home.window.decorView, "Curd & Paneer")
+        val products = driver.next(home) as ProductsActivity
+        val kit = "A free purity test kit comes with your curd"
+        val curd = page(products, "Fresh Curd 400 g")
+        assertTrue(driver.texts(curd.requireView().findViewById(R.id.layoutFreebiePDP)).contains(kit))
+        val sheet = curd.childFragmentManager.findFragmentByTag("freebies") as BottomSheetFreebiePDP
+        assertEquals(listOf(kit), driver.texts(sheet.requireView()))
+        // The sheet has no buttons: it closes itself three seconds after it shows.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); driver.settle()
+        assertNull(curd.childFragmentManager.findFragmentByTag("freebies"))
+        products.onBackPressed(); driver.settle()
+        val paneer = page(products, "Malai Paneer 200 g")
+        assertEquals(View.GONE, paneer.requireView().findViewById<View>(R.id.layoutFreebiePDP).visibility)
+        assertNull(paneer.childFragmentManager.findFragmentByTag("freebies"))
     }
 }

@@ -22,15 +22,19 @@ public class BottomsheetFreebiePdpBindingImpl extends BottomsheetFreebiePdpBindi
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public BottomsheetFreebiePdpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BottomsheetFreebiePdpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +85,19 @@ public class BottomsheetFreebiePdpBindingImpl extends BottomsheetFreebiePdpBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.FreeProductsInfo.FreeTestKitPopup freeProduct = mFreeProduct;
+        java.lang.String freeProductTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (freeProduct != null) {
+                // read freeProduct.title
+                freeProductTitle = freeProduct.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, freeProductTitle);
         }
     }
     // dirty flag

@@ -22,15 +22,19 @@ public class LayoutFreebiePdpBindingImpl extends LayoutFreebiePdpBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public LayoutFreebiePdpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutFreebiePdpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +85,23 @@ public class LayoutFreebiePdpBindingImpl extends LayoutFreebiePdpBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.FreeProductsInfo freeProduct = mFreeProduct;
+        ProductResponseModel.FreeProductsInfo.FreeTestKitPopup freeProductFreeTestKitPopup = null;
+        java.lang.String freeProductTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (freeProduct != null) {
+                freeProductFreeTestKitPopup = freeProduct.getFreeTestKitPopup();
+                if (freeProductFreeTestKitPopup != null) {
+                    // read freeProduct.freeTestKitPopup.title
+                    freeProductTitle = freeProductFreeTestKitPopup.getTitle();
+                }
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, freeProductTitle);
         }
     }
     // dirty flag
