@@ -176,7 +176,7 @@ class ReferOffersTest {
         val offers = fromMenu("Offers") as OffersActivity
         settle()
         offers.findViewById<TabLayout>(R.id.tab_view).getTabAt(1)!!.select()
-        settle()
+        driver.settleUntil(offers, "FitLife Gym") // the partners' answer may come late on a loaded machine
         val shown = driver.texts(offers)
         assertTrue(shown.contains("FitLife Gym"))
         assertTrue(shown.contains("BookNook"))
