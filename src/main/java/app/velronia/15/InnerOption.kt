@@ -16,7 +16,10 @@ data class InnerOption(
     val max_disappoint_score: Int,
     val option_title: String,
     val next_option_title: String,
-   val next_review_category:List<ReviewCategory>
+   val next_review_category:List<ReviewCategory>,
+    val feedback_required: Boolean,
+    val next_title: String,
+    val next_sub_title: String
 ):Serializable{
     /**
      * Must stay Serializable, because InnerOption holds lists of these and serializing it would

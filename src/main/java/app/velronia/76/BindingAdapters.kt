@@ -199,6 +199,15 @@ class BindingAdapters {
             view.text = info ?: ""
         }
 
+        /**
+         * The rating title shows the category of the star picked, and nothing before one is picked.
+         */
+        @BindingAdapter("setStarText")
+        @JvmStatic
+        fun setStarText(view: TextView, text: String?) {
+            view.text = text.orEmpty()
+        }
+
         @BindingAdapter("setAmountVisibility")
         @SuppressLint("SetTextI18n")
         @JvmStatic

@@ -891,6 +891,14 @@ object UserExperiorEventHandler {
         }
     }
 
+    fun reviewScreenViewed(){
+        try {
+            UserExperior.logEvent("CD Review Screen Viewed", HashMap<String, Any>())
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+
     fun reviewSubmitted(value: String){
         try {
             val props = HashMap<String, Any>()
@@ -1285,7 +1293,7 @@ object UserExperiorEventHandler {
     /**
      * Sends the same event name as ratingAndReviewScreenViewed, so both are counted as one event.
      */
-    fun ratingScreenViewed(screenName:String){
+    fun ratingScreenViewed(screenName:String = ""){
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)

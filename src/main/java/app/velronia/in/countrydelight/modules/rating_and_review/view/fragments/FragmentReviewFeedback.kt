@@ -23,7 +23,7 @@ class FragmentReviewFeedback : Fragment() {
      * Lazy so that tileClickListener, declared below, is already initialized on first access. An
      * eager initializer would run first and pass null.
      */
-    private val feedbackTilesStateAdapter by lazy {
+    private val feedbackTilesStateAdapter: FeedbackTilesStateAdapter by lazy {
         FeedbackTilesStateAdapter(tileClickListener)
     }
 
