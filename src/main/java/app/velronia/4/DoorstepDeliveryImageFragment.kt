@@ -30,7 +30,6 @@ import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
 import app.velronia.`in`.countrydelight.profile.data.models.PrefModel
 import app.velronia.`in`.countrydelight.profile.data.models.ProfileRequestModel
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
-import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -115,7 +114,7 @@ class DoorstepDeliveryImageFragment : Hilt_DoorstepDeliveryImageFragment() {
             // Skip saves a preference with an empty image string. It goes through the same save
             // path as a real upload, so success also closes the activity.
             prefList.add(PrefModel(image = ""))
-            val preferences = ProfileRequestModel(addPrefrencesRequest = prefList)
+            val preferences = ProfileRequestModel(pref_array = prefList)
             viewModel.saveProfile(preferences)
         }
 
@@ -124,13 +123,9 @@ class DoorstepDeliveryImageFragment : Hilt_DoorstepDeliveryImageFragment() {
             // set in the camera callback.
             file?.let {
                 val fileModel = FileModel(
-                    filepath = it.toString(),
+                    filePath = it.toString(),
                     fileType = 2,
-                    dateModified = DateTimeUtils.currentUnixTimeStamp,
-                    fileObject = File(it),
-                    isImage = true,
-                    userType = "customer",
-                    storagePath = "preference/image"
+                    data = File(it)
                 )
                 viewModel.commonFileUpload(fileModel)
             }
@@ -238,7 +233,7 @@ class DoorstepDeliveryImageFragment : Hilt_DoorstepDeliveryImageFragment() {
                             // Saving the uploaded URL as a preference triggers observeSaveProfile,
                             // and its success closes the activity.
                             prefList.add(PrefModel(image = response.data?.url ))
-                            val preferences = ProfileRequestModel(addPrefrencesRequest = prefList)
+                            val preferences = ProfileRequestModel(pref_array = prefList)
                             viewModel.saveProfile(preferences)
                             CoreUtils.showToast(requireContext(), response.message ?: "Door image uploaded successfully")
                             Glide.with(binding.ivDoorImage.context)
