@@ -55,6 +55,12 @@ internal object ProductRoutes {
             }
         }
 
+        // The trial order's terms (ApiInterface.getFreeTrial), from seed settings.free_trial.
+        b.route("GET", "v1/customer/freeTrial") { r ->
+            val trial = r.state.settings.obj("free_trial") ?: JsonObject()
+            j("termConditions" to trial.str("terms"), "trialPeriod" to trial.int("trial_period"), "freePeriod" to trial.int("free_period"))
+        }
+
         // Product page.
         b.route("POST", "v3/customer/getPDPDetails") { r ->
             val p = r.state.product(r.body.int("product_id") ?: r.body.int("productId"))

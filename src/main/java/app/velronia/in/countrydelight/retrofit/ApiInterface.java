@@ -13,6 +13,7 @@ import app.velronia.in.countrydelight.dashboard_v1.models.HomeResponseModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.NextDelModel;
 import app.velronia.in.countrydelight.data.response.autopay.AutopayResponse;
 import app.velronia.in.countrydelight.dortarixModel.OrderIdModel;
+import app.velronia.in.countrydelight.model.FreeTrial;
 import app.velronia.in.countrydelight.model.GenericAPIResponseModel;
 import app.velronia.in.countrydelight.model.TransactionHistoryModel;
 import app.velronia.in.countrydelight.modules.membership.models.GetMembershipPlansModel;
@@ -159,6 +160,10 @@ public interface ApiInterface {
                                                                 @Query("notify") String notify,
                                                                 @Query("subscription") String subscription,
                                                                 @Query("date") String date);
+
+    /** The trial order's terms (utils.NetworkRefresh). */
+    @GET("v1/customer/freeTrial")
+    Call<FreeTrial> getFreeTrial(@Header("Authorization") String token);
 
     @GET("v1/customer/groceryProducts")
     Call<List<GroceryMainModel>> getAllProducts(@Header("Authorization") String token);

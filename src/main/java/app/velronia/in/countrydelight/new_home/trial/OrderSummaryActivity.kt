@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.model.FreeTrial
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_home.new_models.CategorizedProduct
 import app.velronia.`in`.countrydelight.new_home.new_models.ProductModel
 import app.velronia.`in`.countrydelight.new_home.new_models.TrialIntentModel
@@ -274,7 +274,7 @@ class OrderSummaryActivity : AppCompatActivity(), ProductClickListener {
         val profile = AppConstants.getInstance().profile
         // This throws if no profile has been loaded. Underscores in the stored address are shown
         // as ", ".
-        findViewById<TextView>(R.id.tvAddress).text = profile!!.address.replace("_", ", ")
+        findViewById<TextView>(R.id.tvAddress).text = profile!!.address.orEmpty().replace("_", ", ")
         checkForProducts()
     }
 
@@ -285,11 +285,11 @@ class OrderSummaryActivity : AppCompatActivity(), ProductClickListener {
         // Only items with a quantity above zero are sent in the order request.
         tempSubs.forEach {
             if (it.quantity > 0) {
-                list.add(it.requestModel)
+                list.add(it.getRequestModel())
             }
         }
         val webTask = PaymentActivity.AddTrialWebTask(list, object : PaymentActivity.WebTaskListener {
-            override fun onSuccess(status: Int, result: String) {
+            override fun onSuccess(status: Int, result: String?) {
                 CustomProgressDialog.dismiss()
                 trackMoEngageOrderComplete(isPayNow)
                 startActivity(Intent(this@OrderSummaryActivity, OrderConfirmedActivity::class.java).apply {
@@ -298,7 +298,7 @@ class OrderSummaryActivity : AppCompatActivity(), ProductClickListener {
                 })
             }
 
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 CustomProgressDialog.dismiss()
                 showAlert(message)
             }
@@ -399,7 +399,7 @@ class OrderSummaryActivity : AppCompatActivity(), ProductClickListener {
 
     }
 
-    private fun showAlert(message: String) {
+    private fun showAlert(message: String?) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Some error occurred")
         builder.setMessage(message)

@@ -261,7 +261,7 @@ class TrialDateAddresslActivity : AppCompatActivity() {
         cv_proceed.setOnClickListener {
             // With no profile, or an empty address, this tap does nothing. The user has to go
             // through the add-address views first.
-            if (mProfile != null && mProfile!!.address.isNotEmpty()) {
+            if (mProfile != null && mProfile!!.address.orEmpty().isNotEmpty()) {
                 // This is the same date stamping as in the add-address listener. Keep the two in
                 // step, or the order summary and the address flow will carry different dates.
                 intentData!!.itemList.forEach {
@@ -362,7 +362,7 @@ class TrialDateAddresslActivity : AppCompatActivity() {
                     setProfileToUI()
                     AppConstants.getInstance().profile = mProfile
                     val cityId: Int = (mProfile!!.city).toInt()
-                    val localityId: Int = (mProfile!!.locality).toInt()
+                    val localityId: Int = (mProfile!!.locality.orEmpty()).toInt()
                     CountryDelightApplication.getAppInstance().appSettings.tempCityId = cityId
                     CountryDelightApplication.getAppInstance().appSettings.saveSelectedLocation(
                         cityId,
@@ -411,7 +411,7 @@ class TrialDateAddresslActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setProfileToUI() {
-        if (mProfile == null || mProfile!!.address.isEmpty()) {
+        if (mProfile == null || mProfile!!.address.orEmpty().isEmpty()) {
             view2.visibility = View.VISIBLE
             tv_del_address.visibility = View.VISIBLE
             img_location.visibility = View.VISIBLE
@@ -430,14 +430,14 @@ class TrialDateAddresslActivity : AppCompatActivity() {
                 String.format("%s, %s", mProfile!!.localityName, mProfile!!.cityName)
 
             CountryDelightApplication.getAppInstance().appSettings.primaryContactNumber
-            if (mProfile!!.secondaryContactNumber != null && mProfile!!.secondaryContactNumber.isNotEmpty()) {
+            if (mProfile!!.secondaryContactNumber != null && mProfile!!.secondaryContactNumber!!.isNotEmpty()) {
                 CountryDelightApplication.getAppInstance().appSettings.primaryContactNumber
                 mProfile!!.secondaryContactNumber
             }
 
             // Only the exact string "true" shows "Ring the bell". Empty or any other value shows
             // the opposite.
-            if (mProfile!!.ringBell.isNotEmpty()) {
+            if (mProfile!!.ringBell.orEmpty().isNotEmpty()) {
                 if (mProfile!!.ringBell == "true") {
                     tv_ring_bill.text = "Ring the bell"
                 } else {
@@ -450,7 +450,7 @@ class TrialDateAddresslActivity : AppCompatActivity() {
                 // The address is stored as two lines joined by "_". With fewer than two parts,
                 // reading the second one throws before either text is set, so both lines and the
                 // button colour stay unchanged. Any parts after the second are dropped.
-                val strings = mProfile!!.address.split("_").toTypedArray()
+                val strings = mProfile!!.address.orEmpty().split("_").toTypedArray()
                 val firstLine = strings[0]
                 val secondLine = strings[1]
                 tv_address_1.text = firstLine
@@ -482,7 +482,7 @@ class TrialDateAddresslActivity : AppCompatActivity() {
             val properties = Properties()
             properties.addAttribute(
                 "Start Date",
-                Utility.getDateFromString(value, "dd MMM yyyy")
+                Utility.getDateFromString(value.orEmpty(), "dd MMM yyyy")
             )
             MoEHelper.getInstance(this).trackEvent("Trial - Select Start Date", properties)
         } catch (e: Exception) {

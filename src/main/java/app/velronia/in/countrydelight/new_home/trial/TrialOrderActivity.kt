@@ -224,7 +224,7 @@ class TrialOrderActivity : AppCompatActivity(), ProductClickListener {
             // path, and the other adapter!! uses depend on it having run.
             val prods = getProducts(AppConstants.getInstance().trialProducts)
             for (item in prods) {
-                if (!item.is_prepaid()) {
+                if (!item.is_prepaid) {
                     val t = TrialSubsModel(item, 0)
                     tempSubs.add(t)
                 }
