@@ -3,7 +3,6 @@ package app.velronia.`in`.countrydelight
 import android.content.Context
 import android.os.Bundle
 
-import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.utils.Analytics
@@ -54,7 +53,7 @@ object NewSubsEventHandler {
         }
     }
 
-    fun shareProduct(productModel: ProductResponseModel.Category.Product, context: Context) {
+    fun shareProduct(productModel: ProductModel, context: Context) {
         try {
             val hashMap: HashMap<String, Any> = HashMap()
             hashMap["Product ID"] = productModel.id
@@ -104,7 +103,7 @@ object NewSubsEventHandler {
 
     fun trackAddonSubClickMoEngage(
         context: Context,
-        product: ProductResponseModel.Category.Product,
+        product: ProductModel,
         quantity: Int,
         isAdd: Boolean
     ) {
@@ -117,9 +116,9 @@ object NewSubsEventHandler {
             val hashMap: HashMap<String, Any> = HashMap()
             hashMap["Quantity"] = quantity
             hashMap["Product Id"] =product.id
-            // The map prefers displayName, then name, then empty. The two payloads can therefore
+            // The map prefers display_name, then name, then empty. The two payloads can therefore
             // carry different product names.
-            hashMap["Product Name"] = product.displayName ?: product.name ?: ""
+            hashMap["Product Name"] = product.display_name ?: product.name ?: ""
             if (isAdd) {
                 Analytics.trackMoe(
                     context,

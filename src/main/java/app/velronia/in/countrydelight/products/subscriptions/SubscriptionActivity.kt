@@ -45,6 +45,10 @@ import app.velronia.`in`.countrydelight.products.GreatBackend
 import app.velronia.`in`.countrydelight.products.PlanSubscriptionModel
 import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.products.calendar.CalendarDialogFragment
+import app.velronia.`in`.countrydelight.products.data.models.DayQuantityModel
+import app.velronia.`in`.countrydelight.products.data.models.FrequencyModel
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequest
+import app.velronia.`in`.countrydelight.products.data.models.SubscriptionRequestModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthAdapter
 import app.velronia.`in`.countrydelight.products.calendar.MonthStatusModel
 import app.velronia.`in`.countrydelight.products.calendar.MonthViewFragment
@@ -141,12 +145,12 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
         if (subsModel==null){
             // A new plan starts with quantity 0, no frequency and no start date, so the add button
             // shows and no summary appears until those are chosen.
-            subsModel = PlanSubscriptionModel("0",0,13,"",null,productModel,null)
+            subsModel = PlanSubscriptionModel("0",0,13,"",null,productModel,null,false,null,null,null)
         } else {
             // Field-by-field copy, including a new FrequencyModel, kept as the baseline that
             // manageTotals compares against and that cancelOrder sends.
             oldSubsModel = PlanSubscriptionModel(subsModel!!.id,subsModel!!.quantity,subsModel!!.time_slot,subsModel!!.order_start_date,subsModel!!.order_end_date,subsModel!!.product,FrequencyModel(
-                subsModel!!.frequency!!.id,subsModel!!.frequency!!.name,subsModel!!.frequency!!.day_quantities,subsModel!!.frequency!!.recurring_days,subsModel!!.frequency!!.alternate_days))
+                subsModel!!.frequency!!.id,subsModel!!.frequency!!.name,subsModel!!.frequency!!.day_quantities,subsModel!!.frequency!!.recurring_days,subsModel!!.frequency!!.alternate_days),false,null,null,null)
             selectedType = subsModel!!.frequency!!.name
             try {
                 // oldSubsModel is replaced first; for custom plans both calls copy day_quantities
@@ -363,7 +367,7 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     isShareable = true
@@ -373,10 +377,10 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     isShareable = true
@@ -777,7 +781,7 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
                 if (responseModel.amount!=null && responseModel.amount!! > 0){
                     showAlertAndTakeToWallet(responseModel.message,responseModel.amount!!)
                 } else{
-                    if (!TextUtils.isEmpty(responseModel.order_amount)){
+                    if (!TextUtils.isEmpty(responseModel.order_amount?.toString())){
                         val dialog = AlertDialog.Builder(this)
                         dialog.setMessage(responseModel.message)
                         dialog.setPositiveButton("OK"){ _: DialogInterface, _: Int ->
