@@ -37,7 +37,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`in`.countrydelight.utils.HeightWrappingViewPager
+import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
 import java.text.DecimalFormat

@@ -42,7 +42,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.ActivityEditSubsNewBinding
-import app.velronia.`in`.countrydelight.modules.payment.view.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.network_calls.AddOrUpdateSubscriptionTask
 import app.velronia.`in`.countrydelight.new_home.network_calls.AddOrUpdateTaskListener
@@ -287,7 +287,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                         var products: List<ProductModel> = getProducts(data[0] as List<CategorizedProduct>)
                         if (products.isNotEmpty()) {
                             productModel = products.filter { it.id.toString() == product }[0]
-                            if (!productModel.is_not_onetime() || pushForOneTime) {
+                            if (!productModel.is_not_onetime || pushForOneTime) {
                                 isOneTimeOrder = true
                                 handleAction()
                                 handleForOneTimeOrder()
@@ -915,7 +915,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         // The slot button whose label equals preferred_timeslot, ignoring case, is checked. A null
         // preferred_timeslot throws here.
         for (r in slotRbs){
-            if (r.text.toString().toLowerCase(Locale.ROOT) == productModel.preferred_timeslot!!.toLowerCase(
+            if (r.text.toString().lowercase(Locale.ROOT) == productModel.preferred_timeslot!!.lowercase(
                     Locale.ROOT)){
                 r.isChecked=true
             }
@@ -1136,9 +1136,9 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
     private fun calculateMinQuantity(daySubsModel: ProductModel): Int {
         try {
             // The name checks have no effect on the result; the fixed maximum always applies.
-            daySubsModel.name!!.toLowerCase().contains("dahi")
-            daySubsModel.name!!.toLowerCase().contains("low fat dahi")
-            daySubsModel.name!!.toLowerCase().contains("paneer")
+            daySubsModel.name!!.lowercase().contains("dahi")
+            daySubsModel.name!!.lowercase().contains("low fat dahi")
+            daySubsModel.name!!.lowercase().contains("paneer")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1340,7 +1340,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
     private fun getIntentValues() {
         try {
             productModel = intent.getSerializableExtra("Product") as ProductModel
-            isOneTimeOrder = !productModel.is_not_onetime()
+            isOneTimeOrder = !productModel.is_not_onetime
             if (intent.hasExtra("Subs")) {
                 subsModel = intent.getSerializableExtra("Subs") as NewSubscriptionModel
                 var offerId: Int = -1
@@ -1375,7 +1375,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
             if (oldSubsModel!!.quantity > 0 && subsModel!!.quantity == 0) {
                 removeSubs()
             } else {
-                if (!productModel.is_prepaid()) {
+                if (!productModel.is_prepaid) {
                     if (oldSubsModel!!.quantity == 0 && subsModel!!.quantity > 0) {
                         checkOffer(true)
                     } else if (oldSubsModel!!.quantity > 0 && subsModel!!.quantity > 0) {
@@ -1431,7 +1431,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
         val price = if (productModel.offer != null) productModel.offer!!.offerPrice else productModel.price
         val diff = subsModel!!.quantity - oldSubsModel!!.quantity
         val tAmount = calculateChuPrice(subsModel!!.savedQuant + diff)
-        val wallet: Double = CountryDelightApplication.getAppInstance().getAppSettings().walletValue
+        val wallet: Double = CountryDelightApplication.getAppInstance().getAppSettings().walletValue.toDouble()
         if (tAmount > wallet && subsModel!!.quantity - oldSubsModel!!.quantity > 0) {
             val ask = (calculateChuPrice(diff))
             // toInt truncates the recharge amount, for example 99.5 becomes 99.

@@ -263,7 +263,7 @@ class ProductFragment : Fragment(), SubscriptionTaskListener {
             tabLayout.onTab {
                 if (move) {
                     if (Build.VERSION.SDK_INT >= 19) {
-                        TransitionManager.beginDelayedTransition(view?.findViewById(R.id.main_layout))
+                        TransitionManager.beginDelayedTransition(view!!.findViewById(R.id.main_layout))
                     }
                     changeTab = false
                     (rv1.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, 0)

@@ -125,8 +125,8 @@ class ProductGroceryFragment : Fragment(),
         clFailure.visibility = View.GONE
         pgBar.visibility = View.VISIBLE
         ApiClient.getClient().create(ApiInterface::class.java).getAllProducts(CountryDelightApplication.getAppInstance().appSettings.getTokenValue())
-            .enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            .enqueue(object : Callback<List<GroceryMainModel>> {
+                override fun onResponse(call: Call<List<GroceryMainModel>>, response: Response<List<GroceryMainModel>>) {
                     pgBar.visibility = View.GONE
                     // handleData may hide the list again when there is only one division.
                     list.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class ProductGroceryFragment : Fragment(),
                     }
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<List<GroceryMainModel>>, t: Throwable) {
                     list.visibility = View.VISIBLE
                     pgBar.visibility = View.GONE
                     showError()
