@@ -1,4 +1,4 @@
-package app.velronia.`in`.countrydelight.modules.membership.data.models
+package app.velronia.`in`.countrydelight.products
 
 import android.view.LayoutInflater
 import android.view.View

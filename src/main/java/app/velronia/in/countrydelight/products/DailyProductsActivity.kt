@@ -163,7 +163,7 @@ class DailyProductsActivity : AppCompatActivity(),
         CustomProgressDialog.show(this)
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         val call = apiInterface.getSubscriptionForSeg(CountryDelightApplication.getAppInstance().appSettings.tokenValue,
-            divId)
+            divId.toString())
         call.enqueue(object : Callback<PlanSubscriptionResponseModel> {
             override fun onResponse(
                 call: Call<PlanSubscriptionResponseModel>,
