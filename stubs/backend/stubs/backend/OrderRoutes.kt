@@ -85,12 +85,12 @@ internal object OrderRoutes {
         }
         b.route("GET", "v1/customer/allSubscriptions") { r ->
             val date = Catalog.firstDeliveryDate(r)
-            j("subscriptions" to active(r.me).map { subscription(r, it, date) })
+            j("subscriptions" to active(r.me).map { subscription(r, it, date) }, "preorders" to preorders(r))
         }
         b.route("GET", "v1/customer/subscriptions/division") { r ->
             val date = Catalog.firstDeliveryDate(r)
             val div = r.q("divisionId")?.toIntOrNull()
-            j("subscriptions" to active(r.me).filter { div == null || r.state.product(it.productId)?.categoryId == div }.map { subscription(r, it, date) })
+            j("subscriptions" to active(r.me).filter { div == null || r.state.product(it.productId)?.categoryId == div }.map { subscription(r, it, date) }, "preorders" to preorders(r))
         }
         b.route("GET", "v1/customer/subscriptions/day") { r -> dayView(r) }
         b.route("GET", "v1/customer/subscriptions/day/v2") { r -> dayView(r) }
@@ -190,6 +190,10 @@ internal object OrderRoutes {
         "month_day_quantities" to (if (sub.monthDays.isEmpty()) null else sub.monthDays.map { (d, q) -> j("day" to d, "quantity" to q) }),
         "recurring_days" to (if (sub.weekDays.isEmpty()) null else sub.weekDays.keys.toList()),
         "alternate_days" to (if (sub.frequency.startsWith("Alternate", true)) sub.alternateDays else null))
+
+    /** The products of the customer's placed (not yet delivered) one-time orders, with their quantities. */
+    fun preorders(r: Req) = r.me.orders.filter { it.status == "placed" && it.type != "subscription" }
+        .flatMap { it.lines }.map { j("product" to it.productId, "quantity" to it.quantity) }
 
     fun subscription(r: Req, sub: Subscription, date: LocalDate): Map<String, Any?> {
         val p = r.state.product(sub.productId)
