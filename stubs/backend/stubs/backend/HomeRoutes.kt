@@ -109,7 +109,7 @@ internal object HomeRoutes {
         b.route("GET", "v1/customer/dashboard/dayStatus") { r -> j("type" to "CALENDAR", "show_legends" to true, "calendar" to j("delivery_status" to dayStatuses(r)), "custom_card" to noData(r.me)) }
         b.route("GET", "v1/customer/daysStatus") { r -> j("delivery_status" to dayStatuses(r)) }
         b.route("GET", "v1/customer/dashboard/nextDelivery") { r -> nextDelivery(r) }
-        b.route("GET", "v1/customer/nextDelivery") { r -> nextDeliveryModel(r) ?: j("title" to "No upcoming deliveries", "status" to "none") }
+        b.route("GET", "v1/customer/nextDelivery") { r -> olderNextDelivery(r) }
         b.route("GET", "v1/customer/dashboard/home") { r -> home(r) }
         b.route("GET", "v1/customer/cards") { r -> cards(r) }
         b.route("GET", "v2/customer/cards") { r -> cards(r) }
@@ -233,6 +233,15 @@ internal object HomeRoutes {
                 "recharge_text" to "Recharge", "hold_cta" to "Recharge now", "cta_action" to 3, "recharge_amount" to money(amount - c.balance)) else null),
             "show_bottom_sheet" to false
         )
+    }
+
+    /** The older dashboard's next delivery: its date, header, total and products (no date when none is due). */
+    private fun olderNextDelivery(r: Req): Map<String, Any?> {
+        val d = r.state.nextDeliveryDate(r.me, r.today) ?: return j("products" to emptyList<Any>())
+        val lines = r.state.linesOn(r.me, d)
+        return j("delivery_date" to fmt(d), "header" to "Next delivery: ${d.format(LONG_DATE)}", "tail_text" to "₹${money(lines.sumOf { it.amount })}",
+            "products" to lines.map { j("id" to it.productId, "title" to it.name, "division" to "", "unit_size" to "", "unit_type" to "",
+                "sub_header" to "", "helper_text" to "x ${it.quantity}", "image" to (r.state.products[it.productId]?.image ?: "")) })
     }
 
     private fun nextDelivery(r: Req): Map<String, Any?> {

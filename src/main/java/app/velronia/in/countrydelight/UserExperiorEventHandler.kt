@@ -5,6 +5,7 @@ import android.content.Context
 import app.velronia.`in`.countrydelight.modules.membership.models.GetMembershipPlansModel
 import app.velronia.`in`.countrydelight.modules.payment.models.RechargeConfirmationModel
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.models.ReferralStats
+import app.velronia.`in`.countrydelight.new_home.home_option.CardBannerResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.RechargeOfferModel
 import app.velronia.`in`.countrydelight.products.data.models.ProductCategoryModel
 import app.velronia.`in`.countrydelight.products.ProductModel
@@ -971,6 +972,17 @@ object UserExperiorEventHandler {
     fun bannerViewed(){
         try {
             UserExperior.logEvent("CD Banner Viewed", HashMap<String, Any>())
+        }catch (e:Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun bannerClick(model: CardBannerResponseModel){
+        try {
+            val props = HashMap<String, Any>()
+            props["Card Name"] = model.name ?: ""
+            props["Card Type"] = model.card_type ?: ""
+            UserExperior.logEvent("CD Banner Clicked", props)
         }catch (e:Exception) {
             e.printStackTrace()
         }

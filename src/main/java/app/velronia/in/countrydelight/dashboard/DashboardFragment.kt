@@ -27,6 +27,7 @@ import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.VacationsListActivity
 import app.velronia.`in`.countrydelight.WalletEventHandler
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.DayStatusModel
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
@@ -39,7 +40,7 @@ import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`in`.countrydelight.stories.StoryActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond

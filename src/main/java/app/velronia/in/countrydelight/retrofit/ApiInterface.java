@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.velronia.in.countrydelight.address.data.models.RegionModel;
 import app.velronia.in.countrydelight.dashboard.DayGreatBackend;
-import app.velronia.in.countrydelight.dashboard_v1.data.models.NextDeliveryModel;
+import app.velronia.in.countrydelight.dashboard.NextDeliveryModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.DashboardDaysModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.HomeResponseModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.NextDelModel;

@@ -18,14 +18,14 @@ import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
 import app.velronia.`in`.countrydelight.VacationsListActivity
 import app.velronia.`in`.countrydelight.databinding.FragmentReviewConclusionBinding
-import app.velronia.`in`.countrydelight.modules.rating_and_review.viewmodels.RatingAndReviewViewModel
+import app.velronia.`in`.countrydelight.rating_and_review.viewmodels.RatingAndReviewViewModel
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
 import app.velronia.`in`.countrydelight.new_day_subs.DaySubsActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.NewEditSubsActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
-import app.velronia.`in`.countrydelight.stories.StoryActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.UserLoginLogoutUtils
 import app.velronia.`in`.countrydelight.utils.launchActivity
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
@@ -70,7 +70,7 @@ class FragmentReviewConclusion : Fragment() {
         }
         // Tied to the view lifecycle, so the callback goes away with the view. Back closes the
         // whole activity instead of returning to earlier fragments.
-        getLifecycleActivity()?.onBackPressedDispatcher?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -101,43 +101,43 @@ class FragmentReviewConclusion : Fragment() {
                 val api_date = SimpleDateFormat("dd-MM-yyyy").format(date_for_expected)
                 intent.putExtra("subscription_date", date)
                 intent.putExtra("valid_date", api_date)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             1 -> {
                 val intent = Intent(requireActivity(), HomeActivity::class.java)
                 // Tells the home screen the visit came from support.
                 intent.putExtra("FROM", "Support")
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             2 -> {
                 val intent = Intent(requireActivity(), VacationsListActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             3 -> {
                 val walletIntent = Intent(requireActivity(), WalletActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, walletIntent)
+                (requireActivity() as AppCompatActivity).launchActivity(walletIntent)
             }
             4 -> {
                 val intent = Intent(requireActivity(), TransactionHistoryActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             5 -> {
                 val intent = Intent(requireActivity(), NewBillActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             6 -> {
                 val intent = Intent(requireActivity(), PromotionCodeActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             7 -> {
                 val intent = Intent(requireActivity(), NewEditSubsActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, intent)
+                (requireActivity() as AppCompatActivity).launchActivity(intent)
             }
             8 -> {
                 val intentReferEarn = Intent(requireActivity(), ReferAndEarnActivity::class.java)
                 // Records this screen as the origin of the referral visit.
                 intentReferEarn.putExtra("origin", "$TAG:ScreenRedirectAPIEvent")
-                launchActivity(requireActivity() as AppCompatActivity, intentReferEarn)
+                (requireActivity() as AppCompatActivity).launchActivity(intentReferEarn)
             }
             9 -> {
                 //it is implicit intent
@@ -154,7 +154,7 @@ class FragmentReviewConclusion : Fragment() {
             }
             11 -> {
                 val myIntent = Intent(requireActivity(), StoryActivity::class.java)
-                launchActivity(requireActivity() as AppCompatActivity, myIntent)
+                (requireActivity() as AppCompatActivity).launchActivity(myIntent)
             }
             12 -> UserLoginLogoutUtils.logoutUser(requireContext())
             // Tries the store app's market scheme first. When nothing handles it, it falls back to
