@@ -14,7 +14,7 @@ data class ChatbotRecentOrdersModel(
 
     data class Order(
         val date: String?,
-        var deliveries: List<DeliveryDataModel.Deliveries>?,
+        val deliveries: List<DeliveryDataModel.Deliveries>?,
         val params: String?,
         var index: Int = -1,
         var isSelected: Boolean = false

@@ -28,6 +28,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequ
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.HelpData
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
@@ -122,7 +123,7 @@ class ChatbotNeedHelpFragment : Fragment() {
             // if null, to the inner adapter.
             R.id.textViewMoreProductCount -> {
                 val deliveriesModel = item as DeliveryDataModel.Deliveries
-                deliveriesModel.expanded = true
+                deliveriesModel.isExpanded = true
                 view.visibility = View.GONE
                 deliveriesModel.innerAdapter?.addItems(deliveriesModel.products ?: arrayListOf())
             }
@@ -134,10 +135,10 @@ class ChatbotNeedHelpFragment : Fragment() {
                 if (addMoEngage == 0) {
                     MoengageEventHandler.needHelpOptClicked(
                         requireContext(),
-                        source = "Chatbot",
-                        trackParam = "Recent Orders",
-                        subTitle = "Need Help",
-                        orderDate = deliveries.delivery_date,
+                        screenName = "Chatbot",
+                        eventName = "Recent Orders",
+                        cta = "Need Help",
+                        date = deliveries.delivery_date,
                     )
                 }
                 // Only a true flag opens tracking and ends handling. False or null continues into
@@ -164,13 +165,13 @@ class ChatbotNeedHelpFragment : Fragment() {
                 if (action == 47) {
                     val changedChatbotReplyModel = ChatbotReplyModel(
                         action = -1,
-                        data = data,
-                        section = deliveries.help_section?.section,
-                        indexList = arrayListOf(),
-                        cta_param = "NEED_HELP",
-                        selected_product_v1 = deliveries.selected_product_v1,
-                        all_product_out_of_stock = deliveries.all_product_out_of_stock,
-                        order_id = deliveries.id.toString()
+                        helpData = data,
+                        selectedSection = deliveries.help_section?.section,
+                        selectedSections = arrayListOf(),
+                        configuration_name = "NEED_HELP",
+                        selectedProductV1 = deliveries.selected_product_v1,
+                        allProductOutOfStock = deliveries.all_product_out_of_stock,
+                        orderId = deliveries.id.toString()
                     )
                     val fragment = ChatbotNewFlowFragment.newInstance(
                         changedChatbotReplyModel,
@@ -181,8 +182,8 @@ class ChatbotNeedHelpFragment : Fragment() {
                 } else {
                     val dateRequestModel = DateChatRequestModel(
                         orderId = deliveries.id.toString(),
-                        all_product_out_of_stock = deliveries.all_product_out_of_stock,
-                        indexList = arrayListOf(
+                        allProductOutOfStock = deliveries.all_product_out_of_stock,
+                        helpData = arrayListOf(
                             HelpData(
                                 deliveries.delivery_date,
                                 deliveries.name,
@@ -191,7 +192,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                                 businessSegmentId = deliveries.business_segment_id
                             )
                         ),
-                        selected_product_v1 = deliveries.selected_product_v1,
+                        selectedProductV1 = deliveries.selected_product_v1,
                     )
                     viewModel.dateChatRequestModel = dateRequestModel
                     // Only order_type 1 sets isRapid here. Other types leave the previous value in
@@ -248,9 +249,9 @@ class ChatbotNeedHelpFragment : Fragment() {
                 if (addMoEngage == 0) {
                     MoengageEventHandler.needHelpOptClicked(
                         requireContext(),
-                        source = "Chatbot",
-                        trackParam = moengageNeedHelpEventName,
-                        newBusinessSegment = menu.title.toString(),
+                        screenName = "Chatbot",
+                        eventName = moengageNeedHelpEventName,
+                        topic = menu.title.toString(),
                     )
                 }
             } else if (menu.index == 76) {
@@ -267,18 +268,18 @@ class ChatbotNeedHelpFragment : Fragment() {
                 if (addMoEngage == 0) {
                     MoengageEventHandler.needHelpOptClicked(
                         requireContext(),
-                        source = "Chatbot",
-                        trackParam = "Chatbot - Need Help",
-                        newBusinessSegment = menu.title.toString(),
+                        screenName = "Chatbot",
+                        eventName = "Chatbot - Need Help",
+                        topic = menu.title.toString(),
                     )
                 }
                 // The menu path always starts in non-rapid mode.
                 viewModel.isRapid.set(false)
                 if (menu.action != null && menu.action == 47) {
                     val dateRequestModel = ChatbotReplyModel(
-                        section = -1,
-                        cta_param = menu.ctaParam,
-                        indexList = arrayListOf()
+                        selectedSection = -1,
+                        configuration_name = menu.ctaParam,
+                        selectedSections = arrayListOf()
                     )
                     val fragment = ChatbotNewFlowFragment.newInstance(
                         dateRequestModel,
@@ -290,8 +291,8 @@ class ChatbotNeedHelpFragment : Fragment() {
                     // Any action other than 47, including null, opens the date-based chat with the
                     // menu's index and title.
                     val dateRequestModel = DateChatRequestModel(
-                        selectedIndex = menu.index,
-                        selectedDay = menu.title.toString(),
+                        selectedOption = menu.index,
+                        selectedText = menu.title.toString(),
                     )
                     viewModel.dateChatRequestModel = dateRequestModel
                     val fragment = ChatBotFragment()
@@ -305,9 +306,9 @@ class ChatbotNeedHelpFragment : Fragment() {
             if (addMoEngage == 0) {
                 MoengageEventHandler.needHelpOptClicked(
                     requireContext(),
-                    source = "Chatbot",
-                    trackParam = moengageNeedHelpEventName,
-                    newBusinessSegment = "View Conversation",
+                    screenName = "Chatbot",
+                    eventName = moengageNeedHelpEventName,
+                    topic = "View Conversation",
                 )
             }
         }
@@ -315,9 +316,9 @@ class ChatbotNeedHelpFragment : Fragment() {
             if (addMoEngage == 0) {
                 MoengageEventHandler.needHelpOptClicked(
                     requireContext(),
-                    source = "Chatbot",
-                    trackParam = moengageNeedHelpEventName,
-                    subTitle = "Upcoming Order",
+                    screenName = "Chatbot",
+                    eventName = moengageNeedHelpEventName,
+                    topic = "Upcoming Order",
                 )
             }
             // upcomingOrderCtaValue is parsed as day-month-year with dashes. When it is null, an
@@ -367,7 +368,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                         // The first tab is selected and the response published only when no date
                         // was requested, which is the initial load.
                         if (dateParam.isEmpty()) {
-                            selectedDateIndex_2.postValue(0)
+                            selectedDateIndexLiveData.postValue(0)
                             chatbotRecentOrderModel.postValue(it)
                         }
                         it.data?.forEach { order ->
@@ -469,7 +470,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                 // The selected first tab whitens the start corner, and the selected last tab
                 // whitens the end corner. Any other index repaints only the start corner pale
                 // grey; the end corner is left as it was.
-                when (viewModel.selectedDateIndex_2.value) {
+                when (viewModel.selectedDateIndexLiveData.value) {
                     0 -> binding.clRoundBottomStart.setBackgroundColor(
                         ContextCompat.getColor(
                             requireActivity(),
@@ -497,7 +498,7 @@ class ChatbotNeedHelpFragment : Fragment() {
             }
             selectDeselectTab(
                 binding.dateLayout,
-                viewModel.selectedDateIndex_2.value ?: 0
+                viewModel.selectedDateIndexLiveData.value ?: 0
             )
             addTabListener()
         }

@@ -145,6 +145,16 @@ fun View.setGradientBackground(
     }
 }
 
+/**
+ * Shows the drawable at the end (right) of this text, keeping the other compound drawables.
+ */
+fun TextView.rightDrawable(drawableResId: Int) {
+    val drawables = compoundDrawables
+    setCompoundDrawablesWithIntrinsicBounds(
+        drawables[0], drawables[1], ContextCompat.getDrawable(context, drawableResId), drawables[3]
+    )
+}
+
 fun TextView.setBorder(borderWidth: Int, borderColor: Int) {
         // The stroke width is in pixels. The drawable has no fill color.
         val drawable = GradientDrawable()

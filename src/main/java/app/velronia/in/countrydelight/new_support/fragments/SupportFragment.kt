@@ -74,11 +74,11 @@ class SupportFragment : Fragment() {
 
     private val selectedProductsAdapter: SelectedProductsSearchAdapter by lazy {
         SelectedProductsSearchAdapter(ArrayList(), object : OnProductsSearchClickListener {
-            override fun onAddSelectedProduct(productName: String) {
+            override fun onAddSelectedProduct(productName: String?) {
                 viewmodel.flagScrollToBottom.postValue(true)
             }
 
-            override fun onRemoveSelectedProduct(productName: String) {
+            override fun onRemoveSelectedProduct(productName: String?) {
                 viewmodel.productsSearchList.add(productName)
                 viewmodel.selectedProductsSearchList.remove(productName)
                 viewmodel.refreshSearchAdapters.postValue(true)
@@ -537,7 +537,7 @@ class SupportFragment : Fragment() {
         viewmodel.refreshSearchAdapters.observe(viewLifecycleOwner) {
             if (it) {
                 // Update selectedProductsAdapter with the updated selected products list
-                selectedProductsAdapter.updateList(viewmodel.selectedProductsSearchList)
+                selectedProductsAdapter.updateList(viewmodel.selectedProductsSearchList.filterNotNull())
                 // Clear the AutoCompleteTextView after adding the selected product
                 binding.autoCompleteProductSearch.text.clear()
                 // Update productsAdapter with the updated productsList
@@ -636,7 +636,7 @@ class SupportFragment : Fragment() {
     fun wrongItemListCountWithImage() {
         // The same rule as wrongItemListCount, but counted from the images currently in the
         // adapter.
-        val count = imgAdapter.getList().size
+        val count = imgAdapter.list.size
         submit?.isEnabled = count > 0
         viewmodel.flagScrollToBottom.postValue(true)
     }
