@@ -100,7 +100,7 @@ class FragmentGamificationBanner : Fragment() {
                     bannerData.stickersUrl.forEach {
                         stickerList.add(
                             MediaSticker(
-                                thumbnails = it
+                                stickerUrl = it
                             )
                         )
 
@@ -108,10 +108,10 @@ class FragmentGamificationBanner : Fragment() {
                 }
                 withContext(Dispatchers.Main) {
                     adapterStickers = GamificationStickersAdapter(
-                        gamifyStickers = stickerList,
-                        stickerClickListener = stickerClickListener,
-                        stickerHeight = 0,
-                        selectedIndex = bannerData.stickerPopupDetails?.stickerSelectedIndex
+                        list = stickerList,
+                        listener = stickerClickListener,
+                        modelType = GamificationStickersAdapter.MEDIA_STICKERS_MODEL,
+                        rewardBottomIndex = bannerData.stickerPopupDetails?.stickerSelectedIndex
                     )
                     binding.recyclerViewStickers.adapter = adapterStickers
                     binding.recyclerViewStickers.adapter?.notifyDataSetChanged()

@@ -184,7 +184,9 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProduc
             it?.let { it1 ->
                 if (it1.isNotEmpty()) {
                     listPastOrderProducts.clear()
-                    listPastOrderProducts.addAll(it1)
+                    listPastOrderProducts.addAll(viewModel.listProduct.filter { product ->
+                        it1.any { recommended -> product.id in recommended.mappedProductIds }
+                    })
                     // Set only when there were products to show.
                     viewModel.setRecommOnPlpShowedOnce(true)
                 } else {
@@ -201,10 +203,10 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProduc
         // Recomputed on every cart emission. cartProceedEvent later reads this model, so its "Cart
         // value" reflects the last emission.
         cartValueModel = PriceUtils.getCartTotal(
-            cartItems = items,
-            chargesData = viewModel.extraChargesList.value,
+            productsList = items,
+            extraChargesList = viewModel.extraChargesList.value,
             useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice,
-            cartOfferData = viewModel.cartOfferData.value
+            cartOffersData = viewModel.cartOfferData.value
         )
         checkCartOffer()
     }
@@ -257,20 +259,20 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProduc
     }
 
     /**
-     * offerType carries the MRP and offerValue the offer price. entityName is the raw name here,
+     * mrp carries the MRP and ourPrice the offer price. productName is the raw name here,
      * with no fallback.
      */
     private fun triggerClickEvent(model: ProductResponseModel.Category.Product) {
         val event = Event(
-            eventType = EventType.CLICK.type,
+            event = EventType.CLICK.type,
             entityType = EntityType.RECOS.type,
-            entityName = model.name,
-            entityObjectId = model.id.toString(),
-            eventReferralType = referralPage?.type,
-            eventReferralTypeValue = referralPage?.typeValue,
-            eventTs = System.currentTimeMillis().toString(),
-            offerType = model.priceInfo.mrp.toString(),
-            offerValue = model.priceInfo.offerPrice.toString(),
+            productName = model.name,
+            targetEntityId = model.id.toString(),
+            referralPageType = referralPage?.type,
+            referralPageTypeValue = referralPage?.typeValue,
+            eventTimestamp = System.currentTimeMillis().toString(),
+            mrp = model.priceInfo.mrp.toString(),
+            ourPrice = model.priceInfo.offerPrice.toString(),
         )
         eventViewModel.insertEvent(
             event
@@ -328,19 +330,19 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProduc
         ourPrice: String?
     ) {
         // Unlike triggerClickEvent, the name falls back to displayName and then to an empty
-        // string, and no eventTs is set.
+        // string, and no eventTimestamp is passed, so the Event default (the time of building) stands.
         val event = Event(
-            eventType = EventType.CLICK.type,
+            event = EventType.CLICK.type,
             entityType = EntityType.RECOS.type,
-            entityName = model.name
+            productName = model.name
                 ?: model.displayName ?: "",
-            entityObjectId = model.id.toString(),
-            eventReferralType = referralPage?.type,
-            eventReferralTypeValue = referralPage?.typeValue,
-            offerType = model.priceInfo.mrp.toString(),
-            offerValue = model.priceInfo.offerPrice.toString(),
+            targetEntityId = model.id.toString(),
+            referralPageType = referralPage?.type,
+            referralPageTypeValue = referralPage?.typeValue,
+            mrp = model.priceInfo.mrp.toString(),
+            ourPrice = model.priceInfo.offerPrice.toString(),
         )
-        publishEvent(
+        eventViewModel.insertEvent(
             event
         )
     }

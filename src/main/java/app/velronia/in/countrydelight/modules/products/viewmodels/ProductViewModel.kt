@@ -56,6 +56,7 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.VipDailyInt
 import app.velronia.`in`.countrydelight.modules.products.data.repository.ProductRepository
 import app.velronia.`in`.countrydelight.new_home.data.models.CartPersistResponseModel
 import app.velronia.`in`.countrydelight.products.data.models.SubscriptionResponseModel
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidCartValueModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.InterstitialBuyNowPayLater
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
@@ -520,6 +521,36 @@ class ProductViewModel @Inject constructor(
     fun setCartValueModelWithoutVIP(cartValueModel: CartValueModel) {
         cartValueModelWithoutVIP = cartValueModel
     }
+
+    /** The rapid cart's totals (RapidUtils.getRapidCartTotal), kept in the form the VIP sheets read. */
+    fun setCartValueModelWithVIP(rapidCartValueModel: RapidCartValueModel) {
+        cartValueModelWithVIP = cartValueModelOf(rapidCartValueModel)
+    }
+
+    fun setCartValueModelWithoutVIP(rapidCartValueModel: RapidCartValueModel) {
+        cartValueModelWithoutVIP = cartValueModelOf(rapidCartValueModel)
+    }
+
+    /** The totals both models carry; the rapid per-product prices and toast stay with the rapid model. */
+    private fun cartValueModelOf(rapid: RapidCartValueModel) = CartValueModel(
+        totalMRP = rapid.totalMRP,
+        totalProductActualPrice = rapid.totalProductActualPrice,
+        totalProductMRP = rapid.totalProductMRP,
+        totalCartValue = rapid.totalCartValue,
+        totalCartWithOutLodValue = rapid.totalCartWithOutLodValue,
+        totalQuantity = rapid.totalQuantity,
+        totalItems = rapid.totalItems,
+        totalMinOrderCharges = rapid.totalMinOrderCharges,
+        remainingMembershipBenefit = rapid.remainingMembershipBenefit,
+        totalAmountToPay = rapid.totalAmountToPay,
+        membershipBenefit = rapid.membershipBenefit,
+        discount = rapid.discount,
+        totalItemSavings = rapid.totalItemSavings,
+        membershipBenefitRequired = rapid.membershipBenefitRequired,
+        totalCartValueWithoutBenefitLimit = rapid.totalCartValueWithoutBenefitLimit,
+        isCustomerMember = rapid.isCustomerMember,
+        cartDiscount = rapid.cartDiscount
+    )
 
     @JvmName("setCartValueModelOf")
     fun setCartValueModel(cartValueModel: CartValueModel) {
