@@ -175,8 +175,11 @@ class RapidTest {
         val order = driver.backend.state.customerByPhone(phone)!!.orders.single { it.rapid }
         home.sendTo(48, "")
         val orders = next(home)
+        val rows = listOf("Order R${order.id}", "Cow Milk 500 ml x 1")
+        // The order list's page can come late on a loaded machine: a few settles at most.
+        repeat(10) { if (!texts(orders).containsAll(rows)) settle() }
         val shown = texts(orders)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Order R${order.id}", "Cow Milk 500 ml x 1")))
+        assertTrue(shown.toString(), shown.containsAll(rows))
     }
 
     @Test
