@@ -23,7 +23,8 @@ import java.time.Duration
 
 /** Drives the app as a user would under Robolectric: the real Application, the backend stand-in, screens followed as the app starts them. */
 class ScreenDriver(private val outDir: File? = null) {
-    val backend = Backend().also { it.start(0) }
+    // The stand-in closes tomorrow's orders from its cutoff hour (seed: 22:00): the tests' days stay fixed at any hour.
+    val backend = Backend().also { it.start(0); it.state.settings.addProperty("order_cutoff_hour", 24) }
     private var shot = 0
 
     init {
