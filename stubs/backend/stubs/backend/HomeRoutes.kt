@@ -232,10 +232,10 @@ internal object HomeRoutes {
             "hold_details" to (if (short) j("hold_message" to "Recharge ₹${money(amount - c.balance)} to receive this delivery",
                 "recharge_text" to "Recharge", "hold_cta" to "Recharge now", "cta_action" to 3, "recharge_amount" to money(amount - c.balance)) else null),
             "show_bottom_sheet" to false
-        )
+        ) + olderNextDelivery(r) // the older dashboard (DashboardV1Fragment) reads the same answer in the older form
     }
 
-    /** The older dashboard's next delivery: its date, header, total and products (no date when none is due). */
+    /** The older dashboards' next delivery: its date, header, total and products (no date when none is due). */
     private fun olderNextDelivery(r: Req): Map<String, Any?> {
         val d = r.state.nextDeliveryDate(r.me, r.today) ?: return j("products" to emptyList<Any>())
         val lines = r.state.linesOn(r.me, d)

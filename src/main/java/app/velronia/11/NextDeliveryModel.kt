@@ -25,7 +25,12 @@ data class NextDeliveryModel(
     @SerializedName("order_tracking") var orderTracking: ArrayList<OrderTracking>? = ArrayList(),
     @SerializedName("otp_details") var otpDetails: OtpDetails? = null,
     @SerializedName("delivery_partner_details") var deliveryPartnerDetails: deliveryPartnerDetails? = null,
-    @SerializedName("show_bottom_sheet") var showDeliveryStatusBottomSheet: Boolean? = null
+    @SerializedName("show_bottom_sheet") var showDeliveryStatusBottomSheet: Boolean? = null,
+    // The older dashboard (DashboardV1Fragment) reads the delivery's date, header, tail text and products.
+    val delivery_date: String? = null,
+    val header: String? = null,
+    val tail_text: String? = null,
+    val products: List<NextDeliveryProduct>? = null
 ) {
     data class StatusDelivery(
         val app_delivery_status_animation: String? = null,

@@ -35,6 +35,7 @@ import app.velronia.`in`.countrydelight.dashboard_v1.view.adapters.HorizontalAda
 import app.velronia.`in`.countrydelight.dashboard_v1.view.adapters.ItemAdapter
 import app.velronia.`in`.countrydelight.dashboard_v1.view.adapters.MainAdapter
 import app.velronia.`in`.countrydelight.dashboard_v1.view.adapters.NextDeliveryDashboardAdapter
+import app.velronia.`in`.countrydelight.exoplayer.ui.activity.VideoPlayerActivity
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.modules.membership.viewmodels.MembershipViewModel
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
@@ -46,7 +47,7 @@ import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
-import app.velronia.`in`.countrydelight.stories.StoryActivity
+import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
@@ -538,7 +539,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
      * Maps server action codes to screens. Codes 9, 12, 13 and any other unlisted value do
      * nothing.
      */
-    private fun sendTo(action: Int, param: String?) {
+    private fun sendTo(action: Int?, param: String?) {
         when (action) {
 
             0 -> sendToSingleDay(param)
@@ -625,13 +626,28 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
     }
 
 
-    override fun onDateClick(date: Date) {
+    override fun onDateClick(date: Date?, has_instance: Boolean) {
         trackDateClickUserExperior(Utility.getStringFromDate(date))
         trackDateClickMoengage(Utility.getStringFromDate(date))
         // The Date from the calendar is passed on as it is, without the string parsing that
         // sendToSingleDay does.
         val intent = Intent(context, SingleDayActivity::class.java)
         intent.putExtra("date", date)
+        startActivity(intent)
+    }
+
+    // The dashboard's HorizontalAdapter doesn't report video starts or ends; this screen keeps no
+    // carousel timer to pause for them.
+    override fun onVideoStart(pos: Int) {
+    }
+
+    override fun onVideoComplete(pos: Int, complete: Boolean, item: ItemModel) {
+    }
+
+    override fun onFullScreenClick(item: MutableList<ItemModel>, currentPosition: Long, pos: Int) {
+        val intent = Intent(context, VideoPlayerActivity::class.java)
+        intent.putExtra("VIDEO_URL", item[pos].media_url)
+        intent.putExtra("playbackPosition", currentPosition)
         startActivity(intent)
     }
 
@@ -650,7 +666,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
     }
 
 
-    private fun trackNextDeliveryCardClick(date: String?) {
+    private fun trackNextDeliveryCardClick(date: String) {
         try {
             val moengageProperties = Properties()
             moengageProperties.addAttribute(
@@ -664,7 +680,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
         }
     }
 
-    private fun trackDateClickMoengage(date: String?) {
+    private fun trackDateClickMoengage(date: String) {
         try {
             val mobj = Properties()
             mobj.addAttribute("Date", Utility.getDateFromString(date, "dd-MM-yyyy"))
@@ -736,7 +752,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
 
 
 
-    private fun trackDateClickUserExperior(validDate: String?) {
+    private fun trackDateClickUserExperior(validDate: String) {
         try {
             val date = Utility.getDateFromStringOrToday(validDate, "dd-MM-yyyy")
             // dif is the number of days from today's midnight to the clicked date. For example, 5
