@@ -48,14 +48,14 @@ class WalletPaymentViewModel @Inject constructor(
      * Carries offer, transaction and payment-option results. Each use-case emission replaces the
      * whole value.
      */
-    private val _walletPaymentUiStates = MutableStateFlow(WalletPaymentUIStates())
+    internal val _walletPaymentUiStates = MutableStateFlow(WalletPaymentUIStates())
     var walletPaymentUiStates = _walletPaymentUiStates.asStateFlow()
 
     /**
      * Separate flow for SDK initialisation and the UPI app list, so those callbacks do not
      * overwrite payment state.
      */
-    private val _walletPaymentAppsStates = MutableStateFlow(WalletPaymentUIStates())
+    internal val _walletPaymentAppsStates = MutableStateFlow(WalletPaymentUIStates())
     var walletPaymentAppsStates = _walletPaymentAppsStates.asStateFlow()
 
     val justPayService = "in.dortarix.hyperapi"
@@ -173,7 +173,7 @@ class WalletPaymentViewModel @Inject constructor(
             // Use-case work runs on IO, while emissions are collected on the ViewModel scope's
             // dispatcher.
             walletPaymentUseCase.estimateCashbackForAutoPay.invoke(estimateCashbackRequest).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(estimateCashbackResponse = data) })
+                handleEstimateCashbackAutopayState(it)
             }
         }
     }
@@ -204,7 +204,7 @@ class WalletPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             walletPaymentUseCase.generateTransactionUseCase.invoke(paymentRequest)
                 .flowOn(Dispatchers.IO).collectLatest {
-                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(transactionResponse = data) })
+                    handleGenerateTransactionState(it)
                 }
         }
     }
@@ -213,7 +213,7 @@ class WalletPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             walletPaymentUseCase.rechargeOnceUseCase.invoke().flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(rechargeOnceOfferResponse = data) })
+                    handleRechargeOnceTileDataState(it)
                 }
         }
     }
@@ -222,7 +222,7 @@ class WalletPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             walletPaymentUseCase.verifyVpaUseCase.invoke(upiAddress).flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(vpaResponse = data) })
+                    handleVerifyVpaState(it)
                 }
         }
     }
@@ -240,7 +240,7 @@ class WalletPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             walletPaymentUseCase.getRecentMethodeUseCase.invoke(recentPaymentMethodRequest)
                 .flowOn(Dispatchers.IO).collectLatest {
-                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(recentPaymentMethods = data) })
+                    handleRecentPaymentMethodState(it)
                 }
         }
     }
@@ -256,9 +256,7 @@ class WalletPaymentViewModel @Inject constructor(
                 mandateEnabled,
                 clientTokenExpiry ?: ""
             ).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it.toUiState { data ->
-                    WalletPaymentUIStates(paymentOptions = data.paymentMethods.data, recentPaymentMethods = data.recentPaymentMethodResponse.data)
-                })
+                handleAllPaymentState(it)
             }
         }
     }
@@ -430,7 +428,7 @@ class WalletPaymentViewModel @Inject constructor(
             walletPaymentUseCase.getAmountAndCashback.invoke(paymentRequest)
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
-                    _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(amountAndCashback = data) })
+                    handleAmountAndCashbackState(it)
                 }
         }
     }
@@ -465,7 +463,7 @@ class WalletPaymentViewModel @Inject constructor(
     private fun validateDortaRixOffers(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) {
         viewModelScope.launch {
             walletPaymentUseCase.validateJustPayOfferUserCase.invoke(validateDortaRixOfferRequest).flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(validateDortaRixOfferResponse = data) })
+                handleValidateDortaRixOffersState(it)
             }
         }
     }

@@ -4,7 +4,7 @@ package app.velronia.`in`.countrydelight.new_wallet.data.model.response
  * The state of a use-case call: Loading, then Success with its data or Error with a message.
  * isError may be set afterwards, when a combined answer marks one of its parts as failed.
  */
-sealed class ResponseState<T>(
+sealed class ResponseState<out T>(
     val data: T? = null,
     @get:JvmName("getIsError") var isError: Boolean? = null,
     val errorMessage: String? = null

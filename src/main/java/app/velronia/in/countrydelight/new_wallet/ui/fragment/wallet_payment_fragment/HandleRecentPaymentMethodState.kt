@@ -15,7 +15,7 @@ suspend fun WalletPaymentViewModel.handleRecentPaymentMethodState(
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = true))
         }
         is ResponseState.Success -> {
-            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, recentPaymentMethodResponse = result.data))
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, recentPaymentMethods = result.data))
         }
         is ResponseState.Error -> {
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, error = true))

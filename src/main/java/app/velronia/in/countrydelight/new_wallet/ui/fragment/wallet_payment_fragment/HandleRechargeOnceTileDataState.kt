@@ -15,7 +15,7 @@ suspend fun WalletPaymentViewModel.handleRechargeOnceTileDataState(
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = true))
         }
         is ResponseState.Success -> {
-            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, rechargeOnceTileResponse = result.data, error = false))
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, rechargeOnceOfferResponse = result.data, error = false))
         }
         is ResponseState.Error -> {
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, error = true, errorMessage = result.errorMessage))

@@ -15,10 +15,10 @@ suspend fun WalletPaymentViewModel.handleVerifyVpaState(
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = true))
         }
         is ResponseState.Success -> {
-            // Only validateVpaResponse is set here, so isLoading and every other field take their
+            // Only vpaResponse is set here, so isLoading and every other field take their
             // constructor defaults.
             _walletPaymentUiStates.emit(
-                WalletPaymentUIStates(validateVpaResponse = result.data)
+                WalletPaymentUIStates(vpaResponse = result.data)
             )
         }
         is ResponseState.Error -> {

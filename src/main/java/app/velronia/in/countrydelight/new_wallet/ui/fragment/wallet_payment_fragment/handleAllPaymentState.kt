@@ -15,7 +15,7 @@ internal suspend fun WalletPaymentViewModel.handleAllPaymentState(state: Respons
             _walletPaymentAppsStates.update {
                 it.copy(
                     isLoading = false,
-                    isError = true
+                    error = true
                 )
             }
         }
@@ -32,27 +32,27 @@ internal suspend fun WalletPaymentViewModel.handleAllPaymentState(state: Respons
             // Closed on every success, even when the payment methods report an error.
             CustomProgressDialog.dismiss()
             // A payment-methods error, where null counts as none, only marks the UPI data. Saved
-            // cards still show and the screen-level isError stays false.
+            // cards still show and the screen-level error stays false.
             if (state.data?.paymentMethods?.isError() == true) {
                 _walletPaymentAppsStates.update {
                     it.copy(
                         isLoading = false,
-                        isError = false,
-                        paymentUPIData = PaymentResponseData(
-                            isError = true
+                        error = false,
+                        paymentOptions = PaymentResponseData(
+                            error = true
                         ),
-                        savedCardData = state.data?.recentPaymentMethodResponse?.data
+                        recentPaymentMethods = state.data?.recentPaymentMethodResponse?.data
                     )
                 }
             } else {
-                // phonePeCardData is the first option group with any UPI_APP entry, or null if
+                // cdSupportedUpiMethods is the first option group with any UPI_APP entry, or null if
                 // none has one.
                 _walletPaymentAppsStates.update {
                     it.copy(
                         isLoading = false,
-                        isError = false,
-                        savedCardData = state.data?.recentPaymentMethodResponse?.data,
-                        phonePeCardData = state.data?.paymentMethods?.data?.data?.payment_option_dtos
+                        error = false,
+                        recentPaymentMethods = state.data?.recentPaymentMethodResponse?.data,
+                        cdSupportedUpiMethods = state.data?.paymentMethods?.data?.data?.payment_option_dtos
                             ?.firstOrNull { paymentOption ->
                                 paymentOption.list.any { it.type == "UPI_APP" }
                             }

@@ -4,7 +4,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseS
 import app.velronia.`in`.countrydelight.payment.data.models.SavedCardData
 
 /**
- * Success may carry null data, which then clears creditingCustomerAmountResponse. Each emission is
+ * Success may carry null data, which then clears amountAndCashback. Each emission is
  * a new WalletPaymentUIStates, so fields not passed revert to their defaults rather than keeping
  * earlier values.
  */
@@ -14,7 +14,7 @@ internal suspend fun WalletPaymentViewModel.handleAmountAndCashbackState(state: 
             _walletPaymentUiStates.emit(
                 WalletPaymentUIStates(
                     isLoading = false,
-                    isError = true
+                    error = true
                 )
             )
         }
@@ -31,7 +31,7 @@ internal suspend fun WalletPaymentViewModel.handleAmountAndCashbackState(state: 
             _walletPaymentUiStates.emit(
                 WalletPaymentUIStates(
                     isLoading = false,
-                    creditingCustomerAmountResponse = state.data
+                    amountAndCashback = state.data
                 )
             )
         }

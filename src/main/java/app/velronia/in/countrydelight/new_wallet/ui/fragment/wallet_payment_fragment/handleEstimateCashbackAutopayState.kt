@@ -14,7 +14,7 @@ internal suspend fun WalletPaymentViewModel.handleEstimateCashbackAutopayState(s
             _walletPaymentUiStates.emit(
                 WalletPaymentUIStates(
                     isLoading = false,
-                    isError = true
+                    error = true
                 )
             )
         }

@@ -15,7 +15,7 @@ internal suspend fun WalletPaymentViewModel.handleGenerateTransactionState(state
             _walletPaymentUiStates.emit(
                 WalletPaymentUIStates(
                     isLoading = false,
-                    isError = state.isError() ?: true,
+                    error = state.isError() ?: true,
                     errorMessage = state.errorMessage
                 )
             )
@@ -32,7 +32,7 @@ internal suspend fun WalletPaymentViewModel.handleGenerateTransactionState(state
         is ResponseState.Success -> {
             _walletPaymentUiStates.emit(
                 WalletPaymentUIStates(
-                    orderTransaction = state.data
+                    transactionResponse = state.data
                 )
             )
         }
