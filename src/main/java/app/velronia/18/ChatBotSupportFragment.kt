@@ -69,7 +69,7 @@ import androidx.fragment.app.Fragment
 class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
 
     private val viewModel: ChatbotViewModel by activityViewModels()
-    private lateinit var binding: FragmentChatBotSupportBinding
+    internal lateinit var binding: FragmentChatBotSupportBinding
     /**
      * optionClick must be called before any click callback runs. Otherwise reading this lateinit
      * property throws UninitializedPropertyAccessException.

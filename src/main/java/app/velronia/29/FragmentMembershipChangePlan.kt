@@ -59,7 +59,7 @@ class FragmentMembershipChangePlan : Fragment() {
     private lateinit var binding: FragmentMembershipNewPlansBinding
     val TAG = FragmentMembershipChangePlan::class.simpleName
     private var fragmentMembershipCouponListbottomsheet: FragmentMembershipCouponListbottomsheet? = null
-    private val viewModel: MembershipViewModel by activityViewModels()
+    internal val viewModel: MembershipViewModel by activityViewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
     var plansList: MutableList<MembershipPlan> = ArrayList()
@@ -70,7 +70,7 @@ class FragmentMembershipChangePlan : Fragment() {
      * The adapter is created lazily because requireContext is not available while the fragment is
      * being constructed.
      */
-    private val plansExpandableListAdapter: MembershipPlansAdapter by lazy {
+    internal val plansExpandableListAdapter: MembershipPlansAdapter by lazy {
         MembershipPlansAdapter(
             viewModel,
             requireContext()
@@ -461,7 +461,7 @@ class FragmentMembershipChangePlan : Fragment() {
         }
     }
 
-    private fun expHandleConfirmButtonClicked(userPackage: MembershipPlanDetail?) {
+    internal fun expHandleConfirmButtonClicked(userPackage: MembershipPlanDetail?) {
         if (userPackage?.show_wallet_balance_popup != null && !userPackage.show_wallet_balance_popup) {
             // A direct purchase happens only when show_wallet_balance_popup is explicitly false. A
             // null flag or true shows the pre-purchase dialog instead. This path dereferences

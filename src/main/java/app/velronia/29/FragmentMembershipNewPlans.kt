@@ -73,7 +73,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
      * Activity-scoped, so state is shared with MembershipActivity and the other membership
      * fragments and outlives this view.
      */
-    private val viewModel: MembershipViewModel by activityViewModels()
+    internal val viewModel: MembershipViewModel by activityViewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
     private var buyNowClickedOnOrderStatus: Boolean = false
@@ -88,7 +88,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
      * Lazy because requireContext needs an attached fragment. The first access happens in
      * onCreateView.
      */
-    private val plansExpandableListAdapter: MembershipPlansAdapter by lazy {
+    internal val plansExpandableListAdapter: MembershipPlansAdapter by lazy {
         MembershipPlansAdapter(
             viewModel,
             requireContext()
@@ -551,7 +551,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
         viewModel.isClickedSinglePlan().observe(viewLifecycleOwner, Observer { })
     }
 
-    private fun expHandleConfirmButtonClicked(it: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?) {
+    internal fun expHandleConfirmButtonClicked(it: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?) {
         // Buys directly only when show_wallet_balance_popup is explicitly false. When it is null
         // or true, the before_purchase popup is shown, and before_purchase must be non-null or the
         // !! throws.

@@ -36,6 +36,9 @@ public final class ActivityHomeLoadingV2Binding implements ViewBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
+  public final ConstraintLayout clVipOnHold;
+
+  @NonNull
   public final ImageView imgArrow;
 
   @NonNull
@@ -91,6 +94,7 @@ public final class ActivityHomeLoadingV2Binding implements ViewBinding {
 
   private ActivityHomeLoadingV2Binding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout clTop,
+      @NonNull ConstraintLayout clVipOnHold,
       @NonNull ImageView imgArrow, @NonNull ImageView imgMenuNav,
       @NonNull ImageView imgWalletBalance, @NonNull ConstraintLayout layoutForNextDay,
       @NonNull ConstraintLayout layoutInfo, @NonNull ConstraintLayout llWallet,
@@ -103,6 +107,7 @@ public final class ActivityHomeLoadingV2Binding implements ViewBinding {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.clTop = clTop;
+    this.clVipOnHold = clVipOnHold;
     this.imgArrow = imgArrow;
     this.imgMenuNav = imgMenuNav;
     this.imgWalletBalance = imgWalletBalance;
@@ -164,6 +169,12 @@ public final class ActivityHomeLoadingV2Binding implements ViewBinding {
       id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
+        break missingId;
+      }
+
+      id = R.id.clVipOnHold;
+      ConstraintLayout clVipOnHold = ViewBindings.findChildViewById(rootView, id);
+      if (clVipOnHold == null) {
         break missingId;
       }
 
@@ -276,7 +287,7 @@ public final class ActivityHomeLoadingV2Binding implements ViewBinding {
       }
 
       // Reached only when every lookup returned non-null.
-      return new ActivityHomeLoadingV2Binding((ConstraintLayout) rootView, bottomLayout, clTop,
+      return new ActivityHomeLoadingV2Binding((ConstraintLayout) rootView, bottomLayout, clTop, clVipOnHold,
           imgArrow, imgMenuNav, imgWalletBalance, layoutForNextDay, layoutInfo, llWallet,
           miniAppLayout, topLayout, tvBalance, tvDeliveringToHeading, tvSwipeText, tvTitle, viewBG,
           viewLayer, viewLotti, viewText, viewTime, walletCl);

@@ -15,16 +15,16 @@ import kotlinx.coroutines.launch
  */
 internal fun FragmentGamificationPlaceOrder.observeExpressCheckoutSelection(model: GamificationExpressCheckoutProductResponseModel) {
     if (viewModel.isRapidDelivery && (model?.rapidTaskResponse?.productList?.isNotEmpty() == true)) {
-        viewModel.setRapidDelivery(false)
+        viewModel.isRapidDelivery = false
         binding.layoutOrderType.clInstant.performClick()
     } else if (!viewModel.isRapidDelivery && model?.regularTaskResponse?.productList?.isNotEmpty() == true) {
-        viewModel.setRapidDelivery(true)
+        viewModel.isRapidDelivery = true
         binding.layoutOrderType.clMorning.performClick()
     } else if (model?.regularTaskResponse?.productList?.isNotEmpty() == true) {
-        viewModel.setRapidDelivery(true)
+        viewModel.isRapidDelivery = true
         binding.layoutOrderType.clMorning.performClick()
     } else if (model?.rapidTaskResponse?.productList?.isNotEmpty() == true) {
-        viewModel.setRapidDelivery(false)
+        viewModel.isRapidDelivery = false
         binding.layoutOrderType.clInstant.performClick()
     } else {
         dismiss()
@@ -36,11 +36,11 @@ internal fun FragmentGamificationPlaceOrder.observeExpressCheckoutSelection(mode
         lifecycleScope.launch {
             // Cleared before the delay, so another call during the 700 ms sees false and does not
             // queue a second auto-click.
-            viewModel.setPlaceOrder(false)
+            viewModel.placeOrder = false
             delay(700)
             // A null total counts as 0.0, so any non-negative wallet balance passes the check.
             if (CountryDelightApplication.getAppInstance().appSettings.getWalletValue() < (cartValueModel.totalAmountToPay ?: 0.0) || CountryDelightApplication.getAppInstance().appSettings.keyUserNavigatedBackFromWallet) {
-                viewModel.setPlaceOrder(false)
+                viewModel.placeOrder = false
             } else binding.tvPlaceOrder.performClick()
         }
     }

@@ -38,9 +38,9 @@ class FragmentMembershipChangePlanBackCallback(private val fragment: FragmentMem
                 // so exit instead.
                 userPackage?.let {
                     val betterOfferVipDialog = BetterOfferVipBottomSheetDialogFragment(
-                        paramsPlan = null,
-                        targetPlan = cashbackMembershipPlanDetail,
-                        listener = object : BetterOfferVipListener {
+                        targetOffer = null,
+                        cashbackOfferObj = cashbackMembershipPlanDetail,
+                        betterOfferVipListener = object : BetterOfferVipListener {
                             override fun onApplyOfferClicked() {
                                 fragment.viewModel.actualSelectedPackage.value = cashbackMembershipPlanDetail
                                 fragment.viewModel.selectedPackage.value = cashbackMembershipPlanDetail
@@ -70,7 +70,7 @@ class FragmentMembershipChangePlanBackCallback(private val fragment: FragmentMem
                                 fragment.requireActivity().onBackPressed()
                             }
                         },
-                        isUpsellOnExitFlow = true
+                        isFromBackPress = true
                     )
                     // The offer is stored only while the dialog is shown; every exit path resets
                     // it to null.
