@@ -550,6 +550,7 @@ import app.velronia.in.countrydelight.databinding.LayoutRechargeAndReplaceBindin
 import app.velronia.in.countrydelight.databinding.LayoutPaynowV2PlanItem2ExperimentBindingImpl;
 import app.velronia.in.countrydelight.databinding.FragmentMultpleOrderSummaryBindingImpl;
 import app.velronia.in.countrydelight.databinding.CellOrderSummaryFreebieBindingImpl;
+import app.velronia.in.countrydelight.databinding.FragmentTrialVipConsumedBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -4255,6 +4256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CELLORDERSUMMARYFREEBIE = 545;
 
+  private static final int LAYOUT_FRAGMENTTRIALVIPCONSUMED = 546;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
@@ -4801,6 +4804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment, LAYOUT_LAYOUTPAYNOWV2PLANITEM2EXPERIMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary, LAYOUT_FRAGMENTMULTPLEORDERSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie, LAYOUT_CELLORDERSUMMARYFREEBIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_trial_vip_consumed, LAYOUT_FRAGMENTTRIALVIPCONSUMED);
   }
 
   /**
@@ -5396,6 +5400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CellOrderSummaryFreebieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_order_summary_freebie is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRIALVIPCONSUMED: {
+        if ("layout/fragment_trial_vip_consumed_0".equals(tag)) {
+          return new FragmentTrialVipConsumedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trial_vip_consumed is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6102,6 +6112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_paynow_v2_plan_item_2_experiment_0", app.velronia.in.countrydelight.R.layout.layout_paynow_v2_plan_item_2_experiment);
       sKeys.put("layout/fragment_multple_order_summary_0", app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary);
       sKeys.put("layout/cell_order_summary_freebie_0", app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie);
+      sKeys.put("layout/fragment_trial_vip_consumed_0", app.velronia.in.countrydelight.R.layout.fragment_trial_vip_consumed);
     }
 
     private InnerLayoutIdLookup() {}
