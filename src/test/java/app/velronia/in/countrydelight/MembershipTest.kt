@@ -411,7 +411,8 @@ class MembershipTest {
     fun `a member's order needing more VIP benefit than is left offers a plan first, bought from the wallet before the order`() {
         val phone = "9123456780"
         val until = customer(phone).memberUntil!!
-        // Plan 1 gives ₹30 of benefit and ₹19 was saved since it began: three milks need ₹12, ₹1 more than is left.
+        // Plan 1 gives ₹30 of benefit and ₹19 or ₹22 was saved since it began (its subscription came four or five times in those
+        // ten days, by the weekday): three milks need ₹12, more than is left.
         val products = orderOnce(phone, "Milk", "Cow Milk 500 ml", 3)
         val interstitial = products.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(interstitial is FragmentInterstitialMembership)
@@ -433,6 +434,9 @@ class MembershipTest {
      * by the time the order goes: the answer offers the 90-day plan.
      */
     private fun upgradeNudge(): Fragment {
+        // Its subscription's days (four or five since the plan began, by the weekday) leave the savings, so that what is left
+        // of the benefit (₹23) doesn't hang on the day.
+        customer("9123456780").orders.removeAll { it.type == "subscription" }
         customer("9123456780").balance = 500.0
         val products = orderOnce("9123456780", "Bread & Eggs", "Brown Bread 400 g", 3) { customer("9123456780").balance = 130.0 }
         // And on the sheet.
