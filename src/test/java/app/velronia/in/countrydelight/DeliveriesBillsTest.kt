@@ -129,7 +129,10 @@ class DeliveriesBillsTest {
         val shown = textsWith(screen, "Brown Bread")
         assertTrue("Brown Bread" in shown)
         assertFalse(shown.any { it.startsWith("Tomatoes") })
-        assertTrue("₹100" in shown)
+        // The day's bill: the bread (₹47) and the Toned Milk of the weekly subscription on the weekdays it comes.
+        val subscribed = driver.backend.state.customerByPhone(rohit)!!.orders
+            .filter { it.deliveryDate == LocalDate.now().minusDays(2) && it.type == "subscription" }.sumOf { it.amount }
+        assertTrue("₹${(47 + subscribed).toInt()}" in shown)
         val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
         val sheet = fragment.childFragmentManager.findFragmentByTag("NonDeliveredItemsFragment") as NonDeliveredItemsFragment
         val missing = texts(sheet.dialog!!.window!!.decorView)
