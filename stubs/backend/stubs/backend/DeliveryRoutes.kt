@@ -12,9 +12,6 @@ import java.util.Locale
 internal object DeliveryRoutes {
     private val MONTH_YEAR = listOf("M-yyyy", "yyyy-MM", "MMM-yyyy").map { DateTimeFormatter.ofPattern(it, Locale.ENGLISH) }
 
-    /** A product out of stock on its day was not delivered: its line is listed as undelivered. */
-    private fun missing(r: Req, l: OrderLine) = (r.state.product(l.productId)?.stock ?: 1) <= 0
-
     /** GET v1/customer/deliveries?date=dd-MM-yyyy: what the day brought (or brings), for the delivery screen. */
     fun deliveries(r: Req): Map<String, Any?> {
         val d = State.parseDate(r.q("date")) ?: r.today
@@ -27,7 +24,9 @@ internal object DeliveryRoutes {
             return j("error" to false, "date" to fmt(d), "status" to (if (status == "vacation") "vacation" else "no_delivery"),
                 "delivery_status" to status, "deliveries" to null, "undelivered" to null)
         }
-        val (notDelivered, got) = if (done) lines.partition { missing(r, it) } else Pair(emptyList(), lines)
+        // A product out of stock on its day was not delivered (State.deliver): its line is listed as undelivered.
+        val notDelivered = delivered.flatMap { it.undelivered }
+        val got = lines.filter { it !in notDelivered }
         val charges = delivered.sumOf { it.deliveryCharge }
         val total = money(got.sumOf { it.amount } + charges)
         val statusText = if (done) "Delivered" else "Scheduled"
@@ -68,7 +67,7 @@ internal object DeliveryRoutes {
     /** The month's delivered orders; out-of-stock lines were not delivered and are not billed. */
     private fun billed(r: Req, ym: YearMonth): List<Pair<Order, List<OrderLine>>> =
         r.me.orders.filter { YearMonth.from(it.deliveryDate) == ym && it.status == "delivered" }.sortedBy { it.deliveryDate }
-            .map { o -> o to o.lines.filterNot { missing(r, it) } }
+            .map { o -> o to o.deliveredLines }
 
     /** GET v1/customer/monthlyBill?monthYear=MM-yyyy (MonthlyBillModel): deliveries by category, a product summary and the total. */
     fun monthlyBill(r: Req): Map<String, Any?> {

@@ -69,7 +69,10 @@ class Order(
     val type: String, val placedAt: LocalDateTime, val deliveryCharge: Double = 0.0,
     val source: String = "app", var rapid: Boolean = false
 ) {
-    val amount: Double get() = money(lines.sumOf { it.amount } + deliveryCharge)
+    /** The lines that could not be delivered (out of stock on the day, State.deliver): not billed nor paid. */
+    val undelivered = ArrayList<OrderLine>()
+    val deliveredLines: List<OrderLine> get() = lines.filter { it !in undelivered }
+    val amount: Double get() = money(deliveredLines.sumOf { it.amount } + deliveryCharge)
 }
 
 class Vacation(val id: Int, var start: LocalDate, var end: LocalDate, val createdAt: LocalDateTime = LocalDateTime.now())
@@ -295,7 +298,7 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
             val d = seedDate(t.str("date") ?: "today", today)
             val lines = t.arr("items").objs().mapNotNull { i -> products[i.int("product_id")]?.let { p -> OrderLine(p.id, p.displayName, i.int("quantity") ?: 1, priceFor(c, p)) } }
             val status = t.str("status") ?: if (d.isBefore(today)) "delivered" else "placed"
-            c.orders += Order(nextOrderId++, d, lines, status, "one_time", d.minusDays(1).atTime(20, 0))
+            c.orders += Order(nextOrderId++, d, lines, status, "one_time", d.minusDays(1).atTime(20, 0)).also { if (status == "delivered") deliver(it) }
         }
         // Subscription days before today are delivered already: record them without touching the balance.
         val first = c.subscriptions.minOfOrNull { it.startDate }
@@ -401,14 +404,14 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
         while (!d.isAfter(to)) {
             val subLines = linesOn(c, d, withOrders = false)
             if (subLines.isNotEmpty()) {
-                val o = Order(nextOrderId++, d, subLines, "delivered", "subscription", d.minusDays(1).atTime(23, 0))
+                val o = Order(nextOrderId++, d, subLines, "placed", "subscription", d.minusDays(1).atTime(23, 0)).also { deliver(it) }
                 c.orders += o
                 if (adjustBalance) debit(c, o.amount, "Subscription delivery ${fmt(d)}", o.id, d.atTime(7, 0))
             }
             // Instant orders were paid when placed; they only turn delivered.
             for (o in c.orders) if (o.deliveryDate == d && o.status == "confirmed") o.status = "delivered"
             for (o in c.orders) if (o.deliveryDate == d && o.status == "placed" && o.type == "one_time") {
-                o.status = "delivered"
+                deliver(o)
                 if (adjustBalance) debit(c, o.amount, "Order #${o.id}", o.id, d.atTime(7, 0))
             }
             d = d.plusDays(1)
@@ -424,6 +427,12 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
 
     fun debit(c: Customer, amount: Double, title: String, orderId: Long?, at: LocalDateTime = LocalDateTime.now()): WalletTxn {
         c.balance = money(c.balance - amount)
+    /** An order turns delivered: a line whose product is out of stock that day is not delivered, so neither billed nor paid for. */
+    private fun deliver(o: Order) {
+        o.status = "delivered"
+        o.undelivered += o.lines.filter { (products[it.productId]?.stock ?: 1) <= 0 }
+    }
+
         return WalletTxn("T${nextTxn++}", "debit", money(amount), c.balance, at, title, orderId).also { c.transactions += it }
     }
 

@@ -130,9 +130,12 @@ class DeliveriesBillsTest {
         assertTrue("Brown Bread" in shown)
         assertFalse(shown.any { it.startsWith("Tomatoes") })
         // The day's bill: the bread (₹47) and the Toned Milk of the weekly subscription on the weekdays it comes.
-        val subscribed = driver.backend.state.customerByPhone(rohit)!!.orders
-            .filter { it.deliveryDate == LocalDate.now().minusDays(2) && it.type == "subscription" }.sumOf { it.amount }
+        val customer = driver.backend.state.customerByPhone(rohit)!!
+        val subscribed = customer.orders.filter { it.deliveryDate == LocalDate.now().minusDays(2) && it.type == "subscription" }.sumOf { it.amount }
         assertTrue("₹${(47 + subscribed).toInt()}" in shown)
+        // The wallet paid what the bill holds: the bread, not the tomatoes.
+        val order = customer.orders.single { it.deliveryDate == LocalDate.now().minusDays(2) && it.type == "one_time" }
+        assertEquals(47.0, customer.transactions.single { it.orderId == order.id }.amount, 0.001)
         val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
         val sheet = fragment.childFragmentManager.findFragmentByTag("NonDeliveredItemsFragment") as NonDeliveredItemsFragment
         val missing = texts(sheet.dialog!!.window!!.decorView)
