@@ -88,6 +88,7 @@ internal object RapidRoutes {
                     "status" to rapidStatusText(o), "image" to p?.image, "total_selling_price" to l.amount)
             }
             val mrp = money(o.lines.sumOf { (r.state.product(it.productId)?.mrp ?: it.unitPrice) * it.quantity })
+            val items = money(o.lines.sumOf { it.amount })
             // The screen counts the ETAs down in seconds; its steps are placed, on the way, delivered.
             val due = o.placedAt.plusMinutes(ETA_MIN.toLong())
             val left = java.time.Duration.between(LocalDateTime.now(), due).seconds.coerceAtLeast(0)
@@ -102,8 +103,15 @@ internal object RapidRoutes {
                 "delivery_time" to due.format(TIME), "order_time" to o.placedAt.format(TIME), "status" to (if (o.status == "delivered") 8 else rapidStatus(o)),
                 "order_info" to j("id" to o.id, "order_number" to "R${o.id}", "address" to listOf(c.addressLine1, c.addressLine2).filter { it.isNotBlank() }.joinToString(", "),
                     "order_detail" to details, "regular_order_detail" to emptyList<Any>(),
-                    "bill_detail" to j("mrp" to mrp, "discount" to money(mrp - o.lines.sumOf { it.amount }), "discount_label" to "Discount",
-                        "packaging_charge_text" to "Packaging", "delivery_charge" to o.deliveryCharge, "total" to o.amount))))
+                    "bill_detail" to j("mrp" to mrp, "discount" to money(mrp - items), "discount_label" to "Discount",
+                        "packaging_charge_text" to "Packaging", "delivery_charge_text" to "Delivery", "min_order_charge_text" to "Min order",
+                        "packaging_charge_amount" to 0.0, "delivery_charge_amount" to o.deliveryCharge, "min_order_charge_amount" to 0.0,
+                        "invoice_url" to "", "total" to o.amount, "total_price" to o.amount),
+                    // The order details screen's bill (OrderInfoModel.order_bill_detail): the rows, what was paid and the savings.
+                    "order_bill_detail" to j("header" to "Paid from your wallet", "price_info" to j("title" to "Bill details",
+                        "price_details" to listOf(j("title" to "Items total", "value" to items, "original_value" to mrp), j("title" to "Delivery", "value" to o.deliveryCharge)),
+                        "footer_title" to "Paid", "footer_value" to o.amount, "footer_message" to "Paid from your wallet when the order was placed"),
+                        "savings" to j("title" to "Savings", "savings_detail" to (if (mrp > items) listOf(j("title" to "Total savings ₹${money(mrp - items)}")) else emptyList()))))))
         }
 
         b.route("GET", "api/order/preview") { r ->

@@ -17,10 +17,12 @@ import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivit
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.RapidOrderDetailsActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidSearchActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
+import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,6 +169,10 @@ class RapidTest {
         // The timer counts the 30 minutes the stand-in promises down, in minutes and seconds.
         val tracked = texts(track)
         assertTrue(tracked.toString(), tracked.containsAll(listOf("Order ID: R${order.id}", "Order placed", "29")))
+        // Its details: the product and the bill, what was paid being what the wallet paid.
+        tap(track, "View Order Details")
+        val details = texts(next(track) as RapidOrderDetailsActivity)
+        assertTrue(details.toString(), details.containsAll(listOf("Cow Milk 500 ml", "Bill details", "Paid", "₹" + Utils.getTrimmedValueForRapid(order.amount.toString()))))
     }
 
     @Test
