@@ -13,14 +13,13 @@ internal object OffersRoutes {
         b.route("GET", "v1/customer/offerZone/products") { r ->
             val zone = r.state.settings.obj("offer_zone") ?: return@route j("error" to true, "message" to "No offer zone")
             val date = Catalog.firstDeliveryDate(r)
-            val cut = (zone.dbl("discount_percent") ?: 0.0) / 100.0
             val products = ids(zone, "product_ids").mapNotNull { r.state.product(it) }
             j("error" to false,
                 "category_data_list" to products.map { it.categoryId }.distinct().mapNotNull { r.state.category(it) }.map { j("id" to it.id, "name" to it.name, "image" to it.image) },
                 "product_variant_info" to products.map { p ->
                     val item = LinkedHashMap(Catalog.product(r, p, date)).apply { put("add_allowed", p.stock > 0) }
-                    val price = money(r.state.priceFor(r.me, p) * (1 - cut))
-                    item["price_info"] = LinkedHashMap(Catalog.priceInfo(r, p)).apply { put("price", price); put("offer_price", price); put("offer_id", 1) }
+                    val price = zonePrice(r, p, zone.int("offer_id"))
+                    item["price_info"] = LinkedHashMap(Catalog.priceInfo(r, p)).apply { put("price", price); put("offer_price", price); put("offer_id", zone.int("offer_id")) }
                     j("id" to p.id, "product_info" to listOf(item))
                 },
                 "screen_threshold" to zone.int("threshold"), "threshold_text" to zone.str("threshold_text"),
@@ -59,6 +58,12 @@ internal object OffersRoutes {
         put("price_info", LinkedHashMap(item["price_info"] as Map<String, Any?>).apply {
             put("offer_price", 0.0); put("offer_id", option.int("cart_offer_id")); put("remaining_offer_quantity", 1)
         })
+    }
+
+    /** The offer zone's price of [p] for a line carrying the zone's offer [offerId] (the price its list showed), or null. */
+    fun zonePrice(r: Req, p: Product, offerId: Int?): Double? {
+        val zone = r.state.settings.obj("offer_zone")?.takeIf { offerId != null && it.int("offer_id") == offerId && p.id in ids(it, "product_ids") } ?: return null
+        return money(r.state.priceFor(r.me, p) * (1 - (zone.dbl("discount_percent") ?: 0.0) / 100.0))
     }
 
     /** The free-zone option whose offer [offerId] an order line carries, when [productId] is one of its gifts. */

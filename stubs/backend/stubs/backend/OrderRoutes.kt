@@ -314,10 +314,13 @@ internal object OrderRoutes {
                 if (p.stock < qty) return j("error" to true, "message" to "${p.displayName} is out of stock")
                 if (qty > p.maxOrderUnit) return j("error" to true, "message" to "You can order at most ${p.maxOrderUnit} of ${p.displayName}")
                 // A free-zone gift: its first unit comes free once the day's other items reach the option's amount.
-                val gift = OffersRoutes.giftOption(s, e.obj("product")?.obj("price_info")?.int("offer_id"), p.id)
+                val lineOffer = e.obj("product")?.obj("price_info")?.int("offer_id")
+                val gift = OffersRoutes.giftOption(s, lineOffer, p.id)
                 if (gift != null) gifts[start] = gift
                 if (gift != null) oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, 1, 0.0)
-                if (gift == null || qty > 1) oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, if (gift == null) qty else qty - 1, s.priceFor(c, p))
+                // An offer-zone product ordered from the zone comes at the zone's price, as its list showed it.
+                val unitPrice = OffersRoutes.zonePrice(r, p, lineOffer) ?: s.priceFor(c, p)
+                if (gift == null || qty > 1) oneTime.getOrPut(start) { ArrayList() } += OrderLine(p.id, p.displayName, if (gift == null) qty else qty - 1, unitPrice)
             } else {
                 if (existing == null && !p.subscribable) return j("error" to true, "message" to "${p.displayName} can't be subscribed to")
                 if (existing == null && start.isBefore(first)) return j("error" to true, "message" to "Subscriptions can start from ${fmt(first)}")

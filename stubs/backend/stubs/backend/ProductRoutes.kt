@@ -157,7 +157,8 @@ internal object ProductRoutes {
         }
         b.route("GET", "v1/customer/products/extraCharges") { r ->
             val s = r.state
-            val charge = s.settings.dbl("delivery_charge") ?: 0.0
+            // A VIP member's one-time orders come with free delivery (OrderRoutes.place): nothing to charge.
+            val charge = if (r.me.member) 0.0 else s.settings.dbl("delivery_charge") ?: 0.0
             val free = s.settings.dbl("free_delivery_above") ?: 0.0
             j("error" to false, "message" to "", "data" to j(
                 "unit_charges" to emptyList<Any>(),

@@ -108,6 +108,14 @@ class BasketsOffersTest {
         rows[2].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
         assertEquals("3 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())
         assertEquals(a.getString(R.string.text_offer_zone_offer_availed), offer.text.toString())
+        // The review shows the offer prices' ₹160 to pay, and the order is charged that.
+        total.findViewById<View>(R.id.tvProceed).performClick()
+        driver.settleUntil(a, "Place order")
+        driver.settleUntil(a, "₹160")
+        assertTrue(driver.texts(a).toString(), "₹160" in driver.texts(a))
+        (a.supportFragmentManager.fragments.last() as CartReviewFragment).requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertEquals(160.0, customer.orders.last().amount, 0.001)
     }
 
     @Test

@@ -81,9 +81,9 @@ class CartOrderTest {
     }
 
     /** Logged in, home → the "Curd & Paneer" tile → a curd and a paneer added → the cart bar → the cart review. */
-    private fun cartReview(beforeReview: () -> Unit = {}): Pair<ProductsActivity, CartReviewFragment> {
+    private fun cartReview(who: String = phone, beforeReview: () -> Unit = {}): Pair<ProductsActivity, CartReviewFragment> {
         HomeLoadingActivity.REDIRECTED = false
-        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(who))
         val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
         while (shadowOf(home).nextStartedActivity != null) Unit
         var tile = driver.find(home.window.decorView, "Curd & Paneer")!!
@@ -135,7 +135,7 @@ class CartOrderTest {
 
     @Test
     fun `the stock check lowers a cart line the server can't fill, and the order leaves it out`() {
-        val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0 }
+        val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0; customer.usedCartOffers += 81 }
         // The paneer is out of stock now: the curd alone is under the free-delivery amount, so the charge is added.
         driver.settleUntil(products, "₹60")
         val texts = driver.texts(products)
@@ -166,8 +166,9 @@ class CartOrderTest {
     @Test
     fun `the delivery offer the cart reaches takes the delivery charge off the order, and the server refuses it once used`() {
         val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0 }
-        // The curd alone (₹45) reaches the offer's ₹40.
+        // The curd alone (₹45) reaches the offer's ₹40: its ₹15 delivery charge is not to pay.
         driver.settleUntil(products, "Delivery Charges off on this order")
+        assertTrue(driver.texts(products).toString(), "₹45" in driver.texts(products) && "₹60" !in driver.texts(products))
         val orders = customer.orders.size
         customer.usedCartOffers += 81
         review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
@@ -179,8 +180,21 @@ class CartOrderTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
         driver.settle()
-        assertEquals(0.0, customer.orders.last().deliveryCharge, 0.0)
+        assertEquals(45.0, customer.orders.last().amount, 0.0)
         assertEquals(setOf(81), customer.usedCartOffers)
+    }
+
+    @Test
+    fun `a VIP member's review shows no delivery charge, as the order takes none`() {
+        val member = driver.backend.state.customerByPhone("9123456780")!!
+        member.usedCartOffers += 81
+        val (products, review) = cartReview("9123456780") { driver.backend.state.product(5)!!.stock = 0 }
+        // The curd alone at the VIP price (₹42) is under the free-delivery amount, but VIP delivery is free.
+        driver.settleUntil(products, "₹42")
+        assertTrue(driver.texts(products).toString(), "₹42" in driver.texts(products) && "₹57" !in driver.texts(products))
+        review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        driver.settle()
+        assertEquals(42.0, member.orders.last().amount, 0.0)
     }
 
     @Test

@@ -142,6 +142,11 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
         val total = PriceUtils.getCartTotal(ArrayList(cart), viewModel.extraChargesList.value,
             useVIPBenefitToCalculatePrice = viewModel.useVIPBenefitToCalculatePrice, extraCharges = viewModel.extraChargesTexts,
             cartOffersData = if (viewModel.isSubscriptionOrder) null else viewModel.cartOfferData.value)
+        // The delivery offer the cart reaches takes the delivery charge off the order (the order sends it along).
+        if (total.applicableOffers?.lastOrNull { it.isApplicable == true }?.rewardInfo?.deliveryChargeOff == true) {
+            total.totalAmountToPay = (total.totalAmountToPay ?: 0.0) - total.totalExtraCharges
+            total.totalExtraCharges = 0.0
+        }
         viewModel.setCartValueModel(total)
         // The cart offer's reward, or what is still to add for it (the order sends the offer along).
         binding.tvCashbackTitle.text = CartOffersUtils.getCashbackStripText(total)
