@@ -10,7 +10,22 @@ import stubs.backend.State.Companion.fmt
 import java.time.LocalDate
 
 internal object ProductRoutes {
+    /** The products' picture: one plain light-blue square, drawn here (the seed's "images/product.png"). */
+    private val PICTURE: ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        val img = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 96) for (y in 0 until 96) img.setRGB(x, y, 0xBBDEFB)
+        javax.imageio.ImageIO.write(img, "png", out)
+    }.toByteArray()
+
+    /** The products' video: one second of the same colour (stubs/backend/product.mp4, read from the working directory, the build's root). */
+    private val VIDEO: ByteArray? by lazy { java.io.File("stubs/backend/product.mp4").takeIf { it.isFile }?.readBytes() }
+
     fun register(b: Backend) {
+        // Seed pictures and videos are paths on the stand-in: they are read from its own address once it listens.
+        b.state.baseUrl = { b.baseUrl }
+        b.route("GET", "images/product.png", Auth.NONE) { _ -> Reply(200, PICTURE, "image/png") }
+        b.route("GET", "videos/product.mp4", Auth.NONE) { _ -> VIDEO?.let { Reply(200, it, "video/mp4") } ?: Reply(404, Backend.err("No such video")) }
+
         // v3 catalogue: categories with their products, priced for the customer and the delivery date.
         b.route("GET", "v3/customer/products") { r ->
             val date = State.parseDate(r.q("date")) ?: Catalog.firstDeliveryDate(r)
@@ -46,7 +61,7 @@ internal object ProductRoutes {
                 j("category" to cat.name, "products" to r.state.products.values.filter { it.categoryId == cat.id && (!subsOnly || it.subscribable) }.mapIndexed { i, p ->
                     val price = r.state.priceFor(r.me, p)
                     j("minStartDate" to fmt(date), "delivery_charge" to 0, "subscription" to p.subscribable, "category" to cat.name,
-                        "is_not_onetime" to false, "is_prepaid" to true, "id" to p.id, "serial" to i + 1, "name" to p.displayName, "image" to p.image,
+                        "is_not_onetime" to false, "is_prepaid" to false, "id" to p.id, "serial" to i + 1, "name" to p.displayName, "image" to p.image,
                         "description" to p.description, "price" to price, "retail_price" to p.mrp, "unit" to p.displayUnit, "quantity" to 0,
                         "unit_size" to p.unitSize.toInt(), "unity_type" to p.unitType, "maxOrder" to p.maxOrderUnit,
                         "delivery_dates" to Catalog.deliveryDates(r, p).joinToString(","), "time_slot" to AuthRoutes.timeSlots(r.state).map { j("id" to it.first, "name" to it.second) },
@@ -270,7 +285,8 @@ internal object Catalog {
         val sub = r.me.subscriptions.firstOrNull { it.productId == p.id && !it.cancelled }
         return j(
             "id" to p.id, "name" to p.name, "description" to p.description, "division" to (cat?.name ?: ""), "division_id" to p.categoryId.toString(),
-            "is_prepaid" to true, "is_subscriable" to p.subscribable, "is_subscribable" to p.subscribable,
+            // Nothing is paid before delivery: one-time orders and subscription days are paid from the wallet once delivered (State.settle).
+            "is_prepaid" to false, "is_subscriable" to p.subscribable, "is_subscribable" to p.subscribable,
             "multi_image" to listOf(p.image).filter { it.isNotEmpty() }, "image" to p.image,
             "unit_size" to p.unitSize, "unit_type" to p.unitType, "max_order_unit" to p.maxOrderUnit,
             "display_name" to p.displayName, "display_unit" to p.displayUnit, "tags" to listOf(p.categoryId.toString()),
@@ -282,9 +298,14 @@ internal object Catalog {
             "product_count" to 0, "isFromRecomm" to false, "quantity" to (if (quantity > 0) quantity else inCart),
             "cart_quantity" to inCart, "in_stock" to (p.stock > 0), "is_out_of_stock" to (p.stock <= 0), "stock" to p.stock,
             "is_subscribed" to (sub != null), "subscription_id" to sub?.id,
-            "product_media" to emptyList<Any>(), "view_type" to 1, "add_allowed" to (p.stock > 0)
+            "product_media" to media(p), "view_type" to 1, "add_allowed" to (p.stock > 0)
         )
     }
+
+    /** The product page's slides: the picture, then the video where the seed gives the product one (none: the page shows the picture). */
+    fun media(p: Product): List<Map<String, Any?>> = if (p.video.isEmpty()) emptyList() else listOf(
+        j("id" to 1, "name" to p.displayName, "aspect_ratio" to 1.0, "media_type" to 1, "display_order" to 1, "is_active" to true, "media_url" to p.image, "thumbnail_url" to p.image),
+        j("id" to 2, "name" to p.displayName, "aspect_ratio" to 1.0, "media_type" to 2, "display_order" to 2, "is_active" to true, "media_url" to p.video, "thumbnail_url" to p.image))
 
     /** The free test kit (seed `settings.free_test_kit`): the products it comes with and the popup the product page shows once. */
     fun freeTestKit(s: State): Map<String, Any?>? = s.settings.obj("free_test_kit")?.let { kit ->

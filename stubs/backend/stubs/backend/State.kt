@@ -17,10 +17,17 @@ class Frequency(val id: Int, val name: String)
 
 class Product(
     val id: Int, val name: String, val categoryId: Int, val unitSize: Double, val unitType: String,
-    val displayUnit: String, val price: Double, val mrp: Double, val memberPrice: Double, val image: String,
-    val description: String, val subscribable: Boolean, val maxOrderUnit: Int, var stock: Int
+    val displayUnit: String, val price: Double, val mrp: Double, val memberPrice: Double, private val imagePath: String,
+    val description: String, val subscribable: Boolean, val maxOrderUnit: Int, var stock: Int,
+    private val videoPath: String, private val baseUrl: () -> String
 ) {
     val displayName: String get() = "$name $displayUnit"
+
+    /** The picture's and the video's addresses: a seed path without a scheme is served by the stand-in itself (ProductRoutes). */
+    val image: String get() = address(imagePath)
+    val video: String get() = address(videoPath)
+
+    private fun address(path: String) = if (path.isEmpty() || "://" in path) path else baseUrl() + path
 }
 
 class MembershipPlan(val id: Int, val configurationId: Int, val title: String, val validityDays: Int, val price: Double, val sellingPrice: Double)
@@ -199,6 +206,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val milkTests: List<JsonObject> = seed.arr("milk_tests").objs()
     /** VIP membership coupons: code, title, discount (₹) or discount_percentage, plan_ids (none: every plan). */
     val membershipCoupons: List<JsonObject> = seed.arr("membership_coupons").objs()
+    /** The stand-in's own address (its API base URL, set once it listens): seed pictures and videos are served under it. */
+    var baseUrl: () -> String = { "" }
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */
     val files = LinkedHashMap<String, ByteArray>()
     val customers = ArrayList<Customer>()
@@ -237,7 +246,7 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
                 p.int("id") ?: 0, p.str("name") ?: "", p.int("category_id") ?: 0, p.dbl("unit_size") ?: 1.0,
                 p.str("unit_type") ?: "unit", p.str("display_unit") ?: "", price, p.dbl("mrp") ?: price,
                 p.dbl("member_price") ?: price, p.str("image") ?: "", p.str("description") ?: "",
-                p.bool("subscribable") ?: false, p.int("max_order_unit") ?: 10, p.int("stock") ?: 1000
+                p.bool("subscribable") ?: false, p.int("max_order_unit") ?: 10, p.int("stock") ?: 1000, p.str("video") ?: "", { baseUrl() }
             )
         }
         for (p in seed.arr("membership_plans").objs()) plans += MembershipPlan(
@@ -418,6 +427,12 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
         }
     }
 
+    /** An order turns delivered: a line whose product is out of stock that day is not delivered, so neither billed nor paid for. */
+    private fun deliver(o: Order) {
+        o.status = "delivered"
+        o.undelivered += o.lines.filter { (products[it.productId]?.stock ?: 1) <= 0 }
+    }
+
     // ---- wallet ----
 
     fun credit(c: Customer, amount: Double, title: String, mode: String, at: LocalDateTime = LocalDateTime.now()): WalletTxn {
@@ -427,12 +442,6 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
 
     fun debit(c: Customer, amount: Double, title: String, orderId: Long?, at: LocalDateTime = LocalDateTime.now()): WalletTxn {
         c.balance = money(c.balance - amount)
-    /** An order turns delivered: a line whose product is out of stock that day is not delivered, so neither billed nor paid for. */
-    private fun deliver(o: Order) {
-        o.status = "delivered"
-        o.undelivered += o.lines.filter { (products[it.productId]?.stock ?: 1) <= 0 }
-    }
-
         return WalletTxn("T${nextTxn++}", "debit", money(amount), c.balance, at, title, orderId).also { c.transactions += it }
     }
 

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import android.widget.VideoView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -13,13 +16,18 @@ import android.widget.EditText
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.HomeSearchAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.HomeSearchFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductVideoFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductsListFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.SubscriptionImageFragment
+import app.velronia.`in`.countrydelight.new_home.trial.TrialHorizontalAdapter
+import app.velronia.`in`.countrydelight.new_home.trial.TrialOrderActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVideoView
 import java.util.concurrent.TimeUnit
 
 /** Products: a category from home, the product list and page, the cart on the server, a product link with its offer. */
@@ -106,6 +115,26 @@ class ProductsTest {
         val page = products.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(page is ProductDetailsFragment)
         assertTrue(driver.texts(products).containsAll(listOf("Malai Paneer 200 g", "₹95", "One Time")))
+        // Its picture is the stand-in's, loaded rather than the waiting placeholder.
+        val picture = page!!.childFragmentManager.fragments.filterIsInstance<SubscriptionImageFragment>().first()
+            .requireView().findViewById<ImageView>(R.id.imageViewNormal).drawable
+        assertTrue(driver.backend.requestLog.any { it.endsWith("/images/product.png") })
+        assertNotEquals(R.drawable.ic_waiting, shadowOf(picture).createdFromResId)
+        // The paneer's video, its next slide, plays the stand-in's.
+        page.requireView().findViewById<ViewPager>(R.id.img_product).currentItem = 1
+        settle()
+        val video = page.childFragmentManager.fragments.filterIsInstance<ProductVideoFragment>().first().requireView() as ViewGroup
+        val played = shadowOf(video.getChildAt(0) as VideoView)
+        assertEquals(driver.backend.baseUrl + "videos/product.mp4", played.videoPath)
+        assertEquals(ShadowVideoView.START, played.currentVideoState)
+    }
+
+    @Test
+    fun `the trial order lists the products a trial can take`() {
+        val list = driver.launch(TrialOrderActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        val subscribable = driver.backend.state.products.values.filter { it.subscribable }.map { it.displayName }
+        assertEquals(subscribable, (list.adapter as TrialHorizontalAdapter).products.map { it.product.name })
+        assertEquals(subscribable[0], list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

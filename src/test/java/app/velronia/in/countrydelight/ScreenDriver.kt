@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,8 @@ class ScreenDriver(private val outDir: File? = null) {
         }
         // Robolectric doesn't install the manifest's content providers as Android does at start: App Startup's is set up here.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "app.velronia.in.countrydelight.androidx-startup")
+        // Picasso's provider too: it hands Picasso the app's context (home's cards load product pictures through it).
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "app.velronia.in.countrydelight.com.squareup.picasso")
         // The app's own setting points it at the stand-in (the change-server dialog writes the same).
         val app = RuntimeEnvironment.getApplication() as CountryDelightApplication
         app.appSettings.saveUrls(backend.baseUrl, backend.rapidBaseUrl, backend.paymentBaseUrl, "sandbox")
