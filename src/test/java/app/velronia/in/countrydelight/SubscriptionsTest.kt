@@ -21,6 +21,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.activities.Product
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CalendarFragmentBottomSheet
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CurrentMonthViewFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.FirstOrderSuccessFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentPDPMilkSubscriptionOfferInterstitial
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
@@ -277,6 +278,12 @@ class SubscriptionsTest {
         val sub = customer.subscriptions.single { it.productId == 3 }
         assertEquals("Daily" to 1, sub.frequency to sub.quantity)
         assertEquals(orders, customer.orders.size)
+        // The success screen shows the server's answer; its button closes the page.
+        val success = products.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(success is FirstOrderSuccessFragment)
+        assertEquals(listOf("Order Subscribed!", "Subscription saved", "Done"), driver.texts(success.requireView()))
+        success.requireView().findViewById<View>(R.id.btnDone).performClick()
+        assertTrue(products.isFinishing)
     }
 
     @Test

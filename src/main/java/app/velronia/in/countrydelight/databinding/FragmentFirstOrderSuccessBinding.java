@@ -4,6 +4,8 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentFirstOrderSuccessBinding extends ViewDataBinding {
-  protected FragmentFirstOrderSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentFirstOrderSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDone, TextView tvMessage, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
