@@ -151,9 +151,11 @@ internal object MoreRoutes {
         }
         b.route("POST", "v1/customer/review/playStore") { r -> j("error" to false, "message" to (if (r.body.bool("is_diverted_to_playstore") == true) "Thanks for rating us" else "OK")) }
         b.route("GET", "v1/customer/productFeedback") { r ->
-            // The form for the order named by product_feedback_params, else the last delivered one.
+            // The form for the order named by product_feedback_params (the id, or "order_id=<id>" as the feedback drawer
+            // names it), else the last delivered one.
             val delivered = r.me.orders.filter { it.status == "delivered" }
-            val last = delivered.firstOrNull { it.id.toString() == r.q("product_feedback_params") } ?: delivered.maxByOrNull { it.deliveryDate }
+            val named = r.q("product_feedback_params")?.substringAfter("order_id=")
+            val last = delivered.firstOrNull { it.id.toString() == named } ?: delivered.maxByOrNull { it.deliveryDate }
             j("error" to false, "product_feedback_id" to last?.id?.toInt(), "order_type" to (r.qInt("order_type") ?: 0), "title" to "Rate your products",
                 "date" to last?.deliveryDate?.let { fmt(it) }, "sale_id" to last?.id?.toString(), "button_txt" to "Submit",
                 "already_submitted" to (last != null && r.me.reviews.any { it.int("product_feedback_id") == last.id.toInt() }),

@@ -173,8 +173,25 @@ class HomeTest {
         assertEquals("Paneer 200 g", sheet.requireView().findViewById<TextView>(R.id.tv_decp).text.toString())
         sheet.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         driver.settle()
-        assertTrue(driver.next(home) is AddressActivity)
+        val host = driver.next(home) as AddressActivity
         assertTrue(order.id in customer.closedFeedbackOrders)
+        // The order's rating form, laid out at a phone's size: four stars for its product, sent; the thanks' Close
+        // ends the host with the rating reported.
+        val rating = host.supportFragmentManager.fragments.single()
+        val form = rating.requireView()
+        fun lay() { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); form.layout(0, 0, 1080, 1920) }
+        lay()
+        val product = form.findViewById<RecyclerView>(R.id.rvProducts).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Paneer 200 g", product.findViewById<TextView>(R.id.tvProductName).text.toString())
+        product.findViewById<RecyclerView>(R.id.rvStars).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        lay()
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        driver.settle()
+        assertEquals(order.id.toInt(), customer.reviews.last().get("product_feedback_id").asInt)
+        (rating.childFragmentManager.findFragmentByTag("success") as DialogFragment).requireView().findViewById<View>(R.id.btnClose).performClick()
+        assertTrue(host.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertTrue(shadowOf(host).resultIntent.getBooleanExtra("ratingProvided", false))
 
         HomeLoadingActivity.REDIRECTED = false
         assertNull(openHome().dialog<FeedbackBottomSheetFragment>())
