@@ -18,6 +18,10 @@ internal object MoreRoutes {
     /** The support topics (seed settings.support_menu) and the options each topic's answer offers next. */
     private fun topics(s: State): List<String> = s.settings.obj("support_menu")?.keySet()?.toList().orEmpty()
     private fun nextOptions(s: State, topic: String): List<String> = s.settings.obj("support_menu")?.arr(topic)?.map { it.asString }.orEmpty()
+    /** The title of "Write to us" (seed settings.support_write_to_us), the option the app answers with its own page. */
+    private fun writeToUs(s: State): String? = s.settings.str("support_write_to_us")
+    /** The menu index the app opens its "Write to us" page for. */
+    private const val WRITE_TO_US = 76
 
     fun register(b: Backend) {
         // ---- offers and promo codes ----
@@ -175,7 +179,8 @@ internal object MoreRoutes {
         // ---- support: a short guided chat that ends in a ticket ----
 
         b.route("GET", "v1/customer/support/menus") { r ->
-            j("data" to topics(r.state).mapIndexed { i, t -> j("index" to i, "action" to 29, "title" to t, "cta_param" to t, "sub_title" to "") },
+            j("data" to topics(r.state).mapIndexed { i, t -> j("index" to i, "action" to 29, "title" to t, "cta_param" to t, "sub_title" to "") } +
+                listOfNotNull(writeToUs(r.state)?.let { j("index" to WRITE_TO_US, "action" to 29, "title" to it, "cta_param" to it, "sub_title" to "") }),
                 "upcoming_order_cta" to r.state.nextDeliveryDate(r.me, r.today)?.let { j("title" to "Next delivery", "value" to fmt(it)) },
                 "view_conversation_cta" to (if (r.me.conversations.isEmpty()) null else j("title" to "Past conversations", "value" to r.me.conversations.size.toString())),
                 "vip_support_info" to (if (r.me.member) j("header_title" to "VIP support", "phone_no" to "1800000000", "email" to "vip@support.example", "email_subject" to "VIP support") else null))
@@ -184,6 +189,9 @@ internal object MoreRoutes {
         b.route("GET", "v1/customer/support/startChat") { r -> chat(r, newConversation(r, keep = false), null) }
         // A chat started from one of the customer's orders (order_id) is about that order.
         b.route("POST", "v1/customer/support/startChat") { r ->
+            // What the customer wrote on the "Write to us" page opens a ticket of its own.
+            if (r.body.int("selectedOption") == WRITE_TO_US)
+                return@route chat(r, newConversation(r).apply { title = writeToUs(r.state) ?: title; step = 1 }, r.body.str("selectedText"))
             val order = r.me.orders.firstOrNull { it.id.toString() == r.body.str("order_id") }
             chat(r, conversationFor(r) ?: newConversation(r), r.body.str("selectedText")?.takeIf { it.isNotBlank() } ?: order?.let { "Order ${it.id}" })
         }
@@ -332,7 +340,8 @@ internal object MoreRoutes {
                 "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"), "order_total_price" to o.amount,
                 "show_tracker_order" to o.rapid, "track_order_button_text" to "Track",
                 "products" to o.lines.map { l -> j("product_display_name" to l.name, "product_quantity" to l.quantity.toDouble(), "product_unit" to (r.state.product(l.productId)?.displayUnit ?: ""), "delivery_status" to o.status) })
-        }, "menu" to topics(r.state).mapIndexed { i, t -> j("title" to t, "index" to i, "action" to 29, "cta_param" to t) })
+        }, "menu" to topics(r.state).mapIndexed { i, t -> j("title" to t, "index" to i, "action" to 29, "cta_param" to t) } +
+            listOfNotNull(writeToUs(r.state)?.let { j("title" to it, "index" to WRITE_TO_US, "action" to 29, "cta_param" to it) }))
     }
 
     private fun newConversation(r: Req, keep: Boolean = true): Conversation {
@@ -350,13 +359,15 @@ internal object MoreRoutes {
     /** One turn: the customer's choice or text goes in, the answer comes from their orders, wallet and subscriptions. */
     private fun chat(r: Req, cv: Conversation, said: String?): Map<String, Any?> {
         var ui = 1
-        var menu: List<String> = topics(r.state)
+        var menu: List<String> = topics(r.state) + listOfNotNull(writeToUs(r.state))
         if (!said.isNullOrBlank()) {
             cv.messages += 2 to said
             if (cv.step == 0 && menu.any { it.equals(said, true) }) cv.title = said
             val answer = answerFor(r, cv, said)
             cv.messages += 1 to answer
             when {
+                // The app opens its "Write to us" page for screen type 9.
+                said.equals(writeToUs(r.state), true) -> { ui = 9; menu = emptyList() }
                 cv.status != "open" -> { ui = 0; menu = emptyList() }
                 cv.step == 1 -> { ui = 6; menu = emptyList() }
                 cv.step == 3 -> { ui = 5; menu = listOf("Photos") }
@@ -378,7 +389,7 @@ internal object MoreRoutes {
             // The app draws type 0 as the customer's words (its type 2 is an image from support).
             "chat_history" to cv.messages.map { (t, s) -> j("type" to (if (t == 2) 0 else t), "text" to s) },
             "recent_orders" to c.orders.sortedByDescending { it.deliveryDate }.take(3).mapIndexed { i, o -> j("index" to i, "dates" to fmt(o.deliveryDate)) },
-            "slots" to emptyList<Int>(), "index" to (if (ui == 6 || ui == 5) listOf(0) else menu.indices.toList()), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
+            "slots" to emptyList<Int>(), "index" to (if (ui == 6 || ui == 5) listOf(0) else menu.mapIndexed { i, t -> if (t == writeToUs(r.state)) WRITE_TO_US else i }), "all_product_out_of_stock" to false, "action_help" to "", "parameter" to "",
             "number" to c.mobile, "delivery_date" to r.state.nextDeliveryDate(c, r.today)?.let { fmt(it) }, "membership_product_benefit" to emptyList<Any>(),
             "membership_product_benefit_details" to emptyList<Any>(),
             "chat_count" to j("open_chat" to c.conversations.count { it.status == "open" }, "close_chat" to c.conversations.count { it.status != "open" },
@@ -417,6 +428,7 @@ internal object MoreRoutes {
             t.equals("Yes, that helps", true) -> { cv.status = "resolved"; "Glad we could help!" }
             t.equals("Send photos", true) -> { cv.step = 3; "Please add photos of the item." }
             t.equals("Chat on WhatsApp", true) -> "Let's continue on WhatsApp."
+            t.equals(writeToUs(s), true) -> "Write to us and we'll raise a ticket."
             cv.step == 3 -> {
                 // Only photos sent to this stand-in's fileUpload count.
                 val photos = r.body.arr("image").map { it.asString }.filter { r.state.files.containsKey(it.substringAfterLast('/')) }

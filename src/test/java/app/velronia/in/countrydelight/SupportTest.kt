@@ -23,7 +23,9 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_support.ConversationsHistoryActivity
 import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
+import app.velronia.`in`.countrydelight.new_support.SupportMainActivity
 import app.velronia.`in`.countrydelight.new_support.SupportMasterActivity
+import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -101,7 +103,7 @@ class SupportTest {
         val chat = driver.next(h) as ChatbotLandingActivity
         val menu = chat.findViewById<RecyclerView>(R.id.rv_menu)
         val titles = (menu.adapter as ChatbotMenuListAdapter).list.map { it.title }
-        assertEquals(listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else", "App Guide"), titles)
+        assertEquals(listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else", "Write to us", "App Guide"), titles)
 
         tap(menu, titles.indexOf("Wallet and payments"))
         assertTrue(text(chat), text(chat).contains("Your wallet balance is ₹${customer.balance}"))
@@ -199,6 +201,38 @@ class SupportTest {
         history.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem = 1
         driver.settle()
         assertTrue(text(history), text(history).contains("CMP"))
+
+        // A topic opens its chat: the answer from the customer's wallet and its options; a ticket raised there is kept.
+        driver.tapRow(centre.findViewById(R.id.recyclerViewDynamicMenu), "Wallet and payments")
+        val topic = driver.next(centre) as SupportMainActivity
+        assertTrue(text(topic), text(topic).contains("Your wallet balance is ₹${customer.balance}"))
+        driver.tapRow(topic.findViewById(R.id.rv_options), "Raise a ticket")
+        topic.findViewById<EditText>(R.id.et_enter_text).setText("Charged twice")
+        driver.settle()
+        topic.findViewById<View>(R.id.btn_options).performClick()
+        driver.settle()
+        val ticket = customer.conversations.last()
+        assertTrue(text(topic), text(topic).contains("Thanks. We've raised ticket ${ticket.complaintNumber}; our team will get back to you within 24 hours."))
+        assertEquals("Wallet and payments" to "Charged twice", ticket.title to ticket.messages.last { it.first == 2 }.second)
+    }
+
+    @Test
+    fun `write to us from the chatbot's menu sends the message, which the stand-in keeps as a ticket`() {
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        val menu = chat.findViewById<RecyclerView>(R.id.rv_menu)
+        tap(menu, (menu.adapter as ChatbotMenuListAdapter).list.indexOfFirst { it.title == "Write to us" })
+        val page = driver.next(chat) as WriteToUsActivity
+        val send = page.findViewById<View>(R.id.btnSend)
+        assertFalse(send.isEnabled)
+        page.findViewById<EditText>(R.id.etMessage).setText("Please deliver before 7 am")
+        send.performClick()
+        driver.settle()
+        assertTrue(text(page), text(page).contains("Thanks. We've raised ticket CMP"))
+        val kept = customer.conversations.single()
+        assertEquals("Write to us" to "Please deliver before 7 am", kept.title to kept.messages.first { it.first == 2 }.second)
+        assertTrue(text(page), text(page).contains("Thanks. We've raised ticket ${kept.complaintNumber}; our team will get back to you within 24 hours."))
     }
 
     @Test

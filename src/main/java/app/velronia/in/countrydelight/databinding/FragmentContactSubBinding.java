@@ -4,6 +4,9 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class FragmentContactSubBinding extends ViewDataBinding {
-  protected FragmentContactSubBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSend;
+
+  @NonNull
+  public final EditText etMessage;
+
+  @NonNull
+  public final TextView tvReply;
+
+  protected FragmentContactSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSend, EditText etMessage, TextView tvReply) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSend = btnSend;
+    this.etMessage = etMessage;
+    this.tvReply = tvReply;
   }
 
   @NonNull

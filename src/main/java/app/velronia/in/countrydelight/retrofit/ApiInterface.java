@@ -45,6 +45,7 @@ import app.velronia.in.countrydelight.new_login.data.model.OTPRequestModel;
 import app.velronia.in.countrydelight.new_payment.DeleteCardModel;
 import app.velronia.in.countrydelight.new_profile.AutoPayResponseModel;
 import app.velronia.in.countrydelight.new_profile.ProfileRequestModel;
+import app.velronia.in.countrydelight.new_support.models.ChatRequestModel;
 import app.velronia.in.countrydelight.new_support.models.ComplaintModel;
 import app.velronia.in.countrydelight.new_support.models.ConversationsHistoryModel;
 import app.velronia.in.countrydelight.new_support.models.StartChatResponseModel;
@@ -343,6 +344,10 @@ public interface ApiInterface {
 
     @GET("v1/customer/support/startChat")
     Call<StartChatResponseModel> startChat(@Header("Authorization") String token);
+
+    /** One turn of the help centre's chat (SupportMainActivity): the topic, option or text chosen, or a past conversation to load. */
+    @POST("v1/customer/support/reply")
+    Call<StartChatResponseModel> replyChat(@Header("Authorization") String token, @Body ChatRequestModel chatRequest);
 
     @GET("v1/customer/support/complaints")
     Call<ComplaintModel> getComplaintHistory(@Header("Authorization") String token);
