@@ -100,6 +100,9 @@ internal object RapidRoutes {
             j("error" to false, "data" to j("current_eta" to left.toDouble(), "original_eta" to (ETA_MIN * 60).toDouble(), "tracking_steps" to steps,
                 "show_help" to true, "display_timer" to (rapidStatus(o) == 1), "display_interrupt_message" to false,
                 "delivery_time" to due.format(TIME), "order_time" to o.placedAt.format(TIME), "status" to (if (o.status == "delivered") 8 else rapidStatus(o)),
+                // A delivered order asks for its rating (the product feedback form for this order) until one is sent.
+                "feedback_cta_details" to (if (o.status != "delivered") null else rated(c, o).let { done -> j("cta" to (if (done) 1 else 0), "order_type" to 1,
+                    "cta_param" to (if (done) "You rated this order" else "Rate your order"), "button_txt" to "You rated this order", "product_feedback_params" to o.id.toString()) }),
                 "order_info" to j("id" to o.id, "order_number" to "R${o.id}", "address" to listOf(c.addressLine1, c.addressLine2).filter { it.isNotBlank() }.joinToString(", "),
                     "order_detail" to details, "regular_order_detail" to emptyList<Any>(),
                     "bill_detail" to j("mrp" to mrp, "discount" to money(mrp - o.lines.sumOf { it.amount }), "discount_label" to "Discount",
@@ -191,6 +194,8 @@ internal object RapidRoutes {
 
     /** The reward's price: its discount off the MRP, as the app prices a flash offer. */
     private fun spinPrice(p: Product, reward: JsonObject): Double = money(p.mrp * (1 - (reward.dbl("discount") ?: 0.0) / 100))
+
+    private fun rated(c: Customer, o: Order) = c.reviews.any { it.int("product_feedback_id") == o.id.toInt() }
 
     private fun rapidStatus(o: Order): Int = when (o.status) { "delivered" -> 4; "cancelled" -> 5; else -> if (LocalDateTime.now().isAfter(o.placedAt.plusMinutes(ETA_MIN.toLong()))) 3 else 1 }
     private fun rapidStatusText(o: Order): String = when (rapidStatus(o)) { 4 -> "Delivered"; 5 -> "Cancelled"; 3 -> "Arriving"; else -> "Confirmed" }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.velronia.`in`.countrydelight.address.AddressActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -167,6 +168,15 @@ class RapidTest {
         // The timer counts the 30 minutes the stand-in promises down, in minutes and seconds.
         val tracked = texts(track)
         assertTrue(tracked.toString(), tracked.containsAll(listOf("Order ID: R${order.id}", "Order placed", "29")))
+
+        // Delivered, its tracking asks for the order's rating, which opens the rating host on that order.
+        order.status = "delivered"
+        val again = driver.launch(RapidTrackActivity::class.java, Intent(app, RapidTrackActivity::class.java).putExtra("orderId", order.id.toString()))
+        settle()
+        tap(again, "Rate your order")
+        val host = shadowOf(again).nextStartedActivityForResult.intent
+        assertEquals(AddressActivity::class.java.name to order.id.toString(),
+            host.component!!.className to (host.getSerializableExtra("model") as HashMap<*, *>)["product_feedback_params"])
     }
 
     @Test
