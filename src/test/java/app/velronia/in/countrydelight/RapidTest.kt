@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.velronia.`in`.countrydelight.address.AddressActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -173,6 +174,15 @@ class RapidTest {
         tap(track, "View Order Details")
         val details = texts(next(track) as RapidOrderDetailsActivity)
         assertTrue(details.toString(), details.containsAll(listOf("Cow Milk 500 ml", "Bill details", "Paid", "₹" + Utils.getTrimmedValueForRapid(order.amount.toString()))))
+
+        // Delivered, its tracking asks for the order's rating, which opens the rating host on that order.
+        order.status = "delivered"
+        val again = driver.launch(RapidTrackActivity::class.java, Intent(app, RapidTrackActivity::class.java).putExtra("orderId", order.id.toString()))
+        settle()
+        tap(again, "Rate your order")
+        val host = shadowOf(again).nextStartedActivityForResult.intent
+        assertEquals(AddressActivity::class.java.name to order.id.toString(),
+            host.component!!.className to (host.getSerializableExtra("model") as HashMap<*, *>)["product_feedback_params"])
     }
 
     @Test
