@@ -308,8 +308,20 @@ class AccountTest {
         name.setText("Asha Menon")
         sheet.findViewById<View>(R.id.btn_pay)!!.performClick()
         driver.settle()
-        assertEquals("Asha Menon", basic.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertTrue("Asha Menon" in driver.texts(basic))
         assertEquals("Menon", customer().lastName)
+
+        // The health details list a row each; a row with options picks one from its sheet, which the profile keeps.
+        assertTrue(driver.texts(basic).containsAll(listOf("Family size", "Diet", "Birth date")))
+        driver.tapRow(basic.findViewById(R.id.rv_health), "Diet")
+        val options = ShadowDialog.getLatestDialog()
+        var vegan = driver.find(options.findViewById(R.id.rv_options)!!, "Vegan")!!
+        while (vegan.parent !is RecyclerView) vegan = vegan.parent as View
+        vegan.findViewById<View>(R.id.select).performClick()
+        options.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        driver.settle()
+        assertEquals("Vegan", customer().personal["diet"])
+        assertTrue("Vegan" in driver.texts(basic))
     }
 
     @Test

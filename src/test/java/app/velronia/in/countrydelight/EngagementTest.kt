@@ -213,7 +213,9 @@ class EngagementTest {
         val plan = driver.backend.state.customerByPhone(phone)!!.dietPlan!!
         assertTrue(plan.toString().contains("Your answers: 1990-04-12, 3-4, Vegetarian"))
         val shown = driver.texts(diet)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Your plan for the next 3 days", "For a Vegetarian home")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your plan for the next 3 days", "For a Vegetarian home", "Face", "Hair", "Day 1")))
+        val firstDay = driver.texts(diet.findViewById<RecyclerView>(R.id.rvDietPlanProduct))
+        assertTrue(firstDay.toString(), firstDay.any { it.startsWith("₹") })
         // The plan's products, two of each for a family of 3-4, are ordered as weekly subscriptions.
         val subs = { driver.backend.state.customerByPhone(phone)!!.subscriptions.map { Triple(it.productId, it.quantity, it.frequency) } }
         val before = subs()

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ListView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
+import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
+import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CalendarFragmentBottomSheet
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
@@ -44,7 +47,9 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.State
 import stubs.backend.Vacation
 import java.time.LocalDate
+import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** Subscriptions and vacations (issue 9): what a customer changes reaches the stand-in's deliveries. */
@@ -227,8 +232,8 @@ class SubscriptionsTest {
         assertEquals(1, customer.subscriptions.count { !it.cancelled })
     }
 
-    /** Home → Milk → [name]'s page, Daily at one unit, Proceed: the product screens as they stand then. */
-    private fun subscribeDaily(name: String): ProductsActivity {
+    /** Home → Milk → [name]'s page: the product screens and the page. */
+    private fun productPage(name: String): Pair<ProductsActivity, View> {
         val home = home()
         driver.tapRow(home.window.decorView, "Milk")
         val products = driver.next(home) as ProductsActivity
@@ -237,8 +242,34 @@ class SubscriptionsTest {
         while (card.parent !is RecyclerView) card = card.parent as View
         card.findViewById<View>(R.id.clMain).performClick()
         settle()
-        val page = products.findViewById<View>(R.id.container)
+        return products to products.findViewById(R.id.container)
+    }
+
+    /** Taps [d]'s cell on a month's grid of days, which starts with the weekday letters and the Sunday before the 1st. */
+    private fun tapDay(grid: RecyclerView, d: LocalDate) {
+        val first = d.withDayOfMonth(1)
+        val cell = 7 + ChronoUnit.DAYS.between(first.minusDays(first.dayOfWeek.value % 7L), d).toInt()
+        // A sheet's window is not drawn here: the grid is laid out in full as a draw would.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
+        grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
+        settle()
+    }
+
+    /** Home → Milk → [name]'s page, Daily at one unit (from [start], picked on the page's calendar, when given), Proceed: the product screens as they stand then. */
+    private fun subscribeDaily(name: String, start: LocalDate? = null): ProductsActivity {
+        val (products, page) = productPage(name)
         driver.tapRow(page.findViewById(R.id.rv_subscription_frequency), "Daily")
+        if (start != null) {
+            page.findViewById<View>(R.id.date_label).performClick()
+            settle()
+            val calendar = products.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.fragments.single { it is CalendarDialogFragment }
+            val month = "${start.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${start.year}"
+            val days = calendar.childFragmentManager.fragments.filterIsInstance<MonthViewFragment>().map { it.requireView() }.single { month in driver.texts(it) }
+            tapDay(days.findViewById(R.id.rv_cal), start)
+            days.findViewById<View>(R.id.tv_done).performClick()
+            settle()
+        }
         page.findViewById<View>(R.id.img_add).performClick()
         page.findViewById<View>(R.id.btn_proceed).performClick()
         settle()
@@ -269,14 +300,38 @@ class SubscriptionsTest {
     }
 
     @Test
-    fun `with nothing picked on the offer screen the product page places the subscription itself`() {
-        val products = subscribeDaily("Toned Milk 1 L")
+    fun `with nothing picked on the offer screen the product page places the subscription itself, from the start date picked on its calendar`() {
+        val start = tomorrow.plusDays(2)
+        val products = subscribeDaily("Toned Milk 1 L", start)
         val orders = customer.orders.size
         products.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.btnProceed).performClick()
         settle()
         val sub = customer.subscriptions.single { it.productId == 3 }
-        assertEquals("Daily" to 1, sub.frequency to sub.quantity)
+        assertEquals(Triple("Daily", 1, start), Triple(sub.frequency, sub.quantity, sub.startDate))
         assertEquals(orders, customer.orders.size)
+    }
+
+    @Test
+    fun `a weekly plan lists each day picked with its quantity, and the days reach the server`() {
+        val (products, page) = productPage("Buffalo Milk 500 ml")
+        driver.tapRow(page.findViewById(R.id.rv_subscription_frequency), "Weekly")
+        val custom = products.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        custom.findViewById<View>(R.id.tv_mon).performClick()
+        custom.findViewById<View>(R.id.tv_thu).performClick()
+        settle()
+        val days = custom.findViewById<RecyclerView>(R.id.rv_dates)
+        assertTrue(driver.texts(days).toString(), driver.texts(days).containsAll(listOf("Monday", "Thursday")))
+        var monday = driver.find(days, "Monday")!!
+        while (monday.parent !is RecyclerView) monday = monday.parent as View
+        monday.findViewById<View>(R.id.tv_add).performClick()
+        settle()
+        assertEquals("2", monday.findViewById<TextView>(R.id.tv_quant).text.toString())
+        custom.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        // The screen asks about a vacation before every order: its "End Vacation" goes on.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals(mapOf(1 to 2, 4 to 1), customer.subscriptions.single { it.productId == 2 }.weekDays)
     }
 
     @Test
@@ -290,16 +345,7 @@ class SubscriptionsTest {
         val pages = calendar.childFragmentManager.fragments.filterIsInstance<CurrentMonthViewFragment>()
         // A page shows its month from the Sunday before the 1st; page 0 is the month of tomorrow, the first day one can pick.
         fun page(d: LocalDate) = pages.single { it.requireArguments().getInt("pos") == (d.year * 12 + d.monthValue) - (tomorrow.year * 12 + tomorrow.monthValue) }
-        fun pick(d: LocalDate) {
-            val first = d.withDayOfMonth(1)
-            val cell = 7 + ChronoUnit.DAYS.between(first.minusDays(first.dayOfWeek.value % 7L), d).toInt()
-            val grid = page(d).requireView().findViewById<RecyclerView>(R.id.rvCalendar)
-            // The sheet's window is not drawn here: the grid is laid out in full as a draw would.
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
-            grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
-            settle()
-        }
+        fun pick(d: LocalDate) = tapDay(page(d).requireView().findViewById(R.id.rvCalendar), d)
         val start = tomorrow.plusDays(1)
         val end = tomorrow.plusDays(3)
         pick(end)
