@@ -159,7 +159,7 @@ class DeliveriesBillsTest {
         assertTrue("Order #${order.id}" in textsWith(history, "Order #${order.id}"))
         tapRow(history, R.id.recyclerViewMonthData, "Wallet recharge", R.id.cldetailmain)
         val detail = textsWith(history, "Credit")
-        assertTrue("$detail", "Credit" in detail && "₹1000.0" in detail && "SUCCESS" in detail)
+        assertTrue("$detail", "Credit" in detail && "₹1000.0" in detail && "SUCCESS" in detail && "Transaction id" in detail && "Mode" in detail)
         history.onBackPressed()
         driver.settle()
         tapRow(history, R.id.recyclerViewMonthData, "Order #${order.id}", R.id.cldetailmain)

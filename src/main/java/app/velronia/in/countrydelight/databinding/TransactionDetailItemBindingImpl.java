@@ -23,9 +23,11 @@ public class TransactionDetailItemBindingImpl extends TransactionDetailItemBindi
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
 
     public TransactionDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TransactionDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +35,8 @@ public class TransactionDetailItemBindingImpl extends TransactionDetailItemBindi
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +87,18 @@ public class TransactionDetailItemBindingImpl extends TransactionDetailItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row's title and value, from the detail the adapter hands in.
+        if ((dirtyFlags & 0x3L) != 0
+                && mDetailItem instanceof app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel.Data.Detail) {
+            app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel.Data.Detail detailItem =
+                    (app.velronia.in.countrydelight.modules.transactionhistory.data.models.TransactionDetailModel.Data.Detail) mDetailItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detailItem.getDetail_item_title());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailItemTitleValue, detailItem.getDetail_item_value());
         }
     }
     // dirty flag
