@@ -67,7 +67,8 @@ internal object ProductRoutes {
             if (p == null) j("error" to true, "message" to "This product is not available")
             else {
                 val date = State.parseDate(r.body.str("date")) ?: Catalog.firstDeliveryDate(r)
-                j("error" to false, "message" to "", "product" to Catalog.product(r, p, date),
+                // The page reads the vacation from the product's extra_keys (it shows the end-vacation box then).
+                j("error" to false, "message" to "", "product" to Catalog.product(r, p, date) + ("extra_keys" to j("on_vacation" to r.me.onVacation(date))),
                     "membership_info" to Catalog.membershipInfo(r), "on_vacation" to r.me.onVacation(date),
                     "is_show_all_frequencies" to true, "pdp_experiment" to (r.body.int("pdp_experiment") ?: 0), "isWhatsappSharable" to false,
                     "recos_interstitial_quantity" to r.state.settings.int("recos_interstitial_quantity"),

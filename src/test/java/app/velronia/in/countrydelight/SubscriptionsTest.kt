@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.CheckBox
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -324,5 +325,25 @@ class SubscriptionsTest {
         settle()
         assertTrue(edit.isFinishing && customer.vacations.isEmpty())
         assertEquals("upcoming", driver.backend.state.dayStatus(customer, tomorrow, LocalDate.now()))
+    }
+
+    @Test
+    fun `a subscription's page on a vacation day asks before an order that doesn't end it, in the page's words`() {
+        customer.vacations += Vacation(driver.backend.state.newVacationId(), tomorrow, tomorrow.plusDays(2))
+        val subs = menu(home(), "Products")
+        driver.settleUntil(subs, "Edit")
+        driver.find(subs.findViewById<RecyclerView>(R.id.rvSubscription), "Edit")!!.performClick()
+        settle()
+        // The page shows the end-vacation box, ticked; unticked, Proceed asks first.
+        val endVacation = subs.findViewById<CheckBox>(R.id.cbEndVacation)
+        assertTrue(endVacation.visibility == View.VISIBLE && endVacation.isChecked)
+        endVacation.performClick()
+        subs.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        val ask = ShadowDialog.getLatestDialog()
+        val words = driver.texts(ask.window!!.decorView)
+        assertTrue(words.toString(), words.containsAll(listOf("On Vacation", "Order can not be placed while on vacation", "End Vacation", "Later")))
+        ask.findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(!ask.isShowing && customer.vacations.isNotEmpty())
     }
 }

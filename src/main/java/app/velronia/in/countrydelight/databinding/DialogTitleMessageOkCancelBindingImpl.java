@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.DialogModel;
 
 public class DialogTitleMessageOkCancelBindingImpl extends DialogTitleMessageOkCancelBinding  {
 
@@ -24,9 +25,13 @@ public class DialogTitleMessageOkCancelBindingImpl extends DialogTitleMessageOkC
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public DialogTitleMessageOkCancelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogTitleMessageOkCancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +40,10 @@ public class DialogTitleMessageOkCancelBindingImpl extends DialogTitleMessageOkC
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,9 +94,12 @@ public class DialogTitleMessageOkCancelBindingImpl extends DialogTitleMessageOkC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) DialogTitleMessageOkCancelTextButtonsBindingImpl.setTexts((DialogModel) mModel, mboundView3, mboundView4, tvOk, tvCancel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

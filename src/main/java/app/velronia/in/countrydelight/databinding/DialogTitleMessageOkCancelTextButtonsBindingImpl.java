@@ -25,9 +25,13 @@ public class DialogTitleMessageOkCancelTextButtonsBindingImpl extends DialogTitl
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public DialogTitleMessageOkCancelTextButtonsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogTitleMessageOkCancelTextButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class DialogTitleMessageOkCancelTextButtonsBindingImpl extends DialogTitl
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,9 +94,24 @@ public class DialogTitleMessageOkCancelTextButtonsBindingImpl extends DialogTitl
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) setTexts(mModel, mboundView3, mboundView4, tvOk, tvCancel);
+    }
+
+    /**
+     * The layout's expressions: model.title, model.message, model.okButtonText and
+     * model.cancelButtonText, each in its text view (a null model shows none). The other dialogs
+     * bound to a DialogModel in this shape share it.
+     */
+    static void setTexts(@Nullable DialogModel model, TextView title, TextView message, TextView ok, TextView cancel) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(title, model == null ? null : model.getTitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(message, model == null ? null : model.getMessage());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(ok, model == null ? null : model.getOkButtonText());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(cancel, model == null ? null : model.getCancelButtonText());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,9 +25,13 @@ public class DialogTitleMessageSuccessCancelBindingImpl extends DialogTitleMessa
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public DialogTitleMessageSuccessCancelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogTitleMessageSuccessCancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class DialogTitleMessageSuccessCancelBindingImpl extends DialogTitleMessa
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,9 +94,12 @@ public class DialogTitleMessageSuccessCancelBindingImpl extends DialogTitleMessa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) DialogTitleMessageOkCancelTextButtonsBindingImpl.setTexts(mModel, mboundView3, mboundView4, tvOk, tvCancel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
