@@ -85,9 +85,13 @@ public class LayoutFomoItemBindingImpl extends LayoutFomoItemBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // buttonAction shows the offer's button text
+        if ((dirtyFlags & 0x3L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonAction, mFomoData == null ? null : mFomoData.getMarqueeButtonText());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -95,9 +95,13 @@ public class LayoutGreenBorderedWhiteButtonBindingImpl extends LayoutGreenBorder
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // btnTile shows the amount
+        if ((dirtyFlags & 0x5L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTile, mAmount);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

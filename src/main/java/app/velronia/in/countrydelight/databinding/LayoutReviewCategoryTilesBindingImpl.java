@@ -95,9 +95,13 @@ public class LayoutReviewCategoryTilesBindingImpl extends LayoutReviewCategoryTi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // btnTile shows the category
+        if ((dirtyFlags & 0x5L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTile, mCategory);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
