@@ -336,9 +336,6 @@ class SubscriptionsTest {
         assertEquals("2", monday.findViewById<TextView>(R.id.tv_quant).text.toString())
         custom.findViewById<View>(R.id.btn_proceed).performClick()
         settle()
-        // The screen asks about a vacation before every order: its "End Vacation" goes on.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
-        settle()
         assertEquals(mapOf(1 to 2, 4 to 1), customer.subscriptions.single { it.productId == 2 }.weekDays)
     }
 
