@@ -23,7 +23,9 @@ internal object WalletRoutes {
         b.route("GET", "v1/customer/wallet/screen") { r ->
             val c = r.me
             j("wallet_balance" to c.balance, "amount_placeholder" to suggested(r), "recharge_tiles" to tiles(r).map { it.toDouble() },
-                "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>(),
+                // AutoPay is offered beside the recharge (a recharge there sets up the mandate) where the seed's
+                // autopay_on_wallet says so, to a customer without it; else the recharge is a plain one.
+                "is_autopay_enabled" to (r.state.settings.bool("autopay_on_wallet") == true && !c.autopay), "is_autopay_default" to false, "cancel_popup" to false, "cancel_popup_text" to "", "merchant_id" to "stand-in-merchant", "carousalData" to emptyList<Any>(),
                 // The AutoPay plan offered beside a recharge: its limits bound the amount the screen accepts.
                 "autopay_details" to AutoPayRoutes.walletDetails(c), "autopay_status" to (if (c.autopay) "active" else "inactive"))
         }
@@ -46,7 +48,8 @@ internal object WalletRoutes {
             if (best == null) j("message" to "No cashback on ₹${money(amount)}", "color_code" to "#5C5C5C")
             else j("message" to "You get ₹${cashback(best, amount)} cashback with ${best.couponCode}", "color_code" to "#1E8E3E")
         }
-        b.route("GET", "v1/customer/wallet/interstitialConfig") { _ -> j("error" to false, "show_interstitial" to false) }
+        // The wallet's interstitials and how often a day each shows (seed settings.wallet_interstitials).
+        b.route("GET", "v1/customer/wallet/interstitialConfig") { r -> r.state.settings.obj("wallet_interstitials") ?: j() }
 
         // ---- payments: a recharge is an order the payment stand-in settles ----
 
@@ -133,10 +136,14 @@ internal object WalletRoutes {
         var week = 0.0
         for (i in 0 until 7) week += r.state.linesOn(r.me, r.today.plusDays(i.toLong())).sumOf { it.amount }
         val need = (week - r.me.balance).coerceAtLeast(0.0)
-        return if (need <= 0) (r.state.settings.dbl("min_recharge") ?: 500.0) else Math.ceil(need / 100.0) * 100.0
+        // Never below the minimum recharge, which a payment must reach.
+        return maxOf(Math.ceil(need / 100.0) * 100.0, minRecharge(r.state))
     }
 
-    private fun tiles(r: Req): List<Int> = listOf(500, 1000, 2000, 5000)
+    private fun minRecharge(s: State): Double = s.settings.dbl("min_recharge") ?: 500.0
+
+    /** The amounts offered as tiles (seed settings.recharge_tiles). */
+    private fun tiles(r: Req): List<Int> = r.state.settings.arr("recharge_tiles").map { it.asInt }
 
     private fun bestOffer(s: State, amount: Double, code: String?): RechargeOffer? =
         s.rechargeOffers.filter { (code == null || it.couponCode.equals(code, true)) && amount >= it.minAmount && amount <= it.maxAmount }
@@ -170,7 +177,7 @@ internal object WalletRoutes {
     private fun startPayment(r: Req): Map<String, Any?> {
         val amount = (r.str("amount") ?: r.str("mandate_amount"))?.toDoubleOrNull() ?: 0.0
         if (amount <= 0) return j("error" to true, "data" to j("validation_error" to true, "title" to "Enter an amount", "message" to "Please enter the amount to recharge"))
-        val min = r.state.settings.dbl("min_recharge_amount") ?: 1.0
+        val min = minRecharge(r.state)
         if (amount < min) return j("error" to true, "data" to j("validation_error" to true, "title" to "Amount too low", "message" to "The minimum recharge is ₹${min.toInt()}"))
         val code = r.str("coupon_code") ?: r.str("offer_id")?.let { id -> r.state.rechargeOffers.firstOrNull { it.offerId == id }?.couponCode } ?: r.me.rechargeOffer
         val offer = bestOffer(r.state, amount, code)?.takeIf { code != null }
@@ -184,16 +191,12 @@ internal object WalletRoutes {
 
     private fun paymentMethods(r: Req): Map<String, Any?> = j("error" to false, "data" to j(
         "dortarix_merchant_id" to "stand-in-merchant", "amount" to (r.dbl("amount") ?: 0.0),
-        "payment_methods" to methods, "payment_option_dtos" to methods, "mandate_enabled" to (r.bool("mandate_enabled") ?: false),
+        "payment_methods" to methods(r), "payment_option_dtos" to methods(r), "mandate_enabled" to (r.bool("mandate_enabled") ?: false),
         // The payment SDK's client token, good for 15 minutes (the payment-method sync keeps its expiry).
         "client_auth_token" to r.backend.newToken("cat_"), "client_auth_token_expiry" to System.currentTimeMillis() + 15 * 60_000L))
 
-    // The merchant's payment options, in the app's PaymentTypeModel shape: UPI apps (offered when installed), net banking.
-    private val methods = listOf(
-        j("title" to "UPI", "view_type" to "Horizontal", "list" to listOf("GPAY" to "GPay", "PHONEPE" to "PhonePe", "PAYTM" to "Paytm").map { (m, t) ->
-            j("method" to m, "type" to "UPI_APP", "title" to t, "image" to "", "verified" to true) }),
-        j("title" to "Net banking", "view_type" to "Vertical", "list" to listOf("NB_SBI" to "State Bank of India", "NB_HDFC" to "HDFC Bank").map { (m, t) ->
-            j("method" to m, "type" to "NB", "title" to t, "image" to "", "verified" to true) }))
+    // The merchant's payment options (seed settings.payment_methods), in the app's PaymentTypeModel shape: UPI apps (offered when installed), net banking.
+    private fun methods(r: Req) = r.state.settings.arr("payment_methods")
 
     private fun savedCards(r: Req): Map<String, Any?> {
         val amount = (r.str("amount"))?.toDoubleOrNull() ?: 0.0

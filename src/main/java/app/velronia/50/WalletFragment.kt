@@ -503,7 +503,12 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
     }
 
     private fun goToPaymentMethod() {
-        if (viewModel.enableConfirmButton.get() == false) return
+        // An amount Proceed refused (updateButtonsStatus) is said under the field.
+        if (viewModel.enableConfirmButton.get() == false) {
+            showAmountError()
+            return
+        }
+        showErrorDetail("")
         val intent = Intent(requireContext(), PaymentDetailActivity::class.java)
         intent.putExtra("activity", "wallet")
         intent.putExtra("recharge_amount", viewModel.getRechargeAmountData())
@@ -513,6 +518,12 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
             intent.putExtra("autoId", autoPayId)
         }
         paymentResultLauncher.launch(intent)
+    }
+
+    private fun showAmountError() = when {
+        isQuickAutoPayConditionMet() -> resetAutoPayFields()
+        viewModel.rechargeAmount.get().isNullOrBlank() -> showErrorDetail(getString(R.string.text_please_enter_the_amount))
+        else -> showErrorDetail(getString(R.string.minimum_recharge_amount_should_be_greater_than) + "9")
     }
 
     override fun onPaymentOptionClick(paymentMethod: PaymentMethodModel?) {
@@ -815,8 +826,9 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
             binding.imgRefresh -> refreshWalletData()
             binding.btnProceed, binding.btnAdd -> {
                 viewModel.rechargeAmount.set(binding.etAmount.text.toString())
+                // The amount typed is checked again, whether or not an offer tile matches it.
+                updateButtonsStatus()
                 applyOfferOnProceedBtn()
-                if (isAutoPayTiles) getAutoPayDetails()
                 updateProceedButtons()
                 onPaymentOptionClick(walletPaymentViewModel.selectedPaymentMethod)
             }
@@ -936,7 +948,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
 
     fun updateButtonsStatus() {
         viewModel.verifyBasicRechargeAmount(
-            isAutoPayTiles,
+            isQuickAutoPayConditionMet(),
             viewModel.appSettings.showAutoPayMultiOffers,
             viewModel.walletScreenResponse,
             viewModel.isAutopayFrequency.get() == true
@@ -1028,6 +1040,8 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         binding.clAutopayActivated.isVisible = false
         binding.clAutopay.isVisible = shouldShowAutoPay(viewModel.walletScreenResponse)
         viewModel.showAutopayRb.set(true)
+        // The plan (its id and wallet limit) is taken once, so a limit typed afterwards is the mandate's.
+        if (viewModel.walletLimit.isEmpty()) getAutoPayDetails()
         setupAutoPayView()
     }
 

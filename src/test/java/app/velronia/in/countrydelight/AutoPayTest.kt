@@ -272,8 +272,9 @@ class AutoPayTest {
     }
 
     @Test
-    fun `the wallet's AutoPay line takes a new wallet limit only within its range`() {
+    fun `the wallet's AutoPay line takes a new wallet limit only within its range, and the mandate then made keeps it`() {
         customer.autopay = false
+        driver.backend.state.settings.addProperty("autopay_on_wallet", true)
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
@@ -291,5 +292,10 @@ class AutoPayTest {
         assertTrue(driver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Wallet limit must be greater than ₹100.0"))
         limit("300")
         assertTrue(driver.texts(w).any { it.endsWith("falls below ₹300") })
+        w.findViewById<EditText>(R.id.etAmount).setText("1000")
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        driver.settle()
+        payWithUpiId(driver.next(w) as PaymentDetailActivity)
+        assertEquals(listOf(300.0), driver.backend.payments(customer.mobile).map { it.mandateLimit })
     }
 }

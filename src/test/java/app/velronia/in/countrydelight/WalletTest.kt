@@ -67,9 +67,10 @@ class WalletTest {
 
     private fun customer(p: String = phone) = driver.backend.state.customerByPhone(p)!!
 
-    /** The wallet of a customer with ₹1050, the amount typed. */
-    private fun walletWith(amount: String): WalletActivity {
+    /** The wallet of a customer with ₹1050, the amount typed; [autoPay]: the seed offers AutoPay on the wallet. */
+    private fun walletWith(amount: String, autoPay: Boolean = false): WalletActivity {
         customer().balance = 1050.0
+        driver.backend.state.settings.addProperty("autopay_on_wallet", autoPay)
         val w = wallet()
         settle()
         w.findViewById<EditText>(R.id.etAmount).setText(amount)
@@ -89,9 +90,9 @@ class WalletTest {
         customer().balance = 250.0
         val low = wallet()
         settle()
-        // Not enough for the week's deliveries: ₹400 suggested, below every offer's minimum.
-        assertTrue(driver.texts(low).containsAll(listOf("₹250", "400")))
-        assertEquals(null, customer().rechargeOffer)
+        // Not enough for the week's deliveries: the ₹400 short is raised to the minimum recharge, ₹500, which FLAT50 reaches.
+        assertTrue(driver.texts(low).containsAll(listOf("₹250", "500")))
+        assertEquals("FLAT50", customer().rechargeOffer)
 
         customer().balance = 1050.0
         val w = wallet()
@@ -164,10 +165,33 @@ class WalletTest {
         // ₹1000 and MILK10's 10% cashback.
         assertEquals(2150.0, customer().balance, 0.0)
         assertEquals(null, customer().rechargeOffer)
+        // A plain recharge sets up no AutoPay.
+        assertFalse(customer().autopay)
         shadowOf(w).receiveResult(pay.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         val done = driver.next(w) as RechargeConfirmationActivity
         for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
         assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "₹2150")))
+    }
+
+    @Test
+    fun `an amount typed after the wallet opened is checked on Proceed, none or ₹7 refused there and ₹100 by the minimum recharge`() {
+        installUpiApps("com.phonepe.app" to "PhonePe")
+        val w = walletWith("")
+        for ((amount, error) in listOf("" to "Please enter the amount", "7" to "Minimum recharge amount should be greater than ₹9")) {
+            w.findViewById<EditText>(R.id.etAmount).setText(amount)
+            w.findViewById<View>(R.id.btnProceed).performClick()
+            settle()
+            assertEquals(error, w.findViewById<TextView>(R.id.tvAmountError).text.toString())
+            assertEquals(null, driver.next(w))
+        }
+        w.findViewById<EditText>(R.id.etAmount).setText("100")
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        settle()
+        val pay = driver.next(w) as PaymentDetailActivity
+        settle()
+        driver.tapRow(pay.findViewById(R.id.rv_types), "PhonePe")
+        assertEquals("The minimum recharge is ₹500", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.backend.payments(phone).isEmpty())
     }
 
     @Test
@@ -295,7 +319,7 @@ class WalletTest {
 
     @Test
     fun `the wallet's AutoPay card tile takes a new card, a wrong month is refused, unpaid changes nothing, a paid one is credited`() {
-        val w = walletWith("1000")
+        val w = walletWith("1000", autoPay = true)
         settle()
         fun payByCard(expiry: String): View {
             val root = tile(w, "Credit/Debit\nCard", "add_card")
@@ -314,7 +338,7 @@ class WalletTest {
 
     @Test
     fun `the wallet's AutoPay UPI tile checks the UPI ID, a wrong one is refused, unpaid changes nothing, a paid one is credited`() {
-        val w = walletWith("1000")
+        val w = walletWith("1000", autoPay = true)
         settle()
         fun payByUpi(id: String) {
             val root = tile(w, "UPI", "add_upi")
