@@ -170,7 +170,8 @@ class WalletTest {
         shadowOf(w).receiveResult(pay.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         val done = driver.next(w) as RechargeConfirmationActivity
         for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
-        assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "₹2150")))
+        // The amount, MILK10's cashback the server credited, their total and the balance.
+        assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "100.0", "1100", "₹2150")))
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
 import app.velronia.`in`.countrydelight.payment.viewmodels.PaymentActivityViewModel
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
+import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
@@ -115,6 +116,13 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
                 else -> {}
             }
         }
+        paymentActivityViewModel.paymentStatusData.observe(this) { result ->
+            when (result) {
+                is Result.Success -> finishPaid(result.data)
+                is Result.Error -> finishPaid(null)
+                else -> {}
+            }
+        }
         viewModel.onPaymentEvent(PaymentUiEvent.InitiatePaymentSdk(hyperServiceHolder))
         loadPaymentMethods()
     }
@@ -188,9 +196,20 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
             showMessage("Payment failed, please try again later")
             return
         }
+        paymentActivityViewModel.getPaymentStatus(orderId)
+    }
+
+    /**
+     * The paid order's answer holds the cashback credited with it and the balance after it: the
+     * confirmation shows the cashback and counts it from the balance the recharge started from.
+     */
+    private fun finishPaid(status: JsonObject?) {
+        val paid = amount.toDoubleOrNull() ?: 0.0
+        val cashback = status?.get("cashback")?.asDouble ?: 0.0
+        val before = status?.get("wallet_balance")?.asDouble?.let { Utils.getTrimmedValue(it - paid - cashback) }
         setResult(
             RESULT_OK,
-            Intent().putExtra("data", RechargeConfirmationModel(orderId, amount, "0", amount))
+            Intent().putExtra("data", RechargeConfirmationModel(orderId, amount, Utils.getTrimmedValue(cashback), Utils.getTrimmedValue(paid + cashback), before))
                 .putExtra("autopay", autoPay)
                 .putExtra("balance", intent.getStringExtra("balance"))
         )
