@@ -126,8 +126,10 @@ class AutoPayTest {
         customer.balance = 150.0
         val w = pushed()
         val page = w.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
-        // Below the ₹200 limit: the mandate recharged ₹1000.
+        // Below the ₹200 limit: the mandate recharged ₹1000. The settings show the plan's amount and limit.
         assertEquals(1150.0, customer.balance, 0.0)
+        assertEquals("₹1000", page.binding.rechargeSetup.tvLabelValue.text.toString())
+        assertEquals("₹200", page.binding.walletLimit.tvLabelValue.text.toString())
         page.requireView().findViewById<View>(R.id.clViewTransaction).performClick()
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")

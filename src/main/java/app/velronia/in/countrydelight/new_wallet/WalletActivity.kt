@@ -11,11 +11,15 @@ import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import app.velronia.`in`.countrydelight.base.activity.BaseActivity
 import app.velronia.`in`.countrydelight.databinding.ActivityWalletBinding
 import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayData
+import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayOffers
 import app.velronia.`in`.countrydelight.new_wallet.data.model.AutoPayScreenType
 import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialStatus
+import app.velronia.`in`.countrydelight.new_wallet.data.model.SingleAutoPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.AutoPayInterstitialFragment
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.WalletFragment
+import app.velronia.`in`.countrydelight.new_wallet.viewmodel.AutoPayConfigViewModel
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
+import app.velronia.`in`.countrydelight.profile.data.models.AutoPayResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -32,6 +36,8 @@ class WalletActivity : Hilt_WalletActivity() {
 
     lateinit var binding: ActivityWalletBinding
     private val viewModel: WalletActivityViewModel by viewModels()
+    private val autoPayConfigViewModel: AutoPayConfigViewModel by viewModels()
+    private var autoPayResponse: AutoPayResponseModel? = null
 
     /**
      * Set once the AutoPay detail page asked for by Autopay_Detail_Page has been opened, so a
@@ -106,16 +112,34 @@ class WalletActivity : Hilt_WalletActivity() {
         }
 
         if (isAutoPayConfig()) {
+            // The settings show the plan's offer (its amounts and limits), asked for once the plan has come.
             viewModel.getAutoPayAPIResponse.observe(this) { autoPayResponse ->
                 if (autoPayResponse == null ||
                     supportFragmentManager.findFragmentById(R.id.container) is AutoPayInterstitialFragment
                 ) return@observe
-                showFragment(AutoPayInterstitialFragment().apply {
-                    arguments = Bundle().apply {
-                        putSerializable("model", autoPayResponse)
-                        putBoolean("isWallet", true)
+                this.autoPayResponse = autoPayResponse
+                viewModel.getSingleAutoPayData(
+                    SingleAutoPayOfferRequest(
+                        autoPayId = autoPayResponse.autopay_id.toDoubleOrNull()?.toInt(),
+                        rechargeAmount = autoPayResponse.recharge_amount.toDoubleOrNull()?.toInt()
+                    )
+                )
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.autoPayOffer.collect { offer ->
+                        if (offer !is AutoPayOffers ||
+                            supportFragmentManager.findFragmentById(R.id.container) is AutoPayInterstitialFragment
+                        ) return@collect
+                        autoPayConfigViewModel.autoPayOffer = offer
+                        showFragment(AutoPayInterstitialFragment().apply {
+                            arguments = Bundle().apply {
+                                putSerializable("model", autoPayResponse)
+                                putBoolean("isWallet", true)
+                            }
+                        }, false)
                     }
-                }, false)
+                }
             }
         }
 
