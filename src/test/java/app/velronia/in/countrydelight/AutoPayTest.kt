@@ -126,8 +126,10 @@ class AutoPayTest {
         customer.balance = 150.0
         val w = pushed()
         val page = w.supportFragmentManager.findFragmentById(R.id.container) as AutoPayInterstitialFragment
-        // Below the ₹200 limit: the mandate recharged ₹1000.
+        // Below the ₹200 limit: the mandate recharged ₹1000. The settings show the plan's amount and limit.
         assertEquals(1150.0, customer.balance, 0.0)
+        assertEquals("₹1000", page.binding.rechargeSetup.tvLabelValue.text.toString())
+        assertEquals("₹200", page.binding.walletLimit.tvLabelValue.text.toString())
         page.requireView().findViewById<View>(R.id.clViewTransaction).performClick()
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")
@@ -272,8 +274,9 @@ class AutoPayTest {
     }
 
     @Test
-    fun `the wallet's AutoPay line takes a new wallet limit only within its range`() {
+    fun `the wallet's AutoPay line takes a new wallet limit only within its range, and the mandate then made keeps it`() {
         customer.autopay = false
+        driver.backend.state.settings.addProperty("autopay_on_wallet", true)
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
         driver.settle()
@@ -291,5 +294,10 @@ class AutoPayTest {
         assertTrue(driver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Wallet limit must be greater than ₹100.0"))
         limit("300")
         assertTrue(driver.texts(w).any { it.endsWith("falls below ₹300") })
+        w.findViewById<EditText>(R.id.etAmount).setText("1000")
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        driver.settle()
+        payWithUpiId(driver.next(w) as PaymentDetailActivity)
+        assertEquals(listOf(300.0), driver.backend.payments(customer.mobile).map { it.mandateLimit })
     }
 }
