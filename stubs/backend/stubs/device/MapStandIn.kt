@@ -2,8 +2,9 @@
 // not on a host): without it SupportMapFragment never calls onMapReady, and CompleteAddressFragment does nothing
 // before that (no location request, no pin, no address). These Robolectric shadows draw nothing: getMapAsync hands
 // a GoogleMap whose camera goes where the app moves it and, as a map does once the camera stops, then calls the
-// camera-idle listener. Tests that open the map run with
-// @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class], instrumentedPackages = ["com.google.android.gms.maps"]).
+// camera-idle listener; its gestures are on until the app turns them off (UiSettingsStandIn). Tests that open the map run with
+// @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class, UiSettingsStandIn::class],
+// instrumentedPackages = ["com.google.android.gms.maps"]).
 package stubs.device
 
 import android.os.Handler
@@ -13,7 +14,9 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.UiSettings
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import org.robolectric.annotation.Implementation
@@ -33,10 +36,16 @@ class MapFragmentStandIn {
 class MapStandIn {
     private var position = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
     private var idleListener: GoogleMap.OnCameraIdleListener? = null
+    private val settings: UiSettings by lazy {
+        UiSettings::class.java.getDeclaredConstructor(IUiSettingsDelegate::class.java).apply { isAccessible = true }.newInstance(null)
+    }
 
     @Implementation
     fun __constructor__(delegate: IGoogleMapDelegate?) {
     }
+
+    @Implementation
+    fun getUiSettings(): UiSettings = settings
 
     @Implementation
     fun getCameraPosition(): CameraPosition = position
@@ -56,6 +65,21 @@ class MapStandIn {
         val (target, zoom) = CameraUpdateStandIn.moves.getValue(update)
         position = CameraPosition(target, zoom ?: position.zoom, 0f, 0f)
         Handler(Looper.getMainLooper()).post { idleListener?.onCameraIdle() }
+    }
+}
+
+/** The map's gesture switch: the app turns the gestures off while the address form is open and on again for picking a point. */
+@Implements(UiSettings::class)
+class UiSettingsStandIn {
+    var gesturesEnabled = true
+
+    @Implementation
+    fun __constructor__(delegate: IUiSettingsDelegate?) {
+    }
+
+    @Implementation
+    fun setAllGesturesEnabled(enabled: Boolean) {
+        gesturesEnabled = enabled
     }
 }
 

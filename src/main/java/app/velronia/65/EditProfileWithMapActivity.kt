@@ -694,7 +694,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
     }
 
     private fun enableSociety() {
-        binding.layoutBottomSheet.etLayoutLocality.isEnabled = true
+        binding.layoutBottomSheet.etLocality.isEnabled = true
         binding.layoutBottomSheet.etLocality.inputType =
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         binding.layoutBottomSheet.etLocality.isFocusable = true
