@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server, which can't be had here: the offer zone (seed
-// settings.offer_zone: its products at an offer price once the cart reaches a threshold) and the
+// settings.offer_zone: its products at an offer price once the cart reaches a threshold, and the
+// words of the sheet that reminds before they are lost) and the
 // free zones (settings.free_zones: gifts that come free with an order above an amount).
 package stubs.backend
 
@@ -25,7 +26,8 @@ internal object OffersRoutes {
                 },
                 "screen_threshold" to zone.int("threshold"), "threshold_text" to zone.str("threshold_text"),
                 "primary_cta_text" to zone.str("primary_cta_text"), "secondary_cta_text" to zone.str("secondary_cta_text"),
-                "background_color" to zone.str("background_color"), "membership_info" to Catalog.membershipInfo(r))
+                "background_color" to zone.str("background_color"), "bottom_text_data" to zone.obj("bottom_text_data"),
+                "membership_info" to Catalog.membershipInfo(r))
         }
 
         // A free zone's options: each gift and the order amount it needs.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.products.data.models.GeneralResponseModel;
 
 public class FragmentLowWalletBalanceBottomSheetBindingImpl extends FragmentLowWalletBalanceBottomSheetBinding  {
 
@@ -27,9 +28,11 @@ public class FragmentLowWalletBalanceBottomSheetBindingImpl extends FragmentLowW
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView5;
 
     public FragmentLowWalletBalanceBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentLowWalletBalanceBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,8 @@ public class FragmentLowWalletBalanceBottomSheetBindingImpl extends FragmentLowW
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +95,20 @@ public class FragmentLowWalletBalanceBottomSheetBindingImpl extends FragmentLowW
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GeneralResponseModel.LowWalletBalance model = mModel instanceof GeneralResponseModel.LowWalletBalance ? (GeneralResponseModel.LowWalletBalance) mModel : null;
+
+        // The layout's own words stay until a model is set.
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            // model.title, model.description, model.reason, model.ctaText
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, model.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, model.getDescription());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, model.getReason());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecharge, model.getCtaText());
         }
     }
     // dirty flag

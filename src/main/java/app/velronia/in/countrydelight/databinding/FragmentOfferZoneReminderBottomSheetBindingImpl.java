@@ -31,9 +31,11 @@ public class FragmentOfferZoneReminderBottomSheetBindingImpl extends FragmentOff
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView7;
 
     public FragmentOfferZoneReminderBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentOfferZoneReminderBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class FragmentOfferZoneReminderBottomSheetBindingImpl extends FragmentOff
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +100,20 @@ public class FragmentOfferZoneReminderBottomSheetBindingImpl extends FragmentOff
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OfferZoneProductsResponseModel.BottomTextData model = mModel;
+
+        // The layout's own words stay until a model is set.
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            // model.title, model.subTitle, model.cta1 (stay), model.cta2 (go on without the offer)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, model.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, model.getSubTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOk, model.getCta1());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, model.getCta2());
         }
     }
     // dirty flag
