@@ -45,6 +45,7 @@ import stubs.device.CameraUpdateStandIn
 import stubs.device.FusedLocationStandIn
 import stubs.device.MapFragmentStandIn
 import stubs.device.MapStandIn
+import stubs.device.UiSettingsStandIn
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
@@ -208,7 +209,7 @@ class AccountTest {
         driver.settle()
         assertFalse(host.isFinishing)
         assertEquals(-1, driver.backend.state.customerByPhone(newPhone)!!.localityId)
-        host.findViewById<View>(R.id.tvAgain).performClick()
+        driver.find(host.window.decorView, "Choose city")!!.performClick()
         chooseLocality(host, "South", "Hyderabad", "Madhapur")
         val me = driver.backend.state.customerByPhone(newPhone)!!
         assertEquals(2 to 201, me.cityId to me.localityId)
@@ -229,6 +230,11 @@ class AccountTest {
         assertEquals("₹50 has been added to your wallet", refer.findViewById<TextView>(R.id.tv_sheet_message).text.toString())
         assertEquals(50.0, me.balance, 0.0)
         assertFalse(refer.findViewById<View>(R.id.btn_next).isEnabled)
+        // The way on from the success sheet: the close icon, shown above it, goes home.
+        val close = refer.findViewById<View>(R.id.img_close_welcome)
+        assertTrue(close.isShown && close.width > 0)
+        close.performClick()
+        assertTrue(driver.next(refer) is HomeLoadingActivity)
     }
 
     @Test
@@ -313,14 +319,26 @@ class AccountTest {
     }
 
     @Test
-    fun `the address edit refuses an empty society, then saves the address the profile shows`() {
+    @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class, UiSettingsStandIn::class, FusedLocationStandIn::class],
+        instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.internal.location"])
+    fun `the address edit finds the phone on the map, asks for the flat and the society, then saves the pin and address the profile shows`() {
         val profile = menu("My Profile") as NewProfileActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         profile.findViewById<View>(R.id.img_edit_address).performClick()
-        // The map's callback never comes under Robolectric; the address form below it works without it.
         val edit = driver.next(profile) as EditProfileWithMapActivity
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9352; longitude = 77.6245; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(edit.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        driver.settle()
+        // The fix moves the map and opens the society field to typing (the host's geocoder names no place).
         val society = edit.findViewById<EditText>(R.id.et_locality)
-        val save = edit.findViewById<View>(R.id.btn_save)
-        edit.findViewById<EditText>(R.id.et_flat).setText("Flat 12B")
+        assertTrue(society.isEnabled)
+
+        val flat = edit.findViewById<EditText>(R.id.et_flat)
+        val save = edit.findViewById<TextView>(R.id.btn_save)
+        save.performClick()
+        assertEquals("Please enter at least 3 characters for flat / house / building", flat.error.toString())
+        assertEquals("Save address", save.text.toString())
+        flat.setText("Flat 12B")
         society.setText("")
         save.performClick()
         assertEquals("Please fill society / locality", society.error.toString())
@@ -330,7 +348,8 @@ class AccountTest {
         save.performClick()
         driver.settle()
         assertTrue(edit.isFinishing)
-        assertEquals("Flat 12B" to "Rose Garden Society", customer().addressLine1 to customer().addressLine2)
+        assertEquals(listOf("Flat 12B", "Rose Garden Society", "12.9352", "77.6245"),
+            listOf(customer().addressLine1, customer().addressLine2, "${customer().lat}", "${customer().lng}"))
         val again = driver.launch(NewProfileActivity::class.java)
         driver.settleUntil(again, "Rose Garden Society")
         assertTrue(driver.texts(again).containsAll(listOf("Flat 12B", "Rose Garden Society")))

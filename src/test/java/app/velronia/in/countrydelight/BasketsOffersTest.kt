@@ -35,7 +35,6 @@ import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,7 +102,10 @@ class BasketsOffersTest {
         // Leaving below the threshold: the reminder that the offer prices will be lost.
         total.findViewById<View>(R.id.tvProceed).performClick()
         driver.settle()
-        assertNotNull(zone.childFragmentManager.fragments.firstOrNull { it is OfferZoneReminderBottomSheetFragment })
+        val reminder = zone.childFragmentManager.fragments.filterIsInstance<OfferZoneReminderBottomSheetFragment>().single().requireView()
+        val words = listOf(R.string.you_are_saving, R.string.continue_with_offer, R.string.checkout_with_regular_price).map { a.getString(it) }
+        assertTrue(driver.texts(reminder).containsAll(words))
+        driver.find(reminder, words[1])!!.performClick()
         // Eggs take the cart to ₹160: the offer is had.
         rows[2].findViewById<View>(R.id.tvAdd).performClick(); driver.settle()
         assertEquals("3 Items", total.findViewById<TextView>(R.id.tvTotalItem).text.toString())

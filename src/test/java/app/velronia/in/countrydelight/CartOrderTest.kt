@@ -10,6 +10,7 @@ import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivit
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.LowWalletBalanceBottomSheetFragment
+import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OrderStatusFragment
 import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
@@ -116,8 +117,14 @@ class CartOrderTest {
         customer.balance = 50.0
         review.requireView().findViewById<View>(R.id.btn_proceed).performClick()
         driver.settle()
-        assertTrue(review.childFragmentManager.fragments.any { it is LowWalletBalanceBottomSheetFragment })
+        val sheet = review.childFragmentManager.fragments.filterIsInstance<LowWalletBalanceBottomSheetFragment>().single().requireView()
         assertEquals(orders, customer.orders.size)
+        val words = driver.texts(sheet)
+        assertTrue(words.toString(), words.containsAll(listOf("Low wallet balance", "Recharge to place this order")))
+        // Recharge opens the wallet for the amount missing.
+        driver.find(sheet, "Recharge")!!.performClick()
+        val wallet = shadowOf(products).nextStartedActivity
+        assertEquals(WalletActivity::class.java.name to "90.0", wallet.component!!.className to wallet.getStringExtra("recharge_amount"))
 
         customer.balance = balance
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
