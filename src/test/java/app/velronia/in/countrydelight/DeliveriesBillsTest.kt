@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -114,6 +115,7 @@ class DeliveriesBillsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     fun `a past day's link shows each item delivered that day and the day's total`() {
         login(asha)
         val shown = textsWith(day(3), "Malai Paneer")

@@ -109,6 +109,8 @@ class ProductsTest {
     }
 
     @Test
+    // A screen the category's products can be scrolled to the top of (the list then selects the category at its top).
+    @Config(qualifiers = "w400dp-h1600dp")
     fun `a product link applies its offer first and opens the product's page, a category link with an unknown offer opens the category`() {
         val balance = customer.balance
         fun open(link: String) = driver.next(driver.launch(WelcomeActivity::class.java,
