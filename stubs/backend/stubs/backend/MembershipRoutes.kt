@@ -60,10 +60,15 @@ internal object MembershipRoutes {
         }
         // The product page's VIP check, for a member whose cart needs more VIP benefit (actualMembershipBenefit) than is left.
         b.route("GET", "v1/customer/membership/interstitial_screen") { r -> interstitial(r) }
+        // The VIP savings screen: what member prices saved on the delivered orders, product by product, and the benefits.
         b.route("GET", "v1/customer/membership/benefits") { r ->
-            val c = r.me
-            j("error" to false, "is_customer_member" to c.member, "membership_end_date" to c.memberUntil?.let { fmt(it) }, "total_saving" to saved(r),
-                "benefits" to benefits().map { j("title" to it, "description" to it) })
+            val lines = r.me.orders.filter { it.status == "delivered" }.flatMap { it.lines }.groupBy { it.productId }
+            val rows = lines.map { (id, ls) -> j("title" to (r.state.product(id)?.displayName ?: ls.first().name),
+                "amount" to money(ls.sumOf { l -> ((r.state.product(id)?.price ?: l.unitPrice) - l.unitPrice) * l.quantity })) }
+                .filter { (it["amount"] as Double) > 0 }
+            j("error" to false, "data" to j("main_header" to "Your VIP savings", "benefit_saved" to saved(r), "benefit_saved_message" to "saved with VIP",
+                "lotti_url" to "", "benefits_header" to "Your benefits", "button_text" to "OK", "membership_cashback_list" to rows,
+                "vip_benefits_list" to benefits().map { j("title" to it, "image_url" to "") }))
         }
         // The free days offered to a member who turns auto renew off and keeps it on instead (plan: the days).
         b.route("POST", "v1/customer/membership/extend") { r ->

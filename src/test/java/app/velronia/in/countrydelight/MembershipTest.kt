@@ -28,6 +28,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.fragments.Subscrip
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipIsMember
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentVipBenefitsDetails
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipNewPlans
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.MembershipPurchaseConfirmationFragment
@@ -182,7 +183,7 @@ class MembershipTest {
     }
 
     @Test
-    fun `a member keeps auto renew once for free days, then turns it off giving a reason`() {
+    fun `a member keeps auto renew once for free days, then turns it off giving a reason, and sees the savings`() {
         val phone = "9123456780"
         customer(phone).autoRenew = true
         val until = customer(phone).memberUntil!!
@@ -215,6 +216,15 @@ class MembershipTest {
         settle()
         assertFalse(customer(phone).autoRenew)
         assertEquals("Going abroad", customer(phone).autoRenewOffReason)
+
+        // The savings: what member prices saved on the one-time order, product by product (the subscription's deliveries,
+        // which hang on the weekday, left out), and the benefits.
+        customer(phone).orders.removeAll { it.type == "subscription" }
+        m.findViewById<View>(R.id.btnBenefitsDetails).performClick()
+        settle()
+        assertTrue(shown(m) is FragmentVipBenefitsDetails)
+        assertTrue(driver.texts(m).toString(), driver.texts(m).containsAll(listOf("₹7 saved with VIP", "Brown Bread 400 g", "₹3", "Tomatoes 500 g", "₹4",
+            "Member prices on every product")))
     }
 
     @Test

@@ -13,16 +13,16 @@ import app.velronia.in.countrydelight.R;
 
 public abstract class ItemBenefitBinding extends ViewDataBinding {
   @Bindable
-  protected Object mModel;
+  protected app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit mModel;
 
   protected ItemBenefitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit model);
 
   @Nullable
-  public Object getModel() {
+  public app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit getModel() {
     return mModel;
   }
 

@@ -21,15 +21,19 @@ public class ItemBenefitBindingImpl extends ItemBenefitBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemBenefitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemBenefitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +60,7 @@ public class ItemBenefitBindingImpl extends ItemBenefitBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((Object) variable);
+            setModel((app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +68,7 @@ public class ItemBenefitBindingImpl extends ItemBenefitBinding  {
             return variableSet;
     }
 
-    public void setModel(@Nullable Object Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,8 +84,19 @@ public class ItemBenefitBindingImpl extends ItemBenefitBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.VipBenefit model = mModel;
+        java.lang.String modelTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.title
+                modelTitle = model.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class ItemBenefitSavedBinding extends ViewDataBinding {
   protected Boolean mIsLastItem;
 
   @Bindable
-  protected Object mModel;
+  protected app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback mModel;
 
   protected ItemBenefitSavedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +29,10 @@ public abstract class ItemBenefitSavedBinding extends ViewDataBinding {
     return mIsLastItem;
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback model);
 
   @Nullable
-  public Object getModel() {
+  public app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback getModel() {
     return mModel;
   }
 

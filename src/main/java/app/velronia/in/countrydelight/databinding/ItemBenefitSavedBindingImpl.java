@@ -21,15 +21,23 @@ public class ItemBenefitSavedBindingImpl extends ItemBenefitSavedBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemBenefitSavedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemBenefitSavedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +67,7 @@ public class ItemBenefitSavedBindingImpl extends ItemBenefitSavedBinding  {
             setIsLastItem((Boolean) variable);
         }
         else if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((Object) variable);
+            setModel((app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +84,7 @@ public class ItemBenefitSavedBindingImpl extends ItemBenefitSavedBinding  {
         super.requestRebind();
     }
 
-    public void setModel(@Nullable Object Model) {
+    public void setModel(@Nullable app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,8 +100,22 @@ public class ItemBenefitSavedBindingImpl extends ItemBenefitSavedBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.velronia.in.countrydelight.modules.membership.data.models.VipBenefitsResponseModel.MembershipCashback model = mModel;
+        java.lang.String modelTitle = null;
+        java.lang.String modelAmount = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                // read model.title, model.amount (in rupees)
+                modelTitle = model.getTitle();
+                modelAmount = app.velronia.in.countrydelight.modules.products.utils.PriceUtils.INSTANCE.getFormattedPriceAsStringWithRupeeSymbol(model.getAmount());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelAmount);
         }
     }
     // dirty flag
