@@ -69,6 +69,9 @@ internal object MoreRoutes {
             val bonus = (r.state.settings.dbl("referral_bonus") ?: 50.0).toInt()
             val referred = referredBy(r.state, c)
             j("title" to "Refer and earn ₹$bonus", "description" to "Your friend gets ₹$bonus too when they join with your code ${c.referralCode}",
+                // The page's stories (seed settings.referral_stories), each an image (type 0) shown for its seconds.
+                "carousalData" to r.state.settings.arr("referral_stories").objs().mapIndexed { i, s -> j("type" to 0, "time" to (s.int("time") ?: 5),
+                    "name" to s.str("name"), "mediaInfo" to j("url" to "${r.backend.baseUrl}v1/customer/referInfo/refer_story_${i + 1}.png", "type" to "image", "aspectRatio" to ".56")) },
                 "amount" to "₹$bonus", "summary" to "${referred.size} friend${if (referred.size == 1) "" else "s"} joined",
                 "referrals" to referred.map { f -> j("name" to f.name.ifBlank { "Friend" }, "status" to (if (c.claimedRewards.contains("ref:${f.id}")) "Redeemed" else "Pending"),
                     "amount" to "$bonus.00", "mobile" to f.mobile.take(2) + "******" + f.mobile.takeLast(2), "cta_text" to "", "sub_title" to "Joined with your code",
@@ -83,6 +86,14 @@ internal object MoreRoutes {
                 "tnc_info" to j("text" to "Terms apply", "html" to "<p>The bonus is added once your friend joins.</p>"),
                 "referral_stats" to j("to_show" to true, "top_data" to listOf(j("title" to "Friends joined", "value" to referred.size.toString()),
                     j("title" to "Earned", "value" to "₹${bonus * referred.count { c.claimedRewards.contains("ref:${it.id}") }}"))))
+        }
+        // A story's picture: a plain placeholder in the story's colour, 9:16.
+        b.route("GET", "v1/customer/referInfo/{picture}", Auth.NONE) { r ->
+            val story = r.state.settings.arr("referral_stories").objs().getOrNull((r.vars["picture"]!!.filter { it.isDigit() }.toIntOrNull() ?: 0) - 1)
+                ?: return@route Reply(404, Backend.err("No such story"))
+            val picture = java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            picture.createGraphics().apply { color = java.awt.Color.decode(story.str("color") ?: "#2E7D32"); fillRect(0, 0, 90, 160); dispose() }
+            Reply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(picture, "png", it) }.toByteArray(), "image/png")
         }
         b.route("GET", "v1/customer/referralLabels") { r -> j("error" to false, "referral_code" to r.me.referralCode, "title" to "Refer a friend", "sub_title" to "Share your code ${r.me.referralCode}") }
         b.route("GET", "v3/customer/getReferralData") { r ->

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,10 @@ class ReferOffersTest {
         settle()
         assertTrue(driver.texts(refer).contains("2 friends joined"))
         assertTrue(driver.texts(refer).contains("Invite on WhatsApp"))
+        // The page's story plays: its picture, with the seconds left of its five.
+        val story = refer.findViewById<View>(R.id.stories)
+        assertTrue(driver.texts(story).toString(), driver.texts(story).any { it.matches(Regex("00:0[1-5]")) })
+        assertTrue(story.findViewById<ImageView>(R.id.imageView).drawable != null)
 
         refer.findViewById<View>(R.id.tv_referral).performClick()
         settle()
