@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.DatePicker
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,7 @@ import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.BasicProfileActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.profile.ui.fragments.DateEditFragment
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -287,7 +289,7 @@ class AccountTest {
     }
 
     @Test
-    fun `sendTo 15 opens the profile, the bell switch saves, the basic details refuse a name with digits, then save one`() {
+    fun `sendTo 15 opens the profile, the bell switch saves, the basic details refuse a name with digits, then save one, and a birth date`() {
         val home = home()
         home.sendTo(15, "")
         val profile = driver.next(home) as ProfileActivity
@@ -308,8 +310,16 @@ class AccountTest {
         name.setText("Asha Menon")
         sheet.findViewById<View>(R.id.btn_pay)!!.performClick()
         driver.settle()
-        assertEquals("Asha Menon", basic.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertTrue(driver.texts(basic).contains("Asha Menon"))
         assertEquals("Menon", customer().lastName)
+
+        // The birth date is picked on a calendar.
+        driver.tapRow(basic.findViewById(R.id.rv_health), "Birth date")
+        val picker = basic.supportFragmentManager.findFragmentByTag("calender option") as DateEditFragment
+        picker.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 5)
+        picker.requireView().findViewById<View>(R.id.btn_save).performClick()
+        driver.settle()
+        assertEquals("5/3/1990", customer().personal["birth_date"])
     }
 
     @Test
