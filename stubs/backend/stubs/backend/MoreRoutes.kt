@@ -277,6 +277,13 @@ internal object MoreRoutes {
             Reply(200, bytes, "application/octet-stream")
         }
 
+        // ---- the Firebase Realtime Database's data, read as its REST interface reads it ({database}/{path}.json; null where nothing is) ----
+
+        b.route("GET", "firebase/{node}", Auth.NONE) { r ->
+            val path = java.net.URLDecoder.decode(r.vars["node"]!!.removeSuffix(".json"), "UTF-8")
+            r.state.firebase.get(path) ?: com.google.gson.JsonNull.INSTANCE
+        }
+
         // ---- AutoPay extras ----
 
         b.route("GET", "v1/customer/autopay/data") { r -> j("error" to false, "is_autopay_enabled" to r.me.autopay, "recharge_amount" to r.me.autopayAmount, "offers" to emptyList<Any>()) }

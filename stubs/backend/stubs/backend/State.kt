@@ -194,6 +194,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
     val games = seed.arr("games").objs().map { Game.from(it, startDay) }
     /** Lab tests of the milk products (product_id, score, tested_on, results), for the milk test report. */
     val milkTests: List<JsonObject> = seed.arr("milk_tests").objs()
+    /** The app's Firebase Realtime Database data (FAQ, support, ...), read by path through the database stand-in. */
+    val firebase: JsonObject = seed.obj("firebase") ?: JsonObject()
     /** VIP membership coupons: code, title, discount (₹) or discount_percentage, plan_ids (none: every plan). */
     val membershipCoupons: List<JsonObject> = seed.arr("membership_coupons").objs()
     /** Files uploaded through the fileUpload calls, served back at files/{name}. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database, which no registry here serves: only the members the app calls (the stand-in never cancels a listener, so none is made here).
+// Stand-in for Firebase Realtime Database, which no registry here serves: only the members the app calls; the error a listener is cancelled with when its path can't be read.
 package com.google.firebase.database;
 
 public class DatabaseError {

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Realtime Database, which no registry here serves: only the members the app calls; no database can be reached here, so every path reads as holding no data.
+// Stand-in for Firebase Realtime Database, which no registry here serves: only the members the app calls. The app's
+// database is served by the app's server (the backend stand-in's "firebase/" route, from its seed) at the app's saved
+// base URL, and each path is read as the database's REST interface reads it.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {
@@ -13,6 +15,6 @@ public class FirebaseDatabase {
     }
 
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference();
+        return new DatabaseReference(path);
     }
 }

@@ -24,6 +24,7 @@ import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_support.ConversationsHistoryActivity
 import app.velronia.`in`.countrydelight.new_support.ImagePreviewActivity
 import app.velronia.`in`.countrydelight.new_support.SupportMasterActivity
+import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -192,6 +193,13 @@ class SupportTest {
         val shown = text(centre)
         assertTrue(shown, listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else").all { shown.contains(it) })
         assertTrue(shown.contains("1 open, 1 closed conversations"))
+
+        // The app guide lists the FAQ topics the app's database holds; a topic opens its answers.
+        driver.find(centre.window.decorView, "App guide and FAQs")!!.let { (it.parent as View).performClick() }
+        val guide = driver.next(centre) as SupportHelperActivity
+        assertTrue(text(guide), listOf("Deliveries", "Wallet and payments", "Bills").all { text(guide).contains(it) })
+        driver.tapRow(guide.findViewById(R.id.rv_questions), "Bills")
+        assertTrue(text(guide), text(guide).contains("Your monthly bill lists every delivery and payment"))
 
         centre.findViewById<View>(R.id.linearLayoutOpenConversations).performClick()
         val history = driver.next(centre) as ConversationsHistoryActivity
