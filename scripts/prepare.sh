@@ -40,6 +40,21 @@ os.makedirs(out + '/androidx/databinding', exist_ok=True)
 open(out + '/androidx/databinding/DataBinderMapperImpl.java', 'w').write(open('src/main/java/androidx/databinding/DataBinderMapperImpl.java').read())
 PY
 
+# The third-party libraries the build uses (the AARs pom.xml copies, the jars app.xml names, less the test ones), one
+# group:artifact:version a line, as an asset the licences screen (the oss-licenses stand-in) lists
+mkdir -p "$T/aapt/assets"
+python3 - > "$T/aapt/assets/third_party_licenses.txt" <<'PY'
+import re
+pom, app = open('pom.xml').read(), open('app.xml').read()
+props = dict(re.findall(r'<([\w.]+)>([^<$]*)</\1>', re.search(r'<properties>(.*?)</properties>', pom, re.S).group(1)))
+libs = set()
+for d in re.findall(r'<artifactItem>(.*?)</artifactItem>', pom, re.S) + re.findall(r'<dependency>(.*?)</dependency>', app.split('</dependencyManagement>')[1].split('<build>')[0], re.S):
+    f = dict(re.findall(r'<(groupId|artifactId|version|scope)>([^<]*)<', re.sub(r'<exclusions>.*?</exclusions>', '', d, flags=re.S)))
+    if f.get('scope') not in ('test', 'provided', 'system') and not f['groupId'].startswith('androidx.test'):
+        libs.add('%s:%s:%s' % (f['groupId'], f['artifactId'], re.sub(r'\$\{([\w.]+)\}', lambda m: props[m.group(1)], f['version'])))
+print('\n'.join(sorted(libs)))
+PY
+
 # library res, converted once (the AARs don't change between builds)
 if [ ! -f "$T/aapt/libres.done" ]; then
   rm -rf "$T/aapt/libres"; mkdir -p "$T/aapt"
@@ -50,7 +65,7 @@ fi
 SARGS="-S src/main/res $(for d in "$T"/aapt/libres/*; do echo -n "-S $d "; done)"
 PK=$(for m in "$T"/aars/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done | sort -u | grep -v '^$' | paste -sd:)
 rm -rf "$T/aapt/gen"; mkdir -p "$T/aapt/gen" "$T/generated-sources/r"
-aapt package -f -m -M src/main/AndroidManifest.xml $SARGS -A src/main/assets -I "$T/fw/android-all-14-robolectric-10818077.jar" \
+aapt package -f -m -M src/main/AndroidManifest.xml $SARGS -A src/main/assets -A "$T/aapt/assets" -I "$T/fw/android-all-14-robolectric-10818077.jar" \
   -J "$T/aapt/gen" -F "$T/aapt/resources.ap_" --auto-add-overlay --no-version-vectors --extra-packages "$PK" \
   > "$T/aapt/aapt.log" 2>&1 || { grep -v 'nothing matches overlay' "$T/aapt/aapt.log" | head -50; exit 1; }
 # copy only changed R files, so javac recompiles them only when resources change

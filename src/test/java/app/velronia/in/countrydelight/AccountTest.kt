@@ -3,7 +3,9 @@ package app.velronia.`in`.countrydelight
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.DatePicker
+import android.widget.ListView
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +30,7 @@ import app.velronia.`in`.countrydelight.profile.ui.activities.BasicProfileActivi
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
 import app.velronia.`in`.countrydelight.profile.ui.fragments.DateEditFragment
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -94,7 +97,7 @@ class AccountTest {
     }
 
     @Test
-    fun `Legal in the menu lists the policies, each opens its page over the list, licences open their screen`() {
+    fun `Legal in the menu lists the policies, each opens its page over the list, the licences list the libraries`() {
         val about = menu("Legal") as AboutUsActivity
         assertTrue(driver.texts(about).containsAll(listOf("Privacy Policy", "Terms and Conditions", "Third-Party Licenses")))
         val list = about.findViewById<RecyclerView>(R.id.rvOptions)
@@ -108,7 +111,12 @@ class AccountTest {
             assertFalse(about.isFinishing)
         }
         driver.tapRow(list, "Third-Party Licenses")
-        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", shadowOf(about).nextStartedActivity.component!!.className)
+        // The licences list the libraries the build uses.
+        val licences = driver.next(about) as OssLicensesMenuActivity
+        val rows = (licences.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView).adapter
+        val libraries = (0 until rows.count).map { rows.getItem(it).toString() }
+        assertTrue(libraries.any { it.startsWith("com.google.code.gson:gson:") } && libraries.any { it.startsWith("com.squareup.retrofit2:retrofit:") })
+        assertTrue(driver.texts(licences).contains(libraries.first()))
     }
 
     @Test
