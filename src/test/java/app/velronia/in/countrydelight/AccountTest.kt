@@ -3,6 +3,9 @@ package app.velronia.`in`.countrydelight
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.ListView
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +29,8 @@ import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.BasicProfileActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
+import app.velronia.`in`.countrydelight.profile.ui.fragments.DateEditFragment
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -93,7 +98,7 @@ class AccountTest {
     }
 
     @Test
-    fun `Legal in the menu lists the policies, each opens its page over the list, licences open their screen`() {
+    fun `Legal in the menu lists the policies, each opens its page over the list, the licences list the libraries`() {
         val about = menu("Legal") as AboutUsActivity
         assertTrue(driver.texts(about).containsAll(listOf("Privacy Policy", "Terms and Conditions", "Third-Party Licenses")))
         val list = about.findViewById<RecyclerView>(R.id.rvOptions)
@@ -107,7 +112,12 @@ class AccountTest {
             assertFalse(about.isFinishing)
         }
         driver.tapRow(list, "Third-Party Licenses")
-        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", shadowOf(about).nextStartedActivity.component!!.className)
+        // The licences list the libraries the build uses.
+        val licences = driver.next(about) as OssLicensesMenuActivity
+        val rows = (licences.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView).adapter
+        val libraries = (0 until rows.count).map { rows.getItem(it).toString() }
+        assertTrue(libraries.any { it.startsWith("com.google.code.gson:gson:") } && libraries.any { it.startsWith("com.squareup.retrofit2:retrofit:") })
+        assertTrue(driver.texts(licences).contains(libraries.first()))
     }
 
     @Test
@@ -293,7 +303,7 @@ class AccountTest {
     }
 
     @Test
-    fun `sendTo 15 opens the profile, the bell switch saves, the basic details refuse a name with digits, then save one`() {
+    fun `sendTo 15 opens the profile, the bell switch saves, the basic details refuse a name with digits, then save one, and a birth date`() {
         val home = home()
         home.sendTo(15, "")
         val profile = driver.next(home) as ProfileActivity
@@ -328,6 +338,14 @@ class AccountTest {
         driver.settle()
         assertEquals("Vegan", customer().personal["diet"])
         assertTrue("Vegan" in driver.texts(basic))
+
+        // The birth date is picked on a calendar.
+        driver.tapRow(basic.findViewById(R.id.rv_health), "Birth date")
+        val picker = basic.supportFragmentManager.findFragmentByTag("calender option") as DateEditFragment
+        picker.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 5)
+        picker.requireView().findViewById<View>(R.id.btn_save).performClick()
+        driver.settle()
+        assertEquals("5/3/1990", customer().personal["birth_date"])
     }
 
     @Test
