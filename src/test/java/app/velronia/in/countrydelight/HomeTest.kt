@@ -114,6 +114,8 @@ class HomeTest {
         val texts = driver.texts(home)
         assertTrue(texts.containsAll(shown))
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
+        // Home opens at its top, the next delivery first, even when that row grew as its answer came.
+        assertEquals(0, dashboard.binding.rv.computeVerticalScrollOffset())
         val days = (dashboard.viewModel.dashboardDaysResponse.value as Result.Success).data!!.calendar!!.delivery_status!!
         val yesterday = days.indexOfFirst { it.date == stubs.backend.State.fmt(driver.backend.today().minusDays(1)) }
         // The calendar lays out on a later frame (and a late answer may bind it again): look a few frames at most.

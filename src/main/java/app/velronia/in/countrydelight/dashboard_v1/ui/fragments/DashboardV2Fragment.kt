@@ -651,9 +651,6 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
         val rows = list.sortedWith(ListModelSequenceComparator())
         rows.forEach {
             if (it.layoutId == null) it.layoutId = R.layout.cell_dashboard
-            // Days and the next delivery may have come before the rows that show them.
-            if (it.tracking_type == "calendar") it.dashboardDaysModel = (viewModel.dashboardDaysResponse.value as? Result.Success)?.data
-            if (it.tracking_type == "next_delivery") it.nextDelModel = (viewModel.nextDayDeliveryResponse.value as? Result.Success)?.data
         }
         dashboardAdapter?.addItems(rows)
         setDynamicCacheSize(binding.rv)
@@ -665,6 +662,10 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
      * any other row its items (ItemAdapter), in a line when span_count is below 1, else in a grid.
      */
     private fun bindHomeRow(itemView: View, row: ListModel) {
+        // Days and the next delivery are taken as the row binds: the rows are swapped in later (a posted swap), and an
+        // answer that comes in between is handed to the old rows.
+        if (row.tracking_type == "calendar") row.dashboardDaysModel = (viewModel.dashboardDaysResponse.value as? Result.Success)?.data ?: row.dashboardDaysModel
+        if (row.tracking_type == "next_delivery") row.nextDelModel = (viewModel.nextDayDeliveryResponse.value as? Result.Success)?.data ?: row.nextDelModel
         val title = itemView.findViewById<TextView>(R.id.tvTitle)
         val cta = itemView.findViewById<TextView>(R.id.tvTitleCTA)
         val rv = itemView.findViewById<RecyclerView>(R.id.rv)
