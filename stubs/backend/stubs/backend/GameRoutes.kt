@@ -1,19 +1,23 @@
 // Stand-in for the app's backend server, which can't be had here: the sticker game (its tasks are
 // products to order while the game runs; each ordered one earns a sticker, all of them open the
-// mystery reward, a wallet cashback) and the AI diet plan (its questions, the plan made from the
-// answers and photos, kept with the customer until they ask for a new one).
+// mystery reward, a wallet cashback; home's splash shows the running game's media) and the AI diet
+// plan (its questions, the plan made from the answers and photos, kept with the customer until they
+// ask for a new one).
 package stubs.backend
 
 import com.google.gson.JsonObject
 import stubs.backend.State.Companion.fmt
 import java.time.LocalDate
 
-/** A sticker game from the seed: one task a product, open from [start] to [end]. */
-class Game(val id: Int, val name: String, val start: LocalDate, val end: LocalDate, val cashback: Double, val tasks: List<GameTask>) {
+/**
+ * A sticker game from the seed: one task a product, open from [start] to [end]; [splash] holds the media home opens
+ * while it runs (animation_url, video_url, sticky_url; none unless the seed gives them).
+ */
+class Game(val id: Int, val name: String, val start: LocalDate, val end: LocalDate, val cashback: Double, val tasks: List<GameTask>, val splash: JsonObject) {
     companion object {
         fun from(o: JsonObject, today: LocalDate) = Game(o.int("id") ?: 0, o.str("name") ?: "", State.seedDate(o.str("start") ?: "today", today),
             State.seedDate(o.str("end") ?: "today", today), o.dbl("cashback") ?: 0.0,
-            o.arr("tasks").objs().map { GameTask(it.int("id") ?: 0, it.str("name") ?: "", it.int("product_id") ?: 0) })
+            o.arr("tasks").objs().map { GameTask(it.int("id") ?: 0, it.str("name") ?: "", it.int("product_id") ?: 0) }, o.obj("splash") ?: JsonObject())
     }
 }
 
@@ -74,6 +78,12 @@ internal object GameRoutes {
             j("error" to false, "game_config_id" to g.id, "step_number" to 1, "header_text" to "Mystery reward", "big_screen" to pending.isEmpty(),
                 "registered" to true, "reward_data" to reward,
                 "footer_data" to j("button_text" to "Back to the game", "button_text_color" to "FFFFFF", "button_bg_color" to "2E7D32,43A047"))
+        }
+        // Home's splash: the running game's media; a tap on it opens the game (action 25, the game's link).
+        b.route("GET", "v1/customer/gamification/splash") { r ->
+            val g = r.state.games.firstOrNull { !r.today.isBefore(it.start) && !r.today.isAfter(it.end) } ?: return@route noGame()
+            j("error" to false, "splash_animation_url" to g.splash.str("animation_url"), "splash_animation_video_url" to g.splash.str("video_url"),
+                "sticky_animation_url" to g.splash.str("sticky_url"), "action" to 25, "action_parameter" to "shopapp://redirect?screenName=GameView&gameConfigId=${g.id}&stepNumber=1")
         }
         b.route("POST", "v1/customer/gamification/virtualTaskReward") { r -> game(r) ?: noGame() }
         for (p in listOf("v1/customer/gamification/expressCheckout/products"))

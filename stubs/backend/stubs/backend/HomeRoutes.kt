@@ -68,14 +68,6 @@ internal object HomeRoutes {
             val order = r.me.orders.firstOrNull { it.id == id }
             if (order == null) Backend.err("No such order") else { r.me.closedFeedbackOrders += order.id; j("error" to false, "message" to "Closed") }
         }
-        // A game runs while the settings hold one (game_splash) whose end date, if any, is not behind.
-        b.route("GET", "v1/customer/gamification/splash") { r ->
-            val g = r.state.settings.obj("game_splash")
-            val ends = State.parseDate(g?.str("ends"))
-            if (g == null || (ends != null && ends.isBefore(r.today))) j("error" to true, "message" to "No game is running")
-            else j("error" to false, "splash_animation_url" to g.str("animation_url"), "splash_animation_video_url" to g.str("video_url"),
-                "sticky_animation_url" to g.str("sticky_url"), "action" to g.int("action"), "action_parameter" to g.str("action_parameter"))
-        }
         b.route("POST", "v1/customer/appsFlyerEvent", Auth.OPTIONAL) { r ->
             r.state.events += JsonObject().apply { addProperty("event", r.q("eventName")); addProperty("customer_id", r.customer?.id) }
             j("error" to false)
@@ -270,9 +262,10 @@ internal object HomeRoutes {
         }
         if (s.nextDeliveryDate(c, r.today) != null) deliveryRow("Next delivery", "next_delivery")
         if (c.subscriptions.any { !it.cancelled } || c.orders.isNotEmpty()) deliveryRow("Your deliveries", "calendar")
+        // A recharge offer's banner opens the wallet (action 3) on the offer's minimum amount, which applies the offer that amount reaches.
         val offers = s.rechargeOffers.map { o ->
             j("id" to o.offerId, "name" to o.displayText, "type" to "BANNER", "label_level_1" to o.displayText,
-                "label_level_2" to "Use code ${o.couponCode}", "cta_action" to 3, "cta_text" to "Recharge", "cta_parameter" to o.couponCode,
+                "label_level_2" to "Use code ${o.couponCode}", "cta_action" to 3, "cta_text" to "Recharge", "cta_parameter" to o.minAmount.toInt().toString(),
                 "icon_url" to "", "icon_width" to 0, "icon_height" to 0, "media_width" to 0.0, "media_height" to 0.0,
                 "add_allowed" to false, "subscribable" to false, "expiredBannerTime" to 0)
         }
@@ -305,7 +298,7 @@ internal object HomeRoutes {
                 "actionTitle" to "View", "level_1_text" to "Next delivery", "level_2_text" to fmt(d))
         }
         for ((i, o) in r.state.rechargeOffers.withIndex()) cards += j("id" to 10 + i, "name" to o.displayText, "card_type" to "offer", "action" to 3,
-            "actionTitle" to "Recharge", "actionParameter" to o.couponCode, "level_1_text" to o.displayText, "level_2_text" to "Code ${o.couponCode}")
+            "actionTitle" to "Recharge", "actionParameter" to o.minAmount.toInt().toString(), "level_1_text" to o.displayText, "level_2_text" to "Code ${o.couponCode}")
         return j("cards" to cards, "progress_time" to 5.0)
     }
 

@@ -9,6 +9,7 @@ import app.velronia.`in`.countrydelight.address.AddressActivity
 import app.velronia.`in`.countrydelight.common.retrofit.Result
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
 import app.velronia.`in`.countrydelight.home_splash.ui.activities.FullScreenSplashActivity
+import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.ui.activity.CheckUpdateActivity
@@ -20,7 +21,6 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,7 +107,7 @@ class HomeTest {
     }
 
     @Test
-    fun `the dashboard shows the next delivery, each day's status and the widgets, and a past day opens its deliveries`() {
+    fun `the dashboard shows the next delivery, each day's status and the widgets, a past day opens its deliveries, an offer's banner the wallet with it`() {
         val home = openHome()
         val shown = listOf("Next delivery: Today", "Cow Milk 500 ml x 2", "Your deliveries", "Offers")
         shown.forEach { driver.settleUntil(home, it) } // the widgets' answer may come after the next delivery's
@@ -130,6 +130,12 @@ class HomeTest {
         assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
         assertEquals(days[yesterday].date, opened.getStringExtra("date"))
 
+        // A recharge offer's banner opens the wallet on the offer's amount, which applies that offer.
+        driver.tapRow(home.window.decorView, "10% cashback on recharges of ₹1000 or more")
+        val wallet = driver.next(home) as WalletActivity
+        assertEquals("1000", wallet.intent.getStringExtra("recharge_amount"))
+        assertEquals("MILK10", customer.rechargeOffer)
+
         // A customer with nothing to deliver gets no delivery rows.
         HomeLoadingActivity.REDIRECTED = false
         customer.subscriptions.forEach { it.cancelled = true }
@@ -140,28 +146,29 @@ class HomeTest {
     }
 
     @Test
-    fun `a running game opens its full-screen splash from home, none without one`() {
+    fun `the running game's splash opens from home and a tap opens the game, none without media`() {
+        // The seed's running game has no splash media.
         assertNull(driver.next(openHome()))
 
         HomeLoadingActivity.REDIRECTED = false
-        val game = JsonObject()
-        game.addProperty("animation_url", driver.backend.rootUrl + "game.json")
-        game.addProperty("action", 3)
-        driver.backend.state.settings.add("game_splash", game)
+        val game = driver.backend.state.games.first()
+        game.splash.addProperty("animation_url", driver.backend.rootUrl + "game.json")
         val splash = driver.next(openHome())
         assertTrue(splash is FullScreenSplashActivity)
         assertEquals(FullScreenSplashActivity.ContentTypes.LOTTIE_ANIMATION, splash!!.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
-        assertEquals(game.get("animation_url").asString, splash.intent.getStringExtra("KEY_CONTENT_URL"))
+        assertEquals(game.splash.get("animation_url").asString, splash.intent.getStringExtra("KEY_CONTENT_URL"))
 
-        // A game with a video plays it instead, and a tap on the video opens the game's action (3: the wallet).
+        // A game with a video plays it instead, and a tap on the video opens the game.
         HomeLoadingActivity.REDIRECTED = false
-        game.addProperty("video_url", driver.backend.rootUrl + "game.mp4")
+        game.splash.addProperty("video_url", driver.backend.rootUrl + "game.mp4")
         val video = driver.next(openHome()) as FullScreenSplashActivity
         assertEquals(FullScreenSplashActivity.ContentTypes.VIDEO, video.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
         val player = video.findViewById<PlayerView>(R.id.videoView)
         assertEquals(View.VISIBLE, player.visibility)
         player.videoSurfaceView!!.performClick()
-        assertEquals(WalletActivity::class.java.name, shadowOf(video).nextStartedActivity.component!!.className)
+        val opened = shadowOf(video).nextStartedActivity
+        assertEquals(GamificationBaseActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("queryParams")!!.contains("gameConfigId=${game.id}"))
         assertTrue(video.isFinishing)
     }
 
