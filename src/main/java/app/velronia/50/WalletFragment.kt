@@ -67,6 +67,9 @@ import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialStatus
 import app.velronia.`in`.countrydelight.new_wallet.data.model.PreInterstitialScreenInfo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferRequestModel
+import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeTilesModel
+import app.velronia.`in`.countrydelight.new_wallet.utils.WalletEventHandler
+import app.velronia.`in`.countrydelight.modules.wallet.view.adapters.RechargeTilesStateAdapter
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOnceInterstitialScreenInfo
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.ui.adapter.PaymentMethodTileAdapter
@@ -1032,8 +1035,17 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         }
     }
 
+    /** The suggested amounts; a tap puts the tile's amount in the amount field. */
     fun loadRechargeTiles(tiles: List<Double>) {
         binding.rvTiles.isVisible = tiles.isNotEmpty()
+        binding.rvTiles.adapter = RechargeTilesStateAdapter(object : RechargeTilesStateAdapter.OnRechargeTileClickListener {
+            override fun onTileClick(tile: RechargeTilesModel) {
+                WalletEventHandler.onTileClick(tile.amount.toString(), context)
+                viewModel.checkAndUpdateRechargeAmount(tile.amount.toString(), true) {
+                    binding.etAmount.setText(viewModel.rechargeAmount.get())
+                }
+            }
+        }).apply { setRechargeTiles(tiles.map { RechargeTilesModel(it) }) }
     }
 
     fun setAutoPayActiveLayout() {

@@ -331,9 +331,8 @@ class AccountTest {
         assertTrue(driver.texts(basic).containsAll(listOf("Family size", "Diet", "Birth date")))
         driver.tapRow(basic.findViewById(R.id.rv_health), "Diet")
         val options = ShadowDialog.getLatestDialog()
-        var vegan = driver.find(options.findViewById(R.id.rv_options)!!, "Vegan")!!
-        while (vegan.parent !is RecyclerView) vegan = vegan.parent as View
-        vegan.findViewById<View>(R.id.select).performClick()
+        // A tap on the option's row, its text included, picks it.
+        driver.tapRow(options.findViewById(R.id.rv_options)!!, "Vegan")
         options.findViewById<View>(R.id.btn_confirm)!!.performClick()
         driver.settle()
         assertEquals("Vegan", customer().personal["diet"])

@@ -101,6 +101,10 @@ class WalletTest {
         // Each offer row shows its text and action.
         assertTrue(driver.texts(w).toString(), driver.texts(w).containsAll(listOf("10% cashback on recharges of ₹1000 or more", "Apply")))
         assertEquals("FLAT50", customer().rechargeOffer)
+        // The suggested amounts (seed recharge_tiles) show as tiles; a tap puts one in the amount field.
+        assertTrue(driver.texts(w.findViewById(R.id.rv_tiles)).containsAll(listOf("500.0", "1000.0", "2000.0", "5000.0")))
+        driver.find(w.findViewById(R.id.rv_tiles), "2000.0")!!.performClick()
+        assertEquals("2000", w.findViewById<EditText>(R.id.etAmount).text.toString())
     }
 
     @Test

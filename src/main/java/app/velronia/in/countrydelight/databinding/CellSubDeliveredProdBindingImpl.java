@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveredModel;
+import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 public class CellSubDeliveredProdBindingImpl extends CellSubDeliveredProdBinding  {
 
@@ -89,8 +92,23 @@ public class CellSubDeliveredProdBindingImpl extends CellSubDeliveredProdBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object deliveryTotalInfo = mDeliveryTotalInfo;
+        // The row takes the day screen's total info (DeliveryDataModel) or the older delivered list's (DeliveredModel).
+        if ((dirtyFlags & 0x3L) != 0 && deliveryTotalInfo instanceof DeliveryDataModel.Deliveries.DeliveryTotalInfo) {
+            DeliveryDataModel.Deliveries.DeliveryTotalInfo info = (DeliveryDataModel.Deliveries.DeliveryTotalInfo) deliveryTotalInfo;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceLbl, info.getTitle());
+            BindingAdapters.setCheckAmountForFree(this.tvPrice, info.getAmount());
+            BindingAdapters.setCheckAmountForDiscount(this.tvMrpPrice, info.getStrike_through_amount());
+        } else if ((dirtyFlags & 0x3L) != 0 && deliveryTotalInfo instanceof DeliveredModel.Deliveries.DeliveryTotalInfo) {
+            DeliveredModel.Deliveries.DeliveryTotalInfo info = (DeliveredModel.Deliveries.DeliveryTotalInfo) deliveryTotalInfo;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceLbl, info.getTitle());
+            BindingAdapters.setCheckAmountForFree(this.tvPrice, info.getAmount());
+            BindingAdapters.setCheckAmountForDiscount(this.tvMrpPrice, info.getStrikeThroughAmount());
         }
     }
     // dirty flag

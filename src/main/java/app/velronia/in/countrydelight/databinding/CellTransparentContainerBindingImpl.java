@@ -87,6 +87,8 @@ public class CellTransparentContainerBindingImpl extends CellTransparentContaine
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The list shows the item's children through the adapter its view holder put on it.
+        app.velronia.in.countrydelight.utils.BindingAdapters.setRecyclerAdapter(this.rvSectionItems, mModel != null ? mModel.getSubAdapter() : null, false, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
