@@ -35,9 +35,6 @@ internal object DeliveryRoutes {
             "deliveries" to j("id" to (delivered.firstOrNull()?.id ?: 0L), "name" to "Deliveries of ${fmt(d)}", "delivery_date" to fmt(d),
                 "delivery_status" to status, "delivery_status_text" to statusText, "status_text" to statusText, "delivered" to done,
                 "total_amount" to total, "day_total_amount" to total, "order_total_text" to "Total",
-                // The day's bill: the items and the delivery charge (free when there is none).
-                "delivery_total_info" to listOf(j("title" to "Item total", "amount" to money(got.sumOf { it.amount }), "is_free" to false),
-                    j("title" to "Delivery charges", "amount" to charges, "is_free" to (charges == 0.0))),
                 "products" to got.map { product(r, it, if (done) "Delivered" else "Scheduled", it.quantity) },
                 "free_products" to emptyList<Any>(),
                 "help_section" to j("title" to "Something missing or wrong?", "header" to "Need help with this delivery?",

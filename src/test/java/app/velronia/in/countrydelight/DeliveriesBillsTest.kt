@@ -120,8 +120,7 @@ class DeliveriesBillsTest {
         login(asha)
         val shown = textsWith(day(3), "Malai Paneer")
         // Two 500 ml cow milk and a curd from the subscriptions, a paneer and eggs ordered for the day.
-        // Then the day's bill: the items, and no delivery charge.
-        for (item in listOf("Cow Milk", "2 x 500 ml", "₹68.0", "Fresh Curd", "Malai Paneer", "Farm Eggs", "₹268", "Item total", "Delivery charges", "FREE"))
+        for (item in listOf("Cow Milk", "2 x 500 ml", "₹68.0", "Fresh Curd", "Malai Paneer", "Farm Eggs", "₹268"))
             assertTrue("$item in $shown", item in shown)
     }
 

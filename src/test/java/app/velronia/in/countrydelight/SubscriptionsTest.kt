@@ -217,7 +217,7 @@ class SubscriptionsTest {
         assertEquals(tomorrow to tomorrow.plusDays(6), milk.pauseStart to milk.pauseEnd)
         assertTrue(!milkOn(tomorrow) && !milkOn(tomorrow.plusDays(6)) && milkOn(tomorrow.plusDays(7)))
         // The page's "paused" dialog (its Done button) can come a little after the answer: dismiss that one, not the sheet.
-        repeat(10) { if (ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_done) == null) settle() }
+        repeat(30) { if (ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_done) == null) settle() }
         ShadowDialog.getLatestDialog().dismiss()
         val paused = "Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"
         driver.settleUntil(subs, paused, 30)

@@ -202,6 +202,7 @@ class SupportTest {
         assertTrue(text(guide), listOf("Deliveries", "Wallet and payments", "Bills").all { text(guide).contains(it) })
         driver.tapRow(guide.findViewById(R.id.rv_questions), "Bills")
         assertTrue(text(guide), text(guide).contains("Your monthly bill lists every delivery and payment"))
+        assertEquals("Bills", guide.findViewById<TextView>(R.id.tv_action).text.toString())
 
         centre.findViewById<View>(R.id.linearLayoutOpenConversations).performClick()
         val history = driver.next(centre) as ConversationsHistoryActivity

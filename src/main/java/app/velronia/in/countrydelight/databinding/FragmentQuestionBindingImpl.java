@@ -86,8 +86,14 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The page's heading is the topic the user opened.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mAction);
         }
     }
     // dirty flag
