@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import app.velronia.`in`.countrydelight.common.di.module.ApiModule
+import app.velronia.`in`.countrydelight.common.api.service.UserRestService
 import app.velronia.`in`.countrydelight.databinding.ActivitySupportMainBinding
 import app.velronia.`in`.countrydelight.new_support.fragments.SupportFragment
 import app.velronia.`in`.countrydelight.new_support.models.ChatHistoryModel
@@ -22,6 +22,7 @@ import app.velronia.`in`.countrydelight.new_support.models.StartChatResponseMode
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -58,6 +59,8 @@ class SupportMainActivity : Hilt_SupportMainActivity(), SupportFragment.OnSuppor
     private val chat = ArrayList<ChatHistoryModel>()
     private val products = ArrayList<ProductModel>()
     private val images = ArrayList<ImagesModel>()
+    @Inject
+    lateinit var userRestService: UserRestService
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { upload(it) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,9 +158,7 @@ class SupportMainActivity : Hilt_SupportMainActivity(), SupportFragment.OnSuppor
         val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
         val part = MultipartBody.Part.createFormData("data", "photo.jpg", bytes.toRequestBody("image/*".toMediaType()))
         lifecycleScope.launch {
-            val service = ApiModule.provideAuthUserRestServiceRetrofit(ApiModule.provideAuthOkHttpClient(
-                ApiModule.provideOkhttpClient(applicationContext, ApiModule.provideLoggingInterceptor()), applicationContext))
-            val url = runCatching { service.fileUpload(part).body() }.getOrNull()
+            val url = runCatching { userRestService.fileUpload(part).body() }.getOrNull()
                 ?.let { it.data?.url ?: it.url } ?: return@launch
             images.add(ImagesModel(uri.toString(), url))
             showImages()
