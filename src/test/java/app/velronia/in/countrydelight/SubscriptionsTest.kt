@@ -216,9 +216,11 @@ class SubscriptionsTest {
         settle()
         assertEquals(tomorrow to tomorrow.plusDays(6), milk.pauseStart to milk.pauseEnd)
         assertTrue(!milkOn(tomorrow) && !milkOn(tomorrow.plusDays(6)) && milkOn(tomorrow.plusDays(7)))
-        // The page's "paused" dialog (its Done button) can come a little after the answer: dismiss that one, not the sheet.
-        repeat(30) { if (ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_done) == null) settle() }
-        ShadowDialog.getLatestDialog().dismiss()
+        // The page's "paused" dialog (its Done button) can come a little after the answer, and another dialog after it:
+        // dismiss that one, not the sheet or the later one.
+        fun pausedDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_done) != null }
+        repeat(30) { if (pausedDialog() == null) settle() }
+        pausedDialog()!!.dismiss()
         val paused = "Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"
         driver.settleUntil(subs, paused, 30)
         assertTrue(driver.texts(subs).toString(), driver.texts(subs).contains(paused))
