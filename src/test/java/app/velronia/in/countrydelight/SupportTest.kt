@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Conversation
+import stubs.backend.State
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -142,6 +143,8 @@ class SupportTest {
         val chat = driver.next(h) as ChatbotLandingActivity
         waitForChat()
         assertTrue(text(chat).contains("how can we help you today?"))
+        // An option row shows its option alone.
+        assertEquals(listOf(chat.viewModel.startChatResponseModel.value!!.menu!!.first()), driver.texts(options(chat).findViewHolderForAdapterPosition(0)!!.itemView))
         tap(options(chat), optionIndex(chat, "Change my subscription"))
         val sub = customer.subscriptions.first()
         val name = driver.backend.state.product(sub.productId)!!.displayName
@@ -155,8 +158,10 @@ class SupportTest {
         h.sendTo(31, "")
         val chat = driver.next(h) as ChatbotLandingActivity
         val order = customer.orders.maxBy { it.deliveryDate }
-        chat.findViewById<RecyclerView>(R.id.rv_chat_bot_recent_orders).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.buttonAction).performClick()
+        val card = chat.findViewById<RecyclerView>(R.id.rv_chat_bot_recent_orders).findViewHolderForAdapterPosition(0)!!.itemView
+        // The card names the order by its date and status.
+        assertEquals(listOf(State.fmt(order.deliveryDate), order.status.replaceFirstChar { it.uppercase() }), driver.texts(card).take(2))
+        card.findViewById<View>(R.id.buttonAction).performClick()
         waitForChat()
         assertTrue(text(chat), text(chat).contains(order.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }))
         assertEquals("Delivery issue", customer.conversations.single().title)

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel;
 
 public class LayoutCellChatbotRecentOrdersBindingImpl extends LayoutCellChatbotRecentOrdersBinding  {
 
@@ -28,9 +29,15 @@ public class LayoutCellChatbotRecentOrdersBindingImpl extends LayoutCellChatbotR
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
 
     public LayoutCellChatbotRecentOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutCellChatbotRecentOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +48,12 @@ public class LayoutCellChatbotRecentOrdersBindingImpl extends LayoutCellChatbotR
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +104,17 @@ public class LayoutCellChatbotRecentOrdersBindingImpl extends LayoutCellChatbotR
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The landing screen's order card: its date, its status and the tag of its kind (rapid or morning).
+        if ((dirtyFlags & 0x3L) != 0 && mSingleOrder instanceof SupportOrderDetailsModel.Order) {
+            SupportOrderDetailsModel.Order singleOrder = (SupportOrderDetailsModel.Order) mSingleOrder;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, singleOrder.getOrderDate());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, singleOrder.getOrderStatusText());
+            app.velronia.in.countrydelight.utils.BindingAdapters.setOrderTypeTag(this.mboundView7, singleOrder.getOrderType());
         }
     }
     // dirty flag
