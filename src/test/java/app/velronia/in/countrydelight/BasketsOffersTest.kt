@@ -125,6 +125,8 @@ class BasketsOffersTest {
         val a = open(45, "7")
         val rows = rows((shown(a) as FreeZoneCategoryFragment).requireView().findViewById(R.id.rvCategories))
         assertEquals(listOf("Brown Bread free", "Paneer and Bananas free"), rows.map { DataBindingUtil.getBinding<LayoutFreeZoneCategoryBinding>(it)!!.model!!.offerText })
+        // Each option shows its gift and the order it needs.
+        assertTrue(driver.texts(rows[0]).toString(), driver.texts(rows[0]).containsAll(listOf("Brown Bread free", "On orders above", "₹199")))
         rows[1].performClick()
         driver.settle()
         assertTrue(a.supportFragmentManager.fragments.last() is FreeZoneProductsListFragment)

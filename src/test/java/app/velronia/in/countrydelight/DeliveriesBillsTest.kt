@@ -187,6 +187,8 @@ class DeliveriesBillsTest {
         val billed = Math.round(driver.backend.state.customerByPhone(asha)!!.orders
             .filter { it.status == "delivered" && YearMonth.from(it.deliveryDate) == month }.sumOf { it.amount } * 100) / 100.0
         assertTrue("Total ₹$billed" in textsWith(bill, "Total ₹$billed"))
+        // The month's categories, one tab each.
+        assertTrue(driver.texts(bill.findViewById<View>(R.id.rvTabs)).containsAll(listOf("Milk", "Curd & Paneer")))
         bill.findViewById<View>(R.id.buttonViewSummary).performClick()
         driver.settle()
         val summary = textsWith(bill, "Fresh Curd")

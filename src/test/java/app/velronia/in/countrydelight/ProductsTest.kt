@@ -91,6 +91,9 @@ class ProductsTest {
         val list = products.supportFragmentManager.findFragmentById(R.id.container) as ProductsListFragment
         val vm = list.viewModel
         assertEquals("Curd & Paneer", vm.listCategory[vm.selectedCategory].categoryName)
+        // The category strip names its categories.
+        val strip = driver.texts(list.binding.rvCategory)
+        assertTrue(strip.toString(), strip.containsAll(listOf("Milk", "Curd & Paneer")))
         val first = (list.binding.rvProducts.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals("Fresh Curd", vm.listProduct[first].name)
 
@@ -174,6 +177,9 @@ class ProductsTest {
         // The results list (the shimmer rows above it hold lists of the same id).
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         val results = lists(root).first { it.adapter is HomeSearchAdapter }
+        // Its suggested words show, one a row.
+        val words = driver.texts(root.findViewById<View>(R.id.llTagContainer))
+        assertTrue(words.toString(), words.containsAll(listOf("\"Milk\"", "\"Ghee\"", "\"Pulses\"", "\"Cooking Oil\"")) && "Search products" !in words)
         box.setText("chocolate")
         settle()
         assertTrue(root.findViewById<View>(R.id.tvNoRecordFound).isShown)

@@ -186,6 +186,7 @@ class SubscriptionsTest {
         val none = menu(home("9988776655"), "Products")
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.clNoSubscription).visibility)
         assertEquals(driver.backend.state.categories.size, none.findViewById<RecyclerView>(R.id.rvMoreCategory).adapter!!.itemCount)
+        assertTrue(driver.texts(none).containsAll(driver.backend.state.categories.map { it.name }))
     }
 
     private fun milkOn(d: LocalDate) = driver.backend.state.linesOn(customer, d).any { it.productId == 1 }
@@ -223,7 +224,7 @@ class SubscriptionsTest {
         pausedDialog()!!.dismiss()
         val paused = "Membership paused from ${DateTimeUtils.beautifyDate(State.fmt(tomorrow), true)} to ${DateTimeUtils.beautifyDate(State.fmt(tomorrow.plusDays(6)), true)}"
         driver.settleUntil(subs, paused, 30)
-        assertTrue(driver.texts(subs).toString(), driver.texts(subs).contains(paused))
+        assertTrue(driver.texts(subs).toString(), driver.texts(subs).containsAll(listOf(paused, "Resume subscription", "Cancel subscription")))
 
         subs.findViewById<View>(R.id.tv_resume_subscription).performClick()
         settle()
@@ -324,6 +325,8 @@ class SubscriptionsTest {
     @Test
     fun `a weekly plan lists each day picked with its quantity, and the days reach the server`() {
         val (products, page) = productPage("Buffalo Milk 500 ml")
+        // A product without a subscription has none to resume or cancel.
+        assertTrue(driver.texts(page).none { it == "Resume subscription" || it == "Cancel subscription" })
         driver.tapRow(page.findViewById(R.id.rv_subscription_frequency), "Weekly")
         val custom = products.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         custom.findViewById<View>(R.id.tv_mon).performClick()

@@ -4,7 +4,6 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.SubscriptionListResponseModel;
@@ -21,16 +20,24 @@ public class CellCategoryMoreProductsBindingImpl extends CellCategoryMoreProduct
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public CellCategoryMoreProductsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CellCategoryMoreProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +88,22 @@ public class CellCategoryMoreProductsBindingImpl extends CellCategoryMoreProduct
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SubscriptionListResponseModel.Categories categories = mCategories;
+        java.lang.String categoriesIcon = null;
+        java.lang.String categoriesName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (categories != null) {
+                    // read categories.icon, categories.name
+                    categoriesIcon = categories.getIcon();
+                    categoriesName = categories.getName();
+                }
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.mboundView1, categoriesIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, categoriesName);
         }
     }
     // dirty flag

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
@@ -25,18 +24,26 @@ public class FragmentFreeZoneCategoryBindingImpl extends FragmentFreeZoneCategor
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public FragmentFreeZoneCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFreeZoneCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +94,22 @@ public class FragmentFreeZoneCategoryBindingImpl extends FragmentFreeZoneCategor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FreeZoneCategoryResponseModel.FreeZone model = mModel;
+        java.lang.String modelHeaderText = null;
+        java.lang.String modelInstructionText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.headerText, model.instructionText
+                    modelHeaderText = model.getHeaderText();
+                    modelInstructionText = model.getInstructionText();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelInstructionText);
         }
     }
     // dirty flag

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.FreeZoneCategoryResponseModel;
@@ -23,17 +22,33 @@ public class LayoutFreeZoneCategoryBindingImpl extends LayoutFreeZoneCategoryBin
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public LayoutFreeZoneCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutFreeZoneCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +111,34 @@ public class LayoutFreeZoneCategoryBindingImpl extends LayoutFreeZoneCategoryBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FreeZoneCategoryResponseModel.FreeZone.Options model = mModel;
+        java.lang.Integer position = mPosition;
+        java.lang.String modelImageUrl = null;
+        java.lang.String modelOfferText = null;
+        java.lang.String modelConditionPlaceHolderText = null;
+        java.lang.Double modelConditionAmountText = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (model != null) {
+                    // read model.imageUrl
+                    modelImageUrl = model.getImageUrl();
+                }
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadFreeZoneImageBg(this.mboundView2, modelImageUrl, androidx.databinding.ViewDataBinding.safeUnbox(position));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (model != null) {
+                    // read model.offerText, model.conditionPlaceHolderText, model.conditionAmountText
+                    modelOfferText = model.getOfferText();
+                    modelConditionPlaceHolderText = model.getConditionPlaceHolderText();
+                    modelConditionAmountText = model.getConditionAmountText();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelOfferText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelConditionPlaceHolderText);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setAmount(this.mboundView5, modelConditionAmountText);
         }
     }
     // dirty flag

@@ -111,8 +111,35 @@ public class LayoutProductCategoryBindingImpl extends LayoutProductCategoryBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isExpandable = mIsExpandable;
+        ProductResponseModel.Category model = mModel;
+        int isExpandableViewVISIBLEViewGONE = 0;
+        java.lang.String modelCategoryName = null;
+        java.lang.String modelIcon = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read isExpandable ? View.VISIBLE : View.GONE: the arrow shows on a category with sub-categories
+                isExpandableViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(isExpandable)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (model != null) {
+                    // read model.categoryName, model.icon
+                    modelCategoryName = model.getCategoryName();
+                    modelIcon = model.getIcon();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.imgCategory, modelIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelCategoryName);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivCategoryExpand.setVisibility(isExpandableViewVISIBLEViewGONE);
         }
     }
     // dirty flag

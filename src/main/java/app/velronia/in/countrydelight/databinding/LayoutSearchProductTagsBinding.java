@@ -4,7 +4,6 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,15 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
 public abstract class LayoutSearchProductTagsBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout llTagContainer;
-
   @Bindable
   protected String mTag;
 
-  protected LayoutSearchProductTagsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llTagContainer) {
+  protected LayoutSearchProductTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llTagContainer = llTagContainer;
   }
 
   public abstract void setTag(@Nullable String tag);

@@ -2,10 +2,9 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 
@@ -17,21 +16,19 @@ public class LayoutSearchProductTagsBindingImpl extends LayoutSearchProductTagsB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.llTagContainer, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final TextView mboundView0;
 
     public LayoutSearchProductTagsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private LayoutSearchProductTagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,8 +80,14 @@ public class LayoutSearchProductTagsBindingImpl extends LayoutSearchProductTagsB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the row shows its word
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, mTag);
         }
     }
     // dirty flag

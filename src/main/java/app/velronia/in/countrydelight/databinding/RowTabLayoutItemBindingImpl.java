@@ -23,9 +23,11 @@ public class RowTabLayoutItemBindingImpl extends RowTabLayoutItemBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public RowTabLayoutItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RowTabLayoutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +35,8 @@ public class RowTabLayoutItemBindingImpl extends RowTabLayoutItemBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +87,19 @@ public class RowTabLayoutItemBindingImpl extends RowTabLayoutItemBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductCategoryModel category = mCategory;
+        java.lang.String categoryName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (category != null) {
+                    // read category.name
+                    categoryName = category.getName();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, categoryName);
         }
     }
     // dirty flag
