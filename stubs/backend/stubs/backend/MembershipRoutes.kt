@@ -229,7 +229,7 @@ internal object MembershipRoutes {
             "explorePlanText" to "See all plans", "purchase_before_order" to true,
             "membership" to j("header" to "Continue with VIP", "membershipPlaceHolderText" to "", "defaultPlan" to j("header" to plan.title,
                 "buttonText" to "Continue with VIP", "membership_amount" to "₹$pay", "membershipBenift" to limit, "membership_days" to "${plan.validityDays} days",
-                "sub_title" to "Benefits worth ₹$limit", "max_discount" to "₹$limit", "membership_plan_details" to detail)),
+                "sub_title" to benefits().first(), "max_discount" to "₹$limit", "membership_plan_details" to detail)),
             "nonMembership" to j("header" to "Pay regular prices", "membershipPlaceHolderText" to "₹${money(need - left)} more on this order"),
             "afterPurchase" to j("title" to "Welcome to VIP", "popup_title" to "Welcome to VIP", "popup_sub_title" to "Paid from your wallet", "submit_text" to "OK")))
     }

@@ -427,6 +427,10 @@ class MembershipTest {
         val interstitial = products.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(interstitial is FragmentInterstitialMembership)
         assertTrue(driver.texts(products).containsAll(listOf("₹49", "Benefits worth ₹30", "VIP benefits of ₹12 will apply on this order")))
+        // The plan's card and the regular prices' card, each text once (the answer has no unlimited plan, whose card stays hidden).
+        val step = driver.texts(interstitial.requireView())
+        assertTrue(step.containsAll(listOf("Member prices on every product", "Pay regular prices")))
+        assertEquals(step.distinct(), step)
         interstitial.requireView().findViewById<View>(R.id.clMembership).performClick()
         interstitial.requireView().findViewById<View>(R.id.tvProceed).performClick()
         settle()

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.modules.products.data.models.VIPInterstitialResponseModel;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 public class FragmentInterstitialMembershipBindingImpl extends FragmentInterstitialMembershipBinding  {
 
@@ -51,9 +52,11 @@ public class FragmentInterstitialMembershipBindingImpl extends FragmentInterstit
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView28;
 
     public FragmentInterstitialMembershipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private FragmentInterstitialMembershipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -87,6 +90,8 @@ public class FragmentInterstitialMembershipBindingImpl extends FragmentInterstit
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView28 = (TextView) bindings[28];
+        this.mboundView28.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,8 +154,25 @@ public class FragmentInterstitialMembershipBindingImpl extends FragmentInterstit
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VIPInterstitialResponseModel.ResponseData.NonMembership nonMember = mNonMember;
+        VIPInterstitialResponseModel.ResponseData.Membership.UnlimitedPlan unlimitedPlan = mUnlimitedPlan;
+        // The pay-regular-prices card, with the answer's header as its title, shows only when the
+        // answer has its section.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.clNonMembership.setVisibility(nonMember == null ? View.GONE : View.VISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNonMembershipTitle, nonMember == null ? null : nonMember.getHeader());
+        }
+        // The unlimited plan's card, with the plan's title and sub title, shows only when the
+        // answer has that plan.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.clUnlimitedMembership.setVisibility(unlimitedPlan == null ? View.GONE : View.VISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnlimitedMembershipTitle, unlimitedPlan == null ? null : unlimitedPlan.getTitle());
+            BindingAdapters.setInterstitialPlanSubtitle(this.mboundView28, unlimitedPlan);
         }
     }
     // dirty flag
