@@ -85,7 +85,10 @@ class EngagementTest {
         // The eggs were ordered three days ago, within the game: one sticker in, two tasks left.
         val landing = driver.texts(g)
         assertTrue(landing.containsAll(listOf("1/3 stickers", "Order Brown Bread", "Order Bananas")))
-        assertFalse(landing.contains("Order Farm Eggs"))
+        assertFalse(driver.texts(g.findViewById(R.id.rv_tasks)).contains("Order Farm Eggs"))
+        // Each sticker says whether it is collected.
+        val stickers = g.findViewById<RecyclerView>(R.id.recyclerViewStickers)
+        assertEquals(listOf("Order Farm Eggs", "Collected"), driver.texts(stickers.findViewHolderForAdapterPosition(0)!!.itemView))
         // A task opens its product's page.
         g.findViewById<RecyclerView>(R.id.rv_tasks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("6", shadowOf(g).nextStartedActivity.getStringExtra("productId"))

@@ -249,6 +249,7 @@ class MembershipTest {
         driver.find(m.window.decorView, "OK")!!.performClick()
         settle()
         assertTrue(shown(m) is VipDailyDetailFragment)
+        assertTrue(driver.texts(m).containsAll(listOf("VIP Daily is on", "Your savings", "VIP Daily for the day", "Stop VIP Daily")))
 
         m.findViewById<View>(R.id.btnStopDailyVip).performClick()
         driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "Stop")!!.performClick()

@@ -37,7 +37,7 @@ public class ActivityGamificationBaseBindingImpl extends ActivityGamificationBas
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityGamificationBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (LottieAnimationView) bindings[1]
             , (FrameLayout) bindings[2]
             , (FrameLayout) bindings[3]
@@ -54,7 +54,7 @@ public class ActivityGamificationBaseBindingImpl extends ActivityGamificationBas
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -84,7 +84,7 @@ public class ActivityGamificationBaseBindingImpl extends ActivityGamificationBas
     public void setViewModel(@Nullable GamificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
         super.requestRebind();
@@ -92,20 +92,60 @@ public class ActivityGamificationBaseBindingImpl extends ActivityGamificationBas
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 to 3 hold the view model's four flags; a change of one marks its own bit.
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        GamificationViewModel viewModel = mViewModel;
+        // The game's screens say through the view model whether the background animation, the
+        // curtain, the back arrow and the rewards button show.
+        androidx.databinding.ObservableField<Boolean> showBgAnimation = viewModel == null ? null : viewModel.getShowBgAnimation();
+        androidx.databinding.ObservableField<Boolean> showCurtain = viewModel == null ? null : viewModel.getShowCurtain();
+        androidx.databinding.ObservableField<Boolean> showBackArrow = viewModel == null ? null : viewModel.getShowBackArrow();
+        androidx.databinding.ObservableField<Boolean> showRewardsBlock = viewModel == null ? null : viewModel.getShowRewardsBlock();
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateRegistration(0, showBgAnimation);
+            this.animateBg.setVisibility(visibleIf(showBgAnimation));
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            updateRegistration(1, showCurtain);
+            this.containerCurtain.setVisibility(visibleIf(showCurtain));
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            updateRegistration(2, showBackArrow);
+            this.imageViewBack.setVisibility(visibleIf(showBackArrow));
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            updateRegistration(3, showRewardsBlock);
+            this.tvRewards.setVisibility(visibleIf(showRewardsBlock));
+        }
+    }
+
+    private static int visibleIf(@Nullable androidx.databinding.ObservableField<Boolean> flag) {
+        return androidx.databinding.ViewDataBinding.safeUnbox(flag == null ? null : flag.get()) ? View.VISIBLE : View.GONE;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.showBgAnimation
+        flag 1 (0x2L): viewModel.showCurtain
+        flag 2 (0x4L): viewModel.showBackArrow
+        flag 3 (0x8L): viewModel.showRewardsBlock
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

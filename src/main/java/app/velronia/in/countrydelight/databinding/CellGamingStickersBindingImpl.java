@@ -3,6 +3,7 @@ package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,9 +28,13 @@ public class CellGamingStickersBindingImpl extends CellGamingStickersBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
 
     public CellGamingStickersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CellGamingStickersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +44,10 @@ public class CellGamingStickersBindingImpl extends CellGamingStickersBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,9 +98,21 @@ public class CellGamingStickersBindingImpl extends CellGamingStickersBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) setTexts(mStickersListModel, mboundView4, mboundView5);
+    }
+
+    /**
+     * The layout's expressions: stickersListModel.stickerName and stickersListModel.stickerInfo
+     * (whether it is collected), each in its text view. The task page's cell shares it.
+     */
+    static void setTexts(@Nullable GamificationAPIResponseModel.GameScreenDetails.OrderTaskPage.MediaSticker model, TextView name, TextView info) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(name, model == null ? null : model.getStickerName());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(info, model == null ? null : model.getStickerInfo());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,13 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.membership.data.models.VipDailySavingDetail;
 
 public abstract class ItemVipDailySavingDetailBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mIsLastItem;
 
   @Bindable
-  protected Object mModel;
+  protected VipDailySavingDetail mModel;
 
   protected ItemVipDailySavingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +30,10 @@ public abstract class ItemVipDailySavingDetailBinding extends ViewDataBinding {
     return mIsLastItem;
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable VipDailySavingDetail model);
 
   @Nullable
-  public Object getModel() {
+  public VipDailySavingDetail getModel() {
     return mModel;
   }
 

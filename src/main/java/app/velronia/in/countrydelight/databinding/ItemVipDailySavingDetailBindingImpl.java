@@ -2,11 +2,14 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.membership.data.models.VipDailySavingDetail;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 public class ItemVipDailySavingDetailBindingImpl extends ItemVipDailySavingDetailBinding  {
 
@@ -21,15 +24,27 @@ public class ItemVipDailySavingDetailBindingImpl extends ItemVipDailySavingDetai
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final View mboundView3;
 
     public ItemVipDailySavingDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemVipDailySavingDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +74,7 @@ public class ItemVipDailySavingDetailBindingImpl extends ItemVipDailySavingDetai
             setIsLastItem((Boolean) variable);
         }
         else if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((Object) variable);
+            setModel((VipDailySavingDetail) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +91,7 @@ public class ItemVipDailySavingDetailBindingImpl extends ItemVipDailySavingDetai
         super.requestRebind();
     }
 
-    public void setModel(@Nullable Object Model) {
+    public void setModel(@Nullable VipDailySavingDetail Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,8 +107,21 @@ public class ItemVipDailySavingDetailBindingImpl extends ItemVipDailySavingDetai
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VipDailySavingDetail model = mModel;
+        // A saving row: its message and its amount in rupees (hidden without one).
+        if ((dirtyFlags & 0x6L) != 0) {
+            Double modelAmount = model == null || model.getAmount() == null ? null : model.getAmount().doubleValue();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model == null ? null : model.getMessage());
+            BindingAdapters.setAmount(this.mboundView2, modelAmount);
+        }
+        // The line under a row parts it from the next, so the last row has none.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView3.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mIsLastItem) ? View.GONE : View.VISIBLE);
         }
     }
     // dirty flag

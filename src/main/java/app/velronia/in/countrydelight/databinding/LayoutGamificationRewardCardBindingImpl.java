@@ -110,8 +110,21 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The tasks still to do show only on the card that says so.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.rvUnrealisedTasks.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowCardUnrealisedTasks) ? View.VISIBLE : View.GONE);
+        }
+        // The card's texts take the colour (a colour resource) its screen gives for its background.
+        if ((dirtyFlags & 0x6L) != 0 && mTextColor != null) {
+            int textColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), mTextColor);
+            this.tvRemainingReward.setTextColor(textColor);
+            this.tvRewardName.setTextColor(textColor);
+            this.tvTaskDesc.setTextColor(textColor);
         }
     }
     // dirty flag

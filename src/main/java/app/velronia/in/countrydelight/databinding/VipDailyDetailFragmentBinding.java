@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.membership.data.models.VipDailyResponseModel;
 
 public abstract class VipDailyDetailFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +33,7 @@ public abstract class VipDailyDetailFragmentBinding extends ViewDataBinding {
   public final TextView tvTitleWorking;
 
   @Bindable
-  protected Object mModel;
+  protected VipDailyResponseModel mModel;
 
   protected VipDailyDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View backIV, Button btnStopDailyVip, LinearLayout llBenefitsSavedDetails, RecyclerView rvBenefits, TextView tvTitleWorking) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -43,10 +44,10 @@ public abstract class VipDailyDetailFragmentBinding extends ViewDataBinding {
     this.tvTitleWorking = tvTitleWorking;
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable VipDailyResponseModel model);
 
   @Nullable
-  public Object getModel() {
+  public VipDailyResponseModel getModel() {
     return mModel;
   }
 

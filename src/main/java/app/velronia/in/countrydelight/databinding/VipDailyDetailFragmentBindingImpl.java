@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.membership.data.models.VipDailyResponseModel;
+import app.velronia.in.countrydelight.utils.BindingAdapters;
 
 public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBinding  {
 
@@ -30,9 +32,21 @@ public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBin
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
 
     public VipDailyDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private VipDailyDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +58,18 @@ public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBin
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +96,7 @@ public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.velronia.in.countrydelight.BR.model == variableId) {
-            setModel((Object) variable);
+            setModel((VipDailyResponseModel) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +104,7 @@ public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBin
             return variableSet;
     }
 
-    public void setModel(@Nullable Object Model) {
+    public void setModel(@Nullable VipDailyResponseModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,8 +120,24 @@ public class VipDailyDetailFragmentBindingImpl extends VipDailyDetailFragmentBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The running VIP Daily: its title, what it saved so far (heading, amount, message, since
+        // when), the benefits' heading and the stop button's words.
+        if ((dirtyFlags & 0x3L) != 0) {
+            VipDailyResponseModel.Data data = mModel == null ? null : mModel.getData();
+            VipDailyResponseModel.Data.Saving saving = data == null ? null : data.getSaving();
+            Double savingAmount = saving == null || saving.getAmount() == null ? null : saving.getAmount().doubleValue();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, data == null ? null : data.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, data == null ? null : data.getSavingTitle());
+            BindingAdapters.setAmount(this.mboundView8, savingAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, saving == null ? null : saving.getMessage());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, saving == null ? null : saving.getSubtitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, data == null ? null : data.getBenefitsTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnStopDailyVip, data == null ? null : data.getCtaText());
         }
     }
     // dirty flag
