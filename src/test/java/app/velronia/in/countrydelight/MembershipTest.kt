@@ -249,6 +249,7 @@ class MembershipTest {
         driver.find(m.window.decorView, "OK")!!.performClick()
         settle()
         assertTrue(shown(m) is VipDailyDetailFragment)
+        assertTrue(driver.texts(m).containsAll(listOf("VIP Daily is on", "Your savings", "VIP Daily for the day", "Stop VIP Daily")))
 
         m.findViewById<View>(R.id.btnStopDailyVip).performClick()
         driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "Stop")!!.performClick()
@@ -427,6 +428,10 @@ class MembershipTest {
         val interstitial = products.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(interstitial is FragmentInterstitialMembership)
         assertTrue(driver.texts(products).containsAll(listOf("₹49", "Benefits worth ₹30", "VIP benefits of ₹12 will apply on this order")))
+        // The plan's card and the regular prices' card, each text once (the answer has no unlimited plan, whose card stays hidden).
+        val step = driver.texts(interstitial.requireView())
+        assertTrue(step.containsAll(listOf("Member prices on every product", "Pay regular prices")))
+        assertEquals(step.distinct(), step)
         interstitial.requireView().findViewById<View>(R.id.clMembership).performClick()
         interstitial.requireView().findViewById<View>(R.id.tvProceed).performClick()
         settle()
