@@ -143,6 +143,8 @@ class SupportTest {
         val chat = driver.next(h) as ChatbotLandingActivity
         waitForChat()
         assertTrue(text(chat).contains("how can we help you today?"))
+        // A plain answer shows none of the controls of other cases (feedback, call partner, voice note, closed chat, rating, reopen).
+        assertTrue(text(chat), driver.texts(chat).none { it in listOf("Like", "Dislike", "Call", "Call us", "Email us", "Skip", "Submit", "Reopen") })
         // An option row shows its option alone.
         assertEquals(listOf(chat.viewModel.startChatResponseModel.value!!.menu!!.first()), driver.texts(options(chat).findViewHolderForAdapterPosition(0)!!.itemView))
         tap(options(chat), optionIndex(chat, "Change my subscription"))
@@ -253,6 +255,7 @@ class SupportTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `photos picked in the chat are uploaded, raise a ticket and open full size`() {
         val chat = chatAfter("Delivery issue", "Send photos")
+        assertEquals(listOf("Add images"), driver.texts(options(chat).findViewHolderForAdapterPosition(0)!!.itemView))
         options(chat).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAddImages).performClick()
         waitForChat()
         val photos = chat.supportFragmentManager.fragments.last() as ChatBotAddPhotosFragment

@@ -26,7 +26,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0,
             new String[] {"cell_chatbot_product_discount_related_issue", "cell_chatbot_reply_item", "layout_complaint_progress", "layout_chat_bot_support_play_audio", "layout_recharge_and_replace", "layout_chat_bot_support_record_audio", "chatbot_product_search"},
             new int[] {9, 10, 11, 12, 14, 15, 28},
@@ -57,12 +57,14 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView29;
 
     public FragmentChatBotSupportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentChatBotSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (Button) bindings[1]
             , (ImageView) bindings[2]
             , (Button) bindings[3]
@@ -94,6 +96,8 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView29 = (LinearLayout) bindings[29];
+        this.mboundView29.setTag(null);
         setContainedBinding(this.layoutCellProductRelatedIssue);
         setContainedBinding(this.layoutCellReplyItem);
         setContainedBinding(this.layoutComplaintProgress);
@@ -108,7 +112,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x80L;
         }
         layoutCellProductRelatedIssue.invalidateAll();
         layoutCellReplyItem.invalidateAll();
@@ -175,7 +179,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipCarryForward(@Nullable MembershipCarryForward MembershipCarryForward) {
         this.mMembershipCarryForward = MembershipCarryForward;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipCarryForward);
         super.requestRebind();
@@ -184,7 +188,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipConsumptionProductDetails(@Nullable MembershipConsumptionProductDetails MembershipConsumptionProductDetails) {
         this.mMembershipConsumptionProductDetails = MembershipConsumptionProductDetails;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         super.requestRebind();
     }
@@ -192,7 +196,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipNonBenefit(@Nullable MembershipProductBenefitDataList MembershipNonBenefit) {
         this.mMembershipNonBenefit = MembershipNonBenefit;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipNonBenefit);
         super.requestRebind();
@@ -201,7 +205,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipTransaction(@Nullable MembershipConsumptionDetails MembershipTransaction) {
         this.mMembershipTransaction = MembershipTransaction;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipTransaction);
         super.requestRebind();
@@ -210,7 +214,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setViewModel(@Nullable ChatbotViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
         super.requestRebind();
@@ -230,6 +234,30 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowLayoutCallDeliveryPartner((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelShowVoiceNote((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowLayoutCallDeliveryPartner(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowLayoutCallDeliveryPartner, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowVoiceNote(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowVoiceNote, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -241,7 +269,66 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
             mDirtyFlags = 0;
         }
         final ChatbotViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x30L) != 0) {
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowLayoutCallDeliveryPartner = null;
+        java.lang.Boolean viewModelShowLayoutCallDeliveryPartnerGet = null;
+        int viewModelShowLayoutCallDeliveryPartnerViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowVoiceNote = null;
+        java.lang.Boolean viewModelShowVoiceNoteGet = null;
+        int viewModelShowVoiceNoteViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xc1L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showLayoutCallDeliveryPartner
+                    viewModelShowLayoutCallDeliveryPartner = viewModel.getShowLayoutCallDeliveryPartner();
+                }
+                updateRegistration(0, viewModelShowLayoutCallDeliveryPartner);
+
+                if (viewModelShowLayoutCallDeliveryPartner != null) {
+                    // read viewModel.showLayoutCallDeliveryPartner.get()
+                    viewModelShowLayoutCallDeliveryPartnerGet = viewModelShowLayoutCallDeliveryPartner.get();
+                }
+                if((dirtyFlags & 0xc1L) != 0) {
+                    if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowLayoutCallDeliveryPartnerGet)) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+                // read viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
+                viewModelShowLayoutCallDeliveryPartnerViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowLayoutCallDeliveryPartnerGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showVoiceNote
+                    viewModelShowVoiceNote = viewModel.getShowVoiceNote();
+                }
+                updateRegistration(1, viewModelShowVoiceNote);
+
+                if (viewModelShowVoiceNote != null) {
+                    // read viewModel.showVoiceNote.get()
+                    viewModelShowVoiceNoteGet = viewModelShowVoiceNote.get();
+                }
+                if((dirtyFlags & 0xc2L) != 0) {
+                    if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowVoiceNoteGet)) {
+                            dirtyFlags |= 0x800L;
+                    }
+                    else {
+                            dirtyFlags |= 0x400L;
+                    }
+                }
+                // read viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
+                viewModelShowVoiceNoteViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowVoiceNoteGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            // mboundView29: visibility="@{viewModel.showLayoutCallDeliveryPartner ? View.VISIBLE : View.GONE}"
+            this.mboundView29.setVisibility(viewModelShowLayoutCallDeliveryPartnerViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            // layoutRecordAudio: visibility="@{viewModel.showVoiceNote ? View.VISIBLE : View.GONE}"
+            this.layoutRecordAudio.getRoot().setVisibility(viewModelShowVoiceNoteViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
             // etEnterText: text="@={viewModel.message}", afterTextChanged="@{() -> viewModel.onMessageChange()}"
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterText, null, null,
                 viewModel == null ? null : new androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged() {
@@ -263,12 +350,18 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): membershipCarryForward
-        flag 1 (0x2L): membershipConsumptionProductDetails
-        flag 2 (0x4L): membershipNonBenefit
-        flag 3 (0x8L): membershipTransaction
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
+        flag 0 (0x1L): viewModel.showLayoutCallDeliveryPartner
+        flag 1 (0x2L): viewModel.showVoiceNote
+        flag 2 (0x4L): membershipCarryForward
+        flag 3 (0x8L): membershipConsumptionProductDetails
+        flag 4 (0x10L): membershipNonBenefit
+        flag 5 (0x20L): membershipTransaction
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): null
+        flag 8 (0x100L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }
