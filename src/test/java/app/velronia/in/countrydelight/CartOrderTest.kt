@@ -176,6 +176,13 @@ class CartOrderTest {
         // The curd alone (₹45) reaches the offer's ₹40: its ₹15 delivery charge is not to pay.
         driver.settleUntil(products, "Delivery Charges off on this order")
         assertTrue(driver.texts(products).toString(), "₹45" in driver.texts(products) && "₹60" !in driver.texts(products))
+        // The bill details agree with the review: no delivery charge, ₹45 to pay.
+        review.binding.rvOrderChargesDetails.getChildAt(0).findViewById<View>(R.id.imgInfo).performClick()
+        driver.settle()
+        val bill = review.childFragmentManager.fragments.last() as DialogFragment
+        val details = driver.texts(bill.requireDialog().window!!.decorView)
+        assertTrue(details.toString(), details.containsAll(listOf("Delivery and other charges", "Free", "To pay", "₹45")) && "₹15" !in details && "₹60" !in details)
+        bill.dismiss()
         val orders = customer.orders.size
         customer.usedCartOffers += 81
         review.requireView().findViewById<View>(R.id.btn_proceed).performClick()

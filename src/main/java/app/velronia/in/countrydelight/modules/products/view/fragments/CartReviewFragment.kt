@@ -216,7 +216,7 @@ class CartReviewFragment : Fragment(), OnProductClickListener {
                         prices[it.id]?.totalProductPrice, it.frequency?.id ?: ProductFrequencyType.ONE_TIME.frequencyId)
                 },
                 cartValueModel.applicableSlabChargesOnCart.map {
-                    GSTChargesRequestModel.GSTChargesBody.GSTCharge(it.chargeId, if (it.isDeductedFromBenefit) 0.0 else it.charge)
+                    GSTChargesRequestModel.GSTChargesBody.GSTCharge(it.chargeId, if (it.isDeductedFromBenefit || cartValueModel.totalExtraCharges == 0.0) 0.0 else it.charge)
                 },
                 cartValueModel.totalAmountToPay)))
             GSTChargesInfoDialogFragment.newInstance(cartValueModel).show(childFragmentManager, GSTChargesInfoDialogFragment::class.simpleName)
