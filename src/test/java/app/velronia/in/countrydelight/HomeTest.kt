@@ -165,6 +165,9 @@ class HomeTest {
         assertEquals(FullScreenSplashActivity.ContentTypes.VIDEO, video.intent.getIntExtra("KEY_CONTENT_TYPE", 0))
         val player = video.findViewById<PlayerView>(R.id.videoView)
         assertEquals(View.VISIBLE, player.visibility)
+        // It plays full screen.
+        val content = video.findViewById<View>(android.R.id.content)
+        assertEquals(content.width to content.height, player.width to player.height)
         player.videoSurfaceView!!.performClick()
         val opened = shadowOf(video).nextStartedActivity
         assertEquals(GamificationBaseActivity::class.java.name, opened.component!!.className)

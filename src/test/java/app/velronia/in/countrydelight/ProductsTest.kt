@@ -19,6 +19,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductD
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductVideoFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductsListFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.SubscriptionImageFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ZoomImageFragment
 import app.velronia.`in`.countrydelight.new_home.trial.TrialHorizontalAdapter
 import app.velronia.`in`.countrydelight.new_home.trial.TrialOrderActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
@@ -127,6 +128,17 @@ class ProductsTest {
         val played = shadowOf(video.getChildAt(0) as VideoView)
         assertEquals(driver.backend.baseUrl + "videos/product.mp4", played.videoPath)
         assertEquals(ShadowVideoView.START, played.currentVideoState)
+        // The picture fills its slide; a tap shows it full screen, with the close button and a thumbnail a slide within the screen.
+        val slide = page.childFragmentManager.fragments.filterIsInstance<SubscriptionImageFragment>().first().requireView()
+        assertEquals(slide.width, slide.findViewById<View>(R.id.imageViewNormal).width)
+        slide.findViewById<View>(R.id.imageViewNormal).performClick()
+        settle()
+        val zoom = products.supportFragmentManager.fragments.filterIsInstance<ZoomImageFragment>().single().requireView()
+        val screen = products.window.decorView
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        val thumbs = zoom.findViewById<RecyclerView>(R.id.rvImageCarousel)
+        assertTrue(bottom(zoom.findViewById(R.id.ivCrossButton)) <= screen.height && bottom(thumbs) <= screen.height)
+        assertTrue(thumbs.childCount >= 2 && thumbs.getChildAt(1).right <= screen.width)
     }
 
     @Test
