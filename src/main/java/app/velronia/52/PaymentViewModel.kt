@@ -159,6 +159,7 @@ class PaymentViewModel @Inject constructor(
                                         cdSupportedUpiMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
                                             payOption.list.any { it.type == "UPI_APP" }
                                         },
+                                        netBankingMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption -> payOption.list.any { it.type == "NB" } },
                                         isRecentMethodError = true
                                     )
                                 )
@@ -172,7 +173,8 @@ class PaymentViewModel @Inject constructor(
                                         recentPaymentMethods = responseState.data?.recentPaymentMethodResponse?.data,
                                         cdSupportedUpiMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption ->
                                             payOption.list.any { it.type == "UPI_APP" }
-                                        })
+                                        },
+                                        netBankingMethods = responseState.data?.paymentMethods?.data?.data?.payment_option_dtos?.firstOrNull { payOption -> payOption.list.any { it.type == "NB" } })
                                 )
                             }
                         }

@@ -101,6 +101,8 @@ class WalletTest {
         // Each offer row shows its text and action.
         assertTrue(driver.texts(w).toString(), driver.texts(w).containsAll(listOf("10% cashback on recharges of ₹1000 or more", "Apply")))
         assertEquals("FLAT50", customer().rechargeOffer)
+        // AutoPay isn't offered (seed autopay_on_wallet): neither its limit's Edit nor the choice to recharge once shows.
+        assertFalse(driver.texts(w).any { it == "Edit" || it == "Recharge once" })
         // The suggested amounts (seed recharge_tiles) show as tiles; a tap puts one in the amount field.
         assertTrue(driver.texts(w.findViewById(R.id.rv_tiles)).containsAll(listOf("500.0", "1000.0", "2000.0", "5000.0")))
         driver.find(w.findViewById(R.id.rv_tiles), "2000.0")!!.performClick()
@@ -176,6 +178,19 @@ class WalletTest {
         for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
         // The amount, MILK10's cashback the server credited, their total and the balance.
         assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "100.0", "1100", "₹2150")))
+    }
+
+    @Test
+    fun `the payment screen offers the merchant's banks, and a bank paid for credits the wallet`() {
+        val pay = driver.next(proceed("1000")) as PaymentDetailActivity
+        settle()
+        assertTrue(driver.texts(pay).containsAll(listOf("Net banking", "State Bank of India", "HDFC Bank")))
+        HyperServices.paymentStatus = "CHARGED"
+        driver.tapRow(pay.findViewById(R.id.rv_types), "HDFC Bank")
+        settle()
+        assertTrue(pay.isFinishing)
+        // ₹1000 and MILK10's 10% cashback.
+        assertEquals(2150.0, customer().balance, 0.0)
     }
 
     @Test

@@ -48,8 +48,9 @@ import javax.inject.Inject
 /**
  * The payment screen that the recharge, membership, autopay and order flows start with their
  * extras ("recharge_amount", "payment_source", "activity", "autoPay", "autoId" ...). It offers the
- * recent methods, the merchant's UPI apps that are on the device, a UPI ID (checked first) and the
- * saved cards and a new card (AddCardFragment); the chosen one pays the order through the payment SDK. "View All" lists every
+ * recent methods, the merchant's UPI apps that are on the device, a UPI ID (checked first), the
+ * merchant's net-banking banks, the saved cards and a new card (AddCardFragment); the chosen one pays
+ * the order through the payment SDK. "View All" lists every
  * UPI app on the device (UpiAppListFragment); a saved card's Remove asks first (DeleteCardFragment). A paid order returns
  * RESULT_OK with "data" (RechargeConfirmationModel); leaving without paying gives RESULT_CANCELED.
  */
@@ -145,6 +146,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
         // The merchant's UPI apps are offered when they are on the device; a UPI ID can always be added.
         val upi = methods.cdSupportedUpiMethods ?: PaymentTypeModel(title = "UPI")
         types.add(upi.copy(list = viewModel.filterUpiAppAndAssignMetaData(upi.list, state.dortaRixUpiList ?: UpiMethodList(availableApps = installedApps))))
+        methods.netBankingMethods?.let { types.add(it) }
         methods.recentPaymentMethods?.data?.saved_cards?.takeIf { it.list.isNotEmpty() }?.let { types.add(it) }
         adapter.addUpiList(ArrayList(installedApps))
         adapter.resetList(types, false)
