@@ -274,7 +274,7 @@ class AutoPayTest {
     }
 
     @Test
-    fun `the wallet's AutoPay line takes a new wallet limit only within its range, and the mandate then made keeps it`() {
+    fun `the wallet's AutoPay line takes a new wallet limit only within its range, and the mandate then made keeps it, a recharge once makes none`() {
         customer.autopay = false
         driver.backend.state.settings.addProperty("autopay_on_wallet", true)
         val home = home()
@@ -299,5 +299,12 @@ class AutoPayTest {
         driver.settle()
         payWithUpiId(driver.next(w) as PaymentDetailActivity)
         assertEquals(listOf(300.0), driver.backend.payments(customer.mobile).map { it.mandateLimit })
+
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        driver.find(w.window.decorView, "Recharge once")!!.performClick()
+        w.findViewById<View>(R.id.btnProceed).performClick()
+        driver.settle()
+        payWithUpiId(driver.next(w) as PaymentDetailActivity)
+        assertEquals(listOf(300.0, null), driver.backend.payments(customer.mobile).map { it.mandateLimit })
     }
 }

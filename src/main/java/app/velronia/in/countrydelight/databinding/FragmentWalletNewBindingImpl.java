@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(79);
+        sIncludes = new ViewDataBinding.IncludedLayouts(81);
         sIncludes.setIncludes(0,
             new String[] {"layout_autopay_frequency"},
             new int[] {1},
@@ -113,12 +114,31 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final RadioButton mboundView79;
+    @NonNull
+    private final RadioButton mboundView80;
+    // Inverse Binding Event Handlers: the choice a user taps is written back to its field.
+    private androidx.databinding.InverseBindingListener mboundView79androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.showAutopayRb.get()
+            writeChecked(mboundView79, mViewModel == null ? null : mViewModel.getShowAutopayRb());
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView80androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.showRechargeRb.get()
+            writeChecked(mboundView80, mViewModel == null ? null : mViewModel.getShowRechargeRb());
+        }
+    };
 
     public FragmentWalletNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private FragmentWalletNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (LayoutAutopayFrequencyBinding) bindings[1]
             , (Button) bindings[2]
             , (Button) bindings[3]
@@ -200,6 +220,10 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView79 = (RadioButton) bindings[79];
+        this.mboundView79.setTag(null);
+        this.mboundView80 = (RadioButton) bindings[80];
+        this.mboundView80.setTag(null);
         setContainedBinding(this.autopayFrequency);
         setRootTag(root);
         invalidateAll();
@@ -256,14 +280,20 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0: viewModel.walletBalance.
-        if (localFieldId == 0) {
+        // Slot 0: viewModel.walletBalance, 1: viewModel.showAutopayRb, 2: viewModel.showRechargeRb.
+        if (localFieldId >= 0 && localFieldId <= 2) {
             synchronized(this) {
-                mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 0x4L << localFieldId;
             }
             return true;
         }
         return false;
+    }
+
+    private static void writeChecked(RadioButton view, @Nullable androidx.databinding.ObservableField<java.lang.Boolean> field) {
+        if (field != null) {
+            field.set(view.isChecked());
+        }
     }
 
     @Override
@@ -286,6 +316,26 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalance, balanceText);
         }
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowAutopayRb = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowRechargeRb = null;
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (viewModel != null) {
+                viewModelShowAutopayRb = viewModel.getShowAutopayRb();
+            }
+            updateRegistration(1, viewModelShowAutopayRb);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView79, viewModelShowAutopayRb != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowAutopayRb.get()));
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            if (viewModel != null) {
+                viewModelShowRechargeRb = viewModel.getShowRechargeRb();
+            }
+            updateRegistration(2, viewModelShowRechargeRb);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView80, viewModelShowRechargeRb != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowRechargeRb.get()));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView79, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView79androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView80, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView80androidCheckedAttrChanged);
+        }
         executeBindingsOn(autopayFrequency);
     }
     // dirty flag
@@ -294,6 +344,8 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
         flag 2 (0x4L): viewModel.walletBalance
+        flag 3 (0x8L): viewModel.showAutopayRb
+        flag 4 (0x10L): viewModel.showRechargeRb
     flag mapping end*/
     //end
 }
