@@ -106,6 +106,7 @@ class EngagementTest {
         // Two tasks left: the small sheet with what is left, and no cashback yet.
         val fragments = { a: FragmentActivity -> a.supportFragmentManager.fragments }
         assertTrue(fragments(g).any { it is BottomSheetGamificationMysteryReward })
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).containsAll(listOf("Mystery reward", "2 stickers to go", "Finish these to open your reward", "Back to the game")))
         assertEquals(before, driver.backend.state.customerByPhone(phone)!!.balance, 0.001)
         // The customer orders the bread and the bananas (as the product page would place them).
         val state = driver.backend.state

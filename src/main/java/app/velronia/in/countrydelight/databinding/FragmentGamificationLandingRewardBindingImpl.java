@@ -124,8 +124,14 @@ public class FragmentGamificationLandingRewardBindingImpl extends FragmentGamifi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The include's bind:rewardDataModel: the card shows the reward this screen is handed.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.layoutRewardCard.setRewardDataModel(mRewardDataModel);
         }
         executeBindingsOn(layoutRewardCard);
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel;
 import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIResponseModel;
 import app.velronia.in.countrydelight.modules.gamification.viewmodels.GamificationViewModel;
 
@@ -40,7 +41,7 @@ public class FragmentGamificationMysteryRewardBindingImpl extends FragmentGamifi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentGamificationMysteryRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (LayoutGamificationRewardCardBinding) bindings[3]
@@ -118,13 +119,56 @@ public class FragmentGamificationMysteryRewardBindingImpl extends FragmentGamifi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelGamificationAPIMysteryRewardLiveData((androidx.lifecycle.MutableLiveData<GamificationAPIMysteryRewardModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGamificationAPIMysteryRewardLiveData(androidx.lifecycle.MutableLiveData<GamificationAPIMysteryRewardModel> ViewModelGamificationAPIMysteryRewardLiveData, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String footerDataButtonText = null;
+        androidx.lifecycle.MutableLiveData<GamificationAPIMysteryRewardModel> viewModelGamificationAPIMysteryRewardLiveData = null;
+        GamificationAPIMysteryRewardModel viewModelGamificationAPIMysteryRewardLiveDataGetValue = null;
+        GamificationAPIMysteryRewardModel.RewardData viewModelGamificationAPIMysteryRewardLiveDataRewardData = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (mFooterData != null) {
+                // read footerData.buttonText
+                footerDataButtonText = mFooterData.getButtonText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonStart, footerDataButtonText);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (mViewModel != null) {
+                // read viewModel.gamificationAPIMysteryRewardLiveData
+                viewModelGamificationAPIMysteryRewardLiveData = mViewModel.getGamificationAPIMysteryRewardLiveData();
+            }
+            updateLiveDataRegistration(0, viewModelGamificationAPIMysteryRewardLiveData);
+            if (viewModelGamificationAPIMysteryRewardLiveData != null) {
+                viewModelGamificationAPIMysteryRewardLiveDataGetValue = viewModelGamificationAPIMysteryRewardLiveData.getValue();
+            }
+            if (viewModelGamificationAPIMysteryRewardLiveDataGetValue != null) {
+                // read viewModel.gamificationAPIMysteryRewardLiveData.getValue().rewardData
+                viewModelGamificationAPIMysteryRewardLiveDataRewardData = viewModelGamificationAPIMysteryRewardLiveDataGetValue.getRewardData();
+            }
+            // The include's bind:rewardDataModel: the card shows the reward the view model holds.
+            this.layoutRewardCard.setRewardDataModel(viewModelGamificationAPIMysteryRewardLiveDataRewardData);
         }
         executeBindingsOn(layoutRewardCard);
     }
@@ -134,6 +178,7 @@ public class FragmentGamificationMysteryRewardBindingImpl extends FragmentGamifi
         flag 0 (0x1L): footerData
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.gamificationAPIMysteryRewardLiveData
     flag mapping end*/
     //end
 }

@@ -125,8 +125,35 @@ public class LayoutBottomSheetGamificationMysteryRewardBindingImpl extends Layou
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String modelHeaderText = null;
+        String modelSubHeaderText = null;
+        String modelFooterDataButtonText = null;
+        GamificationAPIMysteryRewardModel model = mModel;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (model != null) {
+                // read model.headerText
+                modelHeaderText = model.getHeaderText();
+                // read model.subHeaderText
+                modelSubHeaderText = model.getSubHeaderText();
+                if (model.getFooterData() != null) {
+                    // read model.footerData.buttonText
+                    modelFooterDataButtonText = model.getFooterData().getButtonText();
+                }
+            }
+            // Which of the title and description shows is the sheet's code's to say.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewBottomSheetTitle, modelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewBottomSheetDescription, modelSubHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonCollectOthers, modelFooterDataButtonText);
+        }
+        // The include's bind:rewardDataModel: the card shows the reward the sheet is handed.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.layoutCard.setRewardDataModel(mRewardDataModel);
         }
         executeBindingsOn(layoutCard);
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LayoutGamificationRewardCardBinding extends ViewDataBinding {
@@ -39,6 +40,9 @@ public abstract class LayoutGamificationRewardCardBinding extends ViewDataBindin
   public final TextView tvTaskDesc;
 
   @Bindable
+  protected GamificationAPIMysteryRewardModel.RewardData mRewardDataModel;
+
+  @Bindable
   protected Boolean mShowCardUnrealisedTasks;
 
   @Bindable
@@ -53,6 +57,13 @@ public abstract class LayoutGamificationRewardCardBinding extends ViewDataBindin
     this.tvRemainingReward = tvRemainingReward;
     this.tvRewardName = tvRewardName;
     this.tvTaskDesc = tvTaskDesc;
+  }
+
+  public abstract void setRewardDataModel(@Nullable GamificationAPIMysteryRewardModel.RewardData rewardDataModel);
+
+  @Nullable
+  public GamificationAPIMysteryRewardModel.RewardData getRewardDataModel() {
+    return mRewardDataModel;
   }
 
   public abstract void setShowCardUnrealisedTasks(@Nullable Boolean showCardUnrealisedTasks);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.gamification.models.GamificationAPIMysteryRewardModel;
 import com.airbnb.lottie.LottieAnimationView;
 
 public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationRewardCardBinding  {
@@ -55,7 +56,7 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -78,6 +79,9 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
         }
         else if (app.velronia.in.countrydelight.BR.textColor == variableId) {
             setTextColor((Integer) variable);
+        }
+        else if (app.velronia.in.countrydelight.BR.rewardDataModel == variableId) {
+            setRewardDataModel((GamificationAPIMysteryRewardModel.RewardData) variable);
         }
         else {
             variableSet = false;
@@ -103,6 +107,15 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
         super.requestRebind();
     }
 
+    public void setRewardDataModel(@Nullable GamificationAPIMysteryRewardModel.RewardData RewardDataModel) {
+        this.mRewardDataModel = RewardDataModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(app.velronia.in.countrydelight.BR.rewardDataModel);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -116,15 +129,22 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
             mDirtyFlags = 0;
         }
         // The tasks still to do show only on the card that says so.
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.rvUnrealisedTasks.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowCardUnrealisedTasks) ? View.VISIBLE : View.GONE);
         }
         // The card's texts take the colour (a colour resource) its screen gives for its background.
-        if ((dirtyFlags & 0x6L) != 0 && mTextColor != null) {
+        if ((dirtyFlags & 0xaL) != 0 && mTextColor != null) {
             int textColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), mTextColor);
             this.tvRemainingReward.setTextColor(textColor);
             this.tvRewardName.setTextColor(textColor);
             this.tvTaskDesc.setTextColor(textColor);
+        }
+        // The reward its screen hands it: its picture (hidden while an animation plays or when it
+        // has none), name and description.
+        if ((dirtyFlags & 0xcL) != 0) {
+            app.velronia.in.countrydelight.utils.BindingAdapters.setGamificationBottomSheetRewardCardIcon(this.imgTask, mRewardDataModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRewardName, mRewardDataModel == null ? null : mRewardDataModel.getRewardText());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskDesc, mRewardDataModel == null ? null : mRewardDataModel.getRewardSubText());
         }
     }
     // dirty flag
@@ -132,7 +152,8 @@ public class LayoutGamificationRewardCardBindingImpl extends LayoutGamificationR
     /* flag mapping
         flag 0 (0x1L): showCardUnrealisedTasks
         flag 1 (0x2L): textColor
-        flag 2 (0x4L): null
+        flag 2 (0x4L): rewardDataModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
