@@ -143,8 +143,9 @@ class SupportTest {
         val chat = driver.next(h) as ChatbotLandingActivity
         waitForChat()
         assertTrue(text(chat).contains("how can we help you today?"))
-        // A plain answer shows none of the controls of other cases (feedback, call partner, voice note, closed chat, rating, reopen).
+        // A plain answer shows none of the controls of other cases (feedback, call partner, voice note, closed chat, rating, reopen, the submit arrow, a recorded note).
         assertTrue(text(chat), driver.texts(chat).none { it in listOf("Like", "Dislike", "Call", "Call us", "Email us", "Skip", "Submit", "Reopen") })
+        assertTrue(listOf(R.id.btn_options, R.id.layoutPlayAudio).all { chatFragment(chat).childFragmentManager.fragments.last().requireView().findViewById<View>(it).visibility == View.GONE })
         // An option row shows its option alone.
         assertEquals(listOf(chat.viewModel.startChatResponseModel.value!!.menu!!.first()), driver.texts(options(chat).findViewHolderForAdapterPosition(0)!!.itemView))
         tap(options(chat), optionIndex(chat, "Change my subscription"))

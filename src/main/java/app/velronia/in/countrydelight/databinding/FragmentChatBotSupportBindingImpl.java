@@ -64,7 +64,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentChatBotSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 4
             , (Button) bindings[1]
             , (ImageView) bindings[2]
             , (Button) bindings[3]
@@ -112,7 +112,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x200L;
         }
         layoutCellProductRelatedIssue.invalidateAll();
         layoutCellReplyItem.invalidateAll();
@@ -179,7 +179,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipCarryForward(@Nullable MembershipCarryForward MembershipCarryForward) {
         this.mMembershipCarryForward = MembershipCarryForward;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipCarryForward);
         super.requestRebind();
@@ -188,7 +188,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipConsumptionProductDetails(@Nullable MembershipConsumptionProductDetails MembershipConsumptionProductDetails) {
         this.mMembershipConsumptionProductDetails = MembershipConsumptionProductDetails;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x20L;
         }
         super.requestRebind();
     }
@@ -196,7 +196,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipNonBenefit(@Nullable MembershipProductBenefitDataList MembershipNonBenefit) {
         this.mMembershipNonBenefit = MembershipNonBenefit;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipNonBenefit);
         super.requestRebind();
@@ -205,7 +205,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setMembershipTransaction(@Nullable MembershipConsumptionDetails MembershipTransaction) {
         this.mMembershipTransaction = MembershipTransaction;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.membershipTransaction);
         super.requestRebind();
@@ -214,7 +214,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     public void setViewModel(@Nullable ChatbotViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(app.velronia.in.countrydelight.BR.viewModel);
         super.requestRebind();
@@ -239,6 +239,10 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
                 return onChangeViewModelShowLayoutCallDeliveryPartner((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelShowVoiceNote((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelShowSubmitButton((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelShowRecordedAudio((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -260,6 +264,24 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         }
         return false;
     }
+    private boolean onChangeViewModelShowSubmitButton(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowSubmitButton, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowRecordedAudio(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowRecordedAudio, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -275,8 +297,14 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowVoiceNote = null;
         java.lang.Boolean viewModelShowVoiceNoteGet = null;
         int viewModelShowVoiceNoteViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowSubmitButton = null;
+        java.lang.Boolean viewModelShowSubmitButtonGet = null;
+        int viewModelShowSubmitButtonViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowRecordedAudio = null;
+        java.lang.Boolean viewModelShowRecordedAudioGet = null;
+        int viewModelShowRecordedAudioViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showLayoutCallDeliveryPartner
                     viewModelShowLayoutCallDeliveryPartner = viewModel.getShowLayoutCallDeliveryPartner();
@@ -287,18 +315,18 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
                     // read viewModel.showLayoutCallDeliveryPartner.get()
                     viewModelShowLayoutCallDeliveryPartnerGet = viewModelShowLayoutCallDeliveryPartner.get();
                 }
-                if((dirtyFlags & 0xc1L) != 0) {
+                if((dirtyFlags & 0x301L) != 0) {
                     if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowLayoutCallDeliveryPartnerGet)) {
-                            dirtyFlags |= 0x200L;
+                            dirtyFlags |= 0x800L;
                     }
                     else {
-                            dirtyFlags |= 0x100L;
+                            dirtyFlags |= 0x400L;
                     }
                 }
                 // read viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
                 viewModelShowLayoutCallDeliveryPartnerViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowLayoutCallDeliveryPartnerGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showVoiceNote
                     viewModelShowVoiceNote = viewModel.getShowVoiceNote();
@@ -309,26 +337,78 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
                     // read viewModel.showVoiceNote.get()
                     viewModelShowVoiceNoteGet = viewModelShowVoiceNote.get();
                 }
-                if((dirtyFlags & 0xc2L) != 0) {
+                if((dirtyFlags & 0x302L) != 0) {
                     if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowVoiceNoteGet)) {
-                            dirtyFlags |= 0x800L;
+                            dirtyFlags |= 0x2000L;
                     }
                     else {
-                            dirtyFlags |= 0x400L;
+                            dirtyFlags |= 0x1000L;
                     }
                 }
                 // read viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
                 viewModelShowVoiceNoteViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowVoiceNoteGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showSubmitButton
+                    viewModelShowSubmitButton = viewModel.getShowSubmitButton();
+                }
+                updateRegistration(2, viewModelShowSubmitButton);
+
+                if (viewModelShowSubmitButton != null) {
+                    // read viewModel.showSubmitButton.get()
+                    viewModelShowSubmitButtonGet = viewModelShowSubmitButton.get();
+                }
+                if((dirtyFlags & 0x304L) != 0) {
+                    if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowSubmitButtonGet)) {
+                            dirtyFlags |= 0x8000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4000L;
+                    }
+                }
+                // read viewModel.showSubmitButton.get() ? View.VISIBLE : View.GONE
+                viewModelShowSubmitButtonViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowSubmitButtonGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showRecordedAudio
+                    viewModelShowRecordedAudio = viewModel.getShowRecordedAudio();
+                }
+                updateRegistration(3, viewModelShowRecordedAudio);
+
+                if (viewModelShowRecordedAudio != null) {
+                    // read viewModel.showRecordedAudio.get()
+                    viewModelShowRecordedAudioGet = viewModelShowRecordedAudio.get();
+                }
+                if((dirtyFlags & 0x308L) != 0) {
+                    if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowRecordedAudioGet)) {
+                            dirtyFlags |= 0x20000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10000L;
+                    }
+                }
+                // read viewModel.showRecordedAudio.get() ? View.VISIBLE : View.GONE
+                viewModelShowRecordedAudioViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowRecordedAudioGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
             // mboundView29: visibility="@{viewModel.showLayoutCallDeliveryPartner ? View.VISIBLE : View.GONE}"
             this.mboundView29.setVisibility(viewModelShowLayoutCallDeliveryPartnerViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
             // layoutRecordAudio: visibility="@{viewModel.showVoiceNote ? View.VISIBLE : View.GONE}"
             this.layoutRecordAudio.getRoot().setVisibility(viewModelShowVoiceNoteViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
+            // btnOptions: visibility="@{viewModel.showSubmitButton ? View.VISIBLE : View.GONE}"
+            this.btnOptions.setVisibility(viewModelShowSubmitButtonViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+            // layoutPlayAudio: visibility="@{viewModel.showRecordedAudio ? View.VISIBLE : View.GONE}"
+            this.layoutPlayAudio.getRoot().setVisibility(viewModelShowRecordedAudioViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
             // etEnterText: text="@={viewModel.message}", afterTextChanged="@{() -> viewModel.onMessageChange()}"
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterText, null, null,
                 viewModel == null ? null : new androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged() {
@@ -352,16 +432,22 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
     /* flag mapping
         flag 0 (0x1L): viewModel.showLayoutCallDeliveryPartner
         flag 1 (0x2L): viewModel.showVoiceNote
-        flag 2 (0x4L): membershipCarryForward
-        flag 3 (0x8L): membershipConsumptionProductDetails
-        flag 4 (0x10L): membershipNonBenefit
-        flag 5 (0x20L): membershipTransaction
-        flag 6 (0x40L): viewModel
-        flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
+        flag 2 (0x4L): viewModel.showSubmitButton
+        flag 3 (0x8L): viewModel.showRecordedAudio
+        flag 4 (0x10L): membershipCarryForward
+        flag 5 (0x20L): membershipConsumptionProductDetails
+        flag 6 (0x40L): membershipNonBenefit
+        flag 7 (0x80L): membershipTransaction
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): null
+        flag 10 (0x400L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.showLayoutCallDeliveryPartner.get() ? View.VISIBLE : View.GONE
+        flag 12 (0x1000L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
+        flag 13 (0x2000L): viewModel.showVoiceNote.get() ? View.VISIBLE : View.GONE
+        flag 14 (0x4000L): viewModel.showSubmitButton.get() ? View.VISIBLE : View.GONE
+        flag 15 (0x8000L): viewModel.showSubmitButton.get() ? View.VISIBLE : View.GONE
+        flag 16 (0x10000L): viewModel.showRecordedAudio.get() ? View.VISIBLE : View.GONE
+        flag 17 (0x20000L): viewModel.showRecordedAudio.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }
