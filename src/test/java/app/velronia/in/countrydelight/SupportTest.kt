@@ -200,9 +200,15 @@ class SupportTest {
         driver.find(centre.window.decorView, "App guide and FAQs")!!.let { (it.parent as View).performClick() }
         val guide = driver.next(centre) as SupportHelperActivity
         assertTrue(text(guide), listOf("Deliveries", "Wallet and payments", "Bills").all { text(guide).contains(it) })
-        driver.tapRow(guide.findViewById(R.id.rv_questions), "Bills")
-        assertTrue(text(guide), text(guide).contains("Your monthly bill lists every delivery and payment"))
-        assertEquals("Bills", guide.findViewById<TextView>(R.id.tv_action).text.toString())
+        driver.tapRow(guide.findViewById(R.id.rv_questions), "Deliveries")
+        assertTrue(text(guide), text(guide).contains("Every morning, in the delivery slot you picked"))
+        assertEquals("Deliveries", guide.findViewById<TextView>(R.id.tv_action).text.toString())
+        // Each answer comes under its question; only the question with an action offers its button.
+        val questions = guide.findViewById<RecyclerView>(R.id.rvAnswers).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals(listOf("When does my order come?", "How do I stop deliveries while I am away?"),
+            questions.map { it.findViewById<TextView>(R.id.tv_question).text.toString() })
+        assertEquals(listOf(null, "Add a vacation"),
+            questions.map { row -> row.findViewById<TextView>(R.id.tv_action).takeIf { it.visibility == View.VISIBLE }?.text?.toString() })
 
         centre.findViewById<View>(R.id.linearLayoutOpenConversations).performClick()
         val history = driver.next(centre) as ConversationsHistoryActivity

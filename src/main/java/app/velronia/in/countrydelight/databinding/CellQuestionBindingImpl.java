@@ -17,23 +17,27 @@ public class CellQuestionBindingImpl extends CellQuestionBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_action, 1);
-        sViewsWithIds.put(R.id.tv_answer, 2);
+        sViewsWithIds.put(R.id.tv_answer, 3);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public CellQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CellQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.tvAction.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,27 @@ public class CellQuestionBindingImpl extends CellQuestionBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The FAQ's question page hands the chatbot's QuestionModel; the older faqs adapter's own model (its question list is opened by nothing) stays unbound.
+        app.velronia.in.countrydelight.modules.chatbot.data.models.QuestionModel question = mQuestion instanceof app.velronia.in.countrydelight.modules.chatbot.data.models.QuestionModel ? (app.velronia.in.countrydelight.modules.chatbot.data.models.QuestionModel) mQuestion : null;
+        java.lang.String questionQuestion = null;
+        java.lang.String questionActionString = null;
+        boolean questionActionable = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (question != null) {
+                // read question.question, question.actionString, question.actionable
+                questionQuestion = question.question;
+                questionActionString = question.getActionString();
+                questionActionable = question.isActionable();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, questionQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, questionActionString);
+            // the action's button shows only for a question that has an action
+            this.tvAction.setVisibility(questionActionable ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
