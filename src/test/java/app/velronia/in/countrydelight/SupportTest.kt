@@ -221,6 +221,9 @@ class SupportTest {
         driver.tapRow(centre.findViewById(R.id.recyclerViewDynamicMenu), "Wallet and payments")
         val topic = driver.next(centre) as SupportMainActivity
         assertTrue(text(topic), text(topic).contains("Your wallet balance is ₹${customer.balance}"))
+        // Each option row reads just its option.
+        val optionRows = topic.findViewById<RecyclerView>(R.id.rv_options).let { rv -> (0 until rv.childCount).map { driver.texts(rv.getChildAt(it)) } }
+        assertTrue(optionRows.toString(), optionRows.isNotEmpty() && optionRows.all { it.size == 1 })
         driver.tapRow(topic.findViewById(R.id.rv_options), "Raise a ticket")
         topic.findViewById<EditText>(R.id.et_enter_text).setText("Charged twice")
         driver.settle()
