@@ -17,22 +17,30 @@ public class LayoutCellSupportRecentOrdersProductsRowBindingImpl extends LayoutC
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvTagOutOfStock, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
     public LayoutCellSupportRecentOrdersProductsRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutCellSupportRecentOrdersProductsRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvTagOutOfStock.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +91,27 @@ public class LayoutCellSupportRecentOrdersProductsRowBindingImpl extends LayoutC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The chatbot's recent orders hand data.models' Product; the older view.adapters copy's model (an adapter nothing builds) stays unbound.
+        app.velronia.in.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel.Order.Product product = mProduct instanceof app.velronia.in.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel.Order.Product ? (app.velronia.in.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel.Order.Product) mProduct : null;
+        java.lang.String productProductDisplayName = null;
+        java.lang.Double productProductQuantity = null;
+        java.lang.String productOutOfStock = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (product != null) {
+                // read product.productDisplayName, product.productQuantity, product.outOfStock
+                productProductDisplayName = product.getProductDisplayName();
+                productProductQuantity = product.getProductQuantity();
+                productOutOfStock = product.getOutOfStock();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productProductDisplayName);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductQuantity(this.mboundView2, productProductQuantity);
+            // the tag's word is the status the server sends (delivery_status); its adapter shows it when there is one
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTagOutOfStock, productOutOfStock);
         }
     }
     // dirty flag
