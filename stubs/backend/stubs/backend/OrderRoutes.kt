@@ -140,11 +140,22 @@ internal object OrderRoutes {
                 "no_data_info" to (if (all.isEmpty()) j("title" to "No orders yet", "message" to "Your orders will show here", "cta_text" to "Order now", "cta_param" to 1) else null),
                 "help_section" to j("title" to "Need help?", "header" to "Need help with an order?", "body" to "Chat with us", "button_text" to "Help", "action" to "29")))
         }
+        // The order details screen (OrderDetailResponseModel): its status and date as the header, its products, the bill
+        // (what was delivered, the delivery charge, the order's amount), what it saved on the MRP, and its id and type.
         b.route("GET", "v2/customer/orderDetails") { r ->
             val o = r.me.orders.firstOrNull { it.id.toString() == r.q("orderId") } ?: return@route Reply(404, Backend.err("Order not found"))
-            j("error" to false, "message" to "", "data" to orderSummary(r, o) + mapOf(
-                "delivery_charge" to o.deliveryCharge, "total_amount" to o.amount,
-                "product_details" to o.lines.map { l -> j("product_id" to l.productId, "name" to l.name, "quantity" to l.quantity, "unit_price" to l.unitPrice, "amount" to l.amount) }))
+            val summary = orderSummary(r, o)
+            val items = money(o.deliveredLines.sumOf { it.amount })
+            val saved = money(o.deliveredLines.sumOf { l -> (r.state.product(l.productId)?.mrp ?: l.unitPrice) * l.quantity } - items)
+            j("error" to false, "message" to "", "data" to j("header" to "<b>${summary["status"]}</b> · ${summary["display_date"]}",
+                "items" to summary["items"], "show_vip_header" to r.me.member, "invoice_url" to "",
+                "order_details" to j("id" to o.id, "products" to summary["products"]),
+                "price_info" to j("title" to "Bill details", "footer_title" to "Order total", "footer_value" to o.amount, "price_details" to listOf(
+                    j("title" to "Items total", "value" to items, "original_value" to money(items + saved), "show_icon" to false),
+                    j("title" to "Delivery charge", "value" to o.deliveryCharge, "original_value" to o.deliveryCharge, "show_icon" to false))),
+                "savings" to j("title" to (if (saved > 0) "Your savings" else ""), "savings_detail" to (if (saved > 0) listOf(j("title" to "Saved on MRP", "value" to "₹$saved")) else emptyList())),
+                "additional_details" to j("title" to "Delivery details", "additional_info" to listOf(
+                    j("title" to "Order ID", "value" to o.id.toString()), j("title" to "Order type", "value" to summary["order_type_text"])))))
         }
         b.route("GET", "v1/customer/deliveries") { r -> DeliveryRoutes.deliveries(r) }
         b.route("GET", "v1/customer/monthlyBill") { r -> DeliveryRoutes.monthlyBill(r) }
@@ -267,7 +278,8 @@ internal object OrderRoutes {
             "products" to o.lines.map { l ->
                 val p = s.product(l.productId)
                 j("id" to l.productId.toLong(), "name" to (p?.name ?: l.name), "display_name" to l.name, "unit_type" to (p?.unitType ?: ""),
-                    "unit_size" to (p?.unitSize?.toString() ?: ""), "quantity" to l.quantity.toDouble(), "franchise_id" to 1L, "image" to p?.image, "is_freebie" to false)
+                    "unit_size" to (p?.unitSize?.toString() ?: ""), "quantity" to l.quantity.toDouble(), "franchise_id" to 1L, "image" to p?.image, "is_freebie" to false,
+                    "item_actual_price" to l.amount, "item_delete_price" to money((p?.mrp ?: l.unitPrice) * l.quantity))
             })
     }
 

@@ -22,6 +22,7 @@ import app.velronia.in.countrydelight.databinding.ActivityMembershipBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityMembershipPurchaseConfirmationBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityMilkTestReportBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityMyProfileBindingImpl;
+import app.velronia.in.countrydelight.databinding.ActivityOrderDetailsBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityOffersBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityProductsBindingImpl;
 import app.velronia.in.countrydelight.databinding.ActivityPromotionCodeBindingImpl;
@@ -4258,6 +4259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRIALVIPCONSUMED = 546;
 
+  private static final int LAYOUT_ACTIVITYORDERDETAILS = 547;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_ai_diet_plan, LAYOUT_ACTIVITYAIDIETPLAN);
@@ -4805,6 +4808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary, LAYOUT_FRAGMENTMULTPLEORDERSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie, LAYOUT_CELLORDERSUMMARYFREEBIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.fragment_trial_vip_consumed, LAYOUT_FRAGMENTTRIALVIPCONSUMED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.velronia.in.countrydelight.R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
   }
 
   /**
@@ -5406,6 +5410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTrialVipConsumedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_trial_vip_consumed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERDETAILS: {
+        if ("layout/activity_order_details_0".equals(tag)) {
+          return new ActivityOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
       }
     }
     return null;
@@ -6113,6 +6123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_multple_order_summary_0", app.velronia.in.countrydelight.R.layout.fragment_multple_order_summary);
       sKeys.put("layout/cell_order_summary_freebie_0", app.velronia.in.countrydelight.R.layout.cell_order_summary_freebie);
       sKeys.put("layout/fragment_trial_vip_consumed_0", app.velronia.in.countrydelight.R.layout.fragment_trial_vip_consumed);
+      sKeys.put("layout/activity_order_details_0", app.velronia.in.countrydelight.R.layout.activity_order_details);
     }
 
     private InnerLayoutIdLookup() {}

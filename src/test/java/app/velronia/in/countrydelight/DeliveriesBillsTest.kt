@@ -141,7 +141,7 @@ class DeliveriesBillsTest {
         val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
         val sheet = fragment.childFragmentManager.findFragmentByTag("NonDeliveredItemsFragment") as NonDeliveredItemsFragment
         val missing = texts(sheet.dialog!!.window!!.decorView)
-        assertTrue("$missing", "Tomatoes 500 g" in missing && "2" in missing)
+        assertTrue("$missing", "Tomatoes 500 g" in missing && "2" in missing && "1 item(s) could not be delivered" in missing && "Order again" in missing)
         fragment.binding.tvNeedHelp.performClick()
         assertEquals(ChatbotLandingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
@@ -160,8 +160,10 @@ class DeliveriesBillsTest {
         login(asha)
         val notification = Intent().putExtra("action", "4").putExtra("action_parameter", "1")
         val history = fromLauncher(notification, TransactionsHistoryActivity::class.java)
-        val order = driver.backend.state.customerByPhone(asha)!!.orders.first { it.type == "one_time" }
-        assertTrue("Order #${order.id}" in textsWith(history, "Order #${order.id}"))
+        val customer = driver.backend.state.customerByPhone(asha)!!
+        val order = customer.orders.first { it.type == "one_time" }
+        val listed = textsWith(history, "Order #${order.id}")
+        assertTrue("$listed", "Order #${order.id}" in listed && "₹${customer.balance.toInt()}" in listed)
         tapRow(history, R.id.recyclerViewMonthData, "Wallet recharge", R.id.cldetailmain)
         val detail = textsWith(history, "Credit")
         assertTrue("$detail", "Credit" in detail && "₹1000.0" in detail && "SUCCESS" in detail && "Transaction id" in detail && "Mode" in detail)

@@ -15,6 +15,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.velronia.`in`.countrydelight.address.AddressActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.activities.OrderDetailsActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidHomeActivity
@@ -196,6 +197,24 @@ class RapidTest {
         repeat(10) { if (!texts(orders).containsAll(rows)) settle() }
         val shown = texts(orders)
         assertTrue(shown.toString(), shown.containsAll(rows))
+    }
+
+    @Test
+    fun `a regular order's row in My Orders opens its details, each order its own items, amount and status`() {
+        val home = home()
+        val orders = driver.backend.state.customerByPhone(phone)!!.orders
+        home.sendTo(48, "")
+        val list = next(home)
+        tap(list, "Regular")
+        // The one-time order of three days ago, and the latest subscription delivery (the list's first row).
+        for ((row, order) in listOf("One-time order" to orders.single { it.type == "one_time" },
+                "Subscription delivery" to orders.filter { it.type == "subscription" }.maxBy { it.deliveryDate })) {
+            tap(list, row)
+            val shown = driver.texts(next(list) as OrderDetailsActivity)
+            val others = orders.flatMap { it.lines }.map { it.name }.filter { name -> order.lines.none { it.name == name } }
+            assertTrue(shown.toString(), shown.containsAll(order.lines.map { it.name } + "₹${order.amount}") && others.none { it in shown })
+            assertTrue(shown.toString(), shown.any { it.startsWith("Delivered") })
+        }
     }
 
     @Test

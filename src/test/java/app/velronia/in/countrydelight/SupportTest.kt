@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Conversation
+import stubs.backend.State
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -195,6 +196,8 @@ class SupportTest {
         val shown = text(centre)
         assertTrue(shown, listOf("Delivery issue", "Wallet and payments", "Change my subscription", "Something else").all { shown.contains(it) })
         assertTrue(shown.contains("1 open, 1 closed conversations"))
+        // The recent orders list the customer's latest delivery by its date.
+        assertTrue(shown, shown.contains(State.fmt(customer.orders.maxOf { it.deliveryDate })))
 
         // The app guide lists the FAQ topics the app's database holds; a topic opens its answers.
         driver.find(centre.window.decorView, "App guide and FAQs")!!.let { (it.parent as View).performClick() }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.velronia.in.countrydelight.R;
+import app.velronia.in.countrydelight.modules.delivery_module.models.DeliveryDataModel;
 
 public class FragmentNonDeliveredItemsBindingImpl extends FragmentNonDeliveredItemsBinding  {
 
@@ -31,9 +32,15 @@ public class FragmentNonDeliveredItemsBindingImpl extends FragmentNonDeliveredIt
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
 
     public FragmentNonDeliveredItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentNonDeliveredItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +54,12 @@ public class FragmentNonDeliveredItemsBindingImpl extends FragmentNonDeliveredIt
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,8 +110,22 @@ public class FragmentNonDeliveredItemsBindingImpl extends FragmentNonDeliveredIt
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The sheet's title and description, a tab for each section the answer has, and on the total row the words of
+        // the section the sheet opens on (instant when there is one).
+        if ((dirtyFlags & 0x3L) != 0) {
+            DeliveryDataModel.Undelivered model = mUndeliveredModel instanceof DeliveryDataModel.Undelivered ? (DeliveryDataModel.Undelivered) mUndeliveredModel : null;
+            DeliveryDataModel.Undelivered.Rapid rapid = model == null ? null : model.getRapid();
+            DeliveryDataModel.Undelivered.Regular regular = model == null ? null : model.getRegular();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, model == null ? null : model.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, model == null ? null : model.getDescription());
+            this.tvInstant.setVisibility(rapid != null ? View.VISIBLE : View.GONE);
+            this.tvRegular.setVisibility(regular != null ? View.VISIBLE : View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, rapid != null ? rapid.getCta_text() : regular != null ? regular.getCta_text() : null);
         }
     }
     // dirty flag

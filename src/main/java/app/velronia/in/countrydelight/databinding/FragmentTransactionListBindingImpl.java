@@ -39,7 +39,8 @@ public class FragmentTransactionListBindingImpl extends FragmentTransactionListB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentTransactionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observable slots: transactionViewModel.showLayoutNoDataInfo (0) and showLayoutTransactionHistory (1).
+        super(bindingComponent, root, 2
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (RecyclerView) bindings[3]
@@ -109,13 +110,54 @@ public class FragmentTransactionListBindingImpl extends FragmentTransactionListB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeShowLayout(fieldId, 0x8L);
+            case 1 :
+                return onChangeShowLayout(fieldId, 0x10L);
+        }
+        return false;
+    }
+    private boolean onChangeShowLayout(int fieldId, long flag) {
+        // ObservableField reports its changes with field id 0.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TransactionViewModel transactionViewModel = mTransactionViewModel;
+        TransactionHistoryResponseModel.Data data = mViewModel == null ? null : mViewModel.getData();
+        // The history (month and list) or the no-data message shows as the view model's flags say; neither before an answer.
+        if ((dirtyFlags & 0x1dL) != 0) {
+            androidx.databinding.ObservableField<java.lang.Boolean> noDataInfo = transactionViewModel == null ? null : transactionViewModel.getShowLayoutNoDataInfo();
+            androidx.databinding.ObservableField<java.lang.Boolean> history = transactionViewModel == null ? null : transactionViewModel.getShowLayoutTransactionHistory();
+            updateRegistration(0, noDataInfo);
+            updateRegistration(1, history);
+            int noDataVisibility = androidx.databinding.ViewDataBinding.safeUnbox(noDataInfo == null ? null : noDataInfo.get()) ? View.VISIBLE : View.GONE;
+            int historyVisibility = androidx.databinding.ViewDataBinding.safeUnbox(history == null ? null : history.get()) ? View.VISIBLE : View.GONE;
+            this.tvTitleNoData.setVisibility(noDataVisibility);
+            this.tvMessageNoData.setVisibility(noDataVisibility);
+            this.btnExploreProducts.setVisibility(noDataVisibility);
+            this.tvMonth.setVisibility(historyVisibility);
+            this.recyclerViewMonthData.setVisibility(historyVisibility);
+        }
+        // The wallet's balance, and the server's words when there is no history.
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, data == null ? null : "\u20b9" + app.velronia.in.countrydelight.utils.UtilitySecond.INSTANCE.getTrimmedValue(data.getWallet_balance()));
+            TransactionHistoryResponseModel.Data.NoDataInfo noData = data == null ? null : data.getNo_data_info();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNoData, noData == null ? null : noData.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessageNoData, noData == null ? null : noData.getMessage());
         }
     }
     // dirty flag
@@ -124,6 +166,8 @@ public class FragmentTransactionListBindingImpl extends FragmentTransactionListB
         flag 0 (0x1L): transactionViewModel
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): transactionViewModel.showLayoutNoDataInfo
+        flag 4 (0x10L): transactionViewModel.showLayoutTransactionHistory
     flag mapping end*/
     //end
 }

@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
@@ -21,15 +22,19 @@ public class LayoutRecentOrdersBindingImpl extends LayoutRecentOrdersBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public LayoutRecentOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRecentOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +85,20 @@ public class LayoutRecentOrdersBindingImpl extends LayoutRecentOrdersBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The order's date, from the recent order of the support screens or of the chatbot.
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String dates = null;
+            if (mModel instanceof app.velronia.in.countrydelight.new_support.models.RecentOrderModel) {
+                dates = ((app.velronia.in.countrydelight.new_support.models.RecentOrderModel) mModel).getDates();
+            } else if (mModel instanceof app.velronia.in.countrydelight.modules.chatbot.data.models.RecentOrderModel) {
+                dates = ((app.velronia.in.countrydelight.modules.chatbot.data.models.RecentOrderModel) mModel).getDates();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dates);
         }
     }
     // dirty flag

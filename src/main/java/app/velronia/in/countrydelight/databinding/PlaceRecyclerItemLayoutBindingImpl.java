@@ -4,6 +4,7 @@ package app.velronia.in.countrydelight.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.velronia.in.countrydelight.R;
@@ -21,15 +22,27 @@ public class PlaceRecyclerItemLayoutBindingImpl extends PlaceRecyclerItemLayoutB
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
 
     public PlaceRecyclerItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PlaceRecyclerItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +93,17 @@ public class PlaceRecyclerItemLayoutBindingImpl extends PlaceRecyclerItemLayoutB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The suggested place: its area, its full address and how far it is.
+        if ((dirtyFlags & 0x3L) != 0 && mItems instanceof app.velronia.in.countrydelight.profile.ui.adapters.PlaceAutoCompleteAdapter.PlaceAutocomplete) {
+            app.velronia.in.countrydelight.profile.ui.adapters.PlaceAutoCompleteAdapter.PlaceAutocomplete items = (app.velronia.in.countrydelight.profile.ui.adapters.PlaceAutoCompleteAdapter.PlaceAutocomplete) mItems;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, items.getArea());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, items.getAddress());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, items.distance());
         }
     }
     // dirty flag

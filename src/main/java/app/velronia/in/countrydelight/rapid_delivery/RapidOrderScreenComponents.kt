@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.rapid_delivery
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -28,6 +29,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
+import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.activities.OrderDetailsActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.OrderHistoryModel
 import app.velronia.`in`.countrydelight.rapid_delivery.model.BufferResponseModel
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.components.ProgressView
@@ -162,14 +164,18 @@ fun RapidOrderListItem(
     }
 }
 
-/** One regular order: title, date, item count, status and price. */
+/** One regular order: title, date, item count, status and price; a tap opens its details. */
 @Composable
 private fun RegularOrderListItem(order: OrderHistoryModel.DataListModel) {
+    val context = LocalContext.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(backgroundColor, RoundedCornerShape(12.dp))
             .border(1.dp, borderColorRapid, RoundedCornerShape(12.dp))
+            .clickable(enabled = order.order_id != null) {
+                context.startActivity(Intent(context, OrderDetailsActivity::class.java).putExtra("orderId", order.order_id.toString()))
+            }
             .padding(12.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top

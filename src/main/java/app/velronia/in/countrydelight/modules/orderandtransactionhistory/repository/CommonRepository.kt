@@ -22,7 +22,7 @@ class CommonRepository {
         return toResultFlow {
             // toLong throws NumberFormatException on an empty or non-numeric orderId such as
             // "12a".
-            apiService.getOrderDetailFromServer("YOUR_API_TOKEN",orderId.toLong())
+            apiService.getOrderDetailFromServer(token,orderId.toLong())
 
         }
     }
