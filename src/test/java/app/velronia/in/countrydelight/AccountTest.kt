@@ -315,7 +315,16 @@ class AccountTest {
 
         profile.findViewById<View>(R.id.account_layout).performClick()
         val basic = driver.next(profile) as BasicProfileActivity
-        val sheet = sheetFrom(basic.findViewById(R.id.myProfileName_layout))
+        // The email and name rows say what they hold and can be tapped; a tap on the email opens its editor.
+        val emailRow = basic.findViewById<View>(R.id.myProfile_layout)
+        val nameRow = basic.findViewById<View>(R.id.myProfileName_layout)
+        assertTrue(emailRow.height > 0 && nameRow.height > 0)
+        assertEquals(listOf("Email", customer().email), driver.texts(emailRow))
+        assertEquals(listOf("Name", customer().name), driver.texts(nameRow))
+        val emailSheet = sheetFrom(emailRow)
+        assertEquals("Enter email", emailSheet.findViewById<TextView>(R.id.tv_label)!!.text.toString())
+        emailSheet.dismiss()
+        val sheet = sheetFrom(nameRow)
         val name = sheet.findViewById<EditText>(R.id.et_cvv)!!
         name.setText("Asha 2")
         sheet.findViewById<View>(R.id.btn_pay)!!.performClick()

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -65,7 +66,10 @@ class CartOrderTest {
         shown(subs.findViewById(R.id.rvSubscription), "Edit").performClick()
         driver.settle()
         val milk = customer.subscriptions.first { it.productId == 1 }
-        subs.findViewById<View>(R.id.tv_cancel_subscription).performClick()
+        // Not paused, the subscription is cancelled through its Remove, which asks first.
+        shown(subs.window.decorView, "Remove").performClick()
+        driver.settle()
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, "Remove Subscription").performClick()
         driver.settle()
         assertTrue(milk.cancelled)
         assertTrue(subs.supportFragmentManager.fragments.any { it is OrderStatusFragment })
