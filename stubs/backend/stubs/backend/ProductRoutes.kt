@@ -299,7 +299,9 @@ internal object Catalog {
             "product_count" to 0, "isFromRecomm" to false, "quantity" to (if (quantity > 0) quantity else inCart),
             "cart_quantity" to inCart, "in_stock" to (p.stock > 0), "is_out_of_stock" to (p.stock <= 0), "stock" to p.stock,
             "is_subscribed" to (sub != null), "subscription_id" to sub?.id,
-            "product_media" to media(p), "view_type" to 1, "add_allowed" to (p.stock > 0)
+            "product_media" to media(p), "view_type" to 1, "add_allowed" to (p.stock > 0),
+            "sub_products" to p.parts.mapNotNull { (id, n) -> s.product(id)?.let { j("id" to id, "name" to it.displayName, "quantity" to n,
+                "display_name" to it.name, "display_unit" to it.displayUnit, "image" to it.image) } }
         )
     }
 

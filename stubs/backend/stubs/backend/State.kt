@@ -19,7 +19,9 @@ class Product(
     val id: Int, val name: String, val categoryId: Int, val unitSize: Double, val unitType: String,
     val displayUnit: String, val price: Double, val mrp: Double, val memberPrice: Double, private val imagePath: String,
     val description: String, val subscribable: Boolean, val maxOrderUnit: Int, var stock: Int,
-    private val videoPath: String, private val baseUrl: () -> String
+    private val videoPath: String, private val baseUrl: () -> String,
+    /** A combo's parts: product id -> how many of it the combo holds (seed `sub_products`). */
+    val parts: Map<Int, Int> = emptyMap()
 ) {
     val displayName: String get() = "$name $displayUnit"
 
@@ -248,7 +250,8 @@ class State(seed: JsonObject, startDay: LocalDate = LocalDate.now()) {
                 p.int("id") ?: 0, p.str("name") ?: "", p.int("category_id") ?: 0, p.dbl("unit_size") ?: 1.0,
                 p.str("unit_type") ?: "unit", p.str("display_unit") ?: "", price, p.dbl("mrp") ?: price,
                 p.dbl("member_price") ?: price, p.str("image") ?: "", p.str("description") ?: "",
-                p.bool("subscribable") ?: false, p.int("max_order_unit") ?: 10, p.int("stock") ?: 1000, p.str("video") ?: "", { baseUrl() }
+                p.bool("subscribable") ?: false, p.int("max_order_unit") ?: 10, p.int("stock") ?: 1000, p.str("video") ?: "", { baseUrl() },
+                p.arr("sub_products").objs().associate { (it.int("id") ?: 0) to (it.int("quantity") ?: 1) }
             )
         }
         for (p in seed.arr("membership_plans").objs()) plans += MembershipPlan(

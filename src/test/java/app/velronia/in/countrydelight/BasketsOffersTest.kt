@@ -93,6 +93,7 @@ class BasketsOffersTest {
         val products = rows.map { DataBindingUtil.getBinding<LayoutProductV11Binding>(it)!!.model!! }
         assertEquals(listOf("Fresh Curd", "Malai Paneer", "Farm Eggs", "Bananas"), products.map { it.name })
         assertEquals(36.0, products[0].priceInfo.price, 0.001)
+        assertTrue(driver.texts(rows[0]).containsAll(listOf("Fresh Curd 400 g", "₹36")))
         val total = own(zone, R.id.layoutCartTotal)
         val offer = own(zone, R.id.layoutCartOffer).findViewById<TextView>(R.id.tvOfferTitle)
         // Curd and paneer: ₹112 of ₹150, so ₹38 more is asked for.

@@ -15,6 +15,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.activities.Product
 import android.widget.EditText
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.HomeSearchAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.HomeSearchFragment
+import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductComboBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductVideoFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductsListFragment
@@ -76,19 +77,25 @@ class ProductsTest {
         return home
     }
 
+    /** Home's tile of the category [name] opens the product list on it. */
+    private fun category(name: String): ProductsListFragment {
+        val home = home()
+        var tile = driver.find(home.window.decorView, name)!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val products = driver.next(home) as ProductsActivity
+        settle()
+        return products.supportFragmentManager.findFragmentById(R.id.container) as ProductsListFragment
+    }
+
     private fun cart(): Map<Int, Int> = customer.cart?.getAsJsonArray("product_info")?.associate {
         it.asJsonObject.get("product_id").asInt to it.asJsonObject.get("quantity").asInt
     }.orEmpty()
 
     @Test
     fun `a category from home lists its products, a card opens the product page, and adding keeps the cart on the server`() {
-        val home = home()
-        var tile = driver.find(home.window.decorView, "Curd & Paneer")!!
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        tile.performClick()
-        val products = driver.next(home) as ProductsActivity
-        settle()
-        val list = products.supportFragmentManager.findFragmentById(R.id.container) as ProductsListFragment
+        val list = category("Curd & Paneer")
+        val products = list.requireActivity() as ProductsActivity
         val vm = list.viewModel
         assertEquals("Curd & Paneer", vm.listCategory[vm.selectedCategory].categoryName)
         val first = (list.binding.rvProducts.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
@@ -109,6 +116,9 @@ class ProductsTest {
         repeat(4) { row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.imgAdd).performClick(); settle() }
         assertEquals(5, cart()[4])
         assertEquals("5", row(rv, "Fresh Curd 400 g").findViewById<TextView>(R.id.tvQuantity).text.toString())
+        // A card shows the stand-in's picture, loaded rather than the waiting placeholder.
+        val cardPicture = (row(rv, "Malai Paneer 200 g").findViewById<ViewGroup>(R.id.cvImage).getChildAt(0) as ImageView).drawable
+        assertNotEquals(R.drawable.ic_waiting, shadowOf(cardPicture).createdFromResId)
         // A card opens the product's page with what the server says of it.
         row(rv, "Malai Paneer 200 g").findViewById<View>(R.id.clMain).performClick()
         settle()
@@ -127,6 +137,22 @@ class ProductsTest {
         val played = shadowOf(video.getChildAt(0) as VideoView)
         assertEquals(driver.backend.baseUrl + "videos/product.mp4", played.videoPath)
         assertEquals(ShadowVideoView.START, played.currentVideoState)
+    }
+
+    @Test
+    fun `a combo's card shows its label, which opens the sheet listing its two parts`() {
+        val list = category("Curd & Paneer")
+        assertEquals(View.GONE, row(list.binding.rvProducts, "Malai Paneer 200 g").findViewById<View>(R.id.tvCombo).visibility)
+        val label = row(list.binding.rvProducts, "Curd Paneer Combo 1 pack").findViewById<TextView>(R.id.tvCombo)
+        assertEquals("Combo", label.text.toString())
+        label.performClick()
+        settle()
+        val sheet = list.childFragmentManager.fragments.filterIsInstance<ProductComboBottomSheetFragment>().single().requireView()
+        val parts = sheet.findViewById<RecyclerView>(R.id.rv_product)
+        parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        parts.layout(0, 0, 1080, parts.measuredHeight)
+        assertTrue(driver.texts(sheet).contains("Curd Paneer Combo 1 pack"))
+        assertEquals(listOf("Fresh Curd 400 g", "Qty: 1", "Malai Paneer 200 g", "Qty: 1"), driver.texts(parts))
     }
 
     @Test

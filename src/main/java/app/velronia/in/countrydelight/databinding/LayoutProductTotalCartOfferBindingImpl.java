@@ -111,8 +111,17 @@ public class LayoutProductTotalCartOfferBindingImpl extends LayoutProductTotalCa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The cart offer's strip and the "items added" count show when the screen says so.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.tvCartNewOfferText.setVisibility(safeUnbox(mShowCartOffer) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.cartTotalItem.setVisibility(safeUnbox(mShowItemCountView) ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

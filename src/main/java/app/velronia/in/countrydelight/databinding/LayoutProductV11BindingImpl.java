@@ -2,6 +2,7 @@
 package app.velronia.in.countrydelight.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public class LayoutProductV11BindingImpl extends LayoutProductV11Binding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_stepper"},
             new int[] {1},
@@ -28,9 +29,15 @@ public class LayoutProductV11BindingImpl extends LayoutProductV11Binding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
 
     public LayoutProductV11BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutProductV11BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +46,12 @@ public class LayoutProductV11BindingImpl extends LayoutProductV11Binding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
         invalidateAll();
@@ -100,8 +113,19 @@ public class LayoutProductV11BindingImpl extends LayoutProductV11Binding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductResponseModel.Category.Product model = mModel;
+        // The offer card's picture, name, offer price and, for a combo, its label.
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.mboundView3, model.getImage());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+                model.getDisplayName() != null ? model.getDisplayName() : model.getName());
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.mboundView5, model, null);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductComboData(this.tvCombo, model);
         }
         executeBindingsOn(layoutStepper);
     }

@@ -22,7 +22,7 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0,
             new String[] {"layout_product_list_recommended_products", "layout_product_stepper"},
             new int[] {7, 8},
@@ -54,9 +54,11 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
     private final TextView mboundView21;
     @NonNull
     private final TextView mboundView22;
+    @NonNull
+    private final ImageView mboundView23;
 
     public LayoutProductV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private LayoutProductV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -87,6 +89,8 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
         this.mboundView21.setTag(null);
         this.mboundView22 = (TextView) bindings[22];
         this.mboundView22.setTag(null);
+        this.mboundView23 = (ImageView) bindings[23];
+        this.mboundView23.setTag(null);
         setContainedBinding(this.layoutRecommendedProducts);
         setContainedBinding(this.layoutStepper);
         setRootTag(root);
@@ -208,8 +212,18 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
             mDirtyFlags = 0;
         }
         ProductResponseModel.Category.Product model = mModel;
-        // The product's name and its price for this customer.
+        int showSpinWheelViewViewVISIBLEViewGONE = safeUnbox(mShowSpinWheelView) ? View.VISIBLE : View.GONE;
+        // The spin-the-wheel button and the words on the picture show for a product with a wheel.
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.layoutStepper.clSpinWheelCTA.setVisibility(showSpinWheelViewViewVISIBLEViewGONE);
+            this.tvSubTitle.setVisibility(showSpinWheelViewViewVISIBLEViewGONE);
+        }
+        // The product's picture, name, price and the labels it has (combo, quality report, subscribe).
         if ((dirtyFlags & 0x24L) != 0 && model != null) {
+            app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.mboundView23, model.getImage());
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductComboData(this.tvCombo, model);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductQualityReport(this.tvQualityReport, model);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductSubscriptionButton(this.tvSubscribe, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21,
                 model.getDisplayName() != null ? model.getDisplayName() : model.getName());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22,

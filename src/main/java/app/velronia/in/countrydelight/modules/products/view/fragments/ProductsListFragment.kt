@@ -216,6 +216,11 @@ class ProductsListFragment : Fragment(), OnProductClickListener, OnItemClickList
         (activity as ProductsActivity).replaceMyFragment(ProductDetailsFragment())
     }
 
+    /** A combo's label opens the sheet that lists its parts. */
+    override fun onComboClick(productModel: ProductResponseModel.Category.Product) {
+        ProductComboBottomSheetFragment.newInstance(productModel).show(childFragmentManager, ProductComboBottomSheetFragment::class.simpleName)
+    }
+
     /** A tap on a category of the strip. */
     override fun onItemClick(position: Int, model: Any, view: View?, isConfirm: Boolean, isCancelled: Boolean) {
         val category = model as? ProductResponseModel.Category ?: return
