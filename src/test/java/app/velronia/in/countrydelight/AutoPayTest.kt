@@ -130,6 +130,8 @@ class AutoPayTest {
         assertEquals(1150.0, customer.balance, 0.0)
         assertEquals("₹1000", page.binding.rechargeSetup.tvLabelValue.text.toString())
         assertEquals("₹200", page.binding.walletLimit.tvLabelValue.text.toString())
+        // The duration row, filled only when AutoPay is being set up, shows no stand-in words here.
+        assertTrue(driver.texts(page.requireView()).none { it == "Label" || it == "Label value" })
         page.requireView().findViewById<View>(R.id.clViewTransaction).performClick()
         driver.settle()
         val last = sheet(page, "autopay_transaction_detail")
