@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.autopay.ui.fragment.FragmentAutopay
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_home.ui.fragment.FragmentAutopayReRegistration
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_profile.EditAutoPayActivity
 import app.velronia.`in`.countrydelight.new_profile.NewProfileActivity
@@ -235,6 +237,19 @@ class AutoPayTest {
         assertEquals(1000.0, customer.autopayAmount, 0.0)
         assertEquals(200.0, customer.autopayLimit, 0.0)
         assertEquals(null, customer.autopayCancelReason)
+    }
+
+    @Test
+    fun `home's re-register prompt for an expired mandate shows its picture above Register, and both open the payment`() {
+        customer.autopayMandateUntil = driver.backend.today().minusDays(1)
+        listOf(R.id.rootLayout, R.id.btnRegister).forEach { id ->
+            val home = home()
+            val prompt = home.supportFragmentManager.fragments.filterIsInstance<FragmentAutopayReRegistration>().single().requireView()
+            val picture = prompt.findViewById<ImageView>(R.id.rootLayout)
+            assertTrue(picture.isShown && picture.drawable != null && picture.height > 100 && picture.bottom <= prompt.findViewById<View>(R.id.btnRegister).top)
+            prompt.findViewById<View>(id).performClick()
+            assertEquals("1000.0", (driver.next(home) as PaymentDetailActivity).intent.getStringExtra("newAutoPayMandateAmount"))
+        }
     }
 
     /** sendTo(15): the profile screen, as a push or link opens it; its AutoPay row, once the plan has come. */
