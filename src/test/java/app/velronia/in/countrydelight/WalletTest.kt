@@ -185,6 +185,10 @@ class WalletTest {
         val pay = driver.next(proceed("1000")) as PaymentDetailActivity
         settle()
         assertTrue(driver.texts(pay).containsAll(listOf("Net banking", "State Bank of India", "HDFC Bank")))
+        fun row(text: String): View { var v = driver.find(pay.findViewById(R.id.rv_types), text)!!; while (v.parent !is RecyclerView) v = v.parent as View; return v }
+        // A bank row shows its name alone (no CVV, Verify or Remove), and the section offers no UPI ID.
+        assertEquals(listOf("HDFC Bank"), driver.texts(row("HDFC Bank")))
+        assertFalse(driver.texts(row("Net banking")).contains("Add UPI ID"))
         HyperServices.paymentStatus = "CHARGED"
         driver.tapRow(pay.findViewById(R.id.rv_types), "HDFC Bank")
         settle()
@@ -253,6 +257,9 @@ class WalletTest {
         settle()
         var card = driver.find(pay.findViewById(R.id.rv_types), "Card •••• 1111")!!
         while (card.parent !is RecyclerView) card = card.parent as View
+        // A tap on the card opens its CVV field.
+        card.performClick()
+        assertTrue(driver.texts(card).contains("Verify"))
         card.findViewById<EditText>(R.id.et_cvv).setText("321")
         card.findViewById<View>(R.id.btn_verify).performClick()
         settle()
@@ -295,6 +302,7 @@ class WalletTest {
         fun removeSheet(card: String): View {
             var row = driver.find(pay.findViewById(R.id.rv_types), "Card •••• $card")!!
             while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
             row.findViewById<View>(R.id.tv_remove).performClick()
             settle()
             return (pay.supportFragmentManager.findFragmentByTag("delete_card") as DeleteCardFragment).requireView()
@@ -341,6 +349,8 @@ class WalletTest {
     fun `the wallet's AutoPay card tile takes a new card, a wrong month is refused, unpaid changes nothing, a paid one is credited`() {
         val w = walletWith("1000", autoPay = true)
         settle()
+        // The AutoPay line shows once: the frequency block, which repeats it, shows only in its case.
+        assertEquals(1, driver.texts(w).count { it.startsWith("AutoPay recharges") })
         fun payByCard(expiry: String): View {
             val root = tile(w, "Credit/Debit\nCard", "add_card")
             root.findViewById<EditText>(R.id.et_number).setText("4111111111111111")

@@ -138,7 +138,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private FragmentWalletNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (LayoutAutopayFrequencyBinding) bindings[1]
             , (Button) bindings[2]
             , (Button) bindings[3]
@@ -280,8 +280,8 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0: viewModel.walletBalance, 1: viewModel.showAutopayRb, 2: viewModel.showRechargeRb.
-        if (localFieldId >= 0 && localFieldId <= 2) {
+        // Slot 0: viewModel.walletBalance, 1: viewModel.showAutopayRb, 2: viewModel.showRechargeRb, 3: viewModel.isAutopayFrequency.
+        if (localFieldId >= 0 && localFieldId <= 3) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L << localFieldId;
             }
@@ -332,6 +332,14 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
             updateRegistration(2, viewModelShowRechargeRb);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView80, viewModelShowRechargeRb != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowRechargeRb.get()));
         }
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsAutopayFrequency = null;
+        if ((dirtyFlags & 0x23L) != 0) {
+            if (viewModel != null) {
+                viewModelIsAutopayFrequency = viewModel.isAutopayFrequency();
+            }
+            updateRegistration(3, viewModelIsAutopayFrequency);
+            this.autopayFrequency.getRoot().setVisibility(viewModelIsAutopayFrequency != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAutopayFrequency.get()) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView79, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView79androidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView80, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView80androidCheckedAttrChanged);
@@ -346,6 +354,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
         flag 2 (0x4L): viewModel.walletBalance
         flag 3 (0x8L): viewModel.showAutopayRb
         flag 4 (0x10L): viewModel.showRechargeRb
+        flag 5 (0x20L): viewModel.isAutopayFrequency
     flag mapping end*/
     //end
 }
