@@ -354,6 +354,13 @@ class AccountTest {
         picker.requireView().findViewById<View>(R.id.btn_save).performClick()
         driver.settle()
         assertEquals("5/3/1990", customer().personal["birth_date"])
+
+        // The heading tops the page; the back arrow shows and goes back.
+        val back = basic.findViewById<View>(R.id.img_back)
+        assertTrue(basic.findViewById<View>(R.id.tv_title).bottom <= emailRow.top)
+        assertTrue(back.isShown && back.width > 0)
+        back.performClick()
+        assertTrue(basic.isFinishing)
     }
 
     @Test

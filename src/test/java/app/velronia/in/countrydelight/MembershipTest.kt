@@ -137,6 +137,7 @@ class MembershipTest {
         val m = membership(phone, "Become a VIP member")
         val plans = shown(m) as FragmentMembershipNewPlans
         assertTrue(driver.texts(m).containsAll(listOf("30 days", "₹49", "90 days", "₹129")))
+        assertFalse(driver.texts(m).contains("Title"))
 
         m.findViewById<View>(R.id.textHaveCopunCode).performClick()
         settle()
@@ -189,13 +190,20 @@ class MembershipTest {
         val until = customer(phone).memberUntil!!
         val m = membership(phone, "VIP member")
         val member = shown(m) as FragmentMembershipIsMember
+        // The VIP pause line shows only while VIP is paused.
+        assertFalse(driver.texts(m).contains("Title vip pause"))
         m.findViewById<View>(R.id.switchAutoRenew).performClick()
         settle()
         driver.find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
         settle()
         assertEquals(until.plusDays(7), customer(phone).memberUntil)
         assertTrue(customer(phone).autoRenew)
-        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        // The popup's title heads it, above its message, with no stray "Title".
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val title = popup.findViewById<View>(R.id.tv_title)
+        assertTrue(title.height > 0 && title.bottom <= popup.findViewById<View>(R.id.tv_message).top)
+        assertFalse(driver.texts(popup).contains("Title"))
+        driver.find(popup, "OK")!!.performClick()
         settle()
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -294,6 +302,8 @@ class MembershipTest {
         var home = home(phone)
         val later = sheet(home)!!.requireView()
         assertEquals("Turn auto renew on and get 7 days free", later.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The answer has no benefit description: no benefits title.
+        assertFalse(driver.texts(later).contains("Title benefits"))
         // Remind me later: the sheet closes and nothing changes.
         later.findViewById<View>(R.id.btnRemindMeLater).performClick()
         settle()
