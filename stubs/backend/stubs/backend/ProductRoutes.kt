@@ -287,7 +287,7 @@ internal object Catalog {
         return j(
             "id" to p.id, "name" to p.name, "description" to p.description, "division" to (cat?.name ?: ""), "division_id" to p.categoryId.toString(),
             // Nothing is paid before delivery: one-time orders and subscription days are paid from the wallet once delivered (State.settle).
-            "is_prepaid" to false, "is_subscriable" to p.subscribable, "is_subscribable" to p.subscribable,
+            "is_prepaid" to false, "is_subscriable" to p.subscribable, "is_subscribable" to p.subscribable, "subscribable" to p.subscribable,
             "multi_image" to listOf(p.image).filter { it.isNotEmpty() }, "image" to p.image,
             "unit_size" to p.unitSize, "unit_type" to p.unitType, "max_order_unit" to p.maxOrderUnit,
             "display_name" to p.displayName, "display_unit" to p.displayUnit, "tags" to listOf(p.categoryId.toString()),

@@ -94,6 +94,8 @@ class ProductsTest {
     }.orEmpty()
 
     @Test
+    // A screen the category's products can be scrolled to the top of.
+    @Config(qualifiers = "w400dp-h1600dp")
     fun `a category from home lists its products, a card opens the product page, and adding keeps the cart on the server`() {
         val list = category("Curd & Paneer")
         val products = list.requireActivity() as ProductsActivity
@@ -120,6 +122,17 @@ class ProductsTest {
         repeat(4) { row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.imgAdd).performClick(); settle() }
         assertEquals(5, cart()[4])
         assertEquals("5", row(rv, "Fresh Curd 400 g").findViewById<TextView>(R.id.tvQuantity).text.toString())
+        // The card in the cart shows − 5 +, and − takes one off; a card not in the cart shows Add alone.
+        assertEquals(listOf("−", "5", "+"), driver.texts(row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.clStepper)))
+        row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.imgSubtract).performClick()
+        settle()
+        assertEquals(4, cart()[4])
+        val combo = row(rv, "Curd Paneer Combo 1 pack")
+        assertEquals(listOf("Add"), driver.texts(combo.findViewById<View>(R.id.layoutStepper)))
+        assertFalse(combo.findViewById<View>(R.id.tvQuantity).isShown)
+        // The subscription picture shows on the subscribable curd's card, not on the paneer's.
+        assertTrue(row(rv, "Fresh Curd 400 g").findViewById<View>(R.id.imgSubscription).isShown)
+        assertFalse(row(rv, "Malai Paneer 200 g").findViewById<View>(R.id.imgSubscription).isShown)
         // A card shows the stand-in's picture, loaded rather than the waiting placeholder.
         val cardPicture = (row(rv, "Malai Paneer 200 g").findViewById<ViewGroup>(R.id.cvImage).getChildAt(0) as ImageView).drawable
         assertNotEquals(R.drawable.ic_waiting, shadowOf(cardPicture).createdFromResId)
@@ -180,7 +193,7 @@ class ProductsTest {
 
     @Test
     // A screen the category's products can be scrolled to the top of (the list then selects the category at its top).
-    @Config(qualifiers = "w400dp-h1600dp")
+    @Config(qualifiers = "w400dp-h1000dp")
     fun `a product link applies its offer first and opens the product's page, a category link with an unknown offer opens the category`() {
         val balance = customer.balance
         fun open(link: String) = driver.next(driver.launch(WelcomeActivity::class.java,
@@ -226,6 +239,7 @@ class ProductsTest {
         box.setText("milk")
         settle()
         assertTrue(results.isShown)
+        assertFalse(root.findViewById<View>(R.id.llTagContainer).isShown)
         assertTrue(listOf("Cow Milk 500 ml", "Buffalo Milk 500 ml", "Toned Milk 1 L").all { driver.find(results, it) != null })
         assertTrue(driver.find(results, "Fresh Curd 400 g") == null)
         // A result opens its page, and the word is kept with the customer's recent searches.

@@ -223,6 +223,7 @@ public class LayoutProductV1BindingImpl extends LayoutProductV1Binding  {
             app.velronia.in.countrydelight.utils.BindingAdapters.setLoadImageWithWaiting(this.mboundView23, model.getImage());
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductComboData(this.tvCombo, model);
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductQualityReport(this.tvQualityReport, model);
+            app.velronia.in.countrydelight.utils.BindingAdapters.setProductSubscriptionImage(this.imgSubscription, model);
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductSubscriptionButton(this.tvSubscribe, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21,
                 model.getDisplayName() != null ? model.getDisplayName() : model.getName());
