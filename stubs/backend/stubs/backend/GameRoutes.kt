@@ -11,13 +11,13 @@ import java.time.LocalDate
 
 /**
  * A sticker game from the seed: one task a product, open from [start] to [end]; [splash] holds the media home opens
- * while it runs (animation_url, video_url, sticky_url; none unless the seed gives them).
+ * while it runs (animation_url, video_url, sticky_url; none unless the seed gives them); [image] is its picture, a path on the stand-in.
  */
-class Game(val id: Int, val name: String, val start: LocalDate, val end: LocalDate, val cashback: Double, val tasks: List<GameTask>, val splash: JsonObject) {
+class Game(val id: Int, val name: String, val start: LocalDate, val end: LocalDate, val cashback: Double, val tasks: List<GameTask>, val splash: JsonObject, val image: String) {
     companion object {
         fun from(o: JsonObject, today: LocalDate) = Game(o.int("id") ?: 0, o.str("name") ?: "", State.seedDate(o.str("start") ?: "today", today),
             State.seedDate(o.str("end") ?: "today", today), o.dbl("cashback") ?: 0.0,
-            o.arr("tasks").objs().map { GameTask(it.int("id") ?: 0, it.str("name") ?: "", it.int("product_id") ?: 0) }, o.obj("splash") ?: JsonObject())
+            o.arr("tasks").objs().map { GameTask(it.int("id") ?: 0, it.str("name") ?: "", it.int("product_id") ?: 0) }, o.obj("splash") ?: JsonObject(), o.str("image") ?: "")
     }
 }
 
@@ -76,7 +76,7 @@ internal object GameRoutes {
                     "pending_tasks" to pending.map { t -> j("task_name" to t.name, "task_id" to t.id, "task_status" to "pending", "action" to 7,
                         "action_parameter" to t.productId.toString(), "product_ids" to t.productId.toString()) })
             j("error" to false, "game_config_id" to g.id, "step_number" to 1, "header_text" to "Mystery reward", "big_screen" to pending.isEmpty(),
-                "registered" to true, "reward_data" to reward,
+                "registered" to true, "reward_data" to reward + ("reward_image" to r.state.baseUrl() + g.image),
                 "footer_data" to j("button_text" to "Back to the game", "button_text_color" to "FFFFFF", "button_bg_color" to "2E7D32,43A047"))
         }
         // Home's splash: the running game's media; a tap on it opens the game (action 25, the game's link).

@@ -271,11 +271,11 @@ internal object OrderRoutes {
         val s = r.state
         val statusText = when (o.status) { "delivered" -> "Delivered"; "cancelled" -> "Cancelled"; else -> "Scheduled" }
         return j("order_id" to o.id.toInt(), "cta_param" to o.id.toInt(), "date" to fmt(o.deliveryDate), "display_date" to o.deliveryDate.format(DISPLAY),
-            "price" to "₹${o.amount}", "amount" to o.amount, "items" to o.lines.sumOf { it.quantity }, "status" to statusText,
+            "price" to "₹${o.amount}", "amount" to o.amount, "items" to o.deliveredLines.sumOf { it.quantity }, "status" to statusText,
             "title" to (if (o.type == "subscription") "Subscription delivery" else if (o.rapid) "Instant order" else "One-time order"),
             "message" to o.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }, "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"),
             "cta_text" to "Details", "eta_redirection" to false,
-            "products" to o.lines.map { l ->
+            "products" to o.deliveredLines.map { l ->
                 val p = s.product(l.productId)
                 j("id" to l.productId.toLong(), "name" to (p?.name ?: l.name), "display_name" to l.name, "unit_type" to (p?.unitType ?: ""),
                     "unit_size" to (p?.unitSize?.toString() ?: ""), "quantity" to l.quantity.toDouble(), "franchise_id" to 1L, "image" to p?.image, "is_freebie" to false,

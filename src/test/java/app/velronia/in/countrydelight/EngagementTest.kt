@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,9 @@ class EngagementTest {
         val fragments = { a: FragmentActivity -> a.supportFragmentManager.fragments }
         assertTrue(fragments(g).any { it is BottomSheetGamificationMysteryReward })
         assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).containsAll(listOf("Mystery reward", "2 stickers to go", "Finish these to open your reward", "Back to the game")))
+        // The reward card shows the game's picture.
+        val picture = { root: View -> root.findViewById<ImageView>(R.id.imgTask).let { it.isShown && it.drawable != null } }
+        assertTrue(picture(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(before, driver.backend.state.customerByPhone(phone)!!.balance, 0.001)
         // The customer orders the bread and the bananas (as the product page would place them).
         val state = driver.backend.state
@@ -118,7 +122,7 @@ class EngagementTest {
         val fresh = open(25, game) as GamificationBaseActivity
         assertTrue(driver.texts(fresh).contains("3/3 stickers"))
         mystery(fresh)
-        assertTrue(fragments(fresh).any { it is FragmentGamificationMysteryReward })
+        assertTrue(picture(fragments(fresh).single { it is FragmentGamificationMysteryReward }.requireView()))
         assertEquals(before + 30, state.customerByPhone(phone)!!.balance, 0.001)
         // Back on the landing, the reward opens again but pays nothing more.
         fresh.onBackPressed(); driver.settle()

@@ -78,8 +78,8 @@ class RapidTest {
     /** The home the last store was opened from. */
     private lateinit var home: HomeActivity
 
-    private fun home(): HomeActivity {
-        app.appSettings.setTokenValue(driver.backend.login(phone))
+    private fun home(who: String = phone): HomeActivity {
+        app.appSettings.setTokenValue(driver.backend.login(who))
         home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!) as HomeActivity
         while (shadowOf(home).nextStartedActivity != null) Unit
         return home
@@ -201,18 +201,20 @@ class RapidTest {
 
     @Test
     fun `a regular order's row in My Orders opens its details, each order its own items, amount and status`() {
-        val home = home()
-        val orders = driver.backend.state.customerByPhone(phone)!!.orders
+        val home = home("9123456780")
+        val orders = driver.backend.state.customerByPhone("9123456780")!!.orders
         home.sendTo(48, "")
         val list = next(home)
         tap(list, "Regular")
-        // The one-time order of three days ago, and the latest subscription delivery (the list's first row).
+        // The one-time order of two days ago (its tomatoes, out of stock, were not delivered), and the latest subscription delivery.
         for ((row, order) in listOf("One-time order" to orders.single { it.type == "one_time" },
                 "Subscription delivery" to orders.filter { it.type == "subscription" }.maxBy { it.deliveryDate })) {
             tap(list, row)
             val shown = driver.texts(next(list) as OrderDetailsActivity)
-            val others = orders.flatMap { it.lines }.map { it.name }.filter { name -> order.lines.none { it.name == name } }
-            assertTrue(shown.toString(), shown.containsAll(order.lines.map { it.name } + "₹${order.amount}") && others.none { it in shown })
+            // Only what was delivered is listed and counted, as the total counts it.
+            val delivered = order.deliveredLines
+            val others = orders.flatMap { it.lines }.map { it.name }.filter { name -> delivered.none { it.name == name } }
+            assertTrue(shown.toString(), shown.containsAll(delivered.map { it.name } + "${delivered.sumOf { it.quantity }} Items" + "₹${order.amount}") && others.none { it in shown })
             assertTrue(shown.toString(), shown.any { it.startsWith("Delivered") })
         }
     }
