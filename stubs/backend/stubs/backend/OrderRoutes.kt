@@ -273,7 +273,7 @@ internal object OrderRoutes {
         return j("order_id" to o.id.toInt(), "cta_param" to o.id.toInt(), "date" to fmt(o.deliveryDate), "display_date" to o.deliveryDate.format(DISPLAY),
             "price" to "₹${o.amount}", "amount" to o.amount, "items" to o.deliveredLines.sumOf { it.quantity }, "status" to statusText,
             "title" to (if (o.type == "subscription") "Subscription delivery" else if (o.rapid) "Instant order" else "One-time order"),
-            "message" to o.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }, "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"),
+            "message" to o.deliveredLines.joinToString(", ") { "${it.name} x ${it.quantity}" }, "order_type_text" to (if (o.type == "subscription") "Subscription" else "One time"),
             "cta_text" to "Details", "eta_redirection" to false,
             "products" to o.deliveredLines.map { l ->
                 val p = s.product(l.productId)
