@@ -4,7 +4,8 @@
 // is switched on or off (off asks for a reason, which is kept; the plans settings.money_back_guarantee names
 // carry a money-back guarantee with auto renew). A member's VIP benefit (settings.vip_benefit_limit) runs down with the
 // savings on deliveries; an order needing more is offered a plan first (the interstitial), and a member's short wallet
-// on an order an upgrade to a longer plan, once.
+// on an order an upgrade to a longer plan, once. A member's VIP is paused on the days of a vacation, which the
+// member screen can end.
 package stubs.backend
 
 import stubs.backend.State.Companion.fmt
@@ -310,6 +311,8 @@ internal object MembershipRoutes {
             "free_extension" to freeDays(r)?.let { j("days" to it, "title" to "Keep auto renew and get $it days free",
                 "sub_title" to "Your VIP renews from the wallet when it ends", "primary_cta_text" to "Keep auto renew", "secondary_cta_text" to "Turn off") },
             "money_back_guarantee_with_auto_renew" to moneyBack(r, current),
+            "pause_vip" to c.vacations.firstOrNull { c.member && !r.today.isBefore(it.start) && !r.today.isAfter(it.end) }?.let { v ->
+                j("pause_membership_text" to "VIP is paused while you are on vacation", "pause_membership_button_text" to "END VACATION", "vacation_id" to v.id) },
             "vip_benefits" to (if (c.member) j("image_url" to "", "vip_benefits_saved" to saved(r), "vip_benefits_saved_message" to "saved with VIP") else null),
             "renewal_membership_nudge" to (if (c.member) j("renewal_nudge_title" to "Renew VIP", "current_plan_available" to true,
                 "membership_configuration_id" to chosen.configurationId, "membership_plan_detail_id" to chosen.id, "renew_membership_nudge_eligible" to (left <= 5),

@@ -187,11 +187,17 @@ class MembershipTest {
     fun `a member keeps auto renew once for free days, then turns it off giving a reason, and sees the savings`() {
         val phone = "9123456780"
         customer(phone).autoRenew = true
+        customer(phone).vacations.single().start = driver.backend.today()
         val until = customer(phone).memberUntil!!
         val m = membership(phone, "VIP member")
         val member = shown(m) as FragmentMembershipIsMember
-        // The VIP pause line shows only while VIP is paused.
-        assertFalse(driver.texts(m).contains("Title vip pause"))
+        // Today's vacation pauses VIP; End vacation ends it, and the pause card goes whole.
+        assertTrue(driver.texts(m).contains("VIP is paused while you are on vacation"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        m.findViewById<View>(R.id.btnEndVacation).performClick()
+        settle()
+        assertTrue(customer(phone).vacations.isEmpty())
+        assertEquals(null, visible(m.window.decorView, R.id.btnEndVacation))
         m.findViewById<View>(R.id.switchAutoRenew).performClick()
         settle()
         driver.find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
@@ -210,6 +216,7 @@ class MembershipTest {
         m.findViewById<View>(R.id.switchAutoRenew).performClick()
         settle()
         val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(confirm.findViewById<View>(R.id.tv_title).bottom <= confirm.findViewById<View>(R.id.tv_message).top)
         confirm.findViewById<View>(R.id.btnPositive).performClick()
         settle()
         val reasons = sheet(member.childFragmentManager, "reasons")
@@ -302,8 +309,9 @@ class MembershipTest {
         var home = home(phone)
         val later = sheet(home)!!.requireView()
         assertEquals("Turn auto renew on and get 7 days free", later.findViewById<TextView>(R.id.tvTitle).text.toString())
-        // The answer has no benefit description: no benefits title.
+        // The answer has no benefit description: the benefit block stays hidden whole.
         assertFalse(driver.texts(later).contains("Title benefits"))
+        assertEquals(null, visible(later, R.id.tvSubTitleBenefits))
         // Remind me later: the sheet closes and nothing changes.
         later.findViewById<View>(R.id.btnRemindMeLater).performClick()
         settle()
