@@ -188,7 +188,10 @@ class WalletTest {
         fun row(text: String): View { var v = driver.find(pay.findViewById(R.id.rv_types), text)!!; while (v.parent !is RecyclerView) v = v.parent as View; return v }
         // A bank row shows its name alone (no CVV, Verify or Remove), and the section offers no UPI ID.
         assertEquals(listOf("HDFC Bank"), driver.texts(row("HDFC Bank")))
-        assertFalse(driver.texts(row("Net banking")).contains("Add UPI ID"))
+        // Each section's heading tops it; the UPI one offers Add UPI ID once, without the QR line or All UPI apps it hides.
+        assertEquals(listOf("Net banking", "State Bank of India", "HDFC Bank"), driver.texts(row("Net banking")))
+        assertEquals(listOf("UPI", "Add UPI ID"), driver.texts(row("UPI")))
+        row("UPI").let { assertTrue(it.findViewById<View>(R.id.tv_title).bottom in 1..it.findViewById<View>(R.id.rv_items).top) }
         HyperServices.paymentStatus = "CHARGED"
         driver.tapRow(pay.findViewById(R.id.rv_types), "HDFC Bank")
         settle()
