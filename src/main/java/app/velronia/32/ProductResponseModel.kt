@@ -647,9 +647,9 @@ data class ProductResponseModel(
                 var discount: Double? = null,
                 @SerializedName("probability")
                 var probability: Float? = null,
-                @SerializedName("background_color")
+                @SerializedName("background_color", alternate = ["spin_wheel_background_color"])
                 var backgroundColor: String? = null,
-                @SerializedName("label_text")
+                @SerializedName("label_text", alternate = ["spin_wheel_text"])
                 var labelText: String? = null,
                 @SerializedName("spin_wheel_offer_id")
                 var spinWheelOfferId: BigInteger? = null,
@@ -675,10 +675,6 @@ data class ProductResponseModel(
                 var isEligibleForNewSavingText: Boolean? = null,
                 @SerializedName("pdp_max_offer_quantity")
                 var pdpMaxOfferQuantity: Int? = null,
-                @SerializedName("spin_wheel_text")
-                var spinWheelText: String? = null,
-                @SerializedName("spin_wheel_background_color")
-                var spinWheelBackgroundColor: String? = null,
                 @SerializedName("footer_message")
                 var footerMessage: String? = null,
                 @SerializedName("subscription_offer")
@@ -712,8 +708,6 @@ data class ProductResponseModel(
                     parcel.readInt().let { if (it == -1) null else it == 1 },
                     parcel.readInt().let { if (it == -1) null else it == 1 },
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else SubscriptionOffer.CREATOR.createFromParcel(parcel)
                 )
@@ -755,6 +749,10 @@ data class ProductResponseModel(
                 var isCustomerMember: Boolean?
                     get() = is_customer_member
                     set(value) { is_customer_member = value }
+
+                /** The wheel's words and colour are the offer's label and background ("spin_wheel_…" in a wheel's answer). */
+                val spinWheelText: String? get() = labelText
+                val spinWheelBackgroundColor: String? get() = backgroundColor
 
                 var offerDeductionFromMembership: Boolean?
                     get() = isOfferDeductionFromMembership
@@ -824,8 +822,6 @@ data class ProductResponseModel(
                         parcel.writeInt(1)
                         parcel.writeInt(pdpMaxOfferQuantity!!)
                     }
-                    parcel.writeString(spinWheelText)
-                    parcel.writeString(spinWheelBackgroundColor)
                     parcel.writeString(footerMessage)
                     if (subscriptionOffer == null) {
                         parcel.writeInt(0)

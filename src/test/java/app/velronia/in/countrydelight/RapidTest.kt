@@ -2,9 +2,14 @@ package app.velronia.`in`.countrydelight
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -289,6 +294,13 @@ class RapidTest {
         val search = search()
         tap(search, "SPIN", "Cow Milk 500 ml")
         val dialog = ShadowDialog.getLatestDialog()
+        // The wheel draws the offers' words (the top offer's split in two) on their colours.
+        val drawn = ArrayList<Any>()
+        dialog.findViewById<View>(R.id.spinWheel).draw(object : Canvas() {
+            override fun drawArc(oval: RectF, start: Float, sweep: Float, center: Boolean, paint: Paint) { drawn += paint.color }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertEquals(listOf(Color.parseColor("#E65100"), "10% OFF", Color.parseColor("#2E7D32"), "20%", "OFF"), drawn)
         dialog.findViewById<View>(R.id.btnSpin).performClick()
         // The wheel turns for four seconds, shows where it landed for one, then the reward is claimed.
         repeat(400) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
@@ -298,6 +310,7 @@ class RapidTest {
         val reward = driver.backend.state.settings.getAsJsonArray("rapid_spin_wheels")[0].asJsonObject.getAsJsonArray("offers")
             .map { it.asJsonObject }.single { claimed[0] == "spin:31:${it.get("offer_id").asInt}" }
         val price = RapidUtils.rupifyAnyPrice(36.0 * (1 - reward.get("discount").asDouble / 100))
+        assertTrue(dialog.findViewById<TextView>(R.id.tvCongratulationsSubtitle).text.startsWith("You won ${reward.get("discount").asInt}% "))
         dialog.findViewById<View>(R.id.btnProceed).performClick()
         settle()
         val shown = texts(search)
