@@ -303,7 +303,7 @@ internal object MembershipRoutes {
             "screen_title" to "VIP Membership", "purchase_button_text" to "Buy VIP", "show_coupon" to true,
             "applied_detail" to o?.let { planFor(r, it, chosen.id) }?.let { applied(o, it) },
             "after_purchase" to after, "remaining_days" to left, "validity_in_days" to (current?.validityDays ?: 0),
-            "max_discount" to "Member prices", "membership_auto_renew_text" to "Renew automatically from the wallet",
+            "max_discount" to "Member prices", "membership_auto_renew_text" to "Renew automatically from the wallet".takeUnless { c.member },
             "auto_renew_on_text" to "Your VIP will renew from your wallet when it ends.",
             "auto_renew_off_text" to "Your VIP will end on ${c.memberUntil?.let { fmt(it) } ?: "its last day"} and not renew.",
             "auto_renew_toggle_text_value" to (if (c.autoRenew) "ON" else "OFF"),

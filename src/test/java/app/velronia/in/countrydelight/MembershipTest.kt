@@ -198,7 +198,7 @@ class MembershipTest {
         settle()
         assertTrue(customer(phone).vacations.isEmpty())
         assertEquals(null, visible(m.window.decorView, R.id.btnEndVacation))
-        m.findViewById<View>(R.id.switchAutoRenew).performClick()
+        visible(m.window.decorView, R.id.switchAutoRenew)!!.performClick()
         settle()
         driver.find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
         settle()
@@ -213,7 +213,7 @@ class MembershipTest {
         settle()
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        m.findViewById<View>(R.id.switchAutoRenew).performClick()
+        visible(m.window.decorView, R.id.switchAutoRenew)!!.performClick()
         settle()
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(confirm.findViewById<View>(R.id.tv_title).bottom <= confirm.findViewById<View>(R.id.tv_message).top)
@@ -334,6 +334,7 @@ class MembershipTest {
         customer(phone).apply { membershipPlanId = 2; autoRenew = true; freeExtensionTaken = true }
         val m = membership(phone, "VIP member")
         val switch = m.findViewById<CompoundButton>(R.id.switchAutoRenew)
+        assertTrue(switch.isShown)
         switch.performClick()
         settle()
         val guarantee = ShadowDialog.getLatestDialog().window!!.decorView
