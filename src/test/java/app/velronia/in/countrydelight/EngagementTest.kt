@@ -108,8 +108,10 @@ class EngagementTest {
         val fragments = { a: FragmentActivity -> a.supportFragmentManager.fragments }
         assertTrue(fragments(g).any { it is BottomSheetGamificationMysteryReward })
         assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).containsAll(listOf("Mystery reward", "2 stickers to go", "Finish these to open your reward", "Back to the game")))
-        // The reward card shows the game's picture.
-        val picture = { root: View -> root.findViewById<ImageView>(R.id.imgTask).let { it.isShown && it.drawable != null } }
+        // The reward card shows the game's picture, and under it the reward's name and description, on screen.
+        val onScreen = { v: View -> v.isShown && IntArray(2).also(v::getLocationInWindow)[1] + v.height <= v.rootView.height }
+        val picture = { root: View -> root.findViewById<ImageView>(R.id.imgTask).let { it.isShown && it.drawable != null } &&
+            listOf(R.id.tvRewardName, R.id.tvTaskDesc).all { onScreen(root.findViewById(it)) } }
         assertTrue(picture(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(before, driver.backend.state.customerByPhone(phone)!!.balance, 0.001)
         // The customer orders the bread and the bananas (as the product page would place them).
@@ -123,6 +125,7 @@ class EngagementTest {
         assertTrue(driver.texts(fresh).contains("3/3 stickers"))
         mystery(fresh)
         assertTrue(picture(fragments(fresh).single { it is FragmentGamificationMysteryReward }.requireView()))
+        assertTrue(driver.texts(fresh).containsAll(listOf("₹30 cashback", "Added to your wallet")))
         assertEquals(before + 30, state.customerByPhone(phone)!!.balance, 0.001)
         // Back on the landing, the reward opens again but pays nothing more.
         fresh.onBackPressed(); driver.settle()
