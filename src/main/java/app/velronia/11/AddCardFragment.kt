@@ -163,7 +163,8 @@ class AddCardFragment : BottomSheetDialogFragment() {
         }
         val expiry = date.split("/")
         // The month is compared as a number, so "07" reads as 7.0.
-        if (expiry[0].toDouble() > 12) {
+        val month = expiry[0].toDoubleOrNull()
+        if (month == null || month < 1 || month > 12) {
             binding.etValid.error = "Please enter correct month"
 
         }
@@ -172,7 +173,7 @@ class AddCardFragment : BottomSheetDialogFragment() {
         // an expiry of exactly 5 chars.
         if (cardNumber.length >= 12 && date.length == 5 && (cvv.length >= 3
                     && date.contains("/")
-                            && expiry[0].toDouble() <= 12)
+                            && month != null && month >= 1 && month <= 12)
         ) {
             // "07/27" splits into month "07" and year "27".
             val card = NewCardModel(cardNumber, name, expiry[0], expiry[1], cvv, isDefault)
