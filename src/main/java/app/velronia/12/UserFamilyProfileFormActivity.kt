@@ -211,9 +211,9 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
         )
         // Title and subtitle are parsed as HTML, so markup in them is rendered.
         binding.tvTitle.text =
-            Html.fromHtml(userFamilyProfileFormModel?.title, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(userFamilyProfileFormModel?.title ?: "", Html.FROM_HTML_MODE_LEGACY)
         binding.tvSubTitle.text =
-            Html.fromHtml(userFamilyProfileFormModel?.subTitle, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(userFamilyProfileFormModel?.subTitle ?: "", Html.FROM_HTML_MODE_LEGACY)
         binding.ivTitle.loadImageWithGlide(userFamilyProfileFormModel?.iconUrl)
         binding.ivBackground.loadImageWithGlide(userFamilyProfileFormModel?.backgroundImage)
 
@@ -229,8 +229,8 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
         // Submit is enabled only when every question has an answer; a missing question list keeps
         // it disabled, since the size comparison with null is false.
         binding.btnSubmit.isEnabled = totalQuestions != null && selectedAnswers.size == totalQuestions
-        // The green, white-text style is applied once all questions are answered; this method
-        // never restores the grey style.
+        // The green, white-text style is applied once all questions are answered; otherwise the
+        // grey style is restored.
         if (selectedAnswers.size == totalQuestions) {
             binding.btnSubmit.background = Utils.roundedCornersDrawable(
                 0,
@@ -244,6 +244,19 @@ class UserFamilyProfileFormActivity : Hilt_UserFamilyProfileFormActivity() {
                 radius
             )
             binding.btnSubmit.textColor(R.color.white)
+        } else {
+            binding.btnSubmit.background = Utils.roundedCornersDrawable(
+                0,
+                0,
+                getColor(R.color.pale_grey),
+                0,
+                0,
+                radius,
+                radius,
+                radius,
+                radius
+            )
+            binding.btnSubmit.textColor(R.color.steel_grey)
         }
         // questionList starts empty and only holds the adapter's selected answers after this
         // callback has run, so submit sends nothing until at least one answer change is reported.
