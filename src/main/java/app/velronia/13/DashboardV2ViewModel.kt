@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -215,6 +216,11 @@ class DashboardV2ViewModel @Inject constructor(private var dashboardRepository: 
 
   fun getGameSplashData() = viewModelScope.launch(Dispatchers.IO) {
     dashboardRepository.getGameSplashData().collect { _gamificationSplashMutableLiveData.postValue(it) }
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    viewModelScope.cancel()
   }
 
 }
