@@ -69,6 +69,7 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 	private lateinit var sensorManager: SensorManager
 	private var accelerometer: Sensor? = null
 	private var lastFilteredAcceleration = 0f
+	private val stabilityBuffer = ArrayDeque<Float>()
 	private var isSensorUnregistered = false
 	private var takePhoto = false
 	val viewModel: AiDietPlanViewModel by activityViewModels()
@@ -253,6 +254,7 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 	private fun disableUI() {
 		binding.clProceedButton.isEnabled = false
 		binding.tvRetake.isEnabled = false
+		stabilityBuffer.clear()
 		sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI)
 		isSensorUnregistered = false
 	}
@@ -387,15 +389,16 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 				lastFilteredAcceleration =
 					alpha * totalAcceleration + (1 - alpha) * lastFilteredAcceleration
 				val bufferSize = 20
-				val buffer = ArrayDeque<Float>(bufferSize).apply {
+				val buffer = stabilityBuffer.apply {
 					add(lastFilteredAcceleration)
 					if (size > bufferSize) removeFirst()
 				}
 				val average = buffer.average().toFloat()
 
 				val stabilityThreshold = 0.3f
-				// Capture starts when every buffered value is within 0.3 of their average.
-				if (buffer.all { abs(it - average) < stabilityThreshold }) {
+				// Capture starts when the buffer is full and every buffered value is within 0.3 of
+				// their average.
+				if (buffer.size >= bufferSize && buffer.all { abs(it - average) < stabilityThreshold }) {
 					if (!isSensorUnregistered) {
 						// Unregistering, setting the flags and taking the photo are posted to the
 						// main thread, where the camera use cases were bound.
@@ -417,8 +420,11 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 		if (takePhoto) {
 			takePhoto = false
 			isSensorUnregistered = true
-			// Returns when the camera has not yet bound an ImageCapture.
-			val imageCapture = imageCapture ?: return
+			// Re-enables the buttons and returns when the camera has not yet bound an ImageCapture.
+			val imageCapture = imageCapture ?: run {
+				enableUI()
+				return
+			}
 			try {
 				val outputOptions =
 					ImageCapture.OutputFileOptions.Builder(photoFile!!).build()
@@ -446,10 +452,10 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 								// Compression runs after the copy, so the ORIGINAL_ copy keeps the
 								// uncompressed bytes.
 								ImageCompressionUtil.defaultCompressImage(imageFile)
-								// Once the face image has an uploaded URL, the photo counts as the
+								// Once the face image path is stored, the photo counts as the
 								// hair photo and skips face detection. The face photo goes through
 								// analyzeImage.
-								if (viewModel.getFirstImageUploadedURL()?.isNotEmpty() == true) {
+								if (viewModel.getFirstImageFilePath()?.isNotEmpty() == true) {
 									val map = HashMap<String, Any>()
 									map["CTA"] = "HairImage"
 									map["Screen"] = "Hair Capture"
@@ -498,8 +504,15 @@ class CameraFragment : BaseFragment(), SensorEventListener {
 
 	override fun onPause() {
 		super.onPause()
-		// Sensor updates stop on pause. They resume only when capture is tapped again.
+		// Sensor updates stop on pause. They resume in onResume if a capture is still pending.
 		sensorManager.unregisterListener(this)
+	}
+
+	override fun onResume() {
+		super.onResume()
+		if (!isSensorUnregistered && !binding.clProceedButton.isEnabled) {
+			sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI)
+		}
 	}
 
 	override fun onDestroy() {

@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowToast
@@ -185,11 +186,15 @@ class EngagementTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(diet, R.id.tvProceedButton)
         assertTrue(driver.texts(diet).containsAll(listOf("Place your face in the circle", "Step 1 of 2")))
-        // The camera's button, then the phone held still: Capture takes a photo, Proceed moves on (one tap a second counts).
+        // The camera's button, then the phone held still for a few seconds of readings: Capture takes a photo, Proceed
+        // moves on (one tap a second counts).
         val button = {
             SystemClock.sleep(1000)
             click(diet, R.id.clProceedButton)
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(still, floatArrayOf(0f, 0f, 9.8f)).build())
+            repeat(60) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(still, floatArrayOf(0f, 0f, 9.8f)).build())
+                ShadowLooper.idleMainLooper()
+            }
             driver.settle()
         }
         return diet to button
