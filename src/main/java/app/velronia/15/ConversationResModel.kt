@@ -30,6 +30,6 @@ data class ConversationResModel(
         data class ChatDetail(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
     }
 }
