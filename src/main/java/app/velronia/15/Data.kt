@@ -286,7 +286,7 @@ data class Data(
         val textColor: String? = "",
         val title: String? = "",
         val value: String? = ""
-    )
+    ):Serializable
 
     // No property has a default, so there is no no-arg constructor and Gson builds the object
     // without running one. Any missing key, in this type or its nested ones, is null rather than a
@@ -392,18 +392,18 @@ data class Data(
         val benefit: String?,
         @SerializedName("discounted_amount")
         val discountedAmount: String?
-    )
+    ):Serializable
 
     // amount is a number here, while the other amount fields in this file are strings.
     data class PriceDetail(
         @SerializedName("charge_type")
         val chargeType: String?,
-        val amount: Double?)
+        val amount: Double?):Serializable
 
     data class Ratings(
         @SerializedName("rating")
         val rating: Int?
-    )
+    ):Serializable
 
     // The three nested types share the title/value shape but are separate classes, so one cannot
     // stand in for another.
@@ -420,15 +420,15 @@ data class Data(
         data class TotalSaving(
             val title: String?,
             val value: String?
-        )
+        ):Serializable
         data class DeliveryCharge(
             val title: String?,
             val value: String?
-        )
+        ):Serializable
         data class PackagingCharge(
             val title: String?,
             val value: String?
-        )
+        ):Serializable
     }
 
     // Every property has a default, so missing keys read as empty strings and status as null.
