@@ -52,13 +52,13 @@ data class DiscountedProductsInfo(
                 val offerType: Int?,
                 @SerializedName("show_vip_icon")
                 val showVipIcon : Boolean?
-            )
+            ): Serializable
 
             data class OfferDetail(
                 val icon_url: String?,
                 val title: String?,
                 val description: String?,
-            )
+            ): Serializable
         }
     }
 
@@ -73,7 +73,7 @@ data class DiscountedProductsInfo(
         val footerValue: Double?,
         @SerializedName("footer_message")
         val footerMessage: String? = null
-    ) {
+    ): Serializable {
         /**
          * is_offer is read from a JSON key of the same name.
          */
@@ -82,6 +82,6 @@ data class DiscountedProductsInfo(
             var value: Double? =null,
             var is_offer:Boolean? = false,
             var url: String? = null,
-        )
+        ): Serializable
     }
 }
