@@ -43,7 +43,7 @@ data class MembershipConsumptionProductDetails(
         val benefit: String?,
         @SerializedName("discounted_amount")
         val discountedAmount: String?,
-    )
+    ) : Serializable
 
     data class SavingInfo(
         @SerializedName("total_saving")
@@ -56,16 +56,16 @@ data class MembershipConsumptionProductDetails(
         data class TotalSaving(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
 
         data class DeliveryCharge(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
 
         data class PackagingCharge(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
     }
 }
