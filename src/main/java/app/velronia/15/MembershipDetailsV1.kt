@@ -33,7 +33,7 @@ data class MembershipDetailsV1(
         val text: String?,
         @SerializedName("text_color")
         val textColor: String?
-    )
+    ) : Serializable
 
     data class Status(
         @SerializedName("bg_color")
@@ -41,5 +41,5 @@ data class MembershipDetailsV1(
         val text: String?,
         @SerializedName("text_color")
         val textColor: String?
-    )
+    ) : Serializable
 }
