@@ -3,7 +3,6 @@ package app.velronia.`in`.countrydelight.modules.chatbot.data.models
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-import java.util.Objects
 
 /**
  * Gson fills these fields; unannotated ones use the Kotlin property name as their JSON key.
@@ -19,5 +18,5 @@ data class StartDateChatResponseModel(
     val text: String,
     @SerializedName("ui_components")
     val uiComponents: Int,
-    val menu: List<List<Objects>>
+    val menu: List<List<Any>>
 ) : Serializable
