@@ -41,4 +41,12 @@ class Support : Serializable {
     fun settitle(title: String?) {
         this.title = title
     }
+
+    fun getIsToday(): Boolean? {
+        return isToday
+    }
+
+    fun setIsToday(isToday: Boolean?) {
+        this.isToday = isToday
+    }
 }
