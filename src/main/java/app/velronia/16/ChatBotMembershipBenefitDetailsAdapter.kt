@@ -36,6 +36,7 @@ class ChatBotMembershipBenefitDetailsAdapter(private var membershipBenefits: Arr
             }
             binding.textViewProductName.text = ("$quantity Items Delivered")
             val li = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            binding.layoutProductDetails.removeAllViews()
             for (items in singleMembershipBenefit.productDetailsList) {
                 // Each product view is inflated without a parent and appended to
                 // layoutProductDetails, so rows appear in list order.
@@ -67,7 +68,7 @@ class ChatBotMembershipBenefitDetailsAdapter(private var membershipBenefits: Arr
                     quantityText.visibility = View.GONE
                 }
 
-                tvProductDiscountedAmount.text = ("₹ " + items.discountAmount?.let { Utils.getTrimmedValue(it.toDouble()) })
+                tvProductDiscountedAmount.text = items.discountAmount?.let { "₹ " + Utils.getTrimmedValue(it.toDouble()) } ?: ""
                 // OR-ing keeps the view's existing paint flags and adds only strike-through,
                 // marking this as the price before discount.
                 tvProductAmount.setPaintFlags(tvProductAmount.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
