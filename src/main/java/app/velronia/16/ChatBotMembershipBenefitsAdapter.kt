@@ -22,6 +22,7 @@ class ChatBotMembershipBenefitsAdapter(private var membershipBenefits: List<Memb
         fun bind(singleMembershipBenefit: MembershipProductBenefit) {
             binding.membershipBenefit = singleMembershipBenefit
             val layoutInflater: LayoutInflater = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            binding.layoutItems.removeAllViews()
             for (items in singleMembershipBenefit.productBenefitList) {
                 val v: View = layoutInflater.inflate(R.layout.cell_product_breakup, null, false)
                 val tvProductName: TextView = v.findViewById(R.id.tv_name)
