@@ -41,6 +41,7 @@ class ChatBotProductDiscountInfoAdapter(private var discountedProductsInfo: Arra
             val inflater = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // The dynamic flow must read originalProducts, because products was cleared above.
             var productList =  if(formDynamicFlow==null) singleDiscountedInfo.products else singleDiscountedInfo.originalProducts
+            binding.lLayoutOrderItemDetails.removeAllViews()
             productList?.let { products ->
                 if (products.isNotEmpty()) {
                     products.forEachIndexed { index, product ->
@@ -60,6 +61,7 @@ class ChatBotProductDiscountInfoAdapter(private var discountedProductsInfo: Arra
                     }
                 }
             }
+            binding.lLayoutFooterDetails.removeAllViews()
             singleDiscountedInfo.footerDetail?.let { footerDetail ->
                 footerDetail.priceDetails?.let { priceDetails->
                     makePriceCalcViews(priceDetails, inflater, binding)
