@@ -90,6 +90,8 @@ class ComplaintStepperAdapter(
             // The last step has no step below it, so its connector line is hidden.
             if (absoluteAdapterPosition == list.size - 1) {
                 binding.viewLine.visibility = View.GONE
+            } else {
+                binding.viewLine.visibility = View.VISIBLE
             }
         }
     }
