@@ -83,6 +83,7 @@ class CurrentMonthPaymentAdapter(
             holder.tvDate.typeface = ResourcesCompat.getFont(this, R.font.poppins_medium)
             holder.tvDate.setTextColor(ContextCompat.getColor(this, R.color.steel_grey))
         }
+        holder.itemView.setOnClickListener(null)
         when (position) {
             0 -> {
                 holder.tvDate.text = holder.tvDate.context.getString(R.string.sun)
@@ -170,8 +171,7 @@ class CurrentMonthPaymentAdapter(
         }
         if (DateTimeUtils.compareDate(Calendar.getInstance().time, model.date) == 0) {
             context?.apply {
-                val background = holder.cvCell.background
-                val drawable = AppCompatResources.getDrawable(
+                holder.cvCell.background = AppCompatResources.getDrawable(
                     this,
                     R.drawable.shape_rectangle_corners_eight_solid_white_stroke_view_background
                 )
@@ -198,8 +198,7 @@ class CurrentMonthPaymentAdapter(
                 return
             }
 
-            val background = holder.cvCell.background
-            val drawable = AppCompatResources.getDrawable(
+            holder.cvCell.background = AppCompatResources.getDrawable(
                 view.context,
                 R.drawable.shape_rectangle_corners_eight_solid_white_stroke_view_background
             )
@@ -210,6 +209,7 @@ class CurrentMonthPaymentAdapter(
             if (forMonth.month != model.date.month || forMonth.year != model.date.year) {
                 return
             } else {
+                curruntDate = model.date
                 if (DateTimeUtils.compareDate(
                         nextAvailableDate,
                         curruntDate
