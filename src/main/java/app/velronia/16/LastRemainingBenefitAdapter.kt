@@ -61,10 +61,11 @@ class LastRemainingBenefitAdapter(
                 )
             }
 
-            // The last row hides its divider. The divider's visibility is not changed on other
-            // rows.
+            // The last row hides its divider. Other rows show it.
             if (position == membershipTransaction.size - 1) {
                 binding.divider13.visibility = View.GONE
+            } else {
+                binding.divider13.visibility = View.VISIBLE
             }
             return binding
         }
