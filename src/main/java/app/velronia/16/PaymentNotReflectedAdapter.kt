@@ -79,6 +79,7 @@ class PaymentNotReflectedAdapter(
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // This local list shadows the adapter's list. A null dataInfo adds no nested cells.
             val list = data.dataInfo
+            binding.paymentDetailItem.removeAllViews()
             list?.let {
                 for(info in it) {
                     val binding: CellChatbotPaymentItemBinding =
