@@ -28,6 +28,8 @@ class ReferralsAdapter(var list: List<Referral>, val listener: OnItemClickListen
         // The last referral hides its divider, so the list ends without a trailing line.
         if (position == list.size - 1) {
             holder.binding.viewDivider.visibility = View.GONE
+        } else {
+            holder.binding.viewDivider.visibility = View.VISIBLE
         }
         holder.bind(list[position])
     }
