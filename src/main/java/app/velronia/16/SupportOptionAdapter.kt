@@ -22,6 +22,9 @@ class SupportOptionAdapter(
     val listener: OnSupportItemClickListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val stepQuantities = mutableMapOf<Long, Double>()
+    private val checkedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(container: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (type) {
             TYPE_SINGLE_OPTION -> {
@@ -242,14 +245,18 @@ class SupportOptionAdapter(
             Glide.with(holder.itemView.context).load(singleProduct?.productImage)
                 .placeholder(R.drawable.ic_waiting).into(holder.tvProductImage)
             holder.tvQuant.text =
-                Utils.getTrimmedValue(if (singleProduct == null) "0" else singleProduct.quantity.toString())
+                Utils.getTrimmedValue(if (singleProduct == null) "0" else (id?.let { stepQuantities[it] } ?: singleProduct.quantity).toString())
             // The product id is passed in the parameter named pos, so quantity callbacks are keyed
             // by id, not by row.
             adjustQuantity(holder, id!!, singleProduct!!)
+            holder.checkBox.setOnCheckedChangeListener(null)
+            holder.checkBox.isChecked = checkedPositions.contains(pos)
             holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
+                    checkedPositions.add(pos)
                     listener.onCheckStepperItemListener(pos)
                 } else {
+                    checkedPositions.remove(pos)
                     listener.onUncheckStepperItemListener(pos)
                 }
             }
@@ -267,13 +274,16 @@ class SupportOptionAdapter(
             // The old listener is cleared first so that recycling does not report a checked-state
             // change to the previous position.
             holder.cbOption.setOnCheckedChangeListener(null)
+            holder.cbOption.isChecked = checkedPositions.contains(pos)
             holder.tvOption.text = singleProduct?.productName
             Glide.with(holder.itemView.context).load(singleProduct?.productImage)
                 .placeholder(R.drawable.ic_waiting).into(holder.productImg)
             holder.cbOption.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
+                    checkedPositions.add(pos)
                     listener.onCheckMultiItemListener(pos)
                 } else {
+                    checkedPositions.remove(pos)
                     listener.onUncheckMultiItemListener(pos)
                 }
             }
@@ -285,9 +295,9 @@ class SupportOptionAdapter(
         pos: Long,
         singleProduct: ProductModel
     ) {
-        // The starting quantity is reported on every bind, before any tap, so the listener always
+        // The current quantity is reported on every bind, before any tap, so the listener always
         // holds a value for this id.
-        listener.onChangeQuantityItemListener(pos, singleProduct.quantity)
+        listener.onChangeQuantityItemListener(pos, stepQuantities[pos] ?: singleProduct.quantity)
         holder.tvMinus.setOnClickListener {
             // Steps apply only while the row is checked.
             if (!holder.checkBox.isChecked) return@setOnClickListener
@@ -299,9 +309,11 @@ class SupportOptionAdapter(
             if (remainQuant >= singleProduct.min) {
                 val res = Utils.getTrimmedValue(remainQuant.toString())
                 holder.tvQuant.text = res
+                stepQuantities[pos] = remainQuant
                 listener.onChangeQuantityItemListener(pos, remainQuant)
             } else {
                 holder.tvQuant.text = Utils.getTrimmedValue(singleProduct.min.toString())
+                stepQuantities[pos] = singleProduct.min
                 listener.onChangeQuantityItemListener(pos, singleProduct.min)
             }
         }
@@ -319,6 +331,7 @@ class SupportOptionAdapter(
             }
             val res = Utils.getTrimmedValue(addQuant.toString())
             holder.tvQuant.text = res
+            stepQuantities[pos] = addQuant
             listener.onChangeQuantityItemListener(pos, addQuant)
         }
     }

@@ -22,6 +22,8 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var quantity = 0
+    private val checkedPositions = mutableSetOf<Int>()
+    private val stepQuantities = mutableMapOf<Long, Int>()
 
 
     /**
@@ -90,7 +92,7 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
             val model1 = model.extra_data?.get(pos)
             val id = model1?.product_id
             holder1.tvProduct.text = model1?.product_name
-            holder1.tvQuant.text = model1!!.quantity.toString()
+            holder1.tvQuant.text = (stepQuantities[model1!!.product_id] ?: model1.quantity).toString()
             holder1.textViewProductUnit.text = model1.product_unit
             // The stepper needs a non-null product_id, because every quantity change is reported
             // by id.
@@ -100,10 +102,13 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
             val model1 = model.extra_data?.get(pos)
             holder1.cbProduct.text = model1?.product_name
             holder1.cbProduct.setOnCheckedChangeListener(null)
+            holder1.cbProduct.isChecked = checkedPositions.contains(pos)
             holder1.cbProduct.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
+                        checkedPositions.add(pos)
                         listener.onCheckMultiItemListener(pos)
                     } else {
+                        checkedPositions.remove(pos)
                         listener.onUncheckMultiItemListener(pos)
                     }
                 }
@@ -147,11 +152,13 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
             number -= singleProduct.step_count
             if (number >= singleProduct.min) {
                 holder.tvQuant.text = number.toString()
+                stepQuantities[id] = number
                 // The listener is notified on every press, even when the clamped value is
                 // unchanged.
                 listener.onChangeQuantityItemListener(id, number)
             } else {
                 holder.tvQuant.text = singleProduct.min.toString()
+                stepQuantities[id] = singleProduct.min
                 listener.onChangeQuantityItemListener(id, singleProduct.min)
             }
         }
@@ -166,6 +173,7 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
                 if (number >= singleProduct.maxQty!!) number = singleProduct.maxQty!!
             }
             holder.tvQuant.text = number.toString()
+            stepQuantities[id] = number
             listener.onChangeQuantityItemListener(id, number)
         }
     }
