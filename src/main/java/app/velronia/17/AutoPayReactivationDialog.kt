@@ -69,7 +69,7 @@ class AutoPayReactivationDialog : BottomSheetDialogFragment(){
             isClicked = true
             val i = Intent(context, WalletActivity::class.java).apply {
                 flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 // These extras tell WalletActivity to open the autopay detail page and that it
                 // came from this dialog.
                 putExtra("Autopay_Detail_Page", true)
