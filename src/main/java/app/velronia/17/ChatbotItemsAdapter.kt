@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
@@ -92,6 +93,9 @@ class ChatbotItemsAdapter(
     var isNestedItem: Boolean = false
 
     var text = ""
+
+    // the chip text watcher currently attached to each feedback edittext
+    private val chipTextWatchers = HashMap<TextView, TextWatcher>()
 
     // this variable tells what action will be performed on submit button click
     var submitCurrentAction = SubmitActionTypes.NO_ACTION.name
@@ -519,7 +523,7 @@ class ChatbotItemsAdapter(
                     handleSubmitIfChipEdittextRequired(bindingFeedback, item)
                     // add a listener to the edittext so that we can keep note of the text that
                     // user types
-                    bindingFeedback.editText.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -539,7 +543,10 @@ class ChatbotItemsAdapter(
                         override fun afterTextChanged(s: Editable?) {
                             onChipEdittextTextChange(bindingFeedback, s, item, emojiIndex)
                         }
-                    })
+                    }
+                    chipTextWatchers.put(bindingFeedback.editText, watcher)
+                        ?.let { bindingFeedback.editText.removeTextChangedListener(it) }
+                    bindingFeedback.editText.addTextChangedListener(watcher)
                 } else {
                     item?.data?.inputText = null
                     bindingFeedback.editText.setText("")
