@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.modules.wallet.view.fragments
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +69,7 @@ class FaqTncFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         param1?.let {
             // The MIME type declares UTF-8 so the HTML is read with that charset.
-            requireView().findViewById<WebView>(R.id.web_view).loadData(it, "text/html; charset=utf-8", "UTF-8");
+            requireView().findViewById<WebView>(R.id.web_view).loadData(Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
         }
     }
 

@@ -3612,8 +3612,9 @@ class BindingAdapters {
                 webView.visibility = View.GONE
             } else {
                 webView.visibility = View.VISIBLE
-                // The MIME type carries the charset so the WebView decodes the HTML as UTF-8.
-                webView.loadData(data, "text/html; charset=utf-8", "UTF-8")
+                // loadDataWithBaseURL reads the HTML as UTF-8 text, so a '#' or '%' in it (a CSS
+                // colour) is not taken as part of a URL, as loadData would.
+                webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
             }
         }
 

@@ -74,14 +74,14 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
                 // True shows the "how it works" content from hiwInfo; false shows the terms from
                 // referAndEarnModel.tnc_info.
                 if (showTopInfo) {
-                    webview.loadData(
-                        hiwInfo!!.html, "text/html; charset=utf-8", "UTF-8"
+                    webview.loadDataWithBaseURL(
+                        null, hiwInfo!!.html, "text/html", "UTF-8", null
                     )
                     htmlTextTv.text = hiwInfo!!.text
                 } else {
-                    webview.loadData(
-                        referAndEarnModel!!.tnc_info.html,
-                        "text/html; charset=utf-8", "UTF-8"
+                    webview.loadDataWithBaseURL(
+                        null, referAndEarnModel!!.tnc_info.html,
+                        "text/html", "UTF-8", null
                     )
                     htmlTextTv.text = referAndEarnModel!!.tnc_info.text
                 }
