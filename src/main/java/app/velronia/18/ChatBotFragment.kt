@@ -170,12 +170,15 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
             val resultCode = result.resultCode
             if (resultCode == Activity.RESULT_OK) {
                 // Called with refreshChat = false so the prompt and answer rows are added without
-                // a second request. The only refresh for this result is the one just below.
-                redirectToOldFlow(currentStartChatModel, currentStartChatIndex ?: -1, false)
+                // a second request, unless index 56 already added them. The only refresh for this
+                // result is the one just below.
+                if (currentStartChatModel.index.getOrNull(currentStartChatIndex ?: -1) != 56) {
+                    redirectToOldFlow(currentStartChatModel, currentStartChatIndex ?: -1, false)
+                }
                 childFragmentManager.popBackStackImmediate()
                 viewModel.startChatResponseModel.value?.let {
                     viewModel.refreshChat(
-                        it, 1
+                        it, currentStartChatIndex ?: 1
                     )
                 }
             }
@@ -894,6 +897,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         binding.clChatbotFeedback.clMain.visibility = VISIBLE
         binding.clChatbotFeedback.recyclerViewRatingIcons.adapter = chatbotRatingAdapter
         binding.clChatbotFeedback.tvTitle.text = feedbackRatingModel.title
+        emojisList.clear()
         feedbackRatingModel.components?.forEach {
             val displayText = it.displayText ?:""
             // Components with a missing or zero rating get no emoji. The emoji index is rating
@@ -1264,6 +1268,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                     val timeStamp = DateTimeUtils.getCurrentUnixTimeStamp()
                     viewModel.fileModel = FileModel(file.absolutePath, null, 1, timeStamp, file,true)
                     viewModel.fileList.add(viewModel.fileModel)
+                    viewModel.isFileUploaded.removeObservers(viewLifecycleOwner)
                     viewModel.isFileUploaded.observe(viewLifecycleOwner) {
                         // The refresh waits for the upload flag, which is reset at once so it
                         // triggers only one refresh.
@@ -1383,7 +1388,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 model.discountedProductsInfo?.get(0)?.footerDetail
             )
         )
-        chatBotSupportFragment?.updateSubmitButtonWithCount(viewModel.discountedProductsInfoList.size)
+        chatBotSupportFragment?.updateSubmitButtonWithCount(checkedProductList.size)
     }
 
     override fun onTransactionClick(
@@ -1861,9 +1866,12 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
 
     private fun refreshChatOnActivityResult() {
 
-        // Adds the prompt and answer rows without a request, pops the child stack again, then
-        // refreshes once with the stored position. If no position is stored, no refresh is sent.
-        redirectToOldFlow(currentStartChatModel, currentStartChatIndex ?: -1, false)
+        // Adds the prompt and answer rows without a request, unless index 56 already added them,
+        // pops the child stack again, then refreshes once with the stored position. If no
+        // position is stored, no refresh is sent.
+        if (currentStartChatModel.index.getOrNull(currentStartChatIndex ?: -1) != 56) {
+            redirectToOldFlow(currentStartChatModel, currentStartChatIndex ?: -1, false)
+        }
         childFragmentManager.popBackStackImmediate()
         currentStartChatIndex?.let {
             viewModel.refreshChat(
