@@ -254,6 +254,16 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     }
 
 
+    override fun onDestroyView() {
+        recordingTimer?.cancel()
+        recorder?.release()
+        recorder = null
+        isRecording = false
+        stopPlaying()
+        playTimer?.cancel()
+        super.onDestroyView()
+    }
+
     fun optionClick(supportOptionClickListener: OnSupportOptionClickListener){
         this.listener = supportOptionClickListener
     }
@@ -294,9 +304,10 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeLiveData() {
         viewModel.recentOrders.observe(viewLifecycleOwner) {
-            // New orders are appended to the shared list. An empty or null value only hides the
+            // The shared list is replaced with the new orders. An empty or null value only hides the
             // section.
             if (it != null && it.isNotEmpty()) {
+                recentOrders.clear()
                 recentOrders.addAll(it.filterNotNull())
                 binding.llRecentOrders.visibility = View.VISIBLE
                 binding.rvRecentOrders.adapter?.notifyDataSetChanged()
@@ -804,6 +815,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
 
     private fun setUpLastRemainingBenefitLayout(responseModel: StartChatResponseModel?) {
         binding.membershipTransaction = responseModel?.membershipConsumptionDetails
+        membershipTransactionList.clear()
         responseModel?.membershipConsumptionDetails?.membershipTransactions?.let {
             membershipTransactionList.addAll(
                 it
@@ -1186,8 +1198,9 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
         viewModel.enableSubmit.value = true
         viewModel.flagScrollToBottom.value = true
         isRecording = false
-        // The recorder is released and cleared so a later ACTION_UP is ignored. The timer is
+        // The recorder is stopped, released and cleared so a later ACTION_UP is ignored. The timer is
         // cancelled so onFinish does not run completion a second time.
+        recorder?.stop()
         recorder?.release()
         recorder = null
         recordingTimer?.cancel()
@@ -1242,9 +1255,9 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     private fun startProgress() {
         try {
             val localSeconds = Ref.IntRef()
-            // Playback progress runs for the recorded length, capped at the 40 s recording limit.
-            // For example, 12 recorded seconds gives a 12000 ms timer.
-            val time = (min(40, seconds) * 1000).toLong()
+            // Playback progress runs for the player's duration. When that is unknown it falls back
+            // to the recorded length, capped at the 40 s recording limit.
+            val time = (player?.duration?.takeIf { it > 0 } ?: (min(40, seconds) * 1000)).toLong()
             playTimer =
                     object : CountDownTimer(time, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
