@@ -195,11 +195,9 @@ class ChatbotNeedHelpFragment : Fragment() {
                         selectedProductV1 = deliveries.selected_product_v1,
                     )
                     viewModel.dateChatRequestModel = dateRequestModel
-                    // Only order_type 1 sets isRapid here. Other types leave the previous value in
-                    // place; the menu path resets it to false.
-                    if (deliveries.order_type == 1) {
-                        viewModel.isRapid.set(true)
-                    }
+                    // Only order_type 1 sets isRapid to true here. Other types set it to false;
+                    // the menu path resets it to false.
+                    viewModel.isRapid.set(deliveries.order_type == 1)
                     // This runs in the fragment's lifecycle scope, so if the fragment is destroyed
                     // during the 200 ms wait, the replacement never happens.
                     lifecycleScope.launch {
