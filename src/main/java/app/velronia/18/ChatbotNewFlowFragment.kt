@@ -1431,6 +1431,7 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 if (currentUploadType == "ACTION_ADD_PHOTOS_SUBMIT") {
                     currentUploadType = ""
                 } else if (currentUploadType == "ACTION_VOICE_NOTE_SUBMIT") {
+                    currentUploadType = ""
                     submitVoiceNoteRequest(fileUrl)
                 } else {
                     viewModel.liveDataToCollectImageSelection?.value = pairs
@@ -1612,11 +1613,10 @@ class ChatbotNewFlowFragment : Hilt_ChatbotNewFlowFragment() {
                 delay(everyCdMessageDelay)
                 changeLoadingMessageVisibility(loadingLayout, false)
             }
-            // Inserts at position `index`, not at the end. This only works because the earlier
-            // iterations already added `index` items, so the list is never shorter than the
-            // position. Anything already in the list moves down below the new items.
-            adapter.list?.add(index, list[index])
-            adapter.notifyItemInserted(index)
+            // Appends at the end, so items already in the list stay above the new items and
+            // the conversation keeps its order.
+            adapter.list?.add(list[index])
+            adapter.notifyItemInserted((adapter.list?.size ?: 1) - 1)
         }
     }
 
