@@ -36,6 +36,7 @@ class ConversationsHistoryFragment : Hilt_ConversationsHistoryFragment() {
         // The adapter belongs to the activity-scoped view model and outlives this view, so it is
         // emptied before page 1 is fetched again.
         viewModel.chatbotConversationAdapter.clearItems()
+        pageCount = 1
         viewModel.getConversationHistory()
 
         return binding.root
@@ -70,9 +71,9 @@ class ConversationsHistoryFragment : Hilt_ConversationsHistoryFragment() {
                 complaintId = data.complaint_id
             )
             var orderType = "Regular"
-            // Only order_type 1 sets isRapid. It is never set back to false here.
+            // isRapid follows this conversation's order: true only for order_type 1.
+            viewModel.isRapid.set(data.order_type?.toInt() == 1)
             if (data.order_type?.toInt() == 1) {
-                viewModel.isRapid.set(true)
                 orderType = "Rapid"
             }
             viewModel.supportChatModel = chatRequestModel
