@@ -26,6 +26,8 @@ class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
     private lateinit var gettingStartedAdapter: GettingStartedAdapter
     private var listener: OnGettingStartedFragmentInteractionListener? = null
     val data = ArrayList<GettingStartedModel>()
+    private var faqReference: DatabaseReference? = null
+    private var faqListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,9 +41,10 @@ class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
         CustomProgressDialog.show(requireActivity())
         val firebaseDatabase: FirebaseDatabase = FirebaseDatabase.getInstance()
         val reference: DatabaseReference = firebaseDatabase.getReference("FAQ")
+        faqReference = reference
         // addValueEventListener keeps listening. Every later change under "FAQ" calls onDataChange
         // again and replaces the whole list.
-        reference.addValueEventListener(object :ValueEventListener{
+        faqListener = reference.addValueEventListener(object :ValueEventListener{
             override fun onDataChange(snapshots: DataSnapshot) {
                 // this method is called when database
                 // data changes and we are getting
@@ -100,6 +103,14 @@ class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
         super.onDetach()
         // Cleared so that clicks arriving after detach are dropped.
         listener = null
+    }
+
+    override fun onDestroyView() {
+        faqListener?.let { faqReference?.removeEventListener(it) }
+        faqListener = null
+        faqReference = null
+        CustomProgressDialog.dismiss()
+        super.onDestroyView()
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database, which no registry here serves: only the members the app calls; a listener
 // gets the path's data, read once from the database ({base URL}firebase/{path}.json, see FirebaseDatabase) on a
-// thread of its own, on the main thread; a read that fails cancels it.
+// thread of its own, on the main thread, unless it was removed before then; a read that fails cancels it.
 package com.google.firebase.database;
 
 import android.net.Uri;
@@ -15,10 +15,14 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 
     private final String path;
+    /** Listeners removed from this reference (used on the main thread only). */
+    private final Set<ValueEventListener> removed = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -29,12 +33,16 @@ public class DatabaseReference {
         new Thread(() -> {
             try {
                 final DataSnapshot snapshot = new DataSnapshot(read());
-                main.post(() -> listener.onDataChange(snapshot));
+                main.post(() -> { if (!removed.contains(listener)) listener.onDataChange(snapshot); });
             } catch (IOException | RuntimeException e) {
-                main.post(() -> listener.onCancelled(new DatabaseError("Can't read " + path + ": " + e.getMessage())));
+                main.post(() -> { if (!removed.contains(listener)) listener.onCancelled(new DatabaseError("Can't read " + path + ": " + e.getMessage())); });
             }
         }, "firebase-database").start();
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        removed.add(listener);
     }
 
     private JsonElement read() throws IOException {

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
 class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
 
     private var listener: OnGettingStartedFragmentInteractionListener? = null
+    private var faqReference: DatabaseReference? = null
+    private var faqListener: ValueEventListener? = null
+    private var progressBar: ProgressDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -26,11 +30,13 @@ class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
     ): View? {
         //Generate list of questions
         val progressBar = ProgressDialog.show(context, "", "Loading...")
+        this.progressBar = progressBar
         val database = FirebaseDatabase.getInstance()
         val myRef = database.getReference("FAQ")
-        // This listener stays registered, so each later change under "FAQ" rebuilds the whole
-        // list.
-        myRef.addValueEventListener(object : ValueEventListener {
+        faqReference = myRef
+        // This listener stays registered until the view is destroyed, so each later change under
+        // "FAQ" rebuilds the whole list.
+        faqListener = myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val questions = ArrayList<GettingStartedModel>()
                 for (snapshot in dataSnapshot.children) {
@@ -55,12 +61,21 @@ class GettingStartedFragment : Fragment(), GettingStartedAdapter.ClickListener {
 
     fun setupList(questions: ArrayList<GettingStartedModel>){
         val view = view
-        // This needs the fragment's view. view is null before onCreateView returns and after
-        // onDestroyView, so the data must arrive between those points.
+        // This needs the fragment's view. view is null before onCreateView returns, and the
+        // listener is removed in onDestroyView, so the data arrives between those points.
         val rvQuestions: RecyclerView = view!!.findViewById(R.id.rv_questions)
         // Mode 0 shows the list of topics.
         val gettingStartedAdapter = GettingStartedAdapter(questions, 0, this)
         rvQuestions.adapter = gettingStartedAdapter
+    }
+
+    override fun onDestroyView() {
+        faqListener?.let { faqReference?.removeEventListener(it) }
+        faqListener = null
+        faqReference = null
+        progressBar?.dismiss()
+        progressBar = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
