@@ -506,11 +506,14 @@ class ChatbotViewModel @Inject constructor(
         }
     }
 
+    private var lastChatRequest: ChatbotRequestParam.StartChatRequest? = null
+
     /**
      * Every chat load or refresh goes through here on the IO dispatcher. ChatType decides how the
      * response is applied.
      */
     private fun startLoadReplyChat(startChatRequest: ChatbotRequestParam.StartChatRequest) {
+        lastChatRequest = startChatRequest
         viewModelScope.launch(Dispatchers.IO) {
             loadReplyChatWork(startChatRequest, this@ChatbotViewModel)
         }
@@ -534,11 +537,11 @@ class ChatbotViewModel @Inject constructor(
         )
         showProgressBar.postValue(false)
         isError.postValue(true)
-        // On an unauthorized error the token is refreshed, and the retry always goes through
-        // startChat(), whichever chat type failed.
+        // On an unauthorized error the token is refreshed, and the last chat request sent is
+        // repeated.
         if (state.error.type == CDApiException.Type.UN_AUTHORIZED) {
             refreshToken(onTokenRefreshed = {
-                startChat()
+                lastChatRequest?.let { startLoadReplyChat(it) } ?: startChat()
             })
         }
     }
