@@ -171,8 +171,8 @@ class DeliveredViewModel @Inject constructor(
                     // entries are not read.
                     rapidHasInstance.postValue(
                         model != null && model.data != null &&
-                                model.data?.instant_status!!.isNotEmpty() &&
-                                model.data?.instant_status?.get(0)?.has_instant!!
+                                model.data?.instant_status?.isNotEmpty() == true &&
+                                model.data?.instant_status?.get(0)?.has_instant == true
                     )
                 }
 
