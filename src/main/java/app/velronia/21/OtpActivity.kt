@@ -164,6 +164,10 @@ class OtpActivity : Hilt_OtpActivity() {
     override fun onDestroy() {
         super.onDestroy()
         writeData(getString(R.string.screen_end), "otp_screen")
+        if (isRunning) {
+            countdown_timer.cancel()
+            isRunning = false
+        }
         // unregisterReceiver throws when the receiver was never registered, which happens whenever
         // startSmsRetriever did not succeed, so the exception is caught here.
         try {
@@ -392,7 +396,7 @@ class OtpActivity : Hilt_OtpActivity() {
             )
             UserExperiorEventHandler.onOTPverify("Login failed", null)
             e.printStackTrace()
-            showError("")
+            showError(null)
         }
     }
 

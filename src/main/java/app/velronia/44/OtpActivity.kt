@@ -165,6 +165,11 @@ class OtpActivity : Hilt_OtpActivity() {
         EventHandler.setCurrentScreen("LoginPage", this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRunning) countdown_timer.cancel()
+    }
+
     private fun startSmsClient() {
         val client = SmsRetriever.getClient(this)
         val task = client.startSmsRetriever()
@@ -424,7 +429,7 @@ class OtpActivity : Hilt_OtpActivity() {
             EventHandler.otpVerified(false, true, false, this, mobile, appSettings.cityId.toString())
             UserExperiorEventHandler.onOTPverify("Login failed", null)
             ex.printStackTrace()
-            showError("")
+            showError(null)
         }
     }
 
