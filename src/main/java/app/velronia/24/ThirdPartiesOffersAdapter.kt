@@ -91,7 +91,7 @@ class ThirdPartiesOffersAdapter(val list : List<ThirdPartiesModel>, val listener
             // This throws if the background is not a GradientDrawable or the color string does not
             // parse. Either way the share text color is then left unset.
             try{
-                val drawable = (holder as ThirdPartiesOffersViewHolder).btnDetails.background as GradientDrawable
+                val drawable = (holder as ThirdPartiesOffersViewHolder).btnDetails.background.mutate() as GradientDrawable
                 // Stroke width is 4 pixels.
                 drawable.setStroke(4, Color.parseColor(model.actionTextColor) )
                 (holder as ThirdPartiesOffersViewHolder).btnShare.setTextColor(Color.parseColor(model.actionTextColor))
@@ -114,6 +114,12 @@ class ThirdPartiesOffersAdapter(val list : List<ThirdPartiesModel>, val listener
                 e.printStackTrace()
             }
             viewHolder.mainView.visibility = View.VISIBLE
+            viewHolder.itemView.setOnClickListener {
+                listener.onOfferClick(model)
+            }
+            viewHolder.tvAction.setOnClickListener {
+                listener.onOfferClick(model)
+            }
 
         }
     }
