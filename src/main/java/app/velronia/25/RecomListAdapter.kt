@@ -72,6 +72,8 @@ class RecomListAdapter(val list: List<ProductModel>, val listener: RecomQuantity
         // The membership flag is a nullable Boolean. Null strikes the price and hides the member
         // price. True shows the price without strike-through. False strikes it and shows the
         // member price, with an info glyph when show_info_button is set.
+        holder.tvMp.setOnClickListener(null)
+        holder.tvMp.isClickable = false
         if (item.price_info.is_customer_member != null) {
             if (item.price_info.is_customer_member == true) {
                 Utility.setStrikeThrough(item, holder.tvSp,false, context)
