@@ -142,10 +142,13 @@ class BottomSheetGamificationMysteryReward : Hilt_BottomSheetGamificationMystery
                         gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
                     )
                     // buttonTextColor is expected as bare hex digits, for example "FF0000" becomes
-                    // "#FF0000". A null or malformed value makes parseColor throw. The outer catch
-                    // then skips every later step, including the sticker list and both click
-                    // listeners.
-                    buttonCollectOthers.setTextColor(Color.parseColor("#${mysteryModel.footerData?.buttonTextColor}"))
+                    // "#FF0000". A null or malformed value makes parseColor throw, and the button
+                    // then keeps its layout text color while the later steps still run.
+                    try {
+                        buttonCollectOthers.setTextColor(Color.parseColor("#${mysteryModel.footerData?.buttonTextColor}"))
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
             }
             val rewardModel = mysteryModel?.rewardData
