@@ -29,11 +29,12 @@ class FragmentGamificationEnrollment : Hilt_FragmentGamificationEnrollment() {
     private val viewModel: GamificationViewModel by activityViewModels()
     /**
      * Resets the flags on every resume, since another fragment may have changed them while this
-     * one was paused. Animation starts on here; the observer may switch it off.
+     * one was paused. Animation follows the last response, and is on when there is none yet.
      */
     override fun onResume() {
         super.onResume()
-        viewModel.showBgAnimation.set(true)
+        val startPage = viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.startCollectingPage
+        viewModel.showBgAnimation.set(startPage == null || startPage.isAnimation == true)
         viewModel.showBackArrow.set(true)
         viewModel.showTitleBlock.set(false)
         viewModel.showRewardsBlock.set(false)
@@ -74,7 +75,11 @@ class FragmentGamificationEnrollment : Hilt_FragmentGamificationEnrollment() {
                             // The colour is stored without "#", e.g. "FFFFFF" becomes "#FFFFFF". A
                             // null or malformed value makes parseColor throw
                             // IllegalArgumentException.
-                            binding.buttonStart.setTextColor(Color.parseColor("#" + data.buttonTextColor))
+                            try {
+                                binding.buttonStart.setTextColor(Color.parseColor("#" + data.buttonTextColor))
+                            } catch (e: IllegalArgumentException) {
+                                // Keep the layout's default text colour.
+                            }
                             // A null isAnimation counts as false.
                             if(data.isAnimation == true){
                                 viewModel.showBgAnimation.set(true)
