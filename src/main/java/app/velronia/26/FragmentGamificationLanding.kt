@@ -66,8 +66,9 @@ class FragmentGamificationLanding : Hilt_FragmentGamificationLanding(), Gamifica
         viewModel.showTitleBlock.set(false)
         viewModel.showRewardsBlock.set(true)
         viewModel.showTnCBlock.set(true)
-        // Shown on every resume while placeOrder stays true.
-        if(viewModel.placeOrder){
+        // Shown on resume while placeOrder stays true, unless the sheet is already showing here or,
+        // opened by a task's action, on the activity.
+        if(viewModel.placeOrder && childFragmentManager.findFragmentByTag("Order") == null && requireActivity().supportFragmentManager.findFragmentByTag("Order") == null){
             val fragmentGamificationPlaceOrder = FragmentGamificationPlaceOrder()
             fragmentGamificationPlaceOrder.show(childFragmentManager,"Order")
         }
