@@ -103,7 +103,7 @@ class FragmentGamificationMysteryReward : Hilt_FragmentGamificationMysteryReward
                 adapterUnrealisedTasks = GamificationUnrealisedTasksAdapter(rewardData?.pendingTasks,pendingTaskClickListener)
                 binding.layoutRewardCard.rvUnrealisedTasks.adapter = adapterUnrealisedTasks
 
-                binding.layoutRewardCard.rvUnrealisedTasks.addItemDecoration(
+                if (binding.layoutRewardCard.rvUnrealisedTasks.itemDecorationCount == 0) binding.layoutRewardCard.rvUnrealisedTasks.addItemDecoration(
                     DividerItemDecorator(
                         ContextCompat.getDrawable(
                             requireContext(),
