@@ -56,15 +56,15 @@ class FragmentGamificationTermsFAQ : Hilt_FragmentGamificationTermsFAQ() {
         binding.tabView.onTab { position ->
             viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.orderTaskPage?.termCondition?.let {
                 if (position==0) {
-                    setText(it.faqContent.toString())
+                    setText(it.faqContent?.toString())
                 } else {
-                    setText(it.tcContent.toString())
+                    setText(it.tcContent?.toString())
                 }
             }
         }
         // Content and tab labels are read once from the current response value, so a response
         // arriving later does not refresh them here.
-        setText(viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.orderTaskPage?.termCondition?.faqContent.toString())
+        setText(viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.orderTaskPage?.termCondition?.faqContent?.toString())
         binding.tabView.getTabAt(0)?.text = viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.orderTaskPage?.termCondition?.ctaText1Option1
         binding.tabView.getTabAt(1)?.text = viewModel.gamificationAPIResponseLiveData.value?.gameScreenDetails?.orderTaskPage?.termCondition?.ctaText1Option2
         binding.imageViewBack.setOnClickListener {
