@@ -126,9 +126,8 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
             displayMetrics.widthPixels - Utility.dpToPx(24f, context)
 
         var span_count_2 = (1.0 / Math.abs(span_count))
-        // The 0.95 factor applies only above two banners. setMargins applies it to any list with
-        // more than one banner.
-        var mul = if (list.size > 2) (0.95)
+        // The 0.95 factor applies to any list with more than one banner, as in setMargins.
+        var mul = if (list.size > 1) (0.95)
         else {
             1.0
         }
@@ -239,6 +238,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
     private fun showNextSlideOnTimeout(holder: VideoViewHolder, time: Long) {
         // Runs on Dispatchers.Main because the countdown writes to tvTimer. Each call replaces the
         // Job held in job.
+        holder.timerJob?.cancel()
         job = CoroutineScope(Dispatchers.Main).launch {
 
             // Cancels the countdown once time milliseconds have passed, even if the loop has not
@@ -248,6 +248,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
             }
 
         }
+        holder.timerJob = job
 
     }
 
@@ -258,7 +259,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
         val width =
             displayMetrics.widthPixels - Utility.dpToPx(24f, context)
         var span_count_2 = (1.0 / Math.abs(span_count))
-        var mul = if (list.size > 2) (0.95)
+        var mul = if (list.size > 1) (0.95)
         else {
             1.0
         }
@@ -290,6 +291,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
         super.onViewRecycled(holder)
         try {
             if (holder is VideoViewHolder) {
+                holder.timerJob?.cancel()
                 holder.bindingVideoItem.videoView.stopPlayback()
                 val surfaceTexture: SurfaceTexture? = holder.bindingVideoItem.videoView.surfaceTexture
                 if (surfaceTexture != null) {
@@ -339,7 +341,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
         holder.bindingVideoItem.videoView.setVideoPath(
             proxyUrl
         )
-        // The countdown starts only once the media is prepared, alongside the one started in bind.
+        // The countdown restarts once the media is prepared, replacing the one started in bind.
         holder.bindingVideoItem.videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener { mp ->
             try {
                 mp.setVolume(0f, 0f)
@@ -360,6 +362,7 @@ class CarouselBannerAdapter(var list: List<Banners>, val listener: OnItemClickLi
 
     inner class VideoViewHolder(val bindingVideoItem: BannerVideoPlpBinding) :
         RecyclerView.ViewHolder(bindingVideoItem.root) {
+        var timerJob: Job? = null
 
         fun bind(subList: Banners, holder: VideoViewHolder) {
             // Banner time is in seconds and is converted to milliseconds here.
