@@ -52,11 +52,11 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
         super.onViewCreated(view, savedInstanceState)
         CDEventHandler.commonEvent(requireActivity(), "VIP_page_coupon", HashMap<String, Any>().apply { this["Sheet_viewed"] = true })
         eventViewModel.insertEvent(Event(event = EventType.VIEW.type, entityType = EntityType.VIP_TOUCH_POINT.type, targetEntityType = EntityType.VIP_COUPON_BOTTOM_SHEET.type, referralPageType = ReferralPage.VIP_PAGE.type))
-        // Both resets are queued before the observers below are attached. The view model is
+        // Both resets are applied before the observers below are attached. The view model is
         // activity-scoped, so this stops a coupon or button state from an earlier sheet being
         // delivered to this one.
-        viewModel.mutableCouponCode.postValue(null)
-        viewModel.buttonActionCouponAppliedOrRemove?.postValue("")
+        viewModel.mutableCouponCode.value = null
+        viewModel.buttonActionCouponAppliedOrRemove?.value = ""
         try {
             observeLiveData()
         } catch (e: Exception) {
@@ -130,12 +130,12 @@ class FragmentMembershipCouponListbottomsheet : Hilt_FragmentMembershipCouponLis
         }
 
         // A code passed in through newInstance is applied at once. Unlike the Apply button, this
-        // always sends plna_ID, so a caller that passes a coupon code without a plan id crashes on
-        // the non-null assertion.
+        // always sends plna_ID, which may be null when the caller passes a coupon code without a
+        // plan id.
         if (couponCode != "" && !couponCode.isNullOrEmpty()) {
             binding?.etCode?.setText(couponCode)
             viewModel.applyMembershipCouponAPI(
-                plna_ID!!,
+                plna_ID,
                 binding?.etCode?.text?.trim().toString(), isTreating = false,
                 isCustomerEligibleForMembership = CountryDelightApplication.appInstance.appSettings.membershipDetails.membership.is_customer_eligible_for_membership
                     ?.toString()
