@@ -464,12 +464,11 @@ class FragmentMembershipChangePlan : Fragment() {
     internal fun expHandleConfirmButtonClicked(userPackage: MembershipPlanDetail?) {
         if (userPackage?.show_wallet_balance_popup != null && !userPackage.show_wallet_balance_popup) {
             // A direct purchase happens only when show_wallet_balance_popup is explicitly false. A
-            // null flag or true shows the pre-purchase dialog instead. This path dereferences
-            // renewal_membership_nudge with !!, so the plans response and its nudge must already
-            // be loaded.
+            // null flag or true shows the pre-purchase dialog instead. The chosen package's id is
+            // sent, as the dialog's confirmation does.
             viewModel.renewMembership(
                 RenewMembershipModel(
-                    viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_configuration_id,
+                    userPackage.id,
                     when {
                         // The branches are tried in order, so a claimed experiment offer wins over
                         // every other source. The unified-sheet value depends on the pair

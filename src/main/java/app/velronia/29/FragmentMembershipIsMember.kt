@@ -267,6 +267,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
             // view is created. onDestroy clears the purchased flag so a new instance does not
             // prompt again.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 val oneTapPair =
                     Utils.isShowOneTapAutoPay("MEMBERSHIP_CONFIRMATION")
                 if (oneTapPair.first) {
@@ -760,7 +761,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                 if (viewModel.selectedPackage.value?.show_wallet_balance_popup != null && viewModel.selectedPackage.value?.show_wallet_balance_popup == false) {
                     viewModel.renewMembership(
                         RenewMembershipModel(
-                            viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_configuration_id,
+                            viewModel.getMembershipPlansAPIModel.value!!.renewal_membership_nudge!!.membership_plan_detail_id,
                             0,
                             customer_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.customer_offer_id,
                             cashback_offer_id = viewModel.getMembershipPlansAPIModel.value?.appliedDetail?.cashbackOfferId
@@ -1078,7 +1079,7 @@ class FragmentMembershipIsMember : Hilt_FragmentMembershipIsMember() {
                     // and it shows the row even when showAutoRenew hid it just above.
                     if (!it.membership_auto_renew_text.isNullOrEmpty()) {
                         binding.layoutAutoRenew.visibility = View.VISIBLE
-                        binding.tvAutoRenewal.text = viewModel.getMembershipPlansAPIModel.value?.auto_renew_toggle_text
+                        binding.tvAutoRenewal.text = it.membership_auto_renew_text
                         binding.switchAutoRenew.visibility = View.GONE
                     } else {
                         binding.switchAutoRenew.visibility = View.VISIBLE
