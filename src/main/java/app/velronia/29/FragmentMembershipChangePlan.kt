@@ -1024,7 +1024,7 @@ class FragmentMembershipChangePlan : Fragment() {
         applyMembershipResponseModel.let {
             if (it.appliedDetail?.isCouponApplied == true) {
                 mCouponCode = it.appliedDetail.couponCode
-                customerOfferId = it.appliedDetail.customerOfferId.toString()
+                customerOfferId = it.appliedDetail.customerOfferId?.toString()
 
                 viewModel.mutableCouponCode.postValue(null)
                 fragmentMembershipCouponListbottomsheet?.dismiss()

@@ -479,6 +479,7 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Utils.showToast(requireActivity(), getString(R.string.something_went_wrong))
                 }
             }
         })
@@ -943,9 +944,9 @@ class FragmentMembershipNewPlans : Hilt_FragmentMembershipNewPlans() {
     private fun couponDialogDismissListener(data: MembershipCouponApplyResponseModel) {
         if (data.appliedDetail != null && data.appliedDetail?.isCouponApplied == true) {
             mCouponCode = data.appliedDetail?.couponCode
-            // Calling toString on a nullable value stores the text "null" when customerOfferId is
-            // null. The remove button then sends that text as the offer id.
-            customerOfferId = data.appliedDetail?.customerOfferId.toString()
+            // A missing customerOfferId is stored as null. The remove button then sends an empty
+            // offer id.
+            customerOfferId = data.appliedDetail?.customerOfferId?.toString()
             viewModel.mutableCouponCode.postValue(null)
             fragmentMembershipCouponListbottomsheet?.dismiss()
         }
