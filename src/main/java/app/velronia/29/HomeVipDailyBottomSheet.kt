@@ -141,9 +141,9 @@ class HomeVipDailyBottomSheet : BottomSheetDialogFragment() {
             }
 
             val benefits =  item.benefits
-            benefits?.let {
-                // This removes every row the loop above added, so the container ends up with the
-                // rows built by this loop, one per benefit.
+            benefits?.takeIf { binding.llContainer.childCount != it.size }?.let {
+                // Runs only if the loop above did not leave one row per benefit; it then rebuilds
+                // the container with one row per benefit.
                 binding.llContainer.removeAllViews() // Clear previous views if any
 
                 // Loop through the benefits list and add each item to the layout
