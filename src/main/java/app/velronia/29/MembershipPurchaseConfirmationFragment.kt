@@ -41,6 +41,8 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
     var isFrom = ""
     private var sourceScreen = ""
 
+    private val oneTapHandler = Handler(Looper.getMainLooper())
+
 
     companion object {
         fun newInstance(
@@ -121,7 +123,7 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
         membershipPurchaseConfirmation?.let {
             binding.model = it
             // Offer the one-tap autopay sheet shortly after the confirmation is shown
-            Handler(Looper.getMainLooper()).postDelayed({
+            oneTapHandler.postDelayed({
                 // Eligibility is checked when the 1500 ms delay fires, not when the view is
                 // created.
                 val showOneTapAutoPay = Utils.isShowOneTapAutoPay("MEMBERSHIP_CONFIRMATION")
@@ -218,6 +220,11 @@ class MembershipPurchaseConfirmationFragment : Hilt_MembershipPurchaseConfirmati
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        oneTapHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun takeToPLP() {
