@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.modules.membership.view.fragments
 
 import android.app.Dialog
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import app.velronia.`in`.countrydelight.modules.membership.data.models.GetMember
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.MoengageEventsConstants
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -108,12 +110,14 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
             Glide.with(this@VipExtensionBottomSheet).load(freeExtension?.icon).into(ivLogo)
             freeExtension?.backGroundImage?.let { backGroundImage ->
                 backgroundImageView.visibility = View.VISIBLE
-                if (Glide.with(this@VipExtensionBottomSheet)
-                        .load(backGroundImage)
-                        .into(binding.backgroundImageView) == null
-                ) {
-                    binding.backgroundImageView.visibility = View.GONE
-                }
+                Glide.with(this@VipExtensionBottomSheet)
+                    .load(backGroundImage)
+                    .into(object : DrawableImageViewTarget(binding.backgroundImageView) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            binding.backgroundImageView.visibility = View.GONE
+                        }
+                    })
             } ?: run {
                 binding.backgroundImageView.visibility = View.GONE
             }
