@@ -344,7 +344,7 @@ data class ExtraChargesResponseModel(
             /**
              * Order mirrors writeToParcel: id, chargeId, orderAmountFrom, orderAmountTo,
              * maxCharge, charge, deductFromBenefit, preSaleText, postSaleText,
-             * isDeductedFromBenefit, chargeInfo, products, isNested, hyperLinkDetails.
+             * isDeductedFromBenefit, chargeInfo, products, isNested, hyperLinkDetails, chargeName.
              * isDeductedFromBenefit is non-null and has no presence flag, so its single int sits
              * directly after postSaleText.
              */
@@ -370,6 +370,7 @@ data class ExtraChargesResponseModel(
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else HyperLinkDetails.CREATOR.createFromParcel(parcel),
+                parcel.readString(),
             )
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -459,6 +460,7 @@ data class ExtraChargesResponseModel(
                         writeInt(1)
                         hyperLinkDetails!!.writeToParcel(this, flags)
                     }
+                    writeString(chargeName)
                 }
             }
 
