@@ -438,7 +438,7 @@ object CartOffersUtils {
 
     /**
      * Ignores offerCondition. The three blocks below run in order and each one overwrites
-     * remainingCount, so a non-null minCount decides the final count.
+     * remainingCount, so a non-null minCount with a product list decides the final count.
      */
     fun replaceInterstitialOfferDummyText(originalText: String = "", interstitialOffer: CartOffersResponseModel.CartOffer, cartValueModel: CartValueModel): String {
         var newText = originalText
@@ -471,10 +471,10 @@ object CartOffersUtils {
         }
 
         // Handle min count interstitial offers
-        interstitialOffer.actionInfo?.minCount?.let { minCount ->
+        interstitialOffer.actionInfo?.minCount?.takeIf { !interstitialOffer.actionInfo?.products.isNullOrEmpty() }?.let { minCount ->
             val idList = cartValueModel.productPrices.filter { it.productTotalQuantity > 0 }.map { it.productId }
-            // With minCount set but no products, matchedCount is 0 and containsAll of an empty
-            // list is true, so the count is 0.
+            // Runs only when products are listed. Without them the count from the blocks above
+            // stays.
             val matchedCount = interstitialOffer.actionInfo?.products?.filter { idList.contains(it.id) }?.count() ?: 0
             val isAlreadyMatched = idList.containsAll(interstitialOffer.actionInfo?.products?.map { it.id } ?: listOf())
             remainingCount = if (isAlreadyMatched) {
@@ -533,7 +533,8 @@ object CartOffersUtils {
         if (showOfferValue.isNotEmpty()) {
             // Only the latest dialog is kept in dialog, so cancelDialog reaches that one. An
             // earlier dialog still showing is not closed here.
-            dialog = Dialog(activity)
+            val currentDialog = Dialog(activity)
+            dialog = currentDialog
             val contentView = activity.layoutInflater.inflate(R.layout.cart_offer_applied, null)
             // The transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
@@ -542,7 +543,10 @@ object CartOffersUtils {
             val descTextView = contentView.findViewById<TextView>(R.id.tv_desc)
             descTextView.setPriceTextWithHtml(showOfferValue)
             doneButton.setOnClickListener {
-                dialog?.cancel()
+                currentDialog.cancel()
+            }
+            currentDialog.setOnDismissListener {
+                if (dialog === currentDialog) dialog = null
             }
             dialog?.setCancelable(true)
             dialog?.setContentView(contentView)
@@ -582,9 +586,10 @@ object CartOffersUtils {
         } else {
             var combinedNames = ""
             // Each offer adds its own list followed by ", ". An offer with no reward products
-            // still adds the separator; offers [A, B], [], [C] give "A & B, , C".
+            // adds nothing; offers [A, B], [], [C] give "A & B, C".
             cartOffers.forEach { offer ->
-                combinedNames += getCommaSeparatedProductNamesForDialog(offer.rewardInfo?.productApiResponseDtoList) + ", "
+                val names = getCommaSeparatedProductNamesForDialog(offer.rewardInfo?.productApiResponseDtoList)
+                if (names.isNotEmpty()) combinedNames += names + ", "
             }
             // Only the final trailing separator is dropped.
             combinedNames.removeSuffix(", ")
