@@ -337,7 +337,7 @@ object PriceUtils {
                 if (hasMemberPrice) {
                     //calculate the total MRP less the total actual selling price of all items as if user is already a member
                     //this is without remaining membership benefit applied
-                    cartValueWithoutVIPBenefitLimit += getMinimumAppliedPrice(productPriceInfo, useVIPBenefitToCalculatePrice)
+                    cartValueWithoutVIPBenefitLimit += getMinimumAppliedPrice(productPriceInfo, false)
                 }
 
                 if (i == model.quantity) {
@@ -1047,7 +1047,7 @@ object PriceUtils {
         // -1.0 marks a missing price. hasMemberPrice also requires a positive member price.
         val memberPrice = priceInfo.memberPrice ?: -1.0
         val sellingPrice = priceInfo.sellingPrice
-        val offerPrice = priceInfo.offerPrice ?: -1.0
+        val offerPrice = priceInfo.offerPrice ?: sellingPrice
         val mrpPrice = priceInfo.mrp
         val minimumPriceOfProduct = getMinimumPrice(priceInfo, useVIPBenefitToCalculatePrice)
         val hasMemberPrice = (priceInfo.isCustomerMember ?: false) && memberPrice > 0.0
