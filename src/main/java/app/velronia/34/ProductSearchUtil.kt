@@ -75,10 +75,11 @@ object ProductSearchUtil {
         updatedString: String,
         isToFilter: Boolean = true
     ): List<ProductResponseModel.Category.Product> {
-        // apply mutates the incoming products in place; searchScore only rises, since it is max'd
-        // with the value the product already holds.
+        // apply mutates the incoming products in place; searchScore starts from zero for this
+        // term and only rises, since it is max'd with the best piece seen so far.
         val productListToUpdate = productListIncoming.map { element ->
             element.apply {
+                element.searchScore = 0.0
                 // Use metaName or name for comparison
                 if (metaName != null) {
                     // Each comma-separated piece is compared whole, spaces included, and the best
