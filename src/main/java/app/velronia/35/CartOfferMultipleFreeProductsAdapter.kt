@@ -58,6 +58,7 @@ class CartOfferMultipleFreeProductsAdapter(
                 ))
             }
             if (model.unLockedForCatOffer) {
+                binding.layoutStepper.root.visibility = View.VISIBLE
                 // Zero quantity means not yet claimed. Any other value shows remove.
                 when (model.quantity) {
                     0 -> {
