@@ -89,9 +89,10 @@ class CartProductsAdapter(
             binding.layoutStepper.tvAdd.isClickable = true
             binding.layoutStepper.imgAdd.isClickable = true
             binding.layoutStepper.imgSubtract.isClickable = true
-            // Holders are recycled, so the text, colour and background set by the out-of-stock
+            // Holders are recycled, so the text, caps, colour and background set by the out-of-stock
             // branch below are restored before each bind.
             binding.layoutStepper.tvAdd.text = binding.root.context.resources.getString(R.string.add)
+            binding.layoutStepper.tvAdd.isAllCaps = true
             binding.layoutStepper.tvAdd.textColor(R.color.white)
             binding.layoutStepper.tvAdd.textBackgroundDrawable(R.drawable.shape_rectangle_corners_eight_solid_shamrock)
 

@@ -180,6 +180,7 @@ class FreeZoneProductListAdapter(
                 binding.layoutStepper.tvAdd.text = binding.root.context.resources.getString(R.string.add)
                 binding.layoutStepper.tvAdd.background = ContextCompat.getDrawable(binding.root.context, R.drawable.shape_rectangle_corners_eight_solid_shamrock)
                 binding.layoutStepper.tvAdd.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
+                binding.layoutStepper.tvAdd.isAllCaps = true
             }
 
             // This runs after the stock block and overrides its visibility, so a product with a

@@ -126,6 +126,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
             // Each branch sets clickability, text, background and colour again on every bind. This
             // keeps a recycled holder from keeping the previous product's Add or out-of-stock
             // styling. A product counts as addable when it is in stock or was ordered before.
+            binding.layoutStepper.tvAdd.setAllCaps(true)
             if (model.inStock == true || (model.previousOrderQuantity ?: 0) > 0) {
                 binding.layoutStepper.tvAdd.isClickable = true
                 binding.layoutStepper.imgAdd.isClickable = true
@@ -308,6 +309,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
         fun bind(model: ProductResponseModel.Category.Product) {
             binding.model = model
             if (model.primaryCtaText != null && model.primaryCtaText?.isNotEmpty() == true) binding.tvClaimOffer.text = model.primaryCtaText
+            binding.layoutStepper.tvAdd.setAllCaps(true)
             if (model.inStock == true || (model.previousOrderQuantity ?: 0) > 0) {
                 binding.layoutStepper.tvAdd.isClickable = true
                 binding.layoutStepper.imgAdd.isClickable = true
@@ -442,6 +444,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
         fun bind(model: ProductResponseModel.Category.Product) {
             binding.model = model
             if (model.primaryCtaText != null && model.primaryCtaText?.isNotEmpty() == true) binding.tvClaimOffer.text = model.primaryCtaText
+            binding.layoutStepper.tvAdd.setAllCaps(true)
             if (model.inStock == true || (model.previousOrderQuantity ?: 0) > 0) {
                 binding.layoutStepper.tvAdd.isClickable = true
                 binding.layoutStepper.imgAdd.isClickable = true
@@ -510,6 +513,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
         fun bind(model: ProductResponseModel.Category.Product) {
             binding.model = model
             if (model.primaryCtaText != null && model.primaryCtaText?.isNotEmpty() == true) binding.tvClaimOffer.text = model.primaryCtaText
+            binding.layoutStepper.tvAdd.setAllCaps(true)
             if (model.inStock == true || (model.previousOrderQuantity ?: 0) > 0) {
                 binding.layoutStepper.tvAdd.isClickable = true
                 binding.layoutStepper.imgAdd.isClickable = true

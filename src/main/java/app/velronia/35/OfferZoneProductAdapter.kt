@@ -46,6 +46,7 @@ class OfferZoneProductAdapter(
                 listener.onComboClick(product)
             }
 
+            binding.layoutStepper.tvAdd.isAllCaps = true
             // the add button stays active when the product is in stock, was ordered before,
             // or is out of stock with its threshold breached; otherwise it shows the out of stock label
             when {

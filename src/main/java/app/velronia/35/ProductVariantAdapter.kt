@@ -76,6 +76,7 @@ class ProductVariantAdapter(
 
             // The stepper is enabled when the product is in stock, or when it was ordered before
             // even if it is now out of stock. A null previousOrderQuantity counts as 0.
+            binding.layoutStepper.tvAdd.isAllCaps = true
             if (model.inStock == true || (model.previousOrderQuantity ?: 0) > 0) {
                 binding.layoutStepper.tvAdd.isClickable = true
                 binding.layoutStepper.imgAdd.isClickable = true
