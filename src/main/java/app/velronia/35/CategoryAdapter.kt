@@ -79,6 +79,7 @@ class CategoryAdapter(
             // "selection".
             payloads.contains("expand") -> {
 
+                holder.binding.ivCategoryExpand.animate().cancel()
                 holder.binding.ivCategoryExpand.setImageResource(R.drawable.ic_plp_category_up_arrow)
                 holder.binding.ivCategoryExpand.rotation = 0f
                 holder.binding.rvSubCategory.visibility = View.VISIBLE
@@ -172,6 +173,7 @@ class CategoryAdapter(
 
             payloads.contains("collapse") -> {
 
+                holder.binding.ivCategoryExpand.animate().cancel()
                 holder.binding.ivCategoryExpand.setImageResource(R.drawable.ic_plp_category_down_arrow)
                 holder.binding.ivCategoryExpand.rotation = 0f
                 holder.binding.rvSubCategory.visibility = View.GONE
@@ -218,6 +220,7 @@ class CategoryAdapter(
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         holder.binding.ivCategoryExpand.clearAnimation()
+        holder.binding.ivCategoryExpand.animate().cancel()
     }
 
     inner class ViewHolder(var binding: LayoutProductCategoryBinding) :
@@ -231,6 +234,7 @@ class CategoryAdapter(
             // it follows the row's position, not its category.
             val isExpanded = absoluteAdapterPosition == currentExpandedPosition
 
+            binding.ivCategoryExpand.animate().cancel()
             binding.model = model
 
             // The lottie view is shown first. Both the failure callback and a thrown exception
@@ -499,8 +503,16 @@ class CategoryAdapter(
         if (position !in list.indices) return
         if ((list[position].subCategories?.size ?: 0) <= 1) return
 
+        val previousExpanded = currentExpandedPosition
         currentExpandedPosition = position
         list[position].subCategories?.forEach { it.isSelected = false }
+
+        if (previousExpanded != -1 && previousExpanded != position) {
+            list.getOrNull(previousExpanded)
+                ?.subCategories
+                ?.forEach { it.isSelected = false }
+            notifyItemChanged(previousExpanded, "collapse")
+        }
 
         if (selectedSubcategoryId != -1) {
             list[position].subCategories
