@@ -180,8 +180,8 @@ class CategoryProductsAdapter(
                 }
                 // add button click
                 binding.layoutStepper.tvAdd.setOnClickListener {
-                    // Only in-stock products, and out-of-stock ones ordered before with the
-                    // threshold breached, react to a tap; in every other state the tap does
+                    // Only in-stock products, and out-of-stock ones with the threshold
+                    // breached, react to a tap; in every other state the tap does
                     // nothing, even where tvAdd was made clickable above.
                     if (model.inStock == true) {
                         binding.layoutStepper.tvAdd.visibility = GONE
@@ -201,7 +201,7 @@ class CategoryProductsAdapter(
                         onProductClickEventListener?.onProductClickEvent(model,binding.tvPrice.text.toString())
                         bindAddProductEvent(model, this)
                     }
-                    else if ((model.previousOrderQuantity ?: 0)>0 && model.inStock == false && model.thresholdBreached == true) {
+                    else if (model.inStock == false && model.thresholdBreached == true) {
                         binding.layoutStepper.tvAdd.visibility = GONE
                         binding.layoutStepper.clStepper.visibility = VISIBLE
                         binding.layoutStepper.tvQuantity.text = "1"
