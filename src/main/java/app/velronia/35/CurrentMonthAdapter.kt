@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.modules.products.view.adapters
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ class CurrentMonthAdapter(
     RecyclerView.Adapter<CurrentMonthAdapter.MonthViewHolder>() {
     inner class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val defaultTextSize: Float = tvDate.textSize
         val cvCell: ConstraintLayout = itemView.findViewById(R.id.clCell)
     }
 
@@ -105,6 +107,7 @@ class CurrentMonthAdapter(
         }
         // Header cells stay bold; day cells switch back to normal below.
         holder.tvDate.setTypeface(null, Typeface.BOLD)
+        holder.itemView.setOnClickListener(null)
         when (position) {
             0 -> {
 
@@ -154,6 +157,7 @@ class CurrentMonthAdapter(
                 val monthStatusModel = list[position - 7]
 
                 holder.tvDate.setTypeface(null, Typeface.NORMAL)
+                holder.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
                 // Date.date is day-of-month; 5 is shown as "05".
                 var stringDate = monthStatusModel.date.date.toString()
                 if (stringDate.length == 1) {

@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.pause_subscription.ui.adapters
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,6 +71,7 @@ class CurrentMonthAdapter(val type: String, val dayList: List<Int>, val pos: Int
         }
 
         holder.tvDate.setTypeface(null, Typeface.BOLD)
+        holder.itemView.setOnClickListener(null)
         // The first seven cells are the weekday headers; day cells follow them
         when {
             position == 0 -> {
@@ -104,6 +106,7 @@ class CurrentMonthAdapter(val type: String, val dayList: List<Int>, val pos: Int
                 // Day models start after the seven header cells, so position 7 maps to list[0].
                 val model = list[position-7]
                 holder.tvDate.setTypeface(null, Typeface.NORMAL)
+                holder.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
                 // Date.date is the day of the month. Single digits are zero-padded, so 5 shows as
                 // "05".
                 val day = model.date.date.toString()
@@ -231,5 +234,6 @@ class CurrentMonthAdapter(val type: String, val dayList: List<Int>, val pos: Int
     inner class MonthViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val cvCell: ConstraintLayout = itemView.findViewById(R.id.clCell)
         val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val defaultTextSize: Float = tvDate.textSize
     }
 }

@@ -3,6 +3,7 @@ package app.velronia.`in`.countrydelight.modules.pause_subscription.view.fragmen
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,6 +85,7 @@ class CurrentMonthAdapter(
         // Cells are recycled, so background, typeface and colour are reset on every bind.
         holder.cvCell.setBackgroundColor(ContextCompat.getColor(context, R.color.pColor))
         holder.tvDate.setTypeface(null, Typeface.BOLD)
+        holder.itemView.setOnClickListener(null)
         holder.tvDate.setTextColor(ContextCompat.getColor(context, R.color.tColor))
         when (position) {
             0 -> {
@@ -117,6 +119,7 @@ class CurrentMonthAdapter(
             else -> {
                 val model = list[position - 7]
                 holder.tvDate.setTypeface(null, Typeface.NORMAL)
+                holder.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
                 // Zero-padded to two digits, so day 5 shows as "05".
                 var d = model.date.date.toString()
                 if (d.length == 1) {
@@ -256,5 +259,6 @@ class CurrentMonthAdapter(
     inner class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cvCell: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.clCell)
         val tvDate: TextView = itemView.findViewById<TextView>(R.id.tvDate)
+        val defaultTextSize: Float = tvDate.textSize
     }
 }
