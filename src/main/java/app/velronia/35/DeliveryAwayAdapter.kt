@@ -18,8 +18,8 @@ class DeliveryAwayAdapter(private val itemsList:ArrayList<Int>): RecyclerView.Ad
     var xPeXDelivery: ProductResponseModel.Category.Product.XPeXDelivery? = null
 
     /**
-     * Shared by all holders and incremented per bind, so the first deliveryDone binds show "done"
-     * and later binds show "left".
+     * Set to the bound position before each bind, so positions below the delivered count show "done"
+     * and later positions show "left".
      */
     var deliveryDone = 0
 
@@ -29,6 +29,7 @@ class DeliveryAwayAdapter(private val itemsList:ArrayList<Int>): RecyclerView.Ad
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        deliveryDone = position
         holder.bind(xPeXDelivery)
     }
 
