@@ -70,6 +70,7 @@ class FreeZoneFreeProductAdapter(
                 binding.layoutStepper.tvAdd.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.white)
                 )
+                binding.layoutStepper.tvAdd.isAllCaps = true
             }
 
             // This runs after the stock block, so a product with quantity above 0 shows the remove
