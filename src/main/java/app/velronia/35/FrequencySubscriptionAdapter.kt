@@ -29,7 +29,8 @@ class FrequencySubscriptionAdapter(
                 listener.onFrequencyClick(item)
             }
             // The badge needs the experiment flag on, a DAILY or ALTERNATE frequency id, and a
-            // non-empty offerName. Otherwise tvOfferName is left untouched.
+            // non-empty offerName. Otherwise tvOfferName is hidden.
+            binding.tvOfferName.visibility = View.GONE
             if (pdpSubscriptionOfferExperiment && (item.id == ProductFrequencyType.DAILY.frequencyId || item.id == ProductFrequencyType.ALTERNATE.frequencyId)) {
                 if (!offerName.isNullOrEmpty()) {
                     binding.tvOfferName.text = offerName
