@@ -147,6 +147,7 @@ class HomeSearchAdapter(
                 binding.layoutStepper.tvAdd.visibility = View.VISIBLE
                 binding.layoutStepper.clStepper.visibility = View.GONE
             }
+            val tvAddClickable = binding.layoutStepper.tvAdd.isClickable
             binding.layoutStepper.tvAdd.setOnClickListener {
                 // A real add needs inStock == true and either addAllowed or an earlier order. A
                 // null inStock therefore never takes this path.
@@ -211,6 +212,7 @@ class HomeSearchAdapter(
             }
 
 
+            binding.layoutStepper.tvAdd.isClickable = tvAddClickable
             binding.layoutStepper.imgAdd.setOnClickListener {
                 // 25 is the fallback maximum when the product has no max order unit
                 if ((model.maxOrderUnit ?: 25)

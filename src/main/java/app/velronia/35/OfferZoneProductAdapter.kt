@@ -128,6 +128,7 @@ class OfferZoneProductAdapter(
                 binding.layoutStepper.clStepper.visibility = View.GONE
             }
 
+            val tvAddClickable = binding.layoutStepper.tvAdd.isClickable
             binding.layoutStepper.tvAdd.setOnClickListener {
                 // Adding needs addAllowed or a previous order, and then a stock state that allows
                 // adding. Every other case opens the subscription flow instead of changing the
@@ -186,6 +187,7 @@ class OfferZoneProductAdapter(
                     }
                 }
             }
+            binding.layoutStepper.tvAdd.isClickable = tvAddClickable
             binding.layoutStepper.imgAdd.setOnClickListener {
                 // without a max order unit the limit is 25
                 if ((product.maxOrderUnit ?: 25) < binding.layoutStepper.tvQuantity.text.toString()

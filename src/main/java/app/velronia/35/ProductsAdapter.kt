@@ -438,6 +438,7 @@ class ProductsAdapter(
                 binding.rvMultiVariants.adapter = null
                 binding.rvMultiVariants.visibility = View.GONE
             }
+            val tvAddClickable = binding.layoutStepper.tvAdd.isClickable
             // Checks run in order. Old-design variants open the picker. Single-day out-of-stock
             // with threshold breached does nothing. A maxOrderUnit of 0 does nothing. Allowed,
             // previously ordered or single-day products that are in stock go to quantity 1.
@@ -516,6 +517,7 @@ class ProductsAdapter(
                 }
                 binding.imgSubscription.performClick()
             }
+            binding.layoutStepper.tvAdd.isClickable = tvAddClickable
             binding.layoutStepper.imgAdd.setOnClickListener {
                 if (model.maxOrderUnit != null && model.maxOrderUnit == 0)
                     return@setOnClickListener
