@@ -79,8 +79,9 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
      * shown product gets 5, which onCreateViewHolder routes to the "see more" layout.
      */
     override fun getItemViewType(position: Int): Int {
+        val maxProductCount = list.firstOrNull()?.viewMoreData?.maxProductCount ?: 0
         return when {
-            position < list.size -> {
+            position < list.size && (maxProductCount == 0 || position < maxProductCount) -> {
                 templateType
             }
             else -> {
@@ -182,6 +183,8 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
             // stepper and claim button are the entry points.
             if (model.addToCartEnable != true)
                 binding.clMain.setOnClickListener { listener.onRecommendedProductAddClick(model) }
+            else
+                binding.clMain.setOnClickListener(null)
 
             // Badge priority: with add-to-cart enabled, the offer label. With it explicitly false,
             // subscribeOfferText first, then the offer label. A null addToCartEnable matches
@@ -351,6 +354,8 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
 
             if (model.addToCartEnable != true)
                 binding.clMain.setOnClickListener { listener.onRecommendedProductAddClick(model) }
+            else
+                binding.clMain.setOnClickListener(null)
 
             if ((model.addToCartEnable == true) && (!model.offerLabelInfo?.labelText.isNullOrEmpty()))
                 binding.tvOfferPercent.text = model.offerLabelInfo?.labelText.also { binding.tvOfferPercent.visibility = View.VISIBLE }
@@ -555,6 +560,8 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
 
             if (model.addToCartEnable != true)
                 binding.clMain.setOnClickListener { listener.onRecommendedProductAddClick(model) }
+            else
+                binding.clMain.setOnClickListener(null)
 
             if ((model.addToCartEnable == true) && (!model.offerLabelInfo?.labelText.isNullOrEmpty()))
                 binding.tvOfferPercent.text = model.offerLabelInfo?.labelText.also { binding.tvOfferPercent.visibility = View.VISIBLE }
