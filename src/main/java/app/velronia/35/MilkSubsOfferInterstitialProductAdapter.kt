@@ -252,10 +252,10 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
                     }
                 }
                 // This holder has no early return after a first add, so the remaining-offer check
-                // runs on every Add tap. It checks against the quantity now shown: 1 after an add,
-                // or the untouched stepper text when the tap was routed to
+                // runs on every Add tap. It checks against the product's quantity: 1 after an add,
+                // or its unchanged count when the tap was routed to
                 // onRecommendedProductAddClick.
-                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == binding.layoutStepper.tvQuantity.text.toString().toInt()) {
+                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == model.quantity) {
                     if (model.priceInfo.remainingOfferOrderQuantity.isNullOrEmpty() == false)
                         binding.root.context.showCustomToast(model.priceInfo.remainingOfferOrderQuantity.toString())
                 }
@@ -397,7 +397,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
                 }
                 // The add branches above return early. So here the remaining-offer check runs only
                 // when the tap went to onRecommendedProductAddClick.
-                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == binding.layoutStepper.tvQuantity.text.toString().toInt()) {
+                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == model.quantity) {
                     if (model.priceInfo.remainingOfferOrderQuantity.isNullOrEmpty() == false)
                         binding.root.context.showCustomToast(model.priceInfo.remainingOfferOrderQuantity.toString())
                 }
@@ -602,7 +602,7 @@ class MilkSubsOfferInterstitialProductAdapter(var list: List<ProductResponseMode
                 }
                 // As in the two-column grid, the early returns above limit this check to taps
                 // routed to onRecommendedProductAddClick.
-                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == binding.layoutStepper.tvQuantity.text.toString().toInt()) {
+                if (model.priceInfo.offerId != null && (model.priceInfo.remainingOfferQuantity ?: 0) == model.quantity) {
                     if (model.priceInfo.remainingOfferOrderQuantity.isNullOrEmpty() == false)
                         binding.root.context.showCustomToast(model.priceInfo.remainingOfferOrderQuantity.toString())
                 }

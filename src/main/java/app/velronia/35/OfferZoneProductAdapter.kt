@@ -173,10 +173,9 @@ class OfferZoneProductAdapter(
                 }
                 if (product.priceInfo.offerId != null) {
                     // The offer message shows when the remaining offer quantity equals the
-                    // displayed count. For example, a remaining quantity of 1 matches the first
+                    // product's quantity. For example, a remaining quantity of 1 matches the first
                     // unit added.
-                    if ((product.priceInfo.remainingOfferQuantity ?: 0) == binding.layoutStepper.tvQuantity.text.toString()
-                            .toInt()
+                    if ((product.priceInfo.remainingOfferQuantity ?: 0) == product.quantity
                     ) {
                         if (!product.priceInfo.remainingOfferOrderQuantity.isNullOrEmpty()) {
                             binding.root.context.showCustomToast(
