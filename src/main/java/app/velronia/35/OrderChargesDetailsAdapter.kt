@@ -30,6 +30,9 @@ class OrderChargesDetailsAdapter(
 
     inner class ViewHolder(var binding: LayoutProductOrderExtraChargesBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTitleTypeface: Typeface? = binding.textViewTitle.typeface
+        private val defaultTitleColors = binding.textViewTitle.textColors
+
         @SuppressLint("SetTextI18n")
         fun bind(model: OrderChargesDetailsModel.OrderChargesDetails) {
             binding.model = model
@@ -47,9 +50,12 @@ class OrderChargesDetailsAdapter(
             }
 
             // The strike-through flag is added again on every bind because the pay-later branch
-            // below sets paintFlags to 0, and a recycled holder would otherwise keep plain text.
+            // below clears it, and a recycled holder would otherwise keep plain text.
             binding.textViewStrikeOutPrice.paintFlags =
                 binding.textViewStrikeOutPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+            binding.textViewTitle.typeface = defaultTitleTypeface
+            binding.textViewTitle.setTextColor(defaultTitleColors)
 
             if (model.isBold == true) {
                 // Sets the semibold font. Later bold flags are applied on top of whatever typeface
@@ -161,10 +167,10 @@ class OrderChargesDetailsAdapter(
             // The strike-out field is reused to show the pay-later amount without strike-through
             if (model.isVipPayLaterAmount ?: 0.0 != 0.0) {
                 // Any non-zero pay-later amount overrides the strike-out block above, forcing the
-                // field visible. Setting paintFlags to 0 drops the strike-through along with every
-                // other paint flag.
+                // field visible. Only the strike-through flag is cleared; other paint flags are kept.
                 ExperimentNewSettings.visibilityVisible(binding.textViewStrikeOutPrice)
-                binding.textViewStrikeOutPrice.paintFlags = 0
+                binding.textViewStrikeOutPrice.paintFlags =
+                    binding.textViewStrikeOutPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.textViewStrikeOutPrice.text = "(${PriceUtils.getFormattedPriceAsStringWithRupeeSymbol(model.isVipPayLaterAmount ?: 0.0)} Later)"
             }
 
@@ -174,6 +180,8 @@ class OrderChargesDetailsAdapter(
                 binding.clChargesDetails.setOnClickListener {
                     listener?.onOzonisationChargeClick(model)
                 }
+            else
+                binding.clChargesDetails.setOnClickListener(null)
 
             // The remove link and its dotted line are always shown or hidden together.
             if (model.showRemove == true) {
