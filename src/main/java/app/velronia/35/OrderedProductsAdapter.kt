@@ -28,8 +28,7 @@ class OrderedProductsAdapter(
                 binding.tvQuantity.text =
                     "x ${model.quantity}"
             }
-            // With no frequency, the subscription label is neither made visible nor given text in
-            // this bind.
+            // With no frequency, the subscription label is hidden in this bind.
             if (model.frequency != null) {
                 binding.tvSubscriptions.visibility = View.VISIBLE
                 // One-time shows the bare frequency name. Weekly and monthly share the custom
@@ -45,6 +44,8 @@ class OrderedProductsAdapter(
                 } else {
                     binding.tvSubscriptions.text = "${model.frequency?.name} Subsciption"
                 }
+            } else {
+                binding.tvSubscriptions.visibility = View.GONE
             }
         }
     }
