@@ -1,10 +1,9 @@
 package app.velronia.`in`.countrydelight.modules.products.view.adapters
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Parcelable
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -41,6 +40,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -216,14 +216,12 @@ class ProductsAdapter(
             stopTagScrolling()
         }
 
-        /**
-         * Posts run on the main looper, so the runnable may touch views.
-         */
-        private val handler = Handler(Looper.getMainLooper())
         private var currentIndex = 0
         private val scrollRunnable = object : Runnable {
             override fun run() {
                 binding.nsvTags.smoothScrollBy(2, 0)
+                // Posted through the strip, so the runs wait while it is detached and end with it.
+                binding.nsvTags.postDelayed(this, ValueAnimator.getFrameDelay())
             }
         }
 
@@ -293,7 +291,7 @@ class ProductsAdapter(
                 else
                     binding.layoutStepper.tvSpinWheelCTA.text =
                         binding.root.context.resources.getString(R.string.text_get_free)
-                if (!model.spinWheelCTAText.isNullOrEmpty())
+                if (!model.plpImageText.isNullOrEmpty())
                     binding.tvSubTitle.text = model.plpImageText
                 else
                     binding.tvSubTitle.text =
@@ -429,12 +427,17 @@ class ProductsAdapter(
                         rvMulti.itemAnimator = null
                     }
                     rvMulti.adapter = variantAdapter
-                    layoutManagerStates[id]?.let {
+                    layoutManagerStates["${id}_variants"]?.let {
                         binding.rvMultiVariants.layoutManager?.onRestoreInstanceState(it)
                     }
+                } else {
+                    variantAdapter = null
+                    binding.rvMultiVariants.adapter = null
+                    binding.rvMultiVariants.visibility = View.GONE
                 }
             } else {
                 binding.tvUnit.visibility = View.VISIBLE
+                variantAdapter = null
                 binding.rvMultiVariants.adapter = null
                 binding.rvMultiVariants.visibility = View.GONE
             }
@@ -656,6 +659,8 @@ class ProductsAdapter(
                     }
                     // Unlike Recos_Show, this callback runs on every bind.
                     onProductClickEventListener?.onRecommendedViewed(model)
+                } else {
+                    binding.layoutRecommendedProducts.root.visibility = View.GONE
                 }
 
             } else {
@@ -664,6 +669,7 @@ class ProductsAdapter(
             }
 
             if (model.rtb.isNullOrEmpty()) {
+                binding.nsvTags.removeCallbacks(scrollRunnable)
                 binding.nsvTags.visibility = View.GONE
                 binding.rvProductsTags.visibility = View.GONE
             } else {
@@ -677,7 +683,7 @@ class ProductsAdapter(
                     if (model.rtb!!.size > 1) {
                         startTagScrolling()
                     } else {
-                        handler.removeCallbacksAndMessages(scrollRunnable)
+                        binding.nsvTags.removeCallbacks(scrollRunnable)
                     }
 
 
@@ -790,7 +796,7 @@ class ProductsAdapter(
                         }
                     }
 
-                    layoutManagerStates[id]?.let {
+                    layoutManagerStates["${id}_variants"]?.let {
                         binding.rvMultiVariants.layoutManager?.onRestoreInstanceState(it)
                     }
                 }
@@ -799,6 +805,7 @@ class ProductsAdapter(
                 binding.executePendingBindings()
             } else {
                 binding.tvUnit.visibility = View.VISIBLE
+                variantAdapter = null
                 binding.rvMultiVariants.adapter = null
                 binding.rvMultiVariants.visibility = View.GONE
             }
@@ -858,14 +865,13 @@ class ProductsAdapter(
 
 
         /**
-         * Pending posts are removed first so repeated binds do not queue several runs. Each post
-         * scrolls the strip 2 px once.
+         * Pending posts are removed first so repeated binds do not queue several runs. Each run
+         * scrolls the strip 2 px and posts the next run.
          */
         private fun startTagScrolling() {
-            handler.removeCallbacks(scrollRunnable)
-            handler.removeCallbacksAndMessages(scrollRunnable)
+            binding.nsvTags.removeCallbacks(scrollRunnable)
             currentIndex = 0
-            handler.post(scrollRunnable)
+            binding.nsvTags.post(scrollRunnable)
         }
 
         /**
@@ -873,7 +879,7 @@ class ProductsAdapter(
          * list mode.
          */
         private fun stopTagScrolling() {
-            handler.removeCallbacks(scrollRunnable)
+            binding.nsvTags.removeCallbacks(scrollRunnable)
             binding.llTagContainer.removeAllViews()
         }
 
@@ -1115,6 +1121,7 @@ class ProductsAdapter(
         private val adapter by lazy { BannersAdapter(listBanner, this) }
 
         private var autoScroll = true
+        private var autoScrollJob: Job? = null
 
         // Keeps the tab indicator in step with the snapped banner
         private val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -1143,6 +1150,7 @@ class ProductsAdapter(
                 binding.layoutTabsIndicator.visibility = View.VISIBLE
                 binding.recyclerViewBanners.adapter = adapter
                 snapHelper.attachToRecyclerView(binding.recyclerViewBanners)
+                binding.recyclerViewBanners.removeOnScrollListener(onScrollListener)
                 binding.recyclerViewBanners.addOnScrollListener(onScrollListener)
                 binding.tabs.removeAllTabs()
                 listBanner.forEach { _ ->
@@ -1151,7 +1159,8 @@ class ProductsAdapter(
                 // Tabs are disabled so the indicator only reflects the snapped banner.
                 binding.tabs.touchables.forEach { it.isEnabled = false }
 
-                (FragmentComponentManager.findActivity(binding.root.context) as ProductsActivity).lifecycleScope.launch {
+                autoScrollJob?.cancel()
+                autoScrollJob = (FragmentComponentManager.findActivity(binding.root.context) as ProductsActivity).lifecycleScope.launch {
                     // Advances the banner carousel while auto scroll is on
                     while (autoScroll && listBanner.size > 1) {
                         // The loop runs in the activity's lifecycleScope, so it stops at this
@@ -1330,7 +1339,7 @@ class ProductsAdapter(
             holder is ViewHolderProduct -> {
                 layoutManagerStates[holder.id] =
                     holder.binding.layoutRecommendedProducts.rvProducts.layoutManager?.onSaveInstanceState()
-                layoutManagerStates[holder.id] =
+                layoutManagerStates["${holder.id}_variants"] =
                     holder.binding.rvMultiVariants.layoutManager?.onSaveInstanceState()
 
                 holder.unbind()
