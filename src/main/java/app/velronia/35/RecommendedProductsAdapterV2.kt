@@ -65,8 +65,11 @@ class RecommendedProductsAdapterV2(
     }
 
     fun removeChild(parentPos: Int, childPos: Int) {
-        (recyclerView?.findViewHolderForAdapterPosition(parentPos) as? ViewHolder)?.let {
-            it.recommendedAdapter.removeItem(childPos)
+        val holder = recyclerView?.findViewHolderForAdapterPosition(parentPos) as? ViewHolder
+        if (holder != null) {
+            holder.recommendedAdapter.removeItem(childPos)
+        } else {
+            parents[parentPos].products.removeAt(childPos)
         }
         // Checked after the row's inner adapter removes the item, so this depends on that removal
         // reaching model.products. An emptied group is rebound so its title is hidden.
@@ -84,8 +87,11 @@ class RecommendedProductsAdapterV2(
         }
     }
     fun addChild(parentPos: Int, newChild: ProductResponseModel.Category.Product) {
-        (recyclerView?.findViewHolderForAdapterPosition(parentPos) as? ViewHolder)?.let {
-            it.recommendedAdapter.addItem(newChild)
+        val holder = recyclerView?.findViewHolderForAdapterPosition(parentPos) as? ViewHolder
+        if (holder != null) {
+            holder.recommendedAdapter.addItem(newChild)
+        } else {
+            parents[parentPos].products.add(newChild)
         }
         // Rebinds when the group holds at most one product, which covers going from empty to one,
         // so the hidden title shows again.
