@@ -52,12 +52,15 @@ class SubCategoryAdapter(
 
     inner class ViewHolder(var binding: LayoutProductSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background
         fun bind(model: ProductResponseModel.Category.SubCategories, position: Int) {
             binding.model = model
             // The last row gets the rounded-bottom background. This is checked against list.size
             // during bind, so it depends on the list at that moment.
             if (position == list.size - 1) {
                 binding.root.setBackgroundResource(R.drawable.bg_corners_thirty_six_bottom_corner)
+            } else {
+                binding.root.background = defaultBackground
             }
             // Lottie is used only when the flag is on and iconLottie is present. The callback and
             // the catch both restore the static image if loading fails.
