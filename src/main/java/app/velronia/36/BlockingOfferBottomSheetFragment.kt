@@ -107,7 +107,7 @@ class BlockingOfferBottomSheetFragment : BaseBottomSheetDialogFragment() {
             binding.tvExtraOffer.visibility = View.VISIBLE
             // Deep copies let the price swap below change only this preview, not the cart items
             // held by the view model.
-            val data = viewModel.cartItems.value?.map { it.deepCopy() } as ArrayList<Category.Product>
+            val data = (viewModel.cartItems.value?.map { it.deepCopy() } ?: return) as ArrayList<Category.Product>
             // With an empty cart this returns early, so the extra-offer text is left as the layout
             // set it.
             if (data.isEmpty()) return
