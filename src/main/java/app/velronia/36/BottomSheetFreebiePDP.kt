@@ -11,6 +11,7 @@ import app.velronia.`in`.countrydelight.databinding.BottomsheetFreebiePdpBinding
 import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel.FreeProductsInfo.FreeTestKitPopup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,7 @@ class BottomSheetFreebiePDP : BottomSheetDialogFragment(){
 
     private lateinit var binding: BottomsheetFreebiePdpBinding
     private var freeTestKitPopupModel: FreeTestKitPopup? = null
+    private var dismissJob: Job? = null
     companion object {
         @JvmStatic
         fun newInstance(model: FreeTestKitPopup): BottomSheetFreebiePDP {
@@ -60,9 +62,15 @@ class BottomSheetFreebiePDP : BottomSheetDialogFragment(){
     override fun onStart() {
         super.onStart()
         // Closes the sheet automatically after three seconds
-        lifecycleScope.launch {
+        dismissJob = lifecycleScope.launch {
             delay(3000)
             dismiss()
         }
+    }
+
+    override fun onStop() {
+        dismissJob?.cancel()
+        dismissJob = null
+        super.onStop()
     }
 }
