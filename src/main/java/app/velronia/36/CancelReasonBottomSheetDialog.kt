@@ -210,13 +210,13 @@ class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
     }
 
     /**
-     * Does nothing for null. Otherwise it notifies the listener with an empty third argument,
+     * Does nothing for null. Otherwise it notifies the listener with the typed text as third argument,
      * dismisses, then updates the activity-scoped view model, which outlives this dialog.
      */
     fun applyReason(mData: ReasonsResponseModel.Reason?) {
         if (mData != null) {
             if (listener != null) {
-                listener?.onReasonClick(mData.id.toString(), mData.reason, "")
+                listener?.onReasonClick(mData.id.toString(), mData.reason, userReason)
             }
             this.dismiss()
 

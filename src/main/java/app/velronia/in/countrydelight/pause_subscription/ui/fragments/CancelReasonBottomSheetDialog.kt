@@ -213,15 +213,15 @@ class CancelReasonBottomSheetDialog : Hilt_CancelReasonBottomSheetDialog() {
     }
 
     /**
-     * A null reason does nothing. The listener receives the id as text, the reason text and an
-     * empty third argument.
+     * A null reason does nothing. The listener receives the id as text, the reason text and the
+     * typed text.
      */
     fun applyReason(mData: ReasonsResponseModel.Reason?) {
         mData?.let {
             listener?.onReasonClick(
                 mData?.id.toString(),
                 mData?.reason!!,
-                ""
+                userReason
             )
             dismiss()
             // postValue delivers on a later main-loop pass. The id and reason below are set at

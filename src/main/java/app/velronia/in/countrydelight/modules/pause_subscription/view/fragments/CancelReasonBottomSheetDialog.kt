@@ -186,7 +186,7 @@ class CancelReasonBottomSheetDialog : BottomSheetDialogFragment() {
      */
     internal fun applyReason(reason: ReasonsResponseModel.Reason?) {
         reason?.let {
-            listener?.onReasonClick(it.id.toString(), reason.reason, "")
+            listener?.onReasonClick(it.id.toString(), reason.reason, userReason)
             dismiss()
             viewModel.isApplyReasonButtonClick.postValue(true)
             viewModel.cancelReasonId.value = it.id.toString()
