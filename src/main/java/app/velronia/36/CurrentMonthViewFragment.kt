@@ -263,7 +263,9 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(), CurrentMonthAd
                         }
                     }
                 }.invokeOnCompletion {
-                    setChangesOnUi()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        if (_binding != null) setChangesOnUi()
+                    }
                 }
 
             }
@@ -271,7 +273,7 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(), CurrentMonthAd
     }
 
     private fun setChangesOnUi() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             try {
                 startDate = viewModel.startDate.value
                 endDate = viewModel.endDate.value

@@ -276,7 +276,7 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(),
     }
 
     private fun setChangesOnUi() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             startDate = viewModel.startDate.value
             endDate = viewModel.endDate.value
 
