@@ -196,9 +196,8 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
             }
             R.id.tv_sub -> {
                 viewModel.getSubsModel()?.quantity =
-                    viewModel.getSubsModel()?.quantity!! - 1
-                // The membership label is always given at least 1, even when the quantity drops to
-                // 0 or below.
+                    (viewModel.getSubsModel()?.quantity!! - 1).coerceAtLeast(1)
+                // The membership label is always given at least 1.
                 if ((viewModel.getSubsModel()?.quantity ?: 0) <= 0) {
                     setMembershipLabel(1)
                 } else {
@@ -283,7 +282,8 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                 }
             }
         } else {
-            binding.tvSun.setBackgroundResource(R.drawable.shape_rectangle_corners_ten_solid_white_stroke_neutral_grey)
+            dayListQuantity.removeAll { it.day == model.day }
+            updateUi(model.day)
         }
         customDaysAdapter.notifyDataSetChanged()
         manageTotals()
@@ -343,7 +343,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                     // subscription has no start date.
                     startingDate = viewModel.subsModel?.orderStartDate ?: ""
                 } else if (viewModel.subsModel == null) {
-                    val quantity = if (viewModel.subsModel?.quantity != 0) {
+                    val quantity = if ((viewModel.subsModel?.quantity ?: 0) != 0) {
                         viewModel.subsModel?.quantity
                     } else {
                         productModel?.prefillQuantity ?: 1
@@ -685,7 +685,8 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                     trialToRegularVIPBottomSheet?.dismiss()
 
                     viewModel.refreshProducts()
-                    // A new observer is added each time a successful renewal response arrives.
+                    viewModel.productsRefreshed.removeObservers(viewLifecycleOwner)
+                    // The previous observer is replaced each time a successful renewal response arrives.
                     viewModel.productsRefreshed.observe(
                         viewLifecycleOwner
                     ) { value: Boolean ->
@@ -857,9 +858,9 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
 
     fun getCurrentDay(): Int {
         val calendar = Calendar.getInstance()
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the modulo maps Saturday to 0. The
-        // result is 0..6 with Sunday = 1 and Monday = 2.
-        return (calendar.get(Calendar.DAY_OF_WEEK) % 7)
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting one gives 0..6 with
+        // Sunday = 0 and Monday = 1.
+        return (calendar.get(Calendar.DAY_OF_WEEK) - 1)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -881,6 +882,7 @@ class CustomSubscriptionFragment : BaseFragment(), CustomDaysAdapter.CustomDayCh
                     && it.data?.getStringExtra("status")?.lowercase() == "success"
                 ) {
                     viewModel.refreshProducts()
+                    viewModel.productsRefreshed.removeObservers(viewLifecycleOwner)
                     viewModel.productsRefreshed.observe(viewLifecycleOwner) { value: Boolean ->
                         if (value) {
                             viewModel.productsRefreshed.postValue(false)
