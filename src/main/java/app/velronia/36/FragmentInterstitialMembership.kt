@@ -1105,7 +1105,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 else
                     null,
                 if (viewModel.membershipSelected)
-                    (viewModel.vipInterstitialResponse.value?.responseData?.membership?.defaultPlan?.membershipPlanDetails?.selling_price
+                    (viewModel.membershipPlanDetail?.selling_price
                         ?: 0).toDouble()
                 else
                     null,
@@ -1622,6 +1622,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                 }
                 val message = it.message
                 val amount = it.amount ?: 0.0
+                generalResponseModel = it
                 showAlertAndTakeToWallet(message, amount, it)
             } else {
                 // This is also how a null response gets into the catch block.
@@ -1762,7 +1763,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
     }
 
     /**
-     * Reads the second option of generalResponseModel, not the response the dialog was built from,
+     * Reads the second option of generalResponseModel, the response the dialog was built from,
      * and does nothing while that field is null. It needs at least two options. The recharge logic
      * mirrors the positive button.
      */
@@ -1996,6 +1997,7 @@ class FragmentInterstitialMembership : BaseFragment(), OnItemClickListener,
                     viewModel.refreshProducts()
                     // The order is placed only after the product refresh reports true, not when
                     // the renew call returns.
+                    viewModel.productsRefreshed.removeObservers(viewLifecycleOwner)
                     viewModel.productsRefreshed.observe(viewLifecycleOwner) { isRefreshed ->
                         if (isRefreshed == true) {
                             // LiveData replays its last value to new observers, so resetting to
