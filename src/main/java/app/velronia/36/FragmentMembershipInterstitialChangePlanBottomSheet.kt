@@ -143,10 +143,11 @@ class FragmentMembershipInterstitialChangePlanBottomSheet : Hilt_FragmentMembers
                 it.responseData?.also {
                     it.membership?.also {
                         it.planOptions?.also {
-                            // The whole planOptions object becomes one list entry, and the list is
-                            // not cleared between emissions.
+                            // The whole planOptions object becomes one list entry, replacing the
+                            // entry from any earlier emission.
+                            listPlans.clear()
                             listPlans.add(it)
-                            adapterInterstitialMembershipPlans.notifyItemChanged(0)
+                            adapterInterstitialMembershipPlans.notifyDataSetChanged()
                             // Preselect the default detail of the first default plan that has one
                             outer@ for (plan in listPlans) {
                                 // The search stops at the first match. If no default plan has a
