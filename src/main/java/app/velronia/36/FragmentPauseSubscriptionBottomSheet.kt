@@ -23,7 +23,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // the fragment initialization parameters
@@ -182,6 +181,7 @@ class FragmentPauseSubscriptionBottomSheet: BottomSheetDialogFragment() {
 
         binding.buttonConfirm.setOnClickListener{
             if(isCustom) {
+                if (calendarDialogFragment.isAdded) return@setOnClickListener
                 // The custom range can start no earlier than tomorrow
                 val cal: Calendar = Calendar.getInstance()
                 cal.add(Calendar.DAY_OF_MONTH, 1)
@@ -217,9 +217,9 @@ class FragmentPauseSubscriptionBottomSheet: BottomSheetDialogFragment() {
     private fun setObserver(){
         viewModel.confirmRangeDate.observe(this) {
             if(it) {
-                // The dates are read off the main thread. The completion handler runs only after
+                // The dates are read on the main thread. The completion handler runs only after
                 // the body has finished, so the check below sees the dates the body wrote.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch {
                     val startDate = viewModel.startDate.value
                     val endDate = viewModel.endDate.value
                     if (!(startDate == null || endDate == null)){

@@ -25,7 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -246,6 +245,7 @@ class FragmentPauseSubscriptionBottomSheet : BottomSheetDialogFragment() {
         // Custom range opens the calendar; fixed durations request the pause right away
         binding.buttonConfirm.setOnClickListener {
             if (isCustom) {
+                if (calendarDialogFragment.isAdded) return@setOnClickListener
                 val instance = Calendar.getInstance()
                 instance.roll(Calendar.DATE, true)
 
@@ -304,7 +304,7 @@ class FragmentPauseSubscriptionBottomSheet : BottomSheetDialogFragment() {
             if (it) {
                 // When either view-model date is null, the previously chosen pause dates are kept
                 // as they were.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch {
                     if (viewModel.startDate.value != null && viewModel.endDate.value != null) {
                         subscription_pause_start_date =
                             DateTimeUtils.getStringFromDate(viewModel.startDate.value!!)
