@@ -53,7 +53,7 @@ class HoldOrderSheetFragment : BaseBottomSheetDialogFragment(), View.OnClickList
         // amount.
         val amount =
             holdDetails?.recharge_amount?.toDouble() ?: AppConstants.getInstance().recAmount
-        binding.tvSubLabelText.text = holdDetails!!.hold_message
+        binding.tvSubLabelText.text = holdDetails?.hold_message
         // ceil rounds up and keeps the Double, so 149.2 shows as "₹ 150.0".
         binding.tvAmountToRecharge.text = "Recharge amount: ₹ ${ceil(amount)}"
     }
@@ -65,8 +65,9 @@ class HoldOrderSheetFragment : BaseBottomSheetDialogFragment(), View.OnClickList
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_wallet_recharge -> {
-                // Falls back to a fixed amount when no recharge amount is provided
-                val amount = holdDetails?.recharge_amount?.toDouble() ?: 100.0
+                // Falls back to the app-wide recAmount when no recharge amount is provided
+                val amount =
+                    holdDetails?.recharge_amount?.toDouble() ?: AppConstants.getInstance().recAmount
                 // Position 0 with isRecharge = true. The amount is rounded up the same way as the
                 // label, so 99.5 is sent as 100.0.
                 itemClickListener?.onItemClick(0, ceil(amount), isRecharge = true)
