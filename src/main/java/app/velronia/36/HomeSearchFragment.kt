@@ -1051,7 +1051,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(), OnProductClickListener, Vi
         val fullText = "$part1 \"$searchText\""
 
         val spannable = SpannableString(fullText)
-        val start = fullText.indexOf(searchText)
+        val start = part1.length + 2
         val end = start + searchText.length
         spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) // Bold the search text
         binding.tvNoRecordFound.text = spannable
