@@ -138,6 +138,7 @@ class OfferZoneEditProductsBottomSheetFragment : BaseBottomSheetDialogFragment()
         // are ignored.
         viewModel.cartItems.observe(viewLifecycleOwner) {
             it?.let {
+                productsList = it
                 setCartTotalUI(it)
             }
         }
