@@ -660,9 +660,9 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
         fun forwardToCartReviewWithRemovalOfCartOffer() {
             activity?.let {
                 val cartPersistRequestModelList = arrayListOf<CartPersistRequestModel.ProductInfo>()
-                // The request is built from productsList, which holds only the products of the
-                // current category filter, in their current sort order.
-                for (product in productsList) {
+                // The request is built from the full offer list, not only the products of the
+                // current category filter.
+                for (product in viewModel.listOfferZoneProduct) {
                     if (product.quantity > 0) {
                         cartPersistRequestModelList.add(
                             CartPersistRequestModel.ProductInfo(
@@ -710,7 +710,7 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
         }
         activity?.let {
             val cartPersistRequestModelList = arrayListOf<CartPersistRequestModel.ProductInfo>()
-            for (product in productsList) {
+            for (product in viewModel.listOfferZoneProduct) {
                 if (product.quantity > 0) {
                     cartPersistRequestModelList.add(
                         CartPersistRequestModel.ProductInfo(
@@ -998,6 +998,9 @@ class OfferZoneFragment : BaseFragment(), OnProductClickListener,
                 )
                 .setPrioritizeTimeOverSizeThresholds(true).build()// allocating the buffer
         // building the player
+        if (::exoPlayer.isInitialized) {
+            exoPlayer.release()
+        }
         exoPlayer =
             ExoPlayer.Builder(requireContext())
                 .setTrackSelector(DefaultTrackSelector(requireActivity()))
