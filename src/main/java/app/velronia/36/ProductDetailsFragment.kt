@@ -120,6 +120,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
+import java.net.HttpURLConnection
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -269,6 +270,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         // The flag is reset before placeOrder. Otherwise LiveData would deliver
                         // the stored true again to an observer that attaches later, and the order
                         // would be placed a second time.
+                        viewModel.productsRefreshed.removeObservers(viewLifecycleOwner)
                         viewModel.productsRefreshed
                             .postValue(false)
                         placeOrder()
@@ -1072,8 +1074,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         val daysInterval = productModel.frequencies?.get(position ?: 0)?.daysInterval ?: 0
         val day = DateTimeUtils.getDayIndexFromDate(startingDate) ?: 1
         val dayQuantity = Frequency.DayQuantity(day, viewModel.subsModel?.quantity ?: 1)
-        // The list is appended to and never cleared here, so each call adds one or two more
-        // entries.
+        // The list is cleared first, so each call stores one or two entries.
+        dayListQuantity.clear()
         dayListQuantity.add(dayQuantity)
         if (daysInterval > 0) {
             // The second weekday is the start day index plus the interval, wrapped modulo 7, e.g.
@@ -1084,8 +1086,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             )
             dayListQuantity.add(dayQuantity1)
         }
-        // The whole accumulated list replaces the frequency's day quantities. Nothing is stored
-        // when subsModel or its frequency is null.
+        // The list replaces the frequency's day quantities. Nothing is stored when subsModel or
+        // its frequency is null.
         viewModel.subsModel?.frequency?.day_quantities = dayListQuantity
     }
 
@@ -1095,8 +1097,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
         val daysInterval = productModel.frequencies?.get(position ?: 0)?.daysInterval ?: 0
         val day = DateTimeUtils.getDayIndexFromDateForMonth(startingDate) ?: 1
         val dayQuantity = Frequency.DayQuantity(day, viewModel.subsModel?.quantity ?: 1)
-        // Appends without clearing, like dayListQuantity, so repeated calls grow the stored month
-        // list.
+        // The list is cleared first, like dayListQuantity, so each call stores one or two entries.
+        monthDayListQuantity.clear()
         monthDayListQuantity.add(dayQuantity)
         if (daysInterval > 0) {
             var calculatedDay = DateTimeUtils.getDayIndexFromDateForMonth(startingDate)
@@ -3663,6 +3665,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         viewModel.refreshProducts()
                         viewModel.productsRefreshed.observe(viewLifecycleOwner) { aBoolean: Boolean ->
                             if (aBoolean) {
+                                viewModel.productsRefreshed.removeObservers(viewLifecycleOwner)
                                 viewModel.productsRefreshed.postValue(false)
                                 placeOrder()
                             }
@@ -3726,7 +3729,12 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                 binding.imgTest.loadImagesWithGlide(shareImage)
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        mIcon11 = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                        val connection = url.openConnection()
+                        try {
+                            mIcon11 = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+                        } finally {
+                            (connection as? HttpURLConnection)?.disconnect()
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -3883,8 +3891,8 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue,
             rapidProductId = productId,
             stockStatus = stockStatus,
-            mrp = price,
-            ourPrice = mrp
+            mrp = mrp,
+            ourPrice = price
         )
         publishEvent(event)
     }
