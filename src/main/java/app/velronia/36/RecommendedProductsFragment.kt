@@ -187,6 +187,7 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment(), OnProduc
                     listPastOrderProducts.addAll(viewModel.listProduct.filter { product ->
                         it1.any { recommended -> product.id in recommended.mappedProductIds }
                     })
+                    pastOrderProductsAdapter.notifyDataSetChanged()
                     // Set only when there were products to show.
                     viewModel.setRecommOnPlpShowedOnce(true)
                 } else {
