@@ -9,5 +9,5 @@ suspend fun shareProductViaWhatsappJob(
     imageBitMap: Ref.ObjectRef<Bitmap?>, url: URL
 ) {
     // The decoded image is returned through the ref. It is null when the stream cannot be decoded.
-    imageBitMap.element = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+    imageBitMap.element = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 }
