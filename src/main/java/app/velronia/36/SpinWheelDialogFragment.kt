@@ -105,6 +105,7 @@ class SpinWheelDialogFragment : DialogFragment() {
         // refilled for this view.
         listOfNumber.clear()
         listOfWeights.clear()
+        segments.clear()
 
         binding.setModel(viewModel.spinWheelSelectedProductModel)
 
@@ -240,9 +241,8 @@ class SpinWheelDialogFragment : DialogFragment() {
         // default back cancel from also running.
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                // Once a spin has happened, this reads listener directly, so
-                // initializeClickListener must have been called.
-                if (spinsLeft == 0) listener.onSpinWheelUpdatePrice(false)
+                // Once a spin has happened, the listener is notified if one has been set.
+                if (spinsLeft == 0 && ::listener.isInitialized) listener.onSpinWheelUpdatePrice(false)
                 dismiss()
                 true
             } else false
@@ -251,7 +251,7 @@ class SpinWheelDialogFragment : DialogFragment() {
         binding.ivCross.setOnClickListener {
             // The listener is still notified after dismiss, since it is called on the next line.
             dismiss()
-            if (spinsLeft == 0)
+            if (spinsLeft == 0 && ::listener.isInitialized)
                 listener.onSpinWheelUpdatePrice(false)
             val hashMap = HashMap<String,Any>()
             val product = viewModel.spinWheelSelectedProductModel
