@@ -99,14 +99,18 @@ class VipHoldBottomSheetFragment : BaseBottomSheetDialogFragment() {
             } catch (_: Exception) {
             }
             val spannableString = SpannableString(benTitle)
-            // Expects a "<b>" before a "</b>" in the subtitle. If either is missing, indexOf gives
-            // -1 and setSpan throws.
-            spannableString.setSpan(
-                StyleSpan(Typeface.BOLD),
-                benTitle.indexOf("<b>"),
-                benTitle.indexOf("</b>"),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            // Expects a "<b>" before a "</b>" in the subtitle. If either is missing, no span is
+            // set.
+            val boldStart = benTitle.indexOf("<b>")
+            val boldEnd = benTitle.indexOf("</b>")
+            if (boldStart >= 0 && boldEnd >= boldStart) {
+                spannableString.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    boldStart,
+                    boldEnd,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             benTitle = spannableString.toString()
             // The <b> and font markup take effect here. Flag 0 is FROM_HTML_MODE_LEGACY.
             val sp = Html.fromHtml(benTitle, 0)
