@@ -687,7 +687,7 @@ class VipMembershipPlanBottomSheetFragment : Hilt_VipMembershipPlanBottomSheetFr
 
     private val prePaymentPopUpConfirmation =
         DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
-            viewModel.applyMembership(null, 17)
+            viewModel.applyMembership(null, if (viewModel.isExpClaimOfferClicked) 30 else 17)
         }
 
     /**
