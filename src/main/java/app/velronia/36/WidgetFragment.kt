@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.products.view.fragments
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +48,14 @@ class WidgetFragment : Hilt_WidgetFragment(), OnProductClickListener {
             args.putParcelable("sectionDataModel", sectionData)
             fragment.arguments = args
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (widgetClickListener == null) {
+            widgetClickListener = parentFragment as? OnWidgetClickListener
+                ?: context as? OnWidgetClickListener
         }
     }
 
