@@ -716,7 +716,9 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
         latLng = LatLng(location.latitude, location.longitude)
         // The camera animation ends in the idle listener, which stores the coordinates and
         // resolves the address.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16.0f))
+        if (this::mMap.isInitialized) {
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16.0f))
+        }
         viewModel.localityCustomerCount(latLng)
         CustomProgressDialog.dismiss()
     }
@@ -726,7 +728,9 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
         // startLocationTracking call yields at most one update here.
         val location = locationResult.locations[0]
         latLng = LatLng(location.latitude, location.longitude)
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16.0f))
+        if (this::mMap.isInitialized) {
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16.0f))
+        }
         CustomProgressDialog.dismiss()
         viewModel.localityCustomerCount(latLng)
         locationManager?.stopLocationTracking()
@@ -948,7 +952,7 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
             appSettings.saveSelectedLocation(
                 dataModel.city_id, dataModel.locality_id, "", ""
             )
-            if (screenType == SourceScreen.LOGIN || screenType == SourceScreen.RAPID) {
+            if (screenType == SourceScreen.RAPID) {
                 val intent = Intent(requireContext(), HomeLoadingActivity::class.java)
                 intent.putExtra("homeUrl", homeURL)
                 intent.putExtra("referCode", referCode)
@@ -956,7 +960,7 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), OnMapReadyCallba
                 intent.putExtra("loginsActivity", true)
                 startActivity(intent)
                 requireActivity().finish()
-            } else {
+            } else if (screenType != SourceScreen.LOGIN) {
                 val intent = Intent(requireContext(), HomeLoadingActivity::class.java)
                 intent.putExtra("homeUrl", homeURL)
                 intent.putExtra("referCode", referCode)
