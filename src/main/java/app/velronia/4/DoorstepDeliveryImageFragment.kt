@@ -190,19 +190,22 @@ class DoorstepDeliveryImageFragment : Hilt_DoorstepDeliveryImageFragment() {
                     // carries no image data here.
                     CountryDelightApplication.appInstance.appSettings.cameraFilePath?.let { filePath ->
                         if (filePath.isNotEmpty()) {
-                           binding.tvDoorImageTextLabel.visibility = View.GONE
-                            binding.clDoorImageUploaded.visibility = View.VISIBLE
                             // The compressed copy's path, not the raw camera file, becomes the
                             // upload source. It stays null until a photo has been taken.
                             file = ChatBotUtils.compressImage(
                                 requireContext(),
                                 CountryDelightApplication.appInstance.appSettings.cameraFilePath
                             )
+                            binding.tvDoorImageTextLabel.visibility = View.GONE
+                            binding.clDoorImageUploaded.visibility = View.VISIBLE
                             binding.ivDoorImage.setImageURI(file?.toUri())
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(
+                        requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
         }
