@@ -305,6 +305,12 @@ class ExoVideoPlayerFragment : Fragment(), VideoSwipeListener {
         startPlayer()
     }
 
+    override fun onDestroyView() {
+        binding.videoViewProduct.player = null
+        exoPlayer.release()
+        super.onDestroyView()
+    }
+
     /**
      * Rewinds to the start when the user swipes between videos.
      */
