@@ -200,7 +200,7 @@ class PlaceAutoCompleteFragment : Hilt_PlaceAutoCompleteFragment(), PlaceAutoCom
 
   override fun onFailure() {
     requireActivity().runOnUiThread {
-      binding.searchProgressbar.visibility = View.VISIBLE
+      binding.searchProgressbar.visibility = View.GONE
     }
   }
 }

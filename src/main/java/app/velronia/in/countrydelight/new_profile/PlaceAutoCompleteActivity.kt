@@ -132,6 +132,6 @@ class PlaceAutoCompleteActivity : AppCompatActivity(), PlaceAutoCompleteAdapter.
     }
 
     override fun onFailure() {
-        runOnUiThread { findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE }
+        runOnUiThread { findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE }
     }
 }
