@@ -70,13 +70,13 @@ data class DairyPreferences(
             val businessSegmentName = parcel.readString()
             val ringBell = parcel.readString()
             val voiceNote = parcel.readString()
-            // These strings were written from non-null values. A null read here means the parcel
-            // did not come from writeToParcel, and the !! throws NullPointerException.
+            // These strings can be null when Gson built the object without applying defaults. A
+            // null read here becomes an empty string, the declared default.
             return DairyPreferences(
                 preferredTimeId, timeSlots, preferredTimeName,
-                businessSegmentId, preferenceRemark!!, preferredTimeSlotId,
-                preferredTimeSlotName!!, businessSegmentName!!,
-                ringBell!!, voiceNote!!
+                businessSegmentId, preferenceRemark ?: "", preferredTimeSlotId,
+                preferredTimeSlotName ?: "", businessSegmentName ?: "",
+                ringBell ?: "", voiceNote ?: ""
             )
         }
         override fun newArray(size: Int): Array<DairyPreferences?> = arrayOfNulls(size)
