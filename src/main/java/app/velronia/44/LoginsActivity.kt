@@ -31,6 +31,7 @@ class LoginsActivity : Hilt_LoginsActivity() {
     private var adapter: PagerIndicatorAdapter? = null
     private lateinit var pager: ViewPager
     private var timer: Timer?= null
+    private val handler = Handler(Looper.getMainLooper())
     private var dotsIndicator: DotsIndicator? = null
     private lateinit var binding: ActivityLogins2Binding
     private var homeUrl = ""
@@ -69,6 +70,7 @@ class LoginsActivity : Hilt_LoginsActivity() {
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onBackPressed() {
@@ -169,7 +171,6 @@ class LoginsActivity : Hilt_LoginsActivity() {
     }
 
     private fun startAutoSlider() {
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // 4 is the last index of the five banners, so after it the slider wraps to 0.

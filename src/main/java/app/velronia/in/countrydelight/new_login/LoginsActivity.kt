@@ -76,6 +76,7 @@ class LoginsActivity : AppCompatActivity() {
     private var bannersList        :List<Drawable> ?= null
     private var adapter            : PagerIndicatorAdapter?= null
     private var runnable           :Runnable ?= null
+    private val handler            = Handler()
     private var dots_indicator     : DotsIndicator? = null
 
     private var referCode = ""
@@ -187,8 +188,6 @@ class LoginsActivity : AppCompatActivity() {
 
     private fun startAutoSlider(count: Int)
     {
-        val handler = Handler()
-
         runnable = object : Runnable{
             override fun run() {
                 var pos = pager.currentItem
@@ -253,6 +252,7 @@ class LoginsActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         try {
             unregisterReceiver(smsRetriever)
         } catch (e: Exception) {
