@@ -43,9 +43,11 @@ class NonServiceableActivity : Hilt_NonServiceableActivity() {
             openChooseCity()
         }
         observeSaveProfile()
-        // The city chooser opens as soon as the screen is created; the tvAgain button only
+        // The city chooser opens when the screen is first created; the tvAgain button only
         // relaunches it after a cancel or failed save.
-        openChooseCity()
+        if (savedInstanceState == null) {
+            openChooseCity()
+        }
     }
 
     private fun getRefer() {
