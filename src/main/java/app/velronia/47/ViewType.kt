@@ -19,7 +19,7 @@ enum class ViewType(val value: Int) {
     companion object {
 
         /**
-         * Null and unknown numbers, such as 0 or 8, fall back to CTA_COMPONENT instead of
+         * Null and unknown numbers, such as 0 or 10, fall back to CTA_COMPONENT instead of
          * throwing.
          */
         fun create(x: Int?) = when (x) {
@@ -29,6 +29,8 @@ enum class ViewType(val value: Int) {
             4 -> DYNAMIC_LIST_DETAIL_COMPONENT
             5 -> CROUSAL_COMPONENT
             6 -> BANNER_COMPONENT
+            8 -> IMAGE_TEXT_CTA_COMPONENT
+            9 -> SELECTION_COMPONENT
             else -> CTA_COMPONENT
 
         }
