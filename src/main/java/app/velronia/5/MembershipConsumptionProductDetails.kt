@@ -27,7 +27,7 @@ data class MembershipConsumptionProductDetails(
         val unit: String?,
         val benefit: String?,
         val discounted_amount: String?
-    )
+    ) : Serializable
     
     /**
      * Each of the three entries may be null independently of the others.
@@ -40,17 +40,17 @@ data class MembershipConsumptionProductDetails(
         data class TotalSaving(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
         
         data class DeliveryCharge(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
         
         data class PackagingCharge(
             val title: String?,
             val value: String?
-        )
+        ) : Serializable
     }
     
     data class Footer(
