@@ -24,11 +24,11 @@ data class MembershipDetailsV1(
         val bg_color: String?,
         val text: String?,
         val text_color: String?
-    )
+    ): Serializable
 
     data class Status(
         val bg_color: String?,
         val text: String?,
         val text_color: String?
-    )
+    ): Serializable
 }
