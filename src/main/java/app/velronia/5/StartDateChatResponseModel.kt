@@ -1,7 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.models
 
 import java.io.Serializable
-import java.util.Objects
 
 /**
  * Java serialization fails unless every field's runtime value, including nested lists, is
@@ -15,5 +14,5 @@ data class StartDateChatResponseModel(
   val conversation_id: Int,
   val text: String,
   val ui_components: Int,
-  val menu: List<List<Objects>>
+  val menu: List<List<Any>>
 ) : Serializable

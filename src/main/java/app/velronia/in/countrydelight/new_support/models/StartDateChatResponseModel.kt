@@ -1,7 +1,6 @@
 package app.velronia.`in`.countrydelight.new_support.models
 
 import java.io.Serializable
-import java.util.Objects
 
 /**
  * Every field is required here, and index and text hold single values rather than lists.
@@ -14,5 +13,5 @@ data class StartDateChatResponseModel(
     val conversation_id: Int,
     val text: String,
     val ui_components: Int,
-    val menu: List<List<Objects>>
+    val menu: List<List<Any>>
 ): Serializable
