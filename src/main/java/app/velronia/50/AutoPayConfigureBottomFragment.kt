@@ -263,8 +263,9 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
                     // The tapped row's text is compared with the default tile as a string. The
                     // save button is shown only when they differ. postValue delivers on the main
                     // thread later, not during this click.
-                    if (binding.tvAmount.text != autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.defaultTile?.toInt()
-                            .toString()
+                    if (binding.tvAmount.text.toString() != "${getString(R.string.rupee_symbol)}${
+                            autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.defaultTile?.toInt()
+                        }"
                     ) {
                         autoPayConfigViewModel.isSaveButtonVisible.postValue(true)
                     } else {
@@ -374,8 +375,9 @@ class AutoPayConfigureBottomFragment : BottomSheetDialogFragment() {
                     // Same steps as the recharge strip, but tracked through
                     // selectedWalletLimitIndex. The previous row is restyled before the index
                     // moves.
-                    if (binding.tvAmount.text != autoPayConfigViewModel.autoPayOffer?.mandateDetails?.recharge?.defaultTile?.toInt()
-                            .toString()
+                    if (binding.tvAmount.text.toString() != "${requireContext().getString(R.string.rupee_symbol)}${
+                            autoPayConfigViewModel.autoPayOffer?.mandateDetails?.walletBalanceThreshold?.defaultTile?.toInt()
+                        }"
                     ) {
                         autoPayConfigViewModel.isSaveButtonVisible.postValue(true)
                     } else {
