@@ -79,6 +79,7 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
     var isDirectCancelAutopay: Boolean? = false
     var isFAQ = false
     private var autoPayResponseModel: AutoPayResponseModel? = null
+    private var disableAutopayOnSuccess = false
     var isFromWallet: Boolean? = false
 
     override fun onCreateView(
@@ -652,13 +653,13 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
         val extraInfo: String
 
         if (isCashbackOffer) {
+            disableAutopayOnSuccess = false
             autoPayId = autopayOfferId ?: ""
             extraInfo = autoPayCashbackResponseModel.toString()
         } else {
-            // These app-setting flags are written before the request is sent, so they change
-            // whatever the server replies. Cashback-offer cancellations leave them untouched.
-            CountryDelightApplication.getAppInstance().appSettings.setIsAutoapyEnabled(false)
-            CountryDelightApplication.getAppInstance().appSettings.setIsAutoapy(true)
+            // The app-setting flags are written only once the server confirms the cancellation.
+            // Cashback-offer cancellations leave them untouched.
+            disableAutopayOnSuccess = true
             autoPayId = autoPayResponseModel?.id ?: ""
             extraInfo = autoPayResponseModel.toString()
         }
@@ -891,6 +892,10 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
                     showError()
                 } else {
                     response?.let {
+                        if (disableAutopayOnSuccess) {
+                            CountryDelightApplication.getAppInstance().appSettings.setIsAutoapyEnabled(false)
+                            CountryDelightApplication.getAppInstance().appSettings.setIsAutoapy(true)
+                        }
                         handleResponse()
                         // After a direct cancellation with an accepted offer, show the offer confirmation
                         if (isDirectCancelAutopay == true && !autopayOfferId.isNullOrEmpty()) {
@@ -922,15 +927,17 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
 
     private fun observeAutoPayLastTransactionDetail() {
 
-        lifecycleScope.launch {
-            // Collection runs while the lifecycle is at least CREATED. Each detail re-enables the
-            // row and shows a new sheet.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view lifecycle is at least CREATED. Each detail re-enables
+            // the row and shows a new sheet once the fragment is resumed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 profileActivityViewModel.autoPayLastTransactionResponse.collectLatest { state ->
                     val detail = state.autopayLastTransaction ?: return@collectLatest
                     binding.clViewTransaction.isClickable = true
                     autopayTransactionDetailBottomSheet = AutopayTransactionDetailBottomSheet.newInstance(detail)
-                    autopayTransactionDetailBottomSheet?.show(childFragmentManager, "autopay_transaction_detail")
+                    withResumed {
+                        autopayTransactionDetailBottomSheet?.show(childFragmentManager, "autopay_transaction_detail")
+                    }
                 }
             }
         }
@@ -970,11 +977,11 @@ class AutoPayInterstitialFragment : Hilt_AutoPayInterstitialFragment() {
     private fun titleObserver() {
         profileActivityViewModel.screenTitle.observe(viewLifecycleOwner) {
             val autoPayTitle = autoPayConfigViewModel.autoPayOffer?.appText.toString()
-            // The options icon shows only while the recharge value is visible and the posted title
-            // equals the offer's appText; any other posted title hides it. The toolbar title is
-            // always the fixed setup string, whatever was posted.
+            // The options icon shows only outside the activation flow, while the recharge value is
+            // visible and the posted title equals the offer's appText; any other posted title hides
+            // it. The toolbar title is always the fixed setup string, whatever was posted.
             binding.ivOptions.visibility =
-                if (binding.rechargeSetup.tvLabelValue.visibility == View.VISIBLE && it == autoPayTitle) View.VISIBLE else View.GONE
+                if (autoPayConfigViewModel.isComeFor != "ActivateAutoPay" && binding.rechargeSetup.tvLabelValue.visibility == View.VISIBLE && it == autoPayTitle) View.VISIBLE else View.GONE
             binding.tvTitle.text = getString(R.string.txt_auto_recharge_setup)
         }
     }
