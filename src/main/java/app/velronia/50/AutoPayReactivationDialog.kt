@@ -70,7 +70,7 @@ class AutoPayReactivationDialog : BottomSheetDialogFragment() {
             // Marks the tap for the wallet observer above.
             isClicked = true
             val i = Intent(context, WalletActivity::class.java)
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("Autopay_Detail_Page",true)
             i.putExtra("fromReactivateDialog",true)
             startActivity(i)
