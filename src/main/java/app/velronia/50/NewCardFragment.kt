@@ -212,13 +212,13 @@ class NewCardFragment : BottomSheetDialogFragment() {
         // characters, so the split gives at least two parts, e.g. "08/27" gives "08" and "27".
         val cardInfo  = expiry.split("/")
         val expMonth = cardInfo[0]
-        if(expMonth.toDouble() > 12) {
+        if(expMonth.toDoubleOrNull()?.let { it < 1 || it > 12 } != false) {
             binding.etValid.error = getString(R.string.please_enter_correct_month)
         }
         val expYear  = cardInfo[1]
         // The checks above only set error messages; this is the single gate that lets the card
         // through. The expiry must be exactly 5 characters, as in "MM/YY".
-        if(number.length >= 12 && expiry.length == 5 && (cvv.length >= 3) && expiry.contains("/") && expMonth.toDouble() <= 12){
+        if(number.length >= 12 && expiry.length == 5 && (cvv.length >= 3) && expiry.contains("/") && expMonth.toDoubleOrNull()?.let { it >= 1 && it <= 12 } == true){
             cardModel = NewCardModel(number, name, expMonth, expYear, cvv, isSave,arguments?.getString("couponCode"),arguments?.getString("offerId"))
             // With an offer, payment waits for the validation result handled in setObserver; only
             // without an offer does it proceed at once.
