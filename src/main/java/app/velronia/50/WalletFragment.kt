@@ -125,14 +125,14 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
                         return
                     }
                     isRechargeTilesClick = false
+                    triggerEvent()
                     onPackageClick(offerTile)
                     updateButtonsStatus()
                     return
                 }
-                // Fires once for each tile the amount falls short of, before a match or the end of
-                // the list.
-                triggerEvent()
             }
+            // Fires once when no tile matches the amount.
+            triggerEvent()
         }
 
         // Reached only when no tile matched or the tile list is null; both early returns above
@@ -440,6 +440,8 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
                         WalletPaymentUiEvents.GenerateTransaction(transactionRequest)
                     )
                 } else {
+                    if (viewModel.enableConfirmButton.get() == false && isOneTapAutoPay.not())
+                        return
                     val fragment = WalletCvvFragment.newInstance(
                         walletPaymentViewModel.selectedPaymentMethod ?: PaymentMethodModel(),
                         walletPaymentViewModel.rechargeAmount.get()
