@@ -84,6 +84,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     private var hyperServicesHolder: HyperServiceHolder? = null
     private var hyperInstance: HyperServices? = null
     private var retryPayment = false
+    private var paymentRequested = false
     lateinit var bindingInterstitial: FragmentPrePostInterstitialBinding
     private var savedPaymentList: List<PaymentMethodModel> = emptyList()
     /**
@@ -134,12 +135,13 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
      * details. That reply stores the order id and starts the "upiTxn" process call.
      */
     private fun observeAmountAndCashback() {
-        paymentViewModel.amountsAndCashBack.observe(requireActivity()) { result ->
+        paymentViewModel.amountsAndCashBack.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> {
                 }
 
                 is Result.Success -> {
+                    if (!paymentRequested) return@observe
                     val data = result.data
                     // Each amount gets a "₹" prefix over Utils.getTrimmedValue of its string form.
                     // For example, cashback 50.0 becomes "₹" + getTrimmedValue("50.0").
@@ -161,14 +163,20 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 }
 
                 is Result.Error -> {
+                    if (!paymentRequested) return@observe
+                    paymentRequested = false
+                    CustomProgressDialog.dismiss()
+                    showFailedWithRetry()
                 }
             }
         }
     }
 
     private fun observerTransactionDetails() {
-        paymentViewModel.transactionDetailsLiveData.observe(requireActivity()) {
+        paymentViewModel.transactionDetailsLiveData.observe(viewLifecycleOwner) {
             it?.let {
+                if (!paymentRequested) return@observe
+                paymentRequested = false
                 paymentViewModel.transactionModel = it
                 // The order id becomes the id in cashbackData, which goes to the confirmation
                 // screen on a CHARGED result.
@@ -221,7 +229,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     }
 
     private fun observerPaymentDetails() {
-        paymentViewModel.savedData.observe(requireActivity()) { result ->
+        paymentViewModel.savedData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> {
                 }
@@ -512,9 +520,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             bindingInterstitial.motionLayout.transitionToEnd()
         }, 1000)
-        // The amounts, saved-details and transaction observers use the activity as lifecycle
-        // owner. They stay registered until the activity is destroyed, not just the view. The
-        // others end with the view.
+        // All these observers use the view lifecycle as owner, so they end with the view.
         observeApplyOffer()
         observeAmountAndCashback()
         observerAutoPayOffer()
@@ -627,9 +633,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             bindingInterstitial.clNewCachbackDesign.visibility = View.GONE
             bindingInterstitial.clOldCachbackDesign.visibility = View.VISIBLE
             bindingInterstitial.tvOldAutopayCashBackAmt.text =
-                getString(R.string.rupee_symbol) + walletActivityViewModel.prePostInterstitialModel
-                    .autoPayCashback
-                    .toDouble().toInt()
+                autoPayCashbackText()
             bindingInterstitial.tvOldAutopayCashbackSplit.text =
                 walletActivityViewModel.prePostInterstitialModel
                     .autoPayCashbackSplit
@@ -640,10 +644,14 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 walletActivityViewModel.prePostInterstitialModel
                     .autoPayCashbackSplit
             bindingInterstitial.tvAutopayCashbackSplit.text =
-                getString(R.string.rupee_symbol) + walletActivityViewModel.prePostInterstitialModel
-                    .autoPayCashback
-                    .toDouble().toInt() + " " + getString(R.string.cashback)
+                autoPayCashbackText() + " " + getString(R.string.cashback)
         }
+    }
+
+    private fun autoPayCashbackText(): String {
+        val cashback = walletActivityViewModel.prePostInterstitialModel.autoPayCashback
+        return if (cashback == getString(R.string.no)) cashback.toString()
+        else getString(R.string.rupee_symbol) + cashback.toDouble().toInt()
     }
 
     // set title, subtitle, icon, lottie etc
@@ -757,6 +765,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     }
 
     private fun managePaymentOptionSelection() {
+        paymentRequested = true
         CustomProgressDialog.show(requireContext())
         paymentViewModel.getAmountsAndCashBack(
             getRequest( false)
