@@ -40,11 +40,13 @@ class FourPe4OfferBottomSheetFragment : BottomSheetDialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(R.color.dialog_transparent)
 
 
-        // Price per unit; falls back to 0.0 when no price is known
+        // Price per unit; falls back to 0.0 when no price or no non-zero quantity is known
         val priceForSingle = walletPaymentViewModel.productDetailFor4Pe4BottomSheet?.productPrice?.let {
             // Splits the total price across the quantity to get one unit's price, e.g. 120.0 over
             // 4 gives 30.0.
-            it / (walletPaymentViewModel.productDetailFor4Pe4BottomSheet?.productQuantity ?: 0)
+            walletPaymentViewModel.productDetailFor4Pe4BottomSheet?.productQuantity
+                ?.takeIf { quantity -> quantity.toDouble() != 0.0 }
+                ?.let { quantity -> it / quantity }
         } ?: 0.0
         val s = priceForSingle.toString()
         val spannable = SpannableString(s)
