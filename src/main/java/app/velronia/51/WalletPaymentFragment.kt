@@ -1454,10 +1454,12 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     }
 
     /**
-     * Stamps today's date under "r2" and writes both maps back to appSettings.
+     * Stamps today's date under "r2", starts the offers' counts again and writes both maps back to
+     * appSettings. The wallet screen's own dated "pre" and "post" counts in the same map stay.
      */
     private fun resetCounter() {
         dateCounterHashmap["r2"] = Utils.getCurrentDate()
+        clickCounterHashmap.keys.retainAll(setOf("pre", "post"))
         walletPaymentViewModel.appSettings.dateValidateHashMap = dateCounterHashmap
         walletPaymentViewModel.appSettings.r2CounterHashMap = clickCounterHashmap
     }
@@ -1500,7 +1502,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             walletPaymentViewModel.rechargeOnceAppliedOffer?.benefitAmount ?: 0.0
         R2OfferBottomFragment().apply {
             setWalletClickListener(this@WalletPaymentFragment)
-            show(childFragmentManager, tag)
+            show(this@WalletPaymentFragment.childFragmentManager, tag)
         }
     }
 
