@@ -389,8 +389,8 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * Returns only entries whose title is exactly "GPAY", in input order. A null list gives an
-     * empty result.
+     * Moves entries whose title is exactly "GPAY" to the front unless the list already starts with
+     * one; other entries keep their order. A null list gives an empty result.
      */
     fun sequencePaymentApps(
         paymentMethodList: List<PaymentMethodModel>?,
@@ -398,7 +398,9 @@ class PaymentViewModel @Inject constructor(
         val paymentMethod = ArrayList<PaymentMethodModel>()
         val mostUsed = paymentMethodList?.firstOrNull()?.title == "GPAY"
         paymentMethodList?.map {
-            if (it.title == "GPAY") {
+            if (it.title == "GPAY" && !mostUsed) {
+                paymentMethod.add(0, it)
+            } else {
                 paymentMethod.add(it)
             }
         }
