@@ -82,7 +82,7 @@ class ThirdPartiesOffersAdapter(
                 // be parsed. Either case skips the rest of this block, so the share text colour is
                 // also left unset.
                 try{
-                    val buttonBg = it.btnDetails.background as GradientDrawable
+                    val buttonBg = it.btnDetails.background.mutate() as GradientDrawable
                     buttonBg.setStroke(4,Color.parseColor(item.actionTextColor))
                     it.btnShare.setTextColor(Color.parseColor(item.actionTextColor))
 
@@ -107,6 +107,12 @@ class ThirdPartiesOffersAdapter(
                     e.printStackTrace()
                 }
                 it.mainView.visibility = View.VISIBLE
+                it.itemView.setOnClickListener {
+                    listener.onOfferClick(item)
+                }
+                it.tvAction.setOnClickListener {
+                    listener.onOfferClick(item)
+                }
 
 
             }
