@@ -351,7 +351,7 @@ class CdOfferFragment : Hilt_CdOfferFragment(), OffersListAdapter.OfferClickList
 
     private fun observeAddPromotionData() {
         // Every result branch dismisses the progress dialog that Loading opened.
-        offerViewModel.addPromotionData.observe(requireActivity()) { response ->
+        offerViewModel.addPromotionData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Result.Success -> {
                     CustomProgressDialog.dismiss()
