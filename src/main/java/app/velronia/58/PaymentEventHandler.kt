@@ -213,6 +213,11 @@ object PaymentEventHandler {
             bundle.putDouble("tax", 0.0)
             bundle.putDouble("shipping", 0.0)
             bundle.putString("coupon", "NONE")
+            bundle.putString("currency", "INR")
+            val value = confirmModel?.let { getRemovedAmount(it.amount) }
+            if (value is Double) {
+                bundle.putDouble("value", value)
+            }
 
             Firebase.analytics.logEvent("purchase", bundle)
         } catch (e: Exception) {
