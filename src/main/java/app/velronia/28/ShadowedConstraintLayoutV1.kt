@@ -19,7 +19,9 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
     private var mPaint2: Paint = Paint()
     private var mPath2: Path = Path()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         initParams(attr)
@@ -29,7 +31,7 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
         initParams(attr)
     }
 
-    private fun initParams(attr: AttributeSet) {
+    private fun initParams(attr: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = ContextCompat.getColor(context, R.color.pColor2)
 

@@ -31,6 +31,14 @@ class ShadowedConstraintLayout : ConstraintLayout {
         shadowColor = Color.parseColor("#0f000000")
         bgColor = Color.parseColor("#FFFFFF")
         cornerRadius = dpToPx(16F, this.context)
+
+        mPaint.style = Paint.Style.FILL
+        mPaint.color = bgColor
+        mPaint2.style = Paint.Style.STROKE
+        mPaint2.strokeWidth = dpToPx(1.0F, this.context)
+        mPaint2.color = Color.parseColor("#e2edeb")
+        setBackgroundColor(Color.TRANSPARENT)
+        mPaint.setShadowLayer(blur, xShadow, yShadow, shadowColor)
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {

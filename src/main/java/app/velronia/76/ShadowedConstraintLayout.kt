@@ -23,6 +23,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
         shadowColor = Color.parseColor("#0f000000")
         bgColor = Color.parseColor("#FFFFFF")
         cornerRadius = dpToPx(16.0f, context)
+        initParams(null)
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
@@ -64,7 +65,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
     private val mPaint2: Paint = Paint()
     private val mPath2: Path = Path()
 
-    private fun initParams(attr: AttributeSet) {
+    private fun initParams(attr: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = bgColor
 

@@ -23,7 +23,9 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
     private val mPaint2 = Paint()
     private val mPath2 = Path()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initParams(attrs)

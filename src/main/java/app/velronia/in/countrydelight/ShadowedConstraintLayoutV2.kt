@@ -22,7 +22,9 @@ class ShadowedConstraintLayoutV2 : ConstraintLayout {
     private val mPaint2 = Paint()
     private val mPath2 = Path()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initParams(attrs)

@@ -21,7 +21,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
 
 
     constructor(context: Context) : super(context){
-
+        initParams(null)
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
@@ -36,7 +36,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
     private var mPath = Path()
     private var mPaint2:Paint = Paint()
     private var mPath2 = Path()
-    private fun initParams(attr: AttributeSet) {
+    private fun initParams(attr: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = ContextCompat.getColor(context,R.color.white)
 

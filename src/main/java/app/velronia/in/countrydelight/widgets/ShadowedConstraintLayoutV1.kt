@@ -17,7 +17,9 @@ import app.velronia.`in`.countrydelight.utils.Utils
  * left and right and 2dp from the top.
  */
 class ShadowedConstraintLayoutV1 : ConstraintLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         initParams(attr)
     }
@@ -35,7 +37,7 @@ class ShadowedConstraintLayoutV1 : ConstraintLayout {
     private var mPaint2: Paint = Paint()
     private var mPath2 = Path()
 
-    private fun initParams(attr: AttributeSet) {
+    private fun initParams(attr: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = ContextCompat.getColor(context, R.color.white)
         mPaint2.style = Paint.Style.STROKE

@@ -38,6 +38,7 @@ class ShadowedConstraintLayout: ConstraintLayout {
         shadowColor = Color.parseColor("#0f000000")
         bgColor = Color.parseColor("#FFFFFF")
         cornerRadius = (16).dpToPx(context)
+        initParams(null)
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
@@ -67,7 +68,7 @@ class ShadowedConstraintLayout: ConstraintLayout {
         cornerRadius = (16).dpToPx(context)
         initParams(attr)
     }
-    private fun initParams(attributes: AttributeSet) {
+    private fun initParams(attributes: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = bgColor
 

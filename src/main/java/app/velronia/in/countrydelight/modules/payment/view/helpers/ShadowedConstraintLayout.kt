@@ -32,6 +32,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
         shadowColor = Color.parseColor("#0f000000")
         bgColor = Color.parseColor("#FFFFFF")
         cornerRadius = dpToPx(16.0f, context)
+        initParams(null)
     }
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
@@ -58,7 +59,7 @@ class ShadowedConstraintLayout : ConstraintLayout {
         initParams(attr)
     }
 
-    private fun initParams(set: AttributeSet) {
+    private fun initParams(set: AttributeSet?) {
         mPaint.style = Paint.Style.FILL
         mPaint.color = bgColor
         mPaint2.style = Paint.Style.STROKE
