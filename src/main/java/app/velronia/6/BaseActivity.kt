@@ -84,7 +84,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
         else{
             backgroundView.visibility=View.VISIBLE
-            this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
 
         val btnDone: TextView = view.findViewById(R.id.btn_done)
