@@ -68,6 +68,7 @@ class ChatBotMembershipBenefitDetailsAdapter(
                 productDetailsCount.toString() + " Items " + "Delivered"
             val inflater = binding.getRoot().getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            binding.layoutProductDetails.removeAllViews()
             for (productDetailsList in singleMembershipBenefit.productDetailsList!!) {
                 // Inflating with a null root drops the layout params declared on the row's root.
                 // The later `addView` gives the row the parent's default params.
@@ -107,9 +108,9 @@ class ChatBotMembershipBenefitDetailsAdapter(
                     tvUnitQuantitySize.visibility = View.GONE
                 }
                 tvProductDiscountedAmount.text =
-                    "₹ " + productDetailsList.discountAmount?.let {
-                        UtilitySecond.getTrimmedValue(it.toDouble())
-                    }
+                    productDetailsList.discountAmount?.let {
+                        "₹ " + UtilitySecond.getTrimmedValue(it.toDouble())
+                    } ?: ""
                 // OR-ing the flag adds the strike-through to the full amount and keeps the view's
                 // other paint flags.
                 tvProductAmount.paintFlags =
