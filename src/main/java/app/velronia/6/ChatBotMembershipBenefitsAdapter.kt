@@ -38,6 +38,7 @@ class ChatBotMembershipBenefitsAdapter(private var membershipBenefits: List<Memb
             var tv_quant: TextView?
 
             val infalter: LayoutInflater = binding.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            binding.layoutItems.removeAllViews()
             // The list and each entry are nullable in type. The `!!` here and on `product` below
             // throw if either is null.
             for (product: ProductBenefitList? in singleMembershipBenefit.productBenefitList!!) {
