@@ -18,6 +18,8 @@ class ChatbotAddPhotosAdapter(
 
     inner class ViewHolder(var binding: CellAddPhotoBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val emptyBackground = binding.clMain.background
+
         /**
          * Both clicks go to the same listener. The two flags tell them apart: add sends (true,
          * false) and remove sends (false, true).
@@ -45,6 +47,7 @@ class ChatbotAddPhotosAdapter(
             } else {
                 binding.imageView.visibility = View.GONE
                 binding.imgRemove.visibility = View.GONE
+                binding.clMain.background = emptyBackground
             }
         }
     }

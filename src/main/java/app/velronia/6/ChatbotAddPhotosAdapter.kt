@@ -39,6 +39,8 @@ class ChatbotAddPhotosAdapter(val list: ArrayList<FileModel>, val listener: OnIt
     override fun getItemCount(): Int = list.size
     inner class ViewHolder(var binding: CellAddPhotoBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val emptyBackground = binding.clMain.background
+
         fun bind(model: FileModel) {
             binding.imgAdd.setOnClickListener {
                 // The last two flags tell the listener which button was tapped: true, false means
@@ -53,6 +55,7 @@ class ChatbotAddPhotosAdapter(val list: ArrayList<FileModel>, val listener: OnIt
             if (model.url.isNullOrEmpty()) {
                 binding.imageView.visibility = View.GONE
                 binding.imgRemove.visibility = View.GONE
+                binding.clMain.background = emptyBackground
             } else {
                 binding.imageView.visibility = View.VISIBLE
                 binding.imgRemove.visibility = View.VISIBLE
