@@ -49,9 +49,9 @@ class ChatbotRecentOrdersAdapter(
 
             // Example: with 5 products, 2 are shown and the label reads "+ 3 more". With 2 or
             // fewer products the label is hidden.
-            if (singleRecentOrder.products.size > 2) {
+            if (singleRecentOrder.products.filterNotNull().size > 2) {
                 binding.textViewMoreProductCount.visibility = View.VISIBLE
-                val moreCountText = "+ ${singleRecentOrder.products.size - 2} more"
+                val moreCountText = "+ ${singleRecentOrder.products.filterNotNull().size - 2} more"
                 binding.textViewMoreProductCount.text = moreCountText
             } else {
                 binding.textViewMoreProductCount.visibility = View.GONE
