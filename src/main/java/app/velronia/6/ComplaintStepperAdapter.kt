@@ -69,6 +69,8 @@ class ComplaintStepperAdapter (
             // and 1 only.
             if ((absoluteAdapterPosition) == list.size-1){
                 binding.viewLine.visibility = View.GONE
+            } else {
+                binding.viewLine.visibility = View.VISIBLE
             }
 
         }
