@@ -90,6 +90,7 @@ class CurrentMonthPaymentAdapter(
         holder.cvCell.setBackgroundColor(ContextCompat.getColor(context!!, R.color.pColor))
         holder.tvDate.typeface = ResourcesCompat.getFont(context!!, R.font.poppins_medium)
         holder.tvDate.setTextColor(ContextCompat.getColor(context!!, R.color.steel_grey))
+        holder.itemView.setOnClickListener(null)
         // The first seven cells are the weekday headers
         when (position) {
             0 -> {
@@ -159,13 +160,13 @@ class CurrentMonthPaymentAdapter(
                     }
                 }
                 if (Utility.compareDate(Calendar.getInstance().time, model.date) == 0) {
-                    val bgBlackStrokeAutoRenew = holder.cvCell.background
-                    AppCompatResources.getDrawable(
+                    holder.cvCell.background = AppCompatResources.getDrawable(
                         context!!,
                         R.drawable.bg_black_stroke_auto_renew
                     )
                 }
                 holder.itemView.setOnClickListener(View.OnClickListener { view: View? ->
+                    curruntDate = model.date
                     if(startingDate.isNullOrEmpty()) {
                         if ((forMonth.month == model.date.month) && (forMonth.year == model.date.year)) {
                             if (Utility.compareDate(
@@ -179,8 +180,7 @@ class CurrentMonthPaymentAdapter(
                     } else {
                         // Only the same seven-day window that is drawn dark reacts to a tap.
                         if (Utility.compareDate(model.date, Calendar.getInstance().time) <= 0 && Utility.compareDate(model.date, Utility.getDaysAgo(7)) >= 0){
-                            val bgBlackStrokeAutoRenew = holder.cvCell.background
-                            AppCompatResources.getDrawable(
+                            holder.cvCell.background = AppCompatResources.getDrawable(
                                 view!!.context,
                                 R.drawable.bg_black_stroke_auto_renew
                             )
