@@ -43,6 +43,8 @@ class LastRemainingBenefitAdapter(
         // The last row gets no divider below it.
         if (position == membershipTransactionList.size - 1) {
             holder.itemView.findViewById<View>(R.id.divider13).visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<View>(R.id.divider13).visibility = View.VISIBLE
         }
     }
 
