@@ -26,6 +26,10 @@ class SupportOptionAdapter(
 
     var quantity: Int = 0
 
+    private val stepperChecked = mutableSetOf<Int>()
+    private val multiChecked = mutableSetOf<Int>()
+    private val stepQuantities = mutableMapOf<Long, Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Types 0 and 11 share the options layout and holder. They differ only in how
         // onBindViewHolder fills them.
@@ -151,14 +155,18 @@ class SupportOptionAdapter(
                 .into(holder.tvProductImage)
             // tvQuant is the running value. The minus and plus handlers read it back as an
             // integer, so it must only ever hold an integer.
-            holder.tvQuant.text = productModel!!.quantity.toString()
+            holder.tvQuant.text = (stepQuantities[productModel!!.product_id] ?: productModel.quantity).toString()
             adjustQuantity(holder, productId!!, productModel)
+            holder.checkBox.setOnCheckedChangeListener(null)
+            holder.checkBox.isChecked = stepperChecked.contains(position)
             holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // position is captured at bind time, so callbacks report the index this row
                     // had when it was bound.
+                    stepperChecked.add(position)
                     listener.onCheckStepperItemListener(position)
                 } else {
+                    stepperChecked.remove(position)
                     listener.onUncheckStepperItemListener(position)
                 }
             }
@@ -173,10 +181,13 @@ class SupportOptionAdapter(
                 .placeholder(R.drawable.ic_waiting)
                 .into(holder.product_img)
 
+            holder.cbOption.isChecked = multiChecked.contains(position)
             holder.cbOption.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
+                    multiChecked.add(position)
                     listener.onCheckMultiItemListener(position)
                 } else {
+                    multiChecked.remove(position)
                     listener.onUncheckMultiItemListener(position)
                 }
             }
@@ -265,11 +276,11 @@ class SupportOptionAdapter(
         productId: Long,
         productModel: ProductModel
     ) {
-        // Every bind reports productModel.quantity again. Button changes live only in tvQuant, so
-        // a rebound row starts again from the model's quantity.
+        // Every bind reports the current quantity again. Button changes are kept by product id, so
+        // a rebound row keeps the stepped value.
         listener.onChangeQuantityItemListener(
             productId,
-            productModel.quantity
+            stepQuantities[productId] ?: productModel.quantity
         )
         holder.tvMinus.setOnClickListener {
             // The quantity buttons do nothing unless the row's checkbox is ticked.
@@ -279,12 +290,14 @@ class SupportOptionAdapter(
                 val qty = holder.tvQuant.text.toString().toInt() - productModel.step_count
                 if (qty >= productModel.min) {
                     holder.tvQuant.text = qty.toString()
+                    stepQuantities[productId] = qty
                     listener.onChangeQuantityItemListener(
                         productId,
                         qty
                     )
                 } else {
                     holder.tvQuant.text = productModel.min.toString()
+                    stepQuantities[productId] = productModel.min
                     listener.onChangeQuantityItemListener(
                         productId,
                         productModel.min
@@ -309,6 +322,7 @@ class SupportOptionAdapter(
                     }
                 }
                 holder.tvQuant.text = qty.toString()
+                stepQuantities[productId] = qty
                 listener.onChangeQuantityItemListener(
                     productId,
                     qty
