@@ -369,6 +369,11 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
             goToHome()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun goToPaymentMethod(sectionData: SectionData?) {
         val intent = Intent(this, PaymentDetailActivity::class.java)
         try {
