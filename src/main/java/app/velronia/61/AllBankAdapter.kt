@@ -65,7 +65,7 @@ class AllBankAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                filteredMethodList = if (charString.isEmpty()) {
+                val matches = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList: MutableList<PaymentMethodModel> = ArrayList()
@@ -77,7 +77,7 @@ class AllBankAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -57,7 +57,7 @@ class BankListAdapter(
                 val charString = charSequence.toString()
                 // An empty query restores the full list. Locale.ROOT keeps lowercasing the same
                 // whatever the device language, so "ban" matches "Sample Bank".
-                filteredMethodList = if (charString.isEmpty()) {
+                val matches = if (charString.isEmpty()) {
                     list
                 } else {
                     val filtered = ArrayList<PaymentMethodModel>()
@@ -71,9 +71,7 @@ class BankListAdapter(
                     filtered
                 }
                 val filterResults = FilterResults()
-                // performFiltering also assigns filteredMethodList directly, so the list can
-                // change before publishResults runs.
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

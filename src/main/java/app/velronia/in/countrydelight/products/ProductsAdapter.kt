@@ -181,7 +181,7 @@ class ProductsAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full, unfiltered list.
-                filteredMethodList = if (charString.isEmpty()) {
+                val matches = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList = ArrayList<ProductModel>()
@@ -193,7 +193,7 @@ class ProductsAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -57,8 +57,9 @@ class ProductSearchAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val matches: List<GrocerySubsModel>
                 if (charString.isEmpty()) {
-                    filteredMethodList = list
+                    matches = list
                 } else {
                     val filteredList: MutableList<GrocerySubsModel> = mutableListOf()
                     for (row in list) {
@@ -66,10 +67,10 @@ class ProductSearchAdapter(
                             filteredList.add(row)
                         }
                     }
-                    filteredMethodList = filteredList
+                    matches = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

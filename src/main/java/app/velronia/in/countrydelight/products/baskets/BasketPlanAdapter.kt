@@ -68,8 +68,9 @@ class BasketPlanAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val matches: List<ProductModel>
                 if (charString.isEmpty()) {
-                    filteredMethodList = list
+                    matches = list
                 } else {
                     val filteredList = ArrayList<ProductModel>()
                     for (productModel in list) {
@@ -77,10 +78,10 @@ class BasketPlanAdapter(
                             filteredList.add(productModel)
                         }
                     }
-                    filteredMethodList = filteredList
+                    matches = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

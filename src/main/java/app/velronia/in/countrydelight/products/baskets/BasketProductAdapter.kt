@@ -138,8 +138,9 @@ class BasketProductAdapter(
              */
             protected override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString = charSequence.toString()
+                val matches: List<ProductModel>
                 if (charString.length == 0) {
-                    filteredMethodList = list
+                    matches = list
                 } else {
                     val filteredList: MutableList<ProductModel> = ArrayList()
                     for (model in list) {
@@ -150,10 +151,10 @@ class BasketProductAdapter(
                             filteredList.add(model)
                         }
                     }
-                    filteredMethodList = filteredList
+                    matches = filteredList
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -62,7 +62,7 @@ class SingleDayProductAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                filteredMethodList = if (charString.isEmpty()) {
+                val matches = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList = java.util.ArrayList<ProductModel>()
@@ -78,7 +78,7 @@ class SingleDayProductAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -61,8 +61,9 @@ class AllBankAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full list.
+                val matches: List<PaymentMethodModel>
                 if (charString.isEmpty()) {
-                    filteredMethodList = list
+                    matches = list
                 } else {
                     val filteredList: MutableList<PaymentMethodModel> =
                         ArrayList<PaymentMethodModel>()
@@ -75,10 +76,10 @@ class AllBankAdapter(
                             filteredList.add(model)
                         }
                     }
-                    filteredMethodList = filteredList
+                    matches = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredMethodList
+                filterResults.values = matches
                 return filterResults
             }
 
