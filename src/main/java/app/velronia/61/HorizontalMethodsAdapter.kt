@@ -59,7 +59,7 @@ class HorizontalMethodsAdapter(
                     val methodModel = list[position]
                     title = methodModel.title!!
                     verified = methodModel.verified!!
-                    image = methodModel.image!!
+                    image = methodModel.image
                     holder.itemView.setOnClickListener {
                         // Unverified methods stay visible but dimmed, and their taps do nothing.
                         if (verified) listener.onHorizontalMethodClick(methodModel)
