@@ -189,7 +189,9 @@ class PaymentTypeAdapter(
 
                     // A failure while adding the divider is only logged, and binding goes on.
                     try {
-                        (holder as PaymentVerticalHolder).rvItems.addItemDecoration(SimpleDividerItemDecoration(context))
+                        if ((holder as PaymentVerticalHolder).rvItems.itemDecorationCount == 0) {
+                            holder.rvItems.addItemDecoration(SimpleDividerItemDecoration(context))
+                        }
                     }catch (exp:Exception)
                     {
                         exp.printStackTrace()

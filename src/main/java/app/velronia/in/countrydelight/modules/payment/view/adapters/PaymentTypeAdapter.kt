@@ -106,7 +106,7 @@ class PaymentTypeAdapter(
                     )
                 }
                 try {
-                    (holder as PaymentVerticalHolder).rvItems.addItemDecoration(
+                    if (verticalHolder.rvItems.itemDecorationCount == 0) verticalHolder.rvItems.addItemDecoration(
                         SimpleDividerItemDecoration(
                             context
                         )
