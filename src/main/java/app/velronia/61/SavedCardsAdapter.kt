@@ -33,11 +33,15 @@ class SavedCardsAdapter(
 
     override fun onBindViewHolder(holder: CardCellHolder, pos: Int) {
         holder.tv.text = list[pos].title
-        // Glide is only called when there is an image URL; the placeholder shows while the image
+        // Glide only loads an image when there is an image URL; the placeholder shows while the image
         // loads.
         if (!list[pos].image.isNullOrEmpty())
             Glide.with(holder.itemView).load(list[pos].image)
                 .placeholder(R.drawable.ic_cards).into(holder.imageView)
+        else {
+            Glide.with(holder.itemView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
+        }
         holder.delete.setOnClickListener {
             listener.onDeleteClick(list[pos])
         }

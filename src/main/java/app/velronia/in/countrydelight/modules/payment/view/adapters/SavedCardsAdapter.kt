@@ -38,12 +38,16 @@ class SavedCardsAdapter(
     override fun onBindViewHolder(holder: CardCellHolder, position: Int) {
         holder.tv.text = list[position].title
         // Glide is started only for a non-empty image, with ic_cards shown while it loads;
-        // otherwise no load is requested for this row.
+        // otherwise the row's previous image is cleared.
         if(!list[position].image.isNullOrEmpty()) Glide
             .with(holder.itemView)
             .load(list[position].image)
             .placeholder(R.drawable.ic_cards)
             .into(holder.imageView)
+        else {
+            Glide.with(holder.itemView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
+        }
         // The lambda captures the position at bind time, so the listener receives the item that
         // was at that index when the row was bound.
         holder.delete.setOnClickListener { listener.onDeleteClick(list[position]) }
