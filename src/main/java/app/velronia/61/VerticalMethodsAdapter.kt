@@ -91,8 +91,10 @@ class VerticalMethodsAdapter(
                     holder.itemView.alpha = 0.3f
                 }
 
-                if (image.isEmpty())
+                if (image.isEmpty()) {
+                    Glide.with(holder.itemView).clear(holder.img)
                     return
+                }
 
                 Glide.with(holder.itemView)
                     .load(image)
@@ -101,6 +103,7 @@ class VerticalMethodsAdapter(
 
             } else {
                 holder.tvName.text = "View All"
+                holder.itemView.alpha = 1f
                 Glide.with(holder.itemView)
                     .load(R.drawable.ic_upi_all)
                     .placeholder(R.drawable.ic_upi_all)
@@ -153,6 +156,7 @@ class VerticalMethodsAdapter(
 
 
 
+            holder.clSavedInfo.visibility = View.GONE
             holder.itemView.setOnClickListener {
 
                 // A removable method opens the CVV panel instead of notifying the listener, and a
@@ -210,7 +214,8 @@ class VerticalMethodsAdapter(
                 )
             }
 
-            holder.etCvv.addTextChangedListener(object : TextWatcher {
+            holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
+            val cvvWatcher = object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -227,7 +232,9 @@ class VerticalMethodsAdapter(
                     }
                 }
 
-            })
+            }
+            holder.cvvWatcher = cvvWatcher
+            holder.etCvv.addTextChangedListener(cvvWatcher)
 
             holder.btnVerify.setOnClickListener {
                 val cvv = holder.etCvv.text.toString()
@@ -283,8 +290,8 @@ class VerticalMethodsAdapter(
         } else {
             spannableString.setSpan(
                 TypefaceSpan("roboto_bold"),
-                0,
-                balanceString.length,
+                balanceString.length + 2,
+                "$balanceString: $amountString".length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -319,6 +326,7 @@ class VerticalMethodsAdapter(
         val tvRemove: TextView = itemView.findViewById(R.id.tv_remove)
         val imgRemove: ImageView = itemView.findViewById(R.id.img_remove)
         val linkAccount: TextView = itemView.findViewById(R.id.linkAccount)
+        var cvvWatcher: TextWatcher? = null
 
     }
 

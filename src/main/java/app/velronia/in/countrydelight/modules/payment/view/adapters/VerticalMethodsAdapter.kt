@@ -83,9 +83,12 @@ class VerticalMethodsAdapter(
                 if (image != null && image.isNotEmpty()) {
                     Glide.with(holder.itemView).load(image).placeholder(R.drawable.ic_empty_rec)
                         .into(holder.img)
+                } else {
+                    Glide.with(holder.itemView).clear(holder.img)
                 }
             } else {
                 holder.tvName.text = "View All"
+                holder.itemView.alpha = 1f
                 Glide.with(holder.itemView).load(R.drawable.ic_upi_all)
                     .placeholder(R.drawable.ic_upi_all).into(holder.img)
                 holder.itemView.setOnClickListener {
@@ -110,6 +113,7 @@ class VerticalMethodsAdapter(
                 holder.tvSubtitle.text = model.sub_title
             }
 
+            holder.clSavedInfo.visibility = View.GONE
             holder.itemView.setOnClickListener {
                 // Removable entries are saved cards: tapping opens the CVV panel instead of paying
                 // directly.
@@ -162,7 +166,8 @@ class VerticalMethodsAdapter(
                 )
             }
 
-            holder.etCvv.addTextChangedListener(object : TextWatcher {
+            holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
+            val cvvWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -180,7 +185,9 @@ class VerticalMethodsAdapter(
                     }
                 }
 
-            })
+            }
+            holder.cvvWatcher = cvvWatcher
+            holder.etCvv.addTextChangedListener(cvvWatcher)
 
             holder.btnVerify.setOnClickListener {
                 listener.onSavedCardClick(
@@ -225,6 +232,7 @@ class VerticalMethodsAdapter(
         val btnVerify: Button = itemView.findViewById(R.id.btn_verify)
         val tvRemove: TextView = itemView.findViewById(R.id.tv_remove)
         val imgRemove: ImageView = itemView.findViewById(R.id.img_remove)
+        var cvvWatcher: TextWatcher? = null
     }
 
     interface VerticalMethodListener {
