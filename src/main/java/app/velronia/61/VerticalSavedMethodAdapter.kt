@@ -44,6 +44,10 @@ class VerticalSavedMethodAdapter(
 
     override fun onBindViewHolder(holder: VerticalMethodHolder, position: Int) {
         val model = list[position]
+        if (holder.boundModel !== model) {
+            holder.etCvv.text?.clear()
+            holder.boundModel = model
+        }
         holder.tvName.text = model.title?.trim()
         holder.tvName.visibility =
             if (model.title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -59,7 +63,7 @@ class VerticalSavedMethodAdapter(
                     holder.btnVerify.isEnabled = true
                     holder.cvvLayout.visibility = View.INVISIBLE
                 } else {
-                    holder.btnVerify.isEnabled = false
+                    holder.btnVerify.isEnabled = (holder.etCvv.text?.length ?: 0) > 2
                     holder.cvvLayout.visibility = View.VISIBLE
                 }
                 holder.clSavedInfo.visibility = View.VISIBLE
@@ -87,7 +91,8 @@ class VerticalSavedMethodAdapter(
                 .into(holder.img)
 
         // Enable the verify button only once more than two CVV digits are entered
-        holder.etCvv.addTextChangedListener(object : TextWatcher {
+        holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -105,7 +110,9 @@ class VerticalSavedMethodAdapter(
                 holder.btnVerify.isEnabled = false
             }
 
-        })
+        }
+        holder.cvvWatcher = watcher
+        holder.etCvv.addTextChangedListener(watcher)
 
         holder.btnVerify.setOnClickListener {
             val cvv = holder.etCvv.text.toString()
@@ -142,6 +149,8 @@ class VerticalSavedMethodAdapter(
         val clOtherInfo: ConstraintLayout = itemView.findViewById(R.id.cl_other_info)
         val btnVerify_: Button = itemView.findViewById(R.id.btn_verify_v1)
         val cvvLayout: TextInputLayout = itemView.findViewById(R.id.til_cvv)
+        var cvvWatcher: TextWatcher? = null
+        var boundModel: PaymentMethodModel? = null
     }
 
     interface VerticalMethodListener {

@@ -49,6 +49,8 @@ class VerticalSavedMethodAdapter(
         val btnVerify: Button = itemView.findViewById(R.id.btn_verify)
         val clOtherInfo: ConstraintLayout = itemView.findViewById(R.id.cl_other_info)
         val btnVerify_: Button = itemView.findViewById(R.id.btn_verify_v1)
+        var cvvWatcher: TextWatcher? = null
+        var boundModel: PaymentMethodModel? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VerticalMethodHolder {
@@ -59,6 +61,10 @@ class VerticalSavedMethodAdapter(
 
     override fun onBindViewHolder(holder: VerticalMethodHolder, position: Int) {
         val model = list[position]
+        if (holder.boundModel !== model) {
+            holder.etCvv.text?.clear()
+            holder.boundModel = model
+        }
         holder.tvName.text = model.title.trim()
         if (model.title.isNullOrEmpty()) holder.tvName.visibility = View.GONE else
             holder.tvName.visibility = View.VISIBLE
@@ -99,7 +105,8 @@ class VerticalSavedMethodAdapter(
             Glide.with(holder.itemView).load(model.image).placeholder(R.drawable.ic_empty_rec)
                 .into(holder.img)
 
-        holder.etCvv.addTextChangedListener(object : TextWatcher {
+        holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -109,7 +116,9 @@ class VerticalSavedMethodAdapter(
                     holder.btnVerify.isEnabled = true
                 } else holder.btnVerify.isEnabled = false
             }
-        })
+        }
+        holder.cvvWatcher = watcher
+        holder.etCvv.addTextChangedListener(watcher)
 
         holder.btnVerify.setOnClickListener {
             // The CVV is passed exactly as typed, with no trimming or length check.
