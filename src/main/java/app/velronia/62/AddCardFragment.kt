@@ -197,8 +197,8 @@ class AddCardFragment : BottomSheetDialogFragment() {
         // saveCard runs, so split[1] exists.
         val split = cardValid.split("/")
         val month = split[0]
-        val month1 = month.toDouble()
-        if (month1 > 12) {
+        val month1 = month.toDoubleOrNull() ?: 0.0
+        if (month1 < 1 || month1 > 12) {
             binding.etValid.error = getString(R.string.please_enter_correct_month)
         }
         val year = split[1]
@@ -207,7 +207,7 @@ class AddCardFragment : BottomSheetDialogFragment() {
             // is rejected without an error message.
             if (cardValid.count() == 5) {
                 if (cardCvv.count() >= 3) {
-                    if (cardValid.contains("/") && month1 <= 12) {
+                    if (cardValid.contains("/") && month1 >= 1 && month1 <= 12) {
                         val newCardModel = NewCardModel(
                             cardNumber,
                             cardName,
