@@ -46,7 +46,7 @@ class RechargeSuccessDialogFragment : DialogFragment() {
             // The non-null cast requires the arguments to come from newInstance with a Popup under
             // this key.
             popupData = it.getSerializable(ARG_PARAM) as Popup
-            lottieUrl = it.getSerializable(ARG_LOTTIE_URL) as String
+            lottieUrl = it.getSerializable(ARG_LOTTIE_URL) as String? ?: ""
         }
     }
 
