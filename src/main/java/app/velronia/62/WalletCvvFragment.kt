@@ -54,10 +54,10 @@ class WalletCvvFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnPay.text = "Pay ₹ $rechargeAmount"
+        binding.btnPay.text = "Pay ₹ ${rechargeAmount.orEmpty()}"
         // Example: title "XXXX 1234" gives "1234". A trimmed title shorter than four characters
         // gives an empty suffix.
-        val lastFourDigits = methodModel?.title?.trim().toString().let { text ->
+        val lastFourDigits = methodModel?.title?.trim()?.toString().orEmpty().let { text ->
             return@let if (text.length >= 4) text.substring(text.length - 4) else ""
         }
         binding.tvCardTitle.text = spannableText(getString(R.string.txt_card_payment),lastFourDigits)
