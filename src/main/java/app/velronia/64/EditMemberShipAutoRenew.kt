@@ -109,9 +109,11 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
                 selectedPreference.reasons.forEach { model -> model.isSelected = false }
                 // After any switch tap this is false, so the switch is set back on. Setting
                 // isChecked does not fire the click listener, so is_auto_renew and the status text
-                // keep their old values.
+                // are set back here as well.
                 if (!compareBothProfilesForPreference()) {
                     binding.switchAutoRenew.isChecked = true
+                    binding.tvStatusYes.text = getString(R.string.yes)
+                    is_auto_renew = true
                 }
             }
         binding.imgBack.setOnClickListener {
@@ -173,6 +175,16 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
                 reasonsBottomSheetDialog!!.show()
             } else {
                 reasonsBottomSheetDialog!!.dismiss()
+                viewModel.switchAutoRenewMembership(
+                    SwitchAutoMembershipAPIRequestModel(
+                        customerMemberGroup,
+                        is_auto_renew,
+                        viewModel.showAutoRenew.get(),
+                        selectedReason,
+                        ""
+                    )
+                )
+                finish()
             }
         } else {
             reasonsBottomSheetDialog!!.dismiss()
