@@ -242,18 +242,21 @@ class BasicProfileActivity : Hilt_BasicProfileActivity(), EmailFragment.EmailFra
                     when (profileEditType) {
                         1 -> {
                             binding.tvEmail.text = email
+                            basicModel = basicModel?.copy(email = email)
                             binding.addEmail.visibility = View.INVISIBLE
                             binding.imgProfileArrow.visibility = View.VISIBLE
                         }
 
                         2 -> {
                             binding.tvAlternate.text = number
+                            basicModel?.secondaryContactNo = number
                             binding.addAltNum.visibility = View.INVISIBLE
                             binding.imgAddressArrow.visibility = View.VISIBLE
                         }
 
                         3 -> {
                             binding.tvName.text = name
+                            basicModel = basicModel?.copy(name = name)
                             binding.addName.visibility = View.INVISIBLE
                             binding.imgProfileNameArrow.visibility = View.VISIBLE
                             binding.tvTitle.text = name
