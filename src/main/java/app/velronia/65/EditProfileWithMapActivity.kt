@@ -174,7 +174,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
             mProfile = intent.getSerializableExtra("profile") as Profile?
             isFromSupport = intent.getBooleanExtra("fromSupport", false)
             if (mProfile == null) {
-                mProfile = AppConstants.instance.profile?.clone() as Profile
+                mProfile = AppConstants.instance.profile?.clone() as Profile?
             }
             if (mProfile == null) {
                 mProfile = Profile()
