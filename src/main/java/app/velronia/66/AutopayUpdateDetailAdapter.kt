@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import app.velronia.`in`.countrydelight.databinding.CellAutopayRechargeDetailBinding
 import app.velronia.`in`.countrydelight.utils.loadImageWithGlide
@@ -52,9 +53,12 @@ class AutopayUpdateDetailAdapter :
             itemView.layoutParams.width = width
             val data = item
             binding.tvDeliveryDescription.text = data?.text
-            // Glide loads only for a non-empty icon. Otherwise the image view is left as it was.
+            // Glide loads only for a non-empty icon. Otherwise the image view is cleared.
             if (!item?.icon.isNullOrEmpty()) {
                 binding.imgDelivery.loadImageWithGlide(data?.icon?:"")
+            } else {
+                Glide.with(binding.imgDelivery).clear(binding.imgDelivery)
+                binding.imgDelivery.setImageDrawable(null)
             }
 
         }
