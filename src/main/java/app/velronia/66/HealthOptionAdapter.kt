@@ -48,6 +48,7 @@ class HealthOptionAdapter(val healthModel: GetProfileDetailsModel.HealthDetails,
     override fun onBindViewHolder(holder: SlotsViewHolder, pos: Int) {
         holder.tvTimeSlotLabel.text = healthModel.options[pos]
 
+        holder.select.setOnCheckedChangeListener(null)
         holder.select.isChecked = selectedPosition == pos
 
         // Tapping the row checks the box, which runs the checked-change handler below.
