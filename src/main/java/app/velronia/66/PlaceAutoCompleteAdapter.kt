@@ -74,12 +74,16 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
                 constraint?.let {
                     if (it.isNotEmpty()) {
                         // Query the autocomplete API for the (constraint) search string.
-                        mResultList = getPredictions(constraint)
-                        if (mResultList != null) {
+                        val predictions = try {
+                            getPredictions(constraint)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (predictions != null) {
                             // The API successfully returned results.
                             clickListener?.onSuccess()
-                            results.values = mResultList
-                            results.count = mResultList!!.size
+                            results.values = predictions
+                            results.count = predictions.size
                         } else {
                             clickListener?.onFailure()
                         }
@@ -122,15 +126,19 @@ class PlaceAutoCompleteAdapter(private val mContext: Context, private val latitu
         // This method should have been called off the main UI thread. Block and wait for at most 60s
         // for a result from the API.
         try {
-            // All three exceptions are only logged. A failed, interrupted or timed-out task has
-            // isSuccessful false, so the method returns an empty list rather than null.
+            // All three exceptions are logged and rethrown so the caller can report a failure;
+            // an interrupt keeps the thread's interrupt status set.
             Tasks.await(autocompletePredictions, 60, TimeUnit.SECONDS)
         } catch (e: ExecutionException) {
             e.printStackTrace()
+            throw e
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
+            throw e
         } catch (e: TimeoutException) {
             e.printStackTrace()
+            throw e
         }
         if (autocompletePredictions.isSuccessful) {
             val findAutocompletePredictionsResponse = autocompletePredictions.result
