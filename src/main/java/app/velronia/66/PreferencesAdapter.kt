@@ -50,6 +50,7 @@ class PreferencesAdapter(
             holder.playLayout.visibility = View.GONE
         }
 
+        holder.switchRinBell.setOnCheckedChangeListener(null)
         // ringBell must be non-null here, or this throws.
         if (model.ringBell!!) {
             holder.tvRing.text = "Yes"
