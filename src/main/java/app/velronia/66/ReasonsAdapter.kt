@@ -87,7 +87,8 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
         // The free-text box appears only for a checked reason whose except_input is true.
         holder.otherLayout.visibility =
             if (item.except_input && item.isChecked) View.VISIBLE else View.GONE
-        holder.etOther.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.etOther.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -98,7 +99,9 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
                 listener.onTextChanged(holder.etOther.text.toString())
             }
 
-        })
+        }
+        holder.etOther.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
 
         // An 8dp bottom padding gives the visible text box room below it. Other rows get none.
         if (holder.otherLayout.visibility == View.VISIBLE) {
@@ -127,6 +130,7 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
         val otherLayout: RelativeLayout = itemView.findViewById(R.id.otherLayout)
         val etOther: EditText = itemView.findViewById(R.id.etOther)
         val rootLayout: ConstraintLayout = itemView.findViewById(R.id.rootLayout)
+        var textWatcher: TextWatcher? = null
     }
 
     /**

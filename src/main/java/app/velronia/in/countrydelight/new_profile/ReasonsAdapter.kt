@@ -50,7 +50,8 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
         // The free-text field appears only for the checked reason that has except_input set.
         holder.otherLayout.visibility =
             if (model.except_input && model.isChecked) View.VISIBLE else View.GONE
-        holder.etOther.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.etOther.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -63,7 +64,9 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
                 listener.onTextChanged(holder.etOther.text.toString())
             }
 
-        })
+        }
+        holder.etOther.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
     }
 
     private fun unselect() {
@@ -93,7 +96,7 @@ class ReasonsAdapter(val listener: SelectedReasonListener) :
         val rbReason: RadioButton = itemView.findViewById(R.id.rb_reason)
         val otherLayout: RelativeLayout = itemView.findViewById(R.id.otherLayout)
         val etOther: EditText = itemView.findViewById(R.id.etOther)
-
+        var textWatcher: TextWatcher? = null
 
     }
 

@@ -44,7 +44,8 @@ class CancelReasonsAdapter(val listener: SelectedReasonListener) :
             if (reason.id == 9 && reason.isChecked && reason.reason == "OTHERS") View.VISIBLE else View.GONE
 
         // Each change in the OTHERS text is forwarded whole to the listener.
-        holder.etOther.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.etOther.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -52,7 +53,9 @@ class CancelReasonsAdapter(val listener: SelectedReasonListener) :
             override fun afterTextChanged(s: Editable?) {
                 listener.onTextChanged(holder.etOther.text.toString())
             }
-        })
+        }
+        holder.etOther.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
     }
 
     private fun unselect() {
@@ -90,6 +93,7 @@ class CancelReasonsAdapter(val listener: SelectedReasonListener) :
         val rbReason: RadioButton = itemView.findViewById(R.id.rb_reason)
         val otherLayout: RelativeLayout = itemView.findViewById(R.id.otherLayout)
         val etOther: EditText = itemView.findViewById(R.id.etOther)
+        var textWatcher: TextWatcher? = null
     }
 
     interface SelectedReasonListener {

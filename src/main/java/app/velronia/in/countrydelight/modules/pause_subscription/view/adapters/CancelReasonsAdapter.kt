@@ -25,6 +25,7 @@ class CancelReasonsAdapter(val listener : SelectedReasonListener) : RecyclerView
         val rbReason : RadioButton = itemView.findViewById<RadioButton>(R.id.rb_reason)
         val otherLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.otherLayout)
         val etOther: EditText = itemView.findViewById<EditText>(R.id.etOther)
+        var textWatcher: TextWatcher? = null
     }
 
     interface SelectedReasonListener{
@@ -63,7 +64,8 @@ class CancelReasonsAdapter(val listener : SelectedReasonListener) : RecyclerView
             View.GONE
 
 
-        holder.etOther.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.etOther.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -82,7 +84,9 @@ class CancelReasonsAdapter(val listener : SelectedReasonListener) : RecyclerView
                 // sends "".
                 listener.onTextChanged(holder.etOther.text.toString())
             }
-        })
+        }
+        holder.etOther.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
 
     }
     private fun unselect() {
