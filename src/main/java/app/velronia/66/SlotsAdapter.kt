@@ -48,6 +48,7 @@ class SlotsAdapter(
                 }
             }
         }
+        holder.select.setOnCheckedChangeListener(null)
         holder.select.isChecked = selectedPosition == position
         holder.slotLayout.setOnClickListener {
             // Tapping anywhere on the row checks the box, which runs the checked listener below.

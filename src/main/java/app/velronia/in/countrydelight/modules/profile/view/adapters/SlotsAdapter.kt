@@ -53,6 +53,7 @@ class SlotsAdapter(val list:ArrayList<GetProfileDetailsModel.PreferencesInfo.Tim
             selectedPosition = position
         }
 
+        holder.select.setOnCheckedChangeListener(null)
         holder.select.isChecked = selectedPosition == position
 
         // Tapping anywhere on the row checks the box. If the box was unchecked, that runs the
