@@ -60,6 +60,7 @@ class DateEditFragment : BottomSheetDialogFragment() {
                         year = it[2].toInt()
                         month = it[1].toInt() - 1
                         day = it[0].toInt()
+                        dateValue = "$day/${month+1}/$year"
                     }
                 }
             }

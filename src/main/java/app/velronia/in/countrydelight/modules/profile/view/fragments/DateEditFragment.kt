@@ -85,6 +85,7 @@ class DateEditFragment : BottomSheetDialogFragment() {
                     year = date[2].toInt()
                     month = date[1].toInt() - 1
                     day = date[0].toInt()
+                    dateData = "$day/${month+1}/$year"
                 }
             }
         }
