@@ -120,7 +120,7 @@ class EmailFragment : BottomSheetDialogFragment() {
                     // The "^" and "$" anchors ensure the whole string must match the pattern.
 
                     if (regex.matches(name)) {
-                        listener?.onNameEditClick(input)
+                        listener?.onNameEditClick(name)
                         dismiss()
                     }else{
                         showErrorDialog(resources.getString(R.string.alert),resources.getString(R.string.name_can_only_contain_letters_and_spaces))
