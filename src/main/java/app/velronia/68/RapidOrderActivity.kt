@@ -6,6 +6,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.event.models.Event
@@ -49,13 +54,19 @@ class RapidOrderActivity : Hilt_RapidOrderActivity() {
         setContent {
             Customer_appTheme {
                 Surface(modifier = Modifier.fillMaxSize(), color = backgroundColor) {
-                    // This check runs on every recomposition, so each recomposition with a null or
-                    // empty token calls refreshToken again. The empty callback means the list
-                    // below renders without waiting for a token.
-                    if (CountryDelightApplication.getAppInstance().appSettings.accessTokenValue.isNullOrEmpty()) {
-                        viewModel.refreshToken {  }
+                    // The token is checked when this content first composes. If it is null or
+                    // empty, refreshToken runs once and the list below waits for its callback.
+                    var tokenReady by remember {
+                        mutableStateOf(!CountryDelightApplication.getAppInstance().appSettings.accessTokenValue.isNullOrEmpty())
                     }
-                    RapidOrderView(viewModel)
+                    if (!tokenReady) {
+                        LaunchedEffect(Unit) {
+                            viewModel.refreshToken { tokenReady = true }
+                        }
+                    }
+                    if (tokenReady) {
+                        RapidOrderView(viewModel)
+                    }
 
                     // Surface places its children in a Box, so this later child draws over the
                     // order list.
