@@ -34,6 +34,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -126,13 +127,15 @@ fun OrderedList(billDetails: RapidSummaryViewModel.BillState, model : RapidOrder
     }
     // All values are sent as strings. The list reads like "[a, b, c]", and a null total or
     // discount becomes "null".
-    eventViewModel.instantConfirmedOrderSummary(
-        perPiece.toString(),
-        otherCharges,
-        deliveryOrderList.toString(),
-        charges.toString(),
-        membershipDiscount.toString()
-    )
+    LaunchedEffect(perPiece, otherCharges, deliveryOrderList, charges, membershipDiscount) {
+        eventViewModel.instantConfirmedOrderSummary(
+            perPiece.toString(),
+            otherCharges,
+            deliveryOrderList.toString(),
+            charges.toString(),
+            membershipDiscount.toString()
+        )
+    }
 
     LazyColumn(modifier = Modifier
         .background(Color(android.graphics.Color.parseColor("#FDFAED")))
