@@ -72,12 +72,14 @@ class RapidSearchActivity : Hilt_RapidSearchActivity(), OnSpinWheelOfferAvailedL
 
 
         setupBackPressedHandler()
+        if (savedInstanceState == null) {
+            eventViewModel.instantSearchClick()
+        }
         setContent {
             Customer_appTheme {
                 Surface(
                     modifier = Modifier.fillMaxSize(), color = newBackgroundColor
                 ) {
-                    eventViewModel.instantSearchClick()
                     SearchMainWrapperView(getResult, onSpinWheelClick)
                 }
             }
