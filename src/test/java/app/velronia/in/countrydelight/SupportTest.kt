@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -242,6 +243,16 @@ class SupportTest {
         val ticket = customer.conversations.last()
         assertTrue(text(topic), text(topic).contains("Thanks. We've raised ticket ${ticket.complaintNumber}; our team will get back to you within 24 hours."))
         assertEquals("Wallet and payments" to "Charged twice", ticket.title to ticket.messages.last { it.first == 2 }.second)
+    }
+
+    @Test
+    fun `leaving the app guide before its topics come closes it quietly`() {
+        // The stand-in answers the guide's FAQ read only once the customer has left the guide.
+        val guide = synchronized(driver.backend.state) {
+            Robolectric.buildActivity(SupportHelperActivity::class.java).setup().pause().stop().destroy().get()
+        }
+        driver.settle()
+        assertTrue(guide.isDestroyed)
     }
 
     @Test
