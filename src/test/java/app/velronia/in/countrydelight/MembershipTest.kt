@@ -28,6 +28,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.fragments.Subscrip
 import app.velronia.`in`.countrydelight.modules.membership.view.activities.MembershipActivity
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.fragments.DashboardV2Fragment
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipIsMember
+import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipChangePlan
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentVipBenefitsDetails
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.GoalBasedFreeVipBottomSheet
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.FragmentMembershipNewPlans
@@ -364,6 +365,23 @@ class MembershipTest {
         assertTrue(nodes(info).any { it.text()?.startsWith("If you save less than ₹129 in 90 days") == true })
         tapText(info, "OK")
         assertEquals(null, member.childFragmentManager.findFragmentByTag("MoneyBackGuaranteeWithAutoRenewInfoBottomSheet"))
+    }
+
+    @Test
+    fun `a member changing plan pays for the plan picked`() {
+        val phone = "9123456780"
+        customer(phone).balance = 500.0
+        val until = customer(phone).memberUntil!!
+        val m = membership(phone, "VIP member")
+        m.findViewById<View>(R.id.tvChangePlan).performClick()
+        settle()
+        assertTrue(shown(m) is FragmentMembershipChangePlan)
+        driver.tapRow(m.findViewById(R.id.recyclerviewPlans), "90 days")
+        m.findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        assertEquals(2, customer(phone).membershipPlanId)
+        assertEquals(500.0 - 129.0, customer(phone).balance, 0.001)
+        assertEquals(until.plusDays(90), customer(phone).memberUntil)
     }
 
     /** My subscriptions (where `settings.vip_plans_sheet` names the locality) with the VIP plans sheet its VIP strip opens. */
