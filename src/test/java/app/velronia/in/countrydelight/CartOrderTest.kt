@@ -7,11 +7,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.LowWalletBalanceBottomSheetFragment
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.OrderStatusFragment
+import app.velronia.`in`.countrydelight.modules.products.utils.PriceUtils
 import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -226,5 +228,13 @@ class CartOrderTest {
         card.findViewById<View>(R.id.btn).performClick()
         driver.settle()
         assertEquals(1, review.viewModel.cartItems.value!!.single { (it.displayName ?: it.name) == name }.quantity)
+    }
+
+    @Test
+    fun `a member's cart value without the benefit limit takes every unit at the member price`() {
+        // Curd for a member with ₹2 of benefit left, and no offer price.
+        val curd = ProductResponseModel.Category.Product(id = 4, quantity = 2, priceInfo = ProductResponseModel.Category.Product.PriceInfo(
+            price = 45.0, retail_price = 48.0, membership_price = 42.0, membership_left_benefit_amount = 2.0, is_customer_member = true))
+        assertEquals(84.0, PriceUtils.getCartTotal(arrayListOf(curd)).totalCartValueWithoutBenefitLimit!!, 0.001)
     }
 }
