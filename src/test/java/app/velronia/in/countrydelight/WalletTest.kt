@@ -370,6 +370,22 @@ class WalletTest {
     }
 
     @Test
+    fun `the wallet's card tile refuses an expiry with no month or month 00, and the sheet stays`() {
+        val w = walletWith("1000", autoPay = true)
+        settle()
+        val root = tile(w, "Credit/Debit\nCard", "add_card")
+        root.findViewById<EditText>(R.id.et_number).setText("4111111111111111")
+        root.findViewById<EditText>(R.id.et_cvv).setText("123")
+        for (expiry in listOf("/1229", "00/29")) {
+            root.findViewById<EditText>(R.id.et_valid).setText(expiry)
+            root.findViewById<View>(R.id.btn_save).performClick()
+            settle()
+            assertEquals("Please enter a correct month", root.findViewById<EditText>(R.id.et_valid).error.toString())
+        }
+        assertTrue(root.isAttachedToWindow && driver.backend.payments(phone).isEmpty())
+    }
+
+    @Test
     fun `the wallet's AutoPay UPI tile checks the UPI ID, a wrong one is refused, unpaid changes nothing, a paid one is credited`() {
         val w = walletWith("1000", autoPay = true)
         settle()
