@@ -364,6 +364,22 @@ class AccountTest {
     }
 
     @Test
+    fun `a stored birth date saved from its calendar untouched stays as it was`() {
+        customer().personal["birth_date"] = "5/3/1990"
+        val home = home()
+        home.sendTo(15, "")
+        val profile = driver.next(home) as ProfileActivity
+        driver.settleUntil(profile, "Asha Rao")
+        profile.findViewById<View>(R.id.account_layout).performClick()
+        val basic = driver.next(profile) as BasicProfileActivity
+        driver.tapRow(basic.findViewById(R.id.rv_health), "Birth date")
+        val picker = basic.supportFragmentManager.findFragmentByTag("calender option") as DateEditFragment
+        picker.requireView().findViewById<View>(R.id.btn_save).performClick()
+        driver.settle()
+        assertEquals("5/3/1990", customer().personal["birth_date"])
+    }
+
+    @Test
     @Config(shadows = [MapFragmentStandIn::class, MapStandIn::class, CameraUpdateStandIn::class, UiSettingsStandIn::class, FusedLocationStandIn::class],
         instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.internal.location"])
     fun `the address edit finds the phone on the map, asks for the flat and the society, then saves the pin and address the profile shows`() {
