@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -63,11 +65,17 @@ fun ScreenDetail(viewModel: RapidSingleDayBufferViewModel) {
 @Composable
 fun CheckForSingle(response: BufferResponseModel) {
     val context = LocalContext.current
+    val opened = rememberSaveable { mutableStateOf(false) }
     getSingle(response)?.order_detail?.id?.let {
-        RapidNavigation.takeToOrderDetail(
-            it,
-            context
-        )
+        LaunchedEffect(it) {
+            if (!opened.value) {
+                opened.value = true
+                RapidNavigation.takeToOrderDetail(
+                    it,
+                    context
+                )
+            }
+        }
     }
 }
 
