@@ -181,9 +181,10 @@ fun TrackView(
             if (data?.hasExtra("ratingProvided") == true) {
                 val dataProvided = data.getBooleanExtra("ratingProvided", false)
                 if (dataProvided) {
-                    // Assumes the screen is still in the Loaded state when the result returns. The
-                    // cast throws ClassCastException if it has changed to Loading, Error or Empty.
-                    val obj = (trackState as RapidTrackViewModel.RapidTrackState.Loaded).data
+                    // If the screen is no longer in the Loaded state when the result returns
+                    // (Loading, Error or Empty), the result is ignored.
+                    val obj = (trackState as? RapidTrackViewModel.RapidTrackState.Loaded)?.data
+                        ?: return@rememberLauncherForActivityResult
                     val feedbackCtaDetails = obj.feedback_cta_details
                     // Edits the loaded model in place. cta = 1 swaps the bottom "rate" button for
                     // the star badge, which shows the former button_txt. The StateFlow value
