@@ -15,16 +15,16 @@ data class ProductDetailPageModel(
         val description: Description
     ) : Serializable {
         /**
-         * Unlike Data, this does not implement Serializable.
+         * Like Data, this implements Serializable.
          */
         data class Description(
             val type: String,
             val text: String
-        )
+        ) : Serializable
 
         data class Media(
             val type: String?,
             val url: String
-        )
+        ) : Serializable
     }
 }
