@@ -58,7 +58,7 @@ data class RapidOffersModel(
             val sub_header: String?,
             val header: String?,
             val cta_text: String?
-        )
+        ) : Serializable
 
         /**
          * club_enum is nullable but defaults to 0. An omitted argument gives 0, while an explicit
