@@ -139,7 +139,11 @@ fun View.setLinearGradientBackground(
                         }
                         background = gradientDrawable
                     } else {
-                        this@setLinearGradientBackground.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                        try {
+                            this@setLinearGradientBackground.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                        } catch (e: Exception) {
+                            this@setLinearGradientBackground.setBackgroundColor(resources.getColor(R.color.white_60))
+                        }
                     }
                 }
                 // Two colours are always drawn with rounded corners; rounded is not consulted in
@@ -217,7 +221,11 @@ fun View.setFlatColor(colors: String?, rounded: Boolean = false) {
                         }
                         gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context).toFloat()
                         background  = gradientDrawable
-                    } else this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                    } else try {
+                        this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                    } catch (e: Exception) {
+                        this@setFlatColor.setBackgroundColor(resources.getColor(R.color.white_60))
+                    }
                 }
                 2->{
                     if (rounded){
@@ -232,7 +240,11 @@ fun View.setFlatColor(colors: String?, rounded: Boolean = false) {
                         }
                         gradientDrawable.cornerRadius  = Utility.dpToPx(12F,context).toFloat()
                         background  = gradientDrawable
-                    } else this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                    } else try {
+                        this@setFlatColor.setBackgroundColor(Color.parseColor("#${it[0]}"))
+                    } catch (e: Exception) {
+                        this@setFlatColor.setBackgroundColor(resources.getColor(R.color.white_60))
+                    }
                 }
             }
         }
@@ -274,7 +286,7 @@ fun AppCompatActivity.loadGamificationFragmentSlideRightIn(container: Int, fragm
 /**
  * Kotlin picks the overload that needs no default arguments, so a call with only container and
  * fragment binds to the version above. This one runs only when the third argument is passed, and
- * it always records a back-stack entry.
+ * it records a back-stack entry only when addToBackStack is true.
  */
 fun AppCompatActivity.loadGamificationFragmentSlideRightIn(container: Int, fragment: Fragment, addToBackStack: Boolean = false) {
     runCatching {
@@ -288,7 +300,8 @@ fun AppCompatActivity.loadGamificationFragmentSlideRightIn(container: Int, fragm
             )
 
         // Add the transaction to the back stack
-        transaction.addToBackStack(fragment.javaClass.simpleName)
+        if (addToBackStack)
+            transaction.addToBackStack(fragment.javaClass.simpleName)
 
         // The back-stack entry is named by the fragment's simple class name. Two pushes of the
         // same fragment class therefore share one name.
@@ -559,7 +572,12 @@ fun View.setTaskBackground(color: String?,radius:Float,clip:Boolean, type:Int = 
                             )
                         )
                     } catch (xe: Exception) {
-                        setBackgroundColor(resources.getColor(R.color.white_60))
+                        gradientDrawable.setColors(
+                            intArrayOf(
+                                resources.getColor(R.color.white_60),
+                                resources.getColor(R.color.white_60)
+                            )
+                        )
                     }
                     // type is a GradientDrawable gradient type; the default 1 is RADIAL_GRADIENT.
                     gradientDrawable.gradientType = type
