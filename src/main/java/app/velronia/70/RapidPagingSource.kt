@@ -21,8 +21,8 @@ class RapidPagingSource(
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Any> {
         return try {
-            // The first load requests page 0. prevKey is only produced above page 1, so pages 0
-            // and 1 both report no earlier page.
+            // The first load requests page 0. prevKey is only produced above page 0, so only page 0
+            // reports no earlier page.
             val page = params.key
                 ?: 0
             val originalData = apiService.getRapidOrderHistory(
@@ -30,7 +30,7 @@ class RapidPagingSource(
                 params.loadSize
             )
 
-            val prevKey = if (page > 1) {
+            val prevKey = if (page > 0) {
                 page - 1
             } else {
                 null
