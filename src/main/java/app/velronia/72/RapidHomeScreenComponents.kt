@@ -102,7 +102,7 @@ fun DynamicWalletIconWithAmount(
         contentAlignment = Alignment.TopStart
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxHeight()
                 .wrapContentWidth()
                 .padding(horizontal = 10.dp),
@@ -113,11 +113,11 @@ fun DynamicWalletIconWithAmount(
                 painter = painterResource(id = R.drawable.rapid_wallet_white),
                 contentDescription = "Wallet Icon",
                 tint = getBorderColor.first,
-                modifier = modifier
+                modifier = Modifier
                     .width(16.dp)
                     .height(16.dp),
             )
-            Spacer(modifier = modifier.width(6.dp))
+            Spacer(modifier = Modifier.width(6.dp))
             Text(
                 text = walletAmount,
                 color = getBorderColor.first,
@@ -345,7 +345,7 @@ fun BottomTrackView(
                 // The trailing spaces widen the text so its last characters can scroll clear of
                 // the right-edge fade.
                 MarqueeText(
-                    text = iconHeaderSubHeader.third + "        ",
+                    text = (iconHeaderSubHeader.third ?: "") + "        ",
                     color = steelGrey,
                     fontFamily = FontFamily(Font(R.font.poppins_regular)),
                     fontSize = 11.sp
@@ -360,12 +360,12 @@ fun BottomTrackView(
 @Composable
 fun ShowTrackOrdersPager(pageCount: Int, list: List<RapidReviewModel>) {
     val pagerState = rememberPagerState(initialPage = 0)
-    // These copies of pageCount and the current page are refreshed only when currentPage changes,
+    // These copies of pageCount and the current page are refreshed when currentPage or pageCount changes,
     // and the indicators are drawn from the copies.
     val totalPages = remember { mutableStateOf(0) }
     val currentPageCount = remember { mutableStateOf(0) }
 
-    LaunchedEffect(pagerState.currentPage) {
+    LaunchedEffect(pagerState.currentPage, pageCount) {
         currentPageCount.value = pagerState.currentPage
         totalPages.value = pageCount
     }
