@@ -401,8 +401,8 @@ fun BillDetailsHeader(
                 .fillMaxWidth()
                 .clickable {
                     // The check runs before the toggle, so this event is sent only when the tap
-                    // closes an open section.
-                    if (expand.value) {
+                    // opens a closed section.
+                    if (!expand.value) {
                         RapidAnalytics.instantDeliveryReviewCartChargesExpanded(context)
                     }
                     expand.value = !expand.value
