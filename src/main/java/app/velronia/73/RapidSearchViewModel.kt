@@ -314,7 +314,7 @@ class RapidSearchViewModel @Inject constructor(
         // searchContext!! throws when no context was added. The catch then also skips
         // instantPlpProductAddEvent.
         try {
-            if (!_allProducts.value.containsAll(_tempProducts.value) && product.quantity == 1) {
+            if (!_allProducts.value.containsAll(_tempProducts.value) && product.quantity == 0) {
                 RapidAnalytics.instantDeliverySearchStart(
                     searchContext!!,
                     _query.value,
