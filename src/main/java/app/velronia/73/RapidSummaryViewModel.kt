@@ -998,7 +998,7 @@ class RapidSummaryViewModel @Inject constructor(
                         && subsItem.product.validation_info.available_for_lod
             } != null
         }
-        cartTotal =
+        val updatedCartTotal =
             if (membershipSelected)
                 RapidUtils.getRapidCartTotal(
                     updatedProdList,
@@ -1014,7 +1014,7 @@ class RapidSummaryViewModel @Inject constructor(
         val autoFreeFromToRange =
             (rapidFreeOfferModel.value?.from ?: 0.0)..(rapidFreeOfferModel.value?.to ?: 0.0)
         val orderPriceWithoutLOD =
-            cartTotal?.totalCartWithOutLodValue ?: 0.0
+            updatedCartTotal?.totalCartWithOutLodValue ?: 0.0
         // Emptying the in-stock cart under a range-based free offer always asks for confirmation
         // first. The pending id and count are kept until the dialog resolves.
         if (!isOnlyLOD && totalQuantity == 1 && rapidFreeOfferModel.value?.discount_type == DiscountType.RANGE_BASE.value) {
