@@ -84,6 +84,12 @@ class RapidTrackViewModel @Inject constructor(
         countDownTimer?.start()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     var fromOrder = false
     var orderId = ""
     fun fetchOrderDetail(orderId: String, fromOrder: Boolean) {
@@ -112,7 +118,7 @@ class RapidTrackViewModel @Inject constructor(
                     else -> {}
                 }
 
-                // A null body with any code other than 401 leaves the state at Loading.
+                // A null body with any code other than 401 is shown as an error.
                 if (response.body() != null) {
 
                     val body = response.body()!!
@@ -130,6 +136,9 @@ class RapidTrackViewModel @Inject constructor(
                         handleTimer(body, eta, timerMs)
 
                     }
+                } else {
+                    _trackState.value =
+                        RapidTrackState.Error("Something went wrong, Please try again later.")
                 }
             }
 
