@@ -670,6 +670,7 @@ class RapidViewModel @Inject constructor(
                     updateSearchVisibility(listState, searchVisible)
 
                     var virtualCategoryList = getVirtualCategoryList(virtualCategoryId)
+                        .filter { id -> products.value.any { it.product.product_id == id } }
 
                     if (virtualCategoryList.isNotEmpty()) {
 
@@ -1251,10 +1252,10 @@ class RapidViewModel @Inject constructor(
                         response
                     }
                 }
-                // This runs after every emission except a 401, including Loading. The reorder path
+                // This runs after every emission except a 401 and Loading. The reorder path
                 // empties reOrderList after its first run, so it fires once. The saved-cart path
                 // sets absolute quantities, so repeating it gives the same cart.
-                manageReOrder()
+                if (response !is Resource.Loading) manageReOrder()
                 value = responseOfBanners
             }
         }
@@ -1635,9 +1636,9 @@ class RapidViewModel @Inject constructor(
 
                         val res = response.data
 
-                        // Only an explicit error flag gives EmptyOrError. A body that is not
-                        // flagged replaces both the virtual category state and the component list.
-                        if (res?.error == true) {
+                        // An explicit error flag or a missing body gives EmptyOrError. A body that is
+                        // not flagged replaces both the virtual category state and the component list.
+                        if (res == null || res.error == true) {
                             _virtualCategoryState.value = VirtualCategoryState.EmptyOrError
                         } else {
                             _virtualCategoryState.value = VirtualCategoryState.VirtualCategoryData(res!!)
@@ -1709,7 +1710,7 @@ class RapidViewModel @Inject constructor(
                             }
                             return@addSource
                         }
-                        _trackState.value = TrackState.EmptyOrError
+                        _productDetailPageState.value = ProductDetailPageState.Empty
                         response
                     }
                 }
@@ -1813,7 +1814,7 @@ class RapidViewModel @Inject constructor(
         // Only the first sub-component and its first CTA parameter are used. The method returns
         // without changing state if any of them is missing or the product is not in the list.
         val productId =
-            heroBannerData.subComponentList?.get(0)?.ctaParameters?.get(0)?.productId ?: return
+            heroBannerData.subComponentList?.firstOrNull()?.ctaParameters?.firstOrNull()?.productId ?: return
 
         val subsModel = rapidSubsModel.find {
             (it.product.product_id) == productId.toLong()
