@@ -168,7 +168,7 @@ fun AppCompatActivity.loadGamificationFragmentSlideRightIn(containerViewId: Int,
 }
 
 /**
- * Every call adds a back stack entry named after the fragment's class.
+ * When addToBackStack is set, adds a back stack entry named after the fragment's class.
  */
 fun AppCompatActivity.loadGamificationFragmentSlideRightIn(containerViewId: Int, fragment: Fragment, addToBackStack : Boolean = false, tag : String = "") {
     runCatching {
@@ -180,7 +180,9 @@ fun AppCompatActivity.loadGamificationFragmentSlideRightIn(containerViewId: Int,
                 R.anim.fade_in,
                 R.anim.slide_out
             )
-            .addToBackStack(fragment::class.java.simpleName)
+            .apply {
+                if (addToBackStack) addToBackStack(fragment::class.java.simpleName)
+            }
             .replace(containerViewId, fragment,tag)
             .commitAllowingStateLoss()
     }
