@@ -1153,6 +1153,7 @@ class BindingAdapters {
             if (title.isNullOrEmpty() && buttonText.isNullOrEmpty()) {
                 view.visibility = View.GONE
             } else if (!buttonText.isNullOrEmpty()) {
+                view.visibility = View.VISIBLE
                 view.text = buttonText
                 // This cast requires the view's parent to be a ConstraintLayout, or it throws
                 // ClassCastException.
@@ -1279,10 +1280,10 @@ class BindingAdapters {
                     } else {
                         // Rows other than the first that are marked free always display an amount
                         // of 0.0. This changes the model object itself, not just the view.
-                        if (it.is_free == true) {
-                            it.amount = 0.0
-                        } else if (it.is_free == true && it.strike_through_amount == null) {
+                        if (it.is_free == true && it.strike_through_amount == null) {
                             it.strike_through_amount = it.amount
+                            it.amount = 0.0
+                        } else if (it.is_free == true) {
                             it.amount = 0.0
                         } else if (it.is_free == false && it.strike_through_amount == it.amount) {
                             it.strike_through_amount = 0.0
@@ -2059,30 +2060,31 @@ class BindingAdapters {
                 if (it.contains("₹")) {
                     var str: String = it
                     str = str.replace("<", " ").replace(">", " ")
-                    // Styles the rupee amount, from the symbol up to the next space
+                    // Styles the rupee amount, from the symbol up to the next space or the end
                     val sb = SpannableString(str)
+                    val end = sb.indexOf(" ", sb.indexOf("₹")).takeIf { idx -> idx >= 0 } ?: sb.length
                     sb.setSpan(
                         StyleSpan(Typeface.BOLD),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     sb.setSpan(
                         TypefaceSpan("roboto_medium"),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     sb.setSpan(
                         AbsoluteSizeSpan(Utils.dpToPx(10f, view.context)),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         0
                     )
                     sb.setSpan(
                         ForegroundColorSpan(Color.parseColor("#00b86c")),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         0
                     )
                     view.text = sb
@@ -2246,21 +2248,21 @@ class BindingAdapters {
                     // The amount span runs from the ₹ up to the next space, so a space must follow
                     // the amount. Replacing < and > with spaces provides one when the amount is
                     // wrapped, e.g. "Save <₹50> today" becomes "Save  ₹50  today" and the span
-                    // covers "₹50". With no space after the ₹, indexOf returns -1 and setSpan
-                    // throws.
+                    // covers "₹50". With no space after the ₹, the span runs to the end.
                     str = str.replace("<", " ").replace(">", " ")
-                    // Styles the rupee amount, from the symbol up to the next space
+                    // Styles the rupee amount, from the symbol up to the next space or the end
                     val sb = SpannableString(str)
+                    val end = sb.indexOf(" ", sb.indexOf("₹")).takeIf { idx -> idx >= 0 } ?: sb.length
                     sb.setSpan(
                         StyleSpan(Typeface.BOLD),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     sb.setSpan(
                         TypefaceSpan("roboto_medium"),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // AbsoluteSizeSpan takes pixels here, so 10dp is converted for the current
@@ -2268,13 +2270,13 @@ class BindingAdapters {
                     sb.setSpan(
                         AbsoluteSizeSpan(Utils.dpToPx(10f, view.context)),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         0
                     )
                     sb.setSpan(
                         ForegroundColorSpan(Color.parseColor("#00b86c")),
                         sb.indexOf("₹"),
-                        sb.indexOf(" ", sb.indexOf("₹")),
+                        end,
                         0
                     )
                     view.text = sb
@@ -2815,7 +2817,7 @@ class BindingAdapters {
             val context = view.context
             var coffeeIconDrawable = ContextCompat.getDrawable(
                 context, R.drawable.vip_icon_coffee_small
-            )
+            )?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
 
             val cacheBustIconUrl = model.icon
 
@@ -3707,11 +3709,10 @@ class BindingAdapters {
 
         @BindingAdapter("setCheckedForMembershipSwitch")
         @JvmStatic fun setMembershipSwitchState(view: SwitchCompat, state: Boolean?) {
-            // Null hides the switch and false shows it unchecked. True leaves both visibility and
-            // checked state as they already were.
+            // Null hides the switch; otherwise it is shown with the given checked state.
             if (state == null) {
                 view.visibility = View.GONE
-            } else if (!state) {
+            } else {
                 view.visibility = View.VISIBLE
                 view.isChecked = state
             }
@@ -4417,6 +4418,7 @@ class BindingAdapters {
         ) {
             if (frequencies != null) {
                 view.visibility = View.VISIBLE
+                view.removeAllViews()
                 frequencies.forEach {
                     val chip = Chip(view.context)
                     chip.text = it.name
@@ -4476,6 +4478,7 @@ class BindingAdapters {
             if (frequencies != null && frequencies.size==1) return
             if (frequencies != null) {
                 view.visibility = View.VISIBLE
+                view.removeAllViews()
                 frequencies.forEach {
                     val chip = Chip(view.context)
                     chip.text = it.name
