@@ -223,7 +223,7 @@ object CDDialog {
             // That includes back press, an outside tap, either button, the close icon, and a later
             // dismissDialog() from another show method. With showExpNegBtn true, it runs only from
             // btnNegative.
-            dialog!!.setOnDismissListener { if(!showExpNegBtn) negListener?.onClick(dialog, 0) }
+            dialog!!.setOnDismissListener { dismissListener?.onDismiss(it); if(!showExpNegBtn) negListener?.onClick(dialog, 0) }
 
             dialog!!.show()
             // Listeners are attached after show(). This works because they are set on the inflated
@@ -238,7 +238,7 @@ object CDDialog {
                 try {
                     view.findViewById<TextView>(R.id.btnNegative)?.setOnClickListener {
                         dialog!!.dismiss()
-                        negListener.onClick(dialog, 0)
+                        if(showExpNegBtn) negListener.onClick(dialog, 0)
                     }
                 } catch (e: Exception) {
                 }
@@ -247,7 +247,7 @@ object CDDialog {
             close.setOnClickListener {
                 dialog!!.dismiss()
                 negListenerWithNoSideEffects?.onClick(dialog, 0)
-                if(!showExpNegBtn) negListener?.onClick(dialog, 0)
+                // Without showExpNegBtn, negListener runs from the dismiss listener.
             }
             // showExpNegBtn forces btnNegative visible after show(), even when negativeBtn was
             // null and the button was hidden above.
@@ -284,7 +284,7 @@ object CDDialog {
             dialog!!.setCancelable(cancelable)
             // negListener runs on every dismissal, including right after a positive click and when
             // dismissDialog() replaces this dialog. No negative button is wired here.
-            dialog!!.setOnDismissListener { negListener?.onClick(dialog, 0) }
+            dialog!!.setOnDismissListener { dismissListener?.onDismiss(it); negListener?.onClick(dialog, 0) }
 
             dialog!!.show()
 
