@@ -41,7 +41,7 @@ object CustomProgressDialog {
     }
 
     /**
-     * This does nothing when no dialog exists or it is hidden. Errors from dismissing are logged
+     * When no dialog exists or it is hidden, it is only released. Errors from dismissing are logged
      * rather than thrown.
      */
     fun dismiss() {
@@ -52,6 +52,7 @@ object CustomProgressDialog {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+        dialog = null
     }
 
     /**
