@@ -179,9 +179,8 @@ object UtilitySecond {
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 8)
-        return Utility.getStringFromCalendar(
-            calendar
-        )
+        return if (isDash) Utility.getStringFromCalendar(calendar, forPicker = true)
+        else Utility.getStringFromCalendar(calendar)
     }
 
     fun getNextAvailableForSubscription(date: String, deliveryDates: List<String>): String {

@@ -437,12 +437,12 @@ object DateTimeUtils {
 
                 val tomoCal = Calendar.getInstance()
                 tomoCal.add(Calendar.DATE, 8)
-                getStringFromCalendar(tomoCal)
+                getStringFromCalendar(tomoCal,isFromSubscription)
             }
         } catch (ex: Exception) {
             val tomoCal = Calendar.getInstance()
             tomoCal.add(Calendar.DATE, 8)
-            getStringFromCalendar(tomoCal)
+            getStringFromCalendar(tomoCal,isFromSubscription)
         }
     }
     /**
@@ -539,7 +539,7 @@ object DateTimeUtils {
  fun getFormattedDateV3(orderDate: String):String {
      try {
          val splittingDate = orderDate.split("T")
-         val df = SimpleDateFormat("yyyy-MM-ddTHH:mm:SS", Locale.ENGLISH)
+         val df = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
          val date = df.parse(splittingDate[0])
          val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
@@ -1116,7 +1116,7 @@ object DateTimeUtils {
         return try {
             val dateObj = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(date)
             dateObj.before(Calendar.getInstance().time)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             false
         }
