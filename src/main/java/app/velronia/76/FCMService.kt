@@ -182,7 +182,7 @@ class FCMService : Hilt_FCMService() {
                 val url = URL(imageUrl)
                 val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                 val input: InputStream = connection.getInputStream()
-                val image: Bitmap? = BitmapFactory.decodeStream(input)
+                val image: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
 
                 notificationBuilder.setSmallIcon(R.drawable.notification_icon)
                 notificationBuilder.setLargeIcon(image)
