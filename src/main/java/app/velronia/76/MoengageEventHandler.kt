@@ -155,7 +155,7 @@ object MoengageEventHandler {
             val netcoreAttribute = HashMap<String, Any>()
             Analytics.trackMoe(
                 context,
-                "Payments Screen Viewed",
+                "Membership Success",
                 properties,
                 netcoreAttribute
             )
@@ -819,15 +819,15 @@ object MoengageEventHandler {
             properties.addAttribute("city", cityName)
             properties.addAttribute("Wallet Balance", walletBalance)
             // JSONArray parses its string, so cardType, navBar, tabList and tabCategoryBannerList
-            // must each hold JSON array text, such as ["Milk","Curd"]. Their "" defaults do not
-            // parse. The JSONException then lands in the catch, and no Home Screen event is sent
-            // to either sink.
-            properties.addAttribute("card type", JSONArray(cardType))
-            properties.addAttribute("Nav Bar", JSONArray(navBar))
-            properties.addAttribute("Tabs", JSONArray(tabList))
+            // must each hold JSON array text, such as ["Milk","Curd"]. Their "" defaults are sent
+            // as empty arrays. Other text that does not parse raises a JSONException that lands in
+            // the catch, and no Home Screen event is sent to either sink.
+            properties.addAttribute("card type", JSONArray(cardType.ifEmpty { "[]" }))
+            properties.addAttribute("Nav Bar", JSONArray(navBar.ifEmpty { "[]" }))
+            properties.addAttribute("Tabs", JSONArray(tabList.ifEmpty { "[]" }))
             properties.addAttribute(
                 "Tab Category Banners",
-                JSONArray(tabCategoryBannerList)
+                JSONArray(tabCategoryBannerList.ifEmpty { "[]" })
             )
             val netcoreAttribute = HashMap<String, Any>()
             netcoreAttribute["screenName"] = screenName
@@ -837,12 +837,12 @@ object MoengageEventHandler {
             // isMember goes only to the map, under "is_Member". Properties never carry it, and a
             // null argument is sent as false.
             netcoreAttribute["is_Member"] = isMember ?: false
-            netcoreAttribute.put("card type", JSONArray(cardType))
-            netcoreAttribute.put("Nav Bar", JSONArray(navBar))
-            netcoreAttribute.put("Tabs", JSONArray(tabList))
+            netcoreAttribute.put("card type", JSONArray(cardType.ifEmpty { "[]" }))
+            netcoreAttribute.put("Nav Bar", JSONArray(navBar.ifEmpty { "[]" }))
+            netcoreAttribute.put("Tabs", JSONArray(tabList.ifEmpty { "[]" }))
             netcoreAttribute.put(
                 "Tab Category Banners",
-                JSONArray(tabCategoryBannerList)
+                JSONArray(tabCategoryBannerList.ifEmpty { "[]" })
             )
             Analytics.trackMoe(
                 context,
@@ -1850,7 +1850,6 @@ object MoengageEventHandler {
                 "App version", 563
             )
             properties.addAttribute("Platform", "Android")
-            MoEHelper.getInstance(context).trackEvent("Amount wallet banner", properties)
             val netcoreAttribute = HashMap<String, Any>()
             netcoreAttribute["Banner Name"] = cardName
             netcoreAttribute["App version"]=563
@@ -3365,7 +3364,7 @@ object MoengageEventHandler {
             val netcoreAttribute = HashMap<String, Any?>()
             netcoreAttribute["Offer Amount"] = offerAmount
             netcoreAttribute["Cashback Amount"] = cashbackAmount
-            Analytics.trackMoe(context, "MF Back Nudge Viewed", properties, netcoreAttribute)
+            Analytics.trackMoe(context, "MF Back Nudge Clicked", properties, netcoreAttribute)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
