@@ -417,7 +417,7 @@ object MoengageEventsConstants{
 
         const val REMOVE_VIP_DAILY = "Remove VIP Daily"
 
-        const val CONTINUE_VIP_DAILY = "Remove VIP Daily"
+        const val CONTINUE_VIP_DAILY = "Continue VIP Daily"
 
         const val CLOSE = "Close"
 
