@@ -53,7 +53,7 @@ fun Fragment.replaceFragment(fragment: Fragment, frameId: Int, addToStack: Boole
         if (addToStack)
             replace(frameId, fragment, tag).addToBackStack(fragment.javaClass.simpleName)
         else
-            add(frameId, fragment)
+            replace(frameId, fragment, tag)
     }
 }
 
@@ -64,5 +64,5 @@ fun Fragment.popBackStack() {
 }
 
 fun AppCompatActivity.popBackStack(nothing: Nothing?, popBackStackInclusive: Int) {
-    supportFragmentManager.popBackStack()
+    supportFragmentManager.popBackStack(nothing, popBackStackInclusive)
 }
