@@ -112,6 +112,7 @@ object ServerNav {
             7 -> {
                 val intent = Intent(context, ProductsActivity::class.java)
                     .putExtra("navigate", "subscriptionList")
+                if (fromAppClass) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             8 -> {
