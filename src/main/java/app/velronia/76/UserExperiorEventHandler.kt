@@ -860,7 +860,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent(event_name)
+            UserExperior.logEvent(event_name, eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1001,7 +1001,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("CD Product Details Screen")
+            UserExperior.logEvent("CD Product Details Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1172,7 +1172,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("CD Mobile OTP Screen")
+            UserExperior.logEvent("CD Mobile OTP Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1214,7 +1214,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("CD Home Screen")
+            UserExperior.logEvent("CD Home Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1257,7 +1257,7 @@ object UserExperiorEventHandler {
             val eventProperties = HashMap<String, Any>()
             // True maps to "Autopay" and false to "Recharge Once".
             eventProperties["type"] = if (isAutoPayScreen) "Autopay" else "Recharge Once"
-            UserExperior.logEvent("CD Wallet Payment Method Screen")
+            UserExperior.logEvent("CD Wallet Payment Method Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1271,7 +1271,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent(event_title)
+            UserExperior.logEvent(event_title, eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1285,7 +1285,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("CD Membership Plans Screen")
+            UserExperior.logEvent("CD Membership Plans Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1299,7 +1299,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent(event_name)
+            UserExperior.logEvent(event_name, eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1313,7 +1313,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("CD Order Summary/Basket Screen")
+            UserExperior.logEvent("CD Order Summary/Basket Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1365,7 +1365,7 @@ object UserExperiorEventHandler {
             eventProperties["Category Id"] = categoryId ?: 0
             eventProperties["Business segment"] = businessSegment ?: ""
             eventProperties["City"] = city
-            UserExperior.logEvent("CD Product Listing Screen")
+            UserExperior.logEvent("CD Product Listing Screen", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1501,7 +1501,7 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["screenName"] = screenName
-            UserExperior.logEvent("Milk Report download")
+            UserExperior.logEvent("Milk Report download", eventProperties)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
