@@ -202,7 +202,11 @@ fun View.setLinearGradientBackground(
 
                     setBackgroundDrawable(shape)
                 } else {
-                    setBackgroundColor(Color.parseColor("#" + themeColors[0]))
+                    try {
+                        setBackgroundColor(Color.parseColor("#" + themeColors[0]))
+                    } catch (e: Exception) {
+                        setBackgroundColor(resources.getColor(R.color.white_60))
+                    }
                 }
             }
             2 -> {
@@ -310,7 +314,11 @@ fun View.setFlatColor(
                     shape.cornerRadius = Utils.dpToPx(12f, context).toFloat()
                     setBackgroundDrawable(shape)
                 } else {
-                    setBackgroundColor(Color.parseColor("#" + themeColors[0]))
+                    try {
+                        setBackgroundColor(Color.parseColor("#" + themeColors[0]))
+                    } catch (e: Exception) {
+                        setBackgroundColor(resources.getColor(R.color.white_60))
+                    }
                 }
             }
         }
@@ -380,10 +388,10 @@ fun Activity.sendTo(
             startActivityForResult(Intent(this, WalletActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 try {
-                    putExtra("recharge_amount", param!!.toDouble().toInt().toString())
                     putExtra("incoming_from", "Home Screen")
                     putExtra("screenName", "Others")
                     putExtra("set_autopay_default_true", true)
+                    putExtra("recharge_amount", param!!.toDouble().toInt().toString())
                 } catch (ignore : Exception){
                     ignore.printStackTrace()
                 }
@@ -434,8 +442,8 @@ fun Activity.sendTo(
             val dialog = CustomProgressDialog
             dialog.show(this)
             val token = CountryDelightApplication.getAppInstance().appSettings.accessTokenValue
+            dialog.dismiss()
             if (!token.isNullOrEmpty()) {
-                dialog.dismiss()
                 // With a token, the user goes to the rapid home if a profile exists. Otherwise
                 // they go to address serviceability or to profile setup, whose result returns with
                 // request code 205.
@@ -755,7 +763,10 @@ fun View.setTaskBackground(
                             Color.parseColor("#" + themeColors[0])
                         )
                     } catch (e: Exception) {
-                        setBackgroundColor(resources.getColor(R.color.white_60))
+                        gd.colors = intArrayOf(
+                            resources.getColor(R.color.white_60),
+                            resources.getColor(R.color.white_60)
+                        )
                     }
                     gd.gradientType = gradiantType
                     gd.shape = GradientDrawable.RECTANGLE
@@ -874,7 +885,10 @@ fun View.setTaskOfTheDayBackGround(
                             Color.parseColor("#" + themeColors[0])
                         )
                     } catch (e: Exception) {
-                        setBackgroundColor(resources.getColor(R.color.white_60))
+                        gd.colors = intArrayOf(
+                            resources.getColor(R.color.white_60),
+                            resources.getColor(R.color.white_60)
+                        )
                     }
                     gd.gradientType = gradiantType
                     gd.shape = GradientDrawable.RECTANGLE
