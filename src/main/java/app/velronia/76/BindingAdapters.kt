@@ -1511,7 +1511,7 @@ class BindingAdapters {
                 // "Save ₹50 with VIP". The spans then cover "VIP" at 14..17 and "50" at 6..8, so
                 // the ₹ sign itself stays unstyled.
                 val final = amountAndTagText.replace("##tag", tagToMatch).replace("##amount", "₹" + amountForTag)
-                val matches : List<Int> = tagToMatch.toRegex().findAll(final)
+                val matches : List<Int> = Regex.fromLiteral(tagToMatch).findAll(final)
                     .map { it.range.first }.toList()
                 val stringBuilder = SpannableString(final)
 
@@ -1542,9 +1542,9 @@ class BindingAdapters {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    // The amount is used as a regex pattern, so every place the pattern matches in
-                    // the final text is styled, including inside the tag or the template text.
-                    val matchesAmount: List<Int> = amountForTag.toRegex().findAll(final)
+                    // Every place the amount appears in the final text is styled, including inside
+                    // the tag or the template text.
+                    val matchesAmount: List<Int> = Regex.fromLiteral(amountForTag).findAll(final)
                         .map {
                             it.range.first
                         }.toList()
@@ -3675,9 +3675,8 @@ class BindingAdapters {
 
                 if (textToBeAltered != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        // The text is compiled as a regex, so characters such as . or + act as
-                        // pattern symbols. Each span is as long as the given text, not the match.
-                        val matchesAmount: List<Int> = textToBeAltered.toRegex().findAll(textViewString)
+                        // Each place the text appears gets a span as long as the text.
+                        val matchesAmount: List<Int> = Regex.fromLiteral(textToBeAltered).findAll(textViewString)
                             .map {
                                 it.range.first
                             }.toList()

@@ -124,7 +124,7 @@ fun TextView.setMessageWithExtensionKeyToBeBold(message: String, extensionMessag
         message.replace("##extension",extensionMessage).let {
             // Every occurrence of the substituted text is bolded, including copies already in the
             // message. It is not limited to the one that replaced the key.
-            val indices = extensionMessage.toRegex().findAll(it).map { it.range.first }.toList()
+            val indices = Regex.fromLiteral(extensionMessage).findAll(it).map { it.range.first }.toList()
             val spannableString = SpannableString(it)
             for (index in indices) {
                 spannableString.setSpan(StyleSpan(Typeface.BOLD), index, (index+extensionMessage.length), Spanned
@@ -235,7 +235,7 @@ fun TextView.setStrikeOutText() {
 fun TextView.setColorPriceText(textViewString: String, amountString: String = "") {
     // With the default empty amountString, indexOf returns 0, so the span branch always runs.
     if (textViewString.indexOf(amountString) >= 0) {
-        val indices = amountString.toRegex().findAll(textViewString).map { it.range.first }.toList()
+        val indices = Regex.fromLiteral(amountString).findAll(textViewString).map { it.range.first }.toList()
         val spannableString = SpannableString(textViewString)
         for (index in indices) {
             spannableString.setSpan(
@@ -256,7 +256,7 @@ fun TextView.setColorPriceText(textViewString: String, amountString: String = ""
 
 fun TextView.setColorPriceTextYellow(textViewString: String, amountString: String = "") {
     if (textViewString.indexOf(amountString) >= 0) {
-        val indices = amountString.toRegex().findAll(textViewString).map { it.range.first }.toList()
+        val indices = Regex.fromLiteral(amountString).findAll(textViewString).map { it.range.first }.toList()
         val spannableString = SpannableString(textViewString)
         for (index in indices) {
             spannableString.setSpan(
@@ -288,7 +288,7 @@ fun TextView.setStrikeThroughAndColorPriceText(
     // of spans survive together.
     if (originalText.indexOf(textToStrikeThrough) >= 0) {
         val indices =
-            textToStrikeThrough.toRegex().findAll(originalText).map { it.range.first }.toList()
+            Regex.fromLiteral(textToStrikeThrough).findAll(originalText).map { it.range.first }.toList()
         val spannableString = SpannableString(originalText)
         for (index in indices) {
             spannableString.setSpan(
@@ -300,7 +300,7 @@ fun TextView.setStrikeThroughAndColorPriceText(
     }
     if (requestedItem.indexOf(textToColor) >= 0) {
         val indices =
-            textToColor.toRegex().findAll(requestedItem).map { it.range.first }.toList()
+            Regex.fromLiteral(textToColor).findAll(requestedItem).map { it.range.first }.toList()
         val spannableString = SpannableString(requestedItem)
         for (index in indices) {
             spannableString.setSpan(

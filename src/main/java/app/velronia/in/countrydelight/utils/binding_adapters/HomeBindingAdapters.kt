@@ -78,9 +78,7 @@ class HomeBindingAdapters {
                 text = textViewString
                 return
             }
-            // The key is compiled as a regular expression, while the check above looks for it
-            // literally. Regex metacharacters in key therefore match as patterns here.
-            val indexesList = key.toRegex().findAll(textViewString).map { it.range.first }.toList()
+            val indexesList = Regex.fromLiteral(key).findAll(textViewString).map { it.range.first }.toList()
             val spannableString = SpannableString(textViewString)
 
             val tt =
@@ -123,7 +121,7 @@ class HomeBindingAdapters {
                     // Occurrences of key only get the museo typeface, so nothing is done for them
                     // below API 28.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        val indicesList2 = key.toRegex().findAll(textViewString).map { it.range.first }.toList()
+                        val indicesList2 = Regex.fromLiteral(key).findAll(textViewString).map { it.range.first }.toList()
                         indicesList2.forEach {
                             spannableString.setSpan(TypefaceSpan(tt), it, it + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
