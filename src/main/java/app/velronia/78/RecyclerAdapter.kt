@@ -101,7 +101,7 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
 
     fun setAt(index: Int? = null, item: T) {
         if ((index ?: 0) < items.size) {
-            items[index ?: items.size] = item
+            items[index ?: (items.size - 1)] = item
             notifyItemChanged(index ?: items.size - 1)
         }
     }
@@ -114,12 +114,13 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
 
     fun append(newItem: T){
         items.add(newItem)
+        val position = items.size - 1
         // The list grows at once, but the notify is posted. It is skipped if layout is computing
         // when the post runs.
         recyclerView?.post {
             if (recyclerView?.isComputingLayout == true)
                 return@post
-            notifyItemInserted(items.size)
+            notifyItemInserted(position)
         }
     }
 
@@ -148,20 +149,20 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
         recyclerView?.post {
             if (recyclerView?.isComputingLayout == true)
                 return@post
-            notifyItemRangeInserted(initialSize, items.size)
+            notifyItemRangeInserted(initialSize, newItems.size)
         }
     }
 
     fun appendWithoutNotify(newItem: T) {
         items.add(newItem)
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size - 1)
     }
 
     fun delete(index: Int? = null) {
         if ((index ?: 0) < items.size) {
             items.removeAt(index ?: (items.size - 1))
             notifyItemRemoved(index ?: items.size)
-            notifyItemRangeChanged(index ?: items.size, items.size)
+            notifyItemRangeChanged(index ?: items.size, items.size - (index ?: items.size))
         }
     }
 
@@ -218,6 +219,8 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
 
     var recyclerView: RecyclerView? = null
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun setOnItemClick(onItemClick: RecyclerAdapterInterfaces.OnItemClick?) {
         this.onItemClick = onItemClick
     }
@@ -243,7 +246,7 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
         val inflater = this.inflater ?: LayoutInflater.from(parent.context)
         // With itemPositionAsId, getItemViewType returns a position, so viewType indexes items
         // here. An adapter-wide layoutId overrides the item's own layout.
-        val realViewType = if (isInfiniteLoopAdapter||itemPositionAsId) layoutId ?: items[viewType].layoutId else viewType
+        val realViewType = if (isInfiniteLoopAdapter||itemPositionAsId) layoutId ?: (if (itemPositionAsId) items[viewType].layoutId else viewType) else viewType
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, realViewType ?: 0, parent, false
         )
@@ -327,11 +330,13 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
                     null
                 )
             }
-        })
+        }.also { scrollListener = it })
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
         // After detach, methods that post have nothing to post to. addItems then updates
         // synchronously.
         this.recyclerView = null

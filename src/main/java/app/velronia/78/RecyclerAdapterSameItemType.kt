@@ -131,7 +131,7 @@ class RecyclerAdapterSameItemType<T : AbstractModel>(
         // adapterPosition.
         items.removeAt(index ?: items.size - 1)
         notifyItemRemoved(index ?: items.size)
-        notifyItemRangeChanged(index ?: items.size, items.size)
+        notifyItemRangeChanged(index ?: items.size, items.size - (index ?: items.size))
     }
 
     fun deleteAll() {
