@@ -661,6 +661,7 @@ class AddEditVacationActivity : Hilt_AddEditVacationActivity(), DialogInterface.
             if (intent.extras?.getParcelable<VacationResponseModel.VipPaused>("vipPaused") != null) vipPaused =
                 intent.extras?.getParcelable("vipPaused")
         }
+        if (vipPaused?.enableVipPause == null) previousCheckedState.value = null
         if (vacationId != -1) {
             if (!startDate.isNullOrEmpty()) {
                 mPickedStartDate = startDate
