@@ -55,6 +55,7 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
      * Both null and "" mean there is no deep-link coupon code.
      */
     private var deferredTrailCouponCode: String? = ""
+    private var isTrailCouponFromLink = false
     private lateinit var model: InterstitialVipMembershipModel
 
     @SuppressLint("SetTextI18n")
@@ -113,7 +114,7 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
             // exists and nothing is applied.
             val membershipPlanId = model.vipMembershipData?.membershipPlanId?.toInt() ?: return@setOnClickListener
             val couponCode = model.vipMembershipData?.appliedDetail?.couponCode ?: ""
-            val isManual = deferredTrailCouponCode.isNullOrEmpty()
+            val isManual = !isTrailCouponFromLink
             homeViewModel.applyMembership(
                 RenewMembershipModel(
                     membershipPlanId,
@@ -269,6 +270,7 @@ class InterstitialVIPActivity : Hilt_InterstitialVIPActivity() {
             // Clearing the code keeps later UI rebuilds from the data observer from applying it
             // again.
             deferredTrailCouponCode = ""
+            isTrailCouponFromLink = true
         }
     }
 
