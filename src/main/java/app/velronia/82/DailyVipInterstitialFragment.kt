@@ -631,7 +631,9 @@ class DailyVipInterstitialFragment : Hilt_DailyVipInterstitialFragment() {
         }
         // The target is the last adapter position. Items must already be in the adapter when this
         // runs, which is why callers post to the view and wait first.
-        scroller.targetPosition = (adapter?.itemCount ?: 1) - 1
+        val lastPosition = (adapter?.itemCount ?: 1) - 1
+        if (lastPosition < 0) return
+        scroller.targetPosition = lastPosition
         layoutManager.startSmoothScroll(scroller)
     }
 

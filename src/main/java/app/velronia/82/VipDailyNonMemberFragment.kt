@@ -187,9 +187,10 @@ class VipDailyNonMemberFragment : BaseFragment() {
             override fun calculateSpeedPerPixel(dm: DisplayMetrics): Float = (25f * multiplier) / dm.densityDpi
             override fun getVerticalSnapPreference(): Int = SNAP_TO_END
         }
-        // Targets the last item. With no adapter the target is 0, and with an empty adapter it is
-        // -1.
-        smoothScroller.targetPosition = (adapter?.itemCount ?: 1) - 1
+        // Targets the last item. With no adapter the target is 0, and an empty adapter has none.
+        val lastPosition = (adapter?.itemCount ?: 1) - 1
+        if (lastPosition < 0) return
+        smoothScroller.targetPosition = lastPosition
         lm.startSmoothScroll(smoothScroller)
     }
 
