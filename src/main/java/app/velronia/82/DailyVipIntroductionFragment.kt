@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentDailyVipIntroductionBinding
@@ -90,7 +91,7 @@ class DailyVipIntroductionFragment : Hilt_DailyVipIntroductionFragment() {
             binding.lavOffers.setAnimationFromUrl(it.lottie ?: "")
         }
         // After a short intro, move on to the interstitial screen
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 6000 ms, i.e. six seconds.
             delay(6000)
             (activity as? ProductsActivity)?.replaceMyFragment(DailyVipInterstitialFragment())
