@@ -227,6 +227,7 @@ public class CheckReferral {
                                     appSettings.setReferralIdToNotShowReferrel(id);
                                 }
                             });
+                            alertDialog.show();
 
                         }
 
