@@ -29,6 +29,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 import com.singular.sdk.Singular;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -189,7 +190,9 @@ public class FCMService extends FirebaseMessagingService {
         try {
             if (!TextUtils.isEmpty(ivImage)) {
                 URL url = new URL(ivImage);
-                bitmap = BitmapFactoryInstrumentation.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()))).getInputStream());
+                try (InputStream imageStream = ((URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()))).getInputStream()) {
+                    bitmap = BitmapFactoryInstrumentation.decodeStream(imageStream);
+                }
                 builder.setSmallIcon(R.drawable.notification_icon);
                 builder.setLargeIcon(bitmap);
                 builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
