@@ -193,6 +193,7 @@ public class FragmentPending extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showInternetError();
                 }
             } else {
                 showInternetError();
