@@ -222,6 +222,9 @@ public class FragmentReedemed extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    redeemList.clear();
+                    referralAdapter.notifyDataSetChanged();
+                    showInternetError();
                 }
             } else {
                 showInternetError();
