@@ -32,7 +32,7 @@ public class HowItWorksActivity extends AppCompatActivity {
             String load = getIntent().getExtras().getString("html");
             WebView webView = (WebView) findViewById(R.id.how_it_works_webView);
             webView.getSettings();
-            webView.loadData(load,  "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, load, "text/html", "UTF-8", null);
             // Without html content, fall back to the plain terms text
             if(load==null||load.isEmpty())
             {

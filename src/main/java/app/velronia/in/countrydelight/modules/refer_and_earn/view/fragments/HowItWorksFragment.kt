@@ -94,17 +94,21 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
             // Always made visible first, then hidden again in terms mode.
             binding.tvInfo.visibility=View.VISIBLE
             if (showTopInfo) {
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     param2?.html ?: "",
-                    "text/html; charset=utf-8",
-                    "UTF-8"
+                    "text/html",
+                    "UTF-8",
+                    null
                 )
                 binding.tvInfo.text = param2?.text
             } else {
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     param1?.tnc_info?.html ?: "",
-                    "text/html; charset=utf-8",
-                    "UTF-8"
+                    "text/html",
+                    "UTF-8",
+                    null
                 )
                 binding.tvInfo.text = param1?.tnc_info?.text
             }
