@@ -113,7 +113,7 @@ object MoengageEventHandler {
         try {
             val properties = Properties()
             val netcoreProperties = HashMap<String, Any>()
-            Analytics.trackMoe(context, "Payments Screen Viewed", properties, netcoreProperties)
+            Analytics.trackMoe(context, "Membership Success", properties, netcoreProperties)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -213,7 +213,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Floater Viewed",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -225,7 +227,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Floater Clicked",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -238,7 +242,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership One Time Viewed",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -251,7 +257,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Auto Renew Viewed",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -264,7 +272,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Change Plan Viewed",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -276,7 +286,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership One Time Clicked",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -289,7 +301,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Auto Renew Clicked",properties,netcoreProperties)
 
         } catch (e: Exception) {
@@ -302,7 +316,9 @@ object MoengageEventHandler {
             val bundle = Bundle()
             val properties = Properties()
             bundle.putString("screenName", screenName)
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Renew Membership Change Plan Clicked", properties, netcoreProperties)
 
         } catch (e: Exception) {
@@ -370,7 +386,9 @@ object MoengageEventHandler {
     fun sign_UpViewed(context: Context, screenName: String) {
         try {
             val properties = Properties()
+            properties.addAttribute("screenName", screenName)
             val netcoreProperties = HashMap<String, Any>()
+            netcoreProperties["screenName"] = screenName
             Analytics.trackMoe(context, "Mobile Sign Up Screen", properties, netcoreProperties)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1016,11 +1034,11 @@ object MoengageEventHandler {
         try {
             val properties = Properties()
             properties.addAttribute("Card Name", cardName)
-            properties.addAttribute("App version", 352)
+            properties.addAttribute("App version", BuildConfig.VERSION_CODE)
             properties.addAttribute("Platform", "Android")
             val netcoreProperties = HashMap<String, Any>()
             netcoreProperties["Card Name"] = cardName
-            netcoreProperties["App version"] = 352
+            netcoreProperties["App version"] = BuildConfig.VERSION_CODE
             netcoreProperties["Platform"] = "Android"
             Analytics.trackMoe(context, "RAF banner clicked", properties, netcoreProperties)
         } catch (e: Exception) {
@@ -1060,17 +1078,14 @@ object MoengageEventHandler {
     //Wallet Recharge Banner Clicked
 
     fun walletBannerClicked(context: Context, cardName: String) {
-        // The same Properties are tracked through MoEHelper directly, then handed to
-        // Analytics.trackMoe under the same event name "Amount wallet banner".
         try {
             val properties = Properties()
             properties.addAttribute("Banner Name", cardName)
-            properties.addAttribute("App version", 352)
+            properties.addAttribute("App version", BuildConfig.VERSION_CODE)
             properties.addAttribute("Platform", "Android")
-            MoEHelper.getInstance(context).trackEvent("Amount wallet banner", properties)
             val netcoreProperties = HashMap<String, Any>()
             netcoreProperties["Banner Name"] = cardName
-            netcoreProperties["App version"] = 352
+            netcoreProperties["App version"] = BuildConfig.VERSION_CODE
             netcoreProperties["Platform"] = "Android"
             Analytics.trackMoe(context, "Amount wallet banner", properties, netcoreProperties)
         } catch (e: Exception) {
