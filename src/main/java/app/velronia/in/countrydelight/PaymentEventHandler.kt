@@ -145,7 +145,7 @@ object PaymentEventHandler {
         try {
             purchaseEvent(model)
             UserExperiorEventHandler.paymentSuccess(model)
-            trackFirebase(context, model!!.amount)
+            trackFirebase(context, getRemovedAmount(model!!.amount))
             Singular.event("Payment Success")
             FirebaseAnalytics.getInstance(context).logEvent("Payment_Success", null)
             val amount: String = model!!.amount.replace("₹", "")
