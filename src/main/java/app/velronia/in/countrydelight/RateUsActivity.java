@@ -161,11 +161,13 @@ public class RateUsActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(String... params) {
             String url = params[0];
+            HttpURLConnection connection = null;
+            OutputStreamWriter wr = null;
 
             try {
 
                 //Creating HTTP connection with URL by openConnection() method
-                HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();
+                connection = (HttpURLConnection) (new URL(url)).openConnection();
                 connection.setDoOutput(true);// Allow Outputs
                 connection.setDoInput(true);// Allow Inputs
 
@@ -181,7 +183,7 @@ public class RateUsActivity extends AppCompatActivity {
                 connection.connect();
 
                 //Creating OutputStreamWriter and Getting connection outputstream by getOutputStream() method
-                OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
+                wr = new OutputStreamWriter(connection.getOutputStream());
 
                 //creating jsonObject from JSONObject class
                 JSONObject jsonObject = new JSONObject();
@@ -211,6 +213,17 @@ public class RateUsActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (wr != null) {
+                    try {
+                        wr.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return responseCode;
 
