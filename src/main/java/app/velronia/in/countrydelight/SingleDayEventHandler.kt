@@ -51,9 +51,8 @@ object SingleDayEventHandler {
                 products_name.put(subsModel.product.name)
                 quantity.put(subsModel.quantity)
                 mProductList.add(subsModel.product.id)
-                // A null category_id throws here. The catch at the end then skips the summary and
-                // both order branches.
-                mCategoryIdList.add(subsModel.product.category_id!!)
+                // A null category_id is left out of the category list.
+                subsModel.product.category_id?.let { mCategoryIdList.add(it) }
             }
             properties.addAttribute("Products Id", products_id)
             properties.addAttribute("Product Name", products_name)
