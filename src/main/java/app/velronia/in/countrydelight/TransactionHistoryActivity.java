@@ -147,8 +147,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             call.enqueue(new Callback<TransactionHistoryModel>() {
                 @Override
                 public void onResponse(Call<TransactionHistoryModel> call, Response<TransactionHistoryModel> response) {
-                    // Retrofit gives a null body for non-2xx responses, so such responses leave
-                    // the progress view showing.
+                    // Retrofit gives a null body for non-2xx responses, so such responses show
+                    // the retryable error view.
                     if (response.body() != null) {
                         // The server's no_of_transaction count decides between list and empty
                         // state, not the size of the returned list.
@@ -162,15 +162,15 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                             showTransaction();
                         } else
                             noTransaction();
-                    }
+                    } else
+                        showInternetError();
                 }
 
                 @Override
                 public void onFailure(Call<TransactionHistoryModel> call, Throwable t) {
                     if (t != null)
                         parseAndShowError(t.toString());
-                    else
-                        showInternetError();
+                    showInternetError();
                 }
             });
         }
