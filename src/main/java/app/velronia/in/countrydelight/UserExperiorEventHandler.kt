@@ -135,10 +135,8 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props["Amount"] = amount
-            // A null couponCode throws here and the catch below swallows it. So no "CD Add Money
-            // Clicked" event goes out for that call. The event is sent only when a non-null coupon
-            // code is passed.
-            props["Coupon Code"] = couponCode!!
+            // A null couponCode is sent as an empty string, so the event still goes out.
+            props["Coupon Code"] = couponCode ?: ""
             props["date"] = UtilitySecond.getCurrentDate()
             val appSetting = CountryDelightApplication.getAppInstance().getAppSettings()
             // First Recharge is added only when the subscription count is zero. Otherwise the key
@@ -872,9 +870,8 @@ object UserExperiorEventHandler {
     fun ratingSubmitted(rating: Float?){
         try {
             val props = HashMap<String, Any>()
-            // A null rating throws here and is swallowed by the catch. No "CD Rating Submitted"
-            // event is sent for that call.
-            props["Stars"] = rating!!
+            // A null rating leaves Stars out of the map; "CD Rating Submitted" is still sent.
+            rating?.let { props["Stars"] = it }
             UserExperior.logEvent("CD Rating Submitted", props)
         }catch (e:Exception){
             e.printStackTrace()
@@ -1069,7 +1066,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName", screenName)
-            UserExperior.logEvent(event_name)
+            UserExperior.logEvent(event_name, props)
         }catch (e:Exception) {
             try {
                 e.printStackTrace()
@@ -1202,7 +1199,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("CD Product Details Screen")
+            UserExperior.logEvent("CD Product Details Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1372,7 +1369,7 @@ object UserExperiorEventHandler {
         try {
             val props = java.util.HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("CD Mobile OTP Screen")
+            UserExperior.logEvent("CD Mobile OTP Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1411,7 +1408,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("CD Home Screen") 
+            UserExperior.logEvent("CD Home Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1463,7 +1460,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent(event_title) 
+            UserExperior.logEvent(event_title, props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1476,7 +1473,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("CD Membership Plans Screen")
+            UserExperior.logEvent("CD Membership Plans Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1489,7 +1486,7 @@ object UserExperiorEventHandler {
         try {
             val props = java.util.HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent(event_name)
+            UserExperior.logEvent(event_name, props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1502,7 +1499,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("CD Order Summary/Basket Screen")
+            UserExperior.logEvent("CD Order Summary/Basket Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1545,7 +1542,7 @@ object UserExperiorEventHandler {
             props["Category Id"] = categoryId?:0
             props["Business segment"] = bs ?: ""
             props["City"] = city
-            UserExperior.logEvent("CD Product Listing Screen")
+            UserExperior.logEvent("CD Product Listing Screen", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1660,7 +1657,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("Home screen widget click Milk report")
+            UserExperior.logEvent("Home screen widget click Milk report", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1673,7 +1670,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("screenName",screenName)
-            UserExperior.logEvent("Milk Report download")
+            UserExperior.logEvent("Milk Report download", props)
         } catch (e: Exception) {
             try {
                 e.printStackTrace()
@@ -1705,8 +1702,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("Card Name", cardName)
-            // App version is a fixed literal sent as-is on every call, as in walletBannerClicked.
-            props.put("App version", 352)
+            props.put("App version", BuildConfig.VERSION_CODE)
             props.put("Platform", "Android")
             UserExperior.logEvent("RAF banner clicked",props)
         } catch (e: Exception) {
@@ -1738,7 +1734,7 @@ object UserExperiorEventHandler {
         try {
             val props = HashMap<String, Any>()
             props.put("Banner Name", cardName)
-            props.put("App version", 352)
+            props.put("App version", BuildConfig.VERSION_CODE)
             props.put("Platform", "Android")
             UserExperior.logEvent("Amount wallet banner",props)
         } catch (e: Exception) {
