@@ -300,12 +300,14 @@ public class VacationEditActivity extends AppCompatActivity {
         // chosen; both mean no end date and are sent as null.
         if (mPickedEndDate.equalsIgnoreCase("optional") || mPickedEndDate.equals("")) {
 
-            // Both analytics events fire before the request is sent, whatever its outcome.
-            trackAddVacationMoEngage(mPickedStartDate,"");
+            // Both analytics events fire only once the server accepts the vacation.
             vacationMeta = new VacationMeta(mPickedStartDate, null);
 
+        } else if (isEndBeforeStart()) {
+            mProgressDialog.dismiss();
+            Toast.makeText(VacationEditActivity.this, R.string.vacation_dates_error, Toast.LENGTH_LONG).show();
+            return;
         } else {
-            trackAddVacationMoEngage(mPickedStartDate,mPickedEndDate);
 
             vacationMeta = new VacationMeta(mPickedStartDate, mPickedEndDate);
         }
@@ -320,6 +322,7 @@ public class VacationEditActivity extends AppCompatActivity {
                 // With Retrofit, body() is null for non-2xx responses, so only a successful
                 // response closes the screen with RESULT_OK.
                 if (response.body() != null) {
+                    trackAddVacationMoEngage(mPickedStartDate, mPickedEndDate.equalsIgnoreCase("optional") ? "" : mPickedEndDate);
                     Intent returnIntent = new Intent();
                     setResult(Activity.RESULT_OK, returnIntent);
                     finish();
@@ -346,7 +349,11 @@ public class VacationEditActivity extends AppCompatActivity {
         VacationMeta vacationMeta;
         if (mPickedEndDate.equalsIgnoreCase("optional") || mPickedEndDate.equals(""))
             vacationMeta = new VacationMeta(mPickedStartDate, null);
-        else
+        else if (isEndBeforeStart()) {
+            mProgressDialog.dismiss();
+            Toast.makeText(VacationEditActivity.this, R.string.vacation_dates_error, Toast.LENGTH_LONG).show();
+            return;
+        } else
             vacationMeta = new VacationMeta(mPickedStartDate, mPickedEndDate);
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -361,7 +368,7 @@ public class VacationEditActivity extends AppCompatActivity {
                     setResult(Activity.RESULT_OK, returnIntent);
                     finish();
                 } else {
-                    Toast.makeText(VacationEditActivity.this, R.string.unable_add_vacation, Toast.LENGTH_LONG).show();
+                    Toast.makeText(VacationEditActivity.this, R.string.unable_update_vacation, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -371,6 +378,15 @@ public class VacationEditActivity extends AppCompatActivity {
                 Toast.makeText(VacationEditActivity.this, R.string.unable_update_vacation, Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private boolean isEndBeforeStart() {
+        SimpleDateFormat sourceFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        try {
+            return sourceFormat.parse(mPickedStartDate).after(sourceFormat.parse(mPickedEndDate));
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     void deleteVacation() {
@@ -390,7 +406,7 @@ public class VacationEditActivity extends AppCompatActivity {
                     setResult(Activity.RESULT_OK, returnIntent);
                     finish();
                 } else {
-                    Toast.makeText(VacationEditActivity.this, R.string.unable_add_vacation, Toast.LENGTH_LONG).show();
+                    Toast.makeText(VacationEditActivity.this, R.string.vacation_cannot, Toast.LENGTH_LONG).show();
                 }
             }
 
