@@ -47,6 +47,7 @@ public class VacationsListActivity extends AppCompatActivity {
     VacationItemAdapter mAdapter;
     Menu vacationMenu;
     TextView mEmptyMsgView;
+    CharSequence mEmptyMsgText;
     ImageView imageNoVacation;
     ProgressBar mProgressBar;
     boolean mErrorFetchingData = false;
@@ -82,6 +83,7 @@ public class VacationsListActivity extends AppCompatActivity {
         layoutNoVation = (RelativeLayout) findViewById(R.id.layout_no_vacation);
         imageNoVacation = (ImageView) findViewById(R.id.img_no_vacation);
         mEmptyMsgView = (TextView) findViewById(R.id.vacations_empty_view);
+        mEmptyMsgText = mEmptyMsgView.getText();
         fab_add = (Button) findViewById(R.id.vacation_fab_add);
         mProgressBar = (ProgressBar) findViewById(R.id.vacation_progressbar);
         mProgressBar.setVisibility(View.GONE);
@@ -201,6 +203,7 @@ public class VacationsListActivity extends AppCompatActivity {
      */
     private void getVacationsList() {
         mErrorFetchingData = false;
+        mEmptyMsgView.setText(mEmptyMsgText);
         mProgressBar.setVisibility(View.VISIBLE);
         mListview.setVisibility(View.INVISIBLE);
         layoutNoVation.setVisibility(View.INVISIBLE);
