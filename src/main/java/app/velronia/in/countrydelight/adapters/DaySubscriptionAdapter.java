@@ -134,13 +134,13 @@ public class DaySubscriptionAdapter extends BaseAdapter {
 
         holder.title.setText(subscription.getProduct().getName());
 
-        // The pattern "#.00" always writes two decimals, so the character after the point is the
-        // first decimal digit. When that digit is 0 the price is shown in whole rupees. For
+        // The pattern "#.00" always writes two decimals after the point. When both decimal
+        // digits are 0 the price is shown in whole rupees. For
         // example, 50.0 formats as "50.00" and is shown as 50, while 52.5 gives "52.50" and is
         // shown as 52.50.
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String r = decimalFormat.format(mSubscriptions.get(position).getProduct().getPrice());
-        if(r.charAt(r.indexOf(".")+1)=='0'){
+        if(r.endsWith(".00")){
             holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", subProduct.getPrice()));
         }
         else {
@@ -155,7 +155,7 @@ public class DaySubscriptionAdapter extends BaseAdapter {
             holder.subTitle.setPaintFlags(holder.subTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvOfferPrice.setVisibility(View.VISIBLE);
             String offerPrice=decimalFormat.format(subProduct.getOfferPrice());
-            if(offerPrice.charAt(offerPrice.indexOf(".")+1)=='0') {
+            if(offerPrice.endsWith(".00")) {
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", subProduct.getOfferPrice()));
             }
             else {

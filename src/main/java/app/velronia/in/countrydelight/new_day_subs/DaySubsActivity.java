@@ -708,13 +708,13 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         }
-        // "#.00" always gives two decimals. When the first decimal is '0' the total prints with
-        // none, so 120.00 shows as "120" and 120.50 as "120.50". The struck price always keeps two
+        // "#.00" always gives two decimals. When both are '0' the total prints with none, so
+        // 120.00 shows as "120" and 120.50 as "120.50". The struck price always keeps two
         // decimals.
         DecimalFormat myFormatter = new DecimalFormat("#.00");
         String output = myFormatter.format(totalSum);
 
-        if (output.charAt(output.indexOf(".") + 1) == '0') {
+        if (output.endsWith(".00")) {
             tvTotalPrice.setText(getString(R.string.rupee_symbol) + " " + String.format("%.0f", totalSum));
             tvPriceWithoutOffer.setText(getString(R.string.rupee_symbol) + " " + String.format("%.2f", totalPrice));
 

@@ -773,13 +773,11 @@ class DaySubscriptionActivity : AppCompatActivity(), ISubscriptionChangeListener
         } else {
             tvDeliveryCharge.visibility = View.GONE
         }
-        // If the first decimal digit is 0, the main total shows without decimals; otherwise it
-        // shows two. So 120.05 shows as "120" and 120.5 as "120.50". For 0.0 the format gives
-        // ".00", so the digit lookup still succeeds.
+        // If both decimal digits are 0, the main total shows without decimals; otherwise it
+        // shows two. So 120.05 shows as "120.05" and 120.5 as "120.50". For 0.0 the format gives
+        // ".00".
         val str = DecimalFormat("#.00").format(totalWithoutOffer)
-        val index = str.indexOf(".")
-        val decimal = str[index + 1]
-        if (decimal == '0') {
+        if (str.endsWith(".00")) {
             tvTotalPrice.text = getString(R.string.rupee_symbol) + " " + String.format("%.0f", totalWithoutOffer)
             tvPriceWithoutOffer.text = getString(R.string.rupee_symbol) + " " + String.format("%.2f", total)
         } else {

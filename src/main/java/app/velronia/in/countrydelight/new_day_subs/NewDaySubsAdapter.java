@@ -152,7 +152,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
         // Otherwise the plain product price.
         if (model.getOfferPrice() != null && model.getOfferPrice().doubleValue() != 0) {
             String fmtPre = format.format(daySubsModels.get(tempPos).getRetailPrice());
-            if (fmtPre.charAt(fmtPre.indexOf(".") + 1) == '0') {
+            if (fmtPre.endsWith(".00")) {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getRetailPrice()));
             } else {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", model.getRetailPrice()));
@@ -161,7 +161,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
             // branch.
             holder.subTitle.setPaintFlags(holder.subTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String fmtOfr = format.format(model.getOfferPrice());
-            if (fmtOfr.charAt(fmtOfr.indexOf(".") + 1) == '0') {
+            if (fmtOfr.endsWith(".00")) {
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getOfferPrice()));
             } else {
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", model.getOfferPrice()));
@@ -170,14 +170,14 @@ public class NewDaySubsAdapter extends BaseAdapter {
             ogPrice = model.getOfferPrice();
         } else if (model.getProductPrice() != model.getRetailPrice() && model.getRetailPrice() != 0d) {
             String fmtPre = format.format(daySubsModels.get(tempPos).getRetailPrice());
-            if (fmtPre.charAt(fmtPre.indexOf(".") + 1) == '0') {
+            if (fmtPre.endsWith(".00")) {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getRetailPrice()));
             } else {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", model.getRetailPrice()));
             }
             holder.subTitle.setPaintFlags(holder.subTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String fmtOfr = format.format(model.getProductPrice());
-            if (fmtOfr.charAt(fmtOfr.indexOf(".") + 1) == '0') {
+            if (fmtOfr.endsWith(".00")) {
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getProductPrice()));
             } else {
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", model.getProductPrice()));
@@ -187,7 +187,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
         } else {
             ogPrice = model.getProductPrice();
             String fmtOfr = format.format(daySubsModels.get(tempPos).getProductPrice());
-            if (fmtOfr.charAt(fmtOfr.indexOf(".") + 1) == '0') {
+            if (fmtOfr.endsWith(".00")) {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.0f", model.getProductPrice()));
             } else {
                 holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", model.getProductPrice()));
