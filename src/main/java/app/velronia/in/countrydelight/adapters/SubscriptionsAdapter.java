@@ -113,13 +113,13 @@ public class SubscriptionsAdapter extends BaseAdapter {
         Product product = data.getProduct();
         holder.title.setText(data.getProduct().getName());
 
-        // "#.00" always gives two fraction digits, and only the first one is checked: 12.0 becomes
-        // "12.00" and shows as "₹12", while 12.5 shows as "₹12.50". A price of 12.05 also shows as
-        // "₹12".
+        // "#.00" always gives two fraction digits, and both are checked: 12.0 becomes
+        // "12.00" and shows as "₹12", while 12.5 shows as "₹12.50". A price of 12.05 shows as
+        // "₹12.05".
         DecimalFormat formatter = new DecimalFormat("#.00");
         String data1=formatter.format(data.getProduct().getPrice());
         char decimal_sep = data1.charAt(data1.indexOf(".") + 1);
-        if(decimal_sep=='0'){
+        if(decimal_sep=='0' && data1.endsWith("00")){
             holder.subTitle.setText(mContext.getString(R.string.rupee_symbol)+String.format("%.0f", data.getProduct().getPrice()));
         }else {
             holder.subTitle.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", data.getProduct().getPrice()));
@@ -141,7 +141,7 @@ public class SubscriptionsAdapter extends BaseAdapter {
 
             String data2=formatter.format(product.getOfferPrice());
             char decimal_sep2 = data2.charAt(data2.indexOf(".") + 1);
-            if(decimal_sep2=='0'){
+            if(decimal_sep2=='0' && data2.endsWith("00")){
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol)+String.format("%.0f", product.getOfferPrice()));
             }else{
                 holder.tvOfferPrice.setText(mContext.getString(R.string.rupee_symbol) + String.format("%.2f", product.getOfferPrice()));
