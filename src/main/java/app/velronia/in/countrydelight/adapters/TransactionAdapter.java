@@ -73,13 +73,13 @@ public class TransactionAdapter extends BaseAdapter {
 
 
         // Reads the first digit after the point in the double's string form. 250.0 is formatted as
-        // "250" and 250.5 as "250.50" before trimming, and negative amounts keep their minus sign.
+        // "250", 250.5 as "250.5" and 250.05 as "250.05", and negative amounts keep their minus sign.
         char decimal_sep = (amount+"").charAt((amount+"").indexOf(".")+1);
 
-        if(decimal_sep=='0'){
+        if(decimal_sep=='0' && amount == Math.rint(amount)){
             holder.tv_amount.setText(mContext.getString(R.string.rupee_symbol) + UtilitySecond.INSTANCE.getTrimmedValue(String.format("%.0f", amount)));
         }else {
-            holder.tv_amount.setText(mContext.getString(R.string.rupee_symbol) + UtilitySecond.INSTANCE.getTrimmedValue(String.format("%.2f", amount)));
+            holder.tv_amount.setText(mContext.getString(R.string.rupee_symbol) + UtilitySecond.INSTANCE.getTrimmedValue(amount));
         }
 
         // Zero counts as a credit and gets the green style. Negative amounts get the red
