@@ -154,7 +154,7 @@ class FragmentAutopay : Fragment() {
                         data.components?.firstOrNull { it.component_type == ViewType.CTA_COMPONENT }
 
                     app_bar_bg_color =
-                        data.components?.firstOrNull { it.component_type == ViewType.DYNAMIC_BANNER_COMPONENT }?.component_bg_color
+                        data.components?.firstOrNull { it.component_type == ViewType.DYNAMIC_BANNER_COMPONENT }?.component_bg_color ?: "#ffffff"
 
                 }
 
