@@ -25,6 +25,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -83,14 +84,16 @@ open class BaseViewModel(
                 when (result) {
                     is Result.Loading -> {}
                     is Result.Success -> {
+                        val contentType = result.data.contentType()
+                        val raw = runCatching { result.data.string() }.getOrNull().orEmpty()
                         val accessToken = runCatching {
-                            JSONObject(result.data.string()).optJSONObject("data")?.optString("access_token")
+                            JSONObject(raw).optJSONObject("data")?.optString("access_token")
                         }.getOrNull()
                         if (!accessToken.isNullOrEmpty()) {
                             settings.accessTokenValue = accessToken
                         }
                         withContext(Dispatchers.Main) {
-                            onTokenRefreshed(Resource.Success(result.data))
+                            onTokenRefreshed(Resource.Success(raw.toResponseBody(contentType)))
                         }
                     }
 
