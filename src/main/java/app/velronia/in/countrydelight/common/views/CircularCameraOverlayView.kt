@@ -68,7 +68,7 @@ class CircularCameraOverlayView @JvmOverloads constructor(
         val frameSize = innerFrame.width()
         strokePaint.color = if (isHighlighted) accentColor else grayColor
         maskCanvas?.apply {
-            drawColor(backgroundColor)
+            drawColor(backgroundColor, PorterDuff.Mode.SRC)
             // A radius equal to the inner width rounds both rects into circles; clearing the inner
             // one after filling the outer leaves a ring STROKE_WIDTH dp wide.
             drawRoundRect(outerFrame, frameSize, frameSize, strokePaint)
