@@ -137,9 +137,9 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
         HeaderIconChange()
     }
     private fun observeLiveData() {
-        // This is observed with the activity as lifecycle owner. Null models are ignored, and
+        // This is observed with the view as lifecycle owner. Null models are ignored, and
         // error models are only logged.
-        membershipViewModel.dynamicsScreenModel.observe(requireActivity()) {
+        membershipViewModel.dynamicsScreenModel.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.error) {
                     Log.d(TAG, "observeLiveData: "+it.error)
@@ -336,11 +336,10 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
     }
 
     private var list = listOf<DayStatusModel>()
+    private var calScrollListener: RecyclerView.OnScrollListener? = null
     private fun setUpCal(response: Response<DayGreatBackend>) {
         try {
-            // The list is cleared before the body is read, so a null body leaves an empty list
-            // rather than the previous one.
-            list = listOf()
+            // A null body throws before the list is replaced, so the previous list stays.
             val responseBody = response.body()!!
             list = responseBody.delivery_status
             val screenWidth = Utility.getScreenWidth(requireActivity())
@@ -351,7 +350,8 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
             rvCal.scrollToPosition(list.size / 2 - 3)
             setToMonth(list[list.size / 2 - 3])
 
-            rvCal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            calScrollListener?.let { rvCal.removeOnScrollListener(it) }
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     synchronized(this) {
@@ -360,7 +360,9 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
                         }
                     }
                 }
-            })
+            }
+            calScrollListener = scrollListener
+            rvCal.addOnScrollListener(scrollListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
