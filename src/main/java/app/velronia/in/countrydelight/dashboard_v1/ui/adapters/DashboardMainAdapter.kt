@@ -109,9 +109,8 @@ class DashboardMainAdapter(
     ItemAdapter.HideTitleListener {
 
     /**
-     * Horizontal-row binding last passed to manageHorizontalVideo; changeCurrentMostVisiblePos
-     * looks for video holders in this row's RecyclerView. Inside HorizontalViewHolder its own
-     * binding shadows this one.
+     * Horizontal-row binding last passed to manageHorizontalVideo. Inside HorizontalViewHolder
+     * its own binding shadows this one.
      */
     private var binding: CellDashboardHorBinding? = null
     /**
@@ -248,7 +247,7 @@ class DashboardMainAdapter(
             list?.get(position)?.fomoData?.let { (holder as FOMOViewHolder).bind(it) }
             // The display event fires on every bind, including rebinds after scrolling back.
             CDEventHandler.fomoBannerDisplay("Home")
-        } else if (list?.get(position)?.type.equals("REORDER_COMPONENT", ignoreCase = true) && list?.get(position)?.list.isNullOrEmpty().not()) {
+        } else if (list?.get(position)?.type.equals("REORDER_COMPONENT", ignoreCase = true) && (list?.get(position)?.span_count ?: 0) >= 1) {
             list?.get(position)?.let { (holder as ViewHolderProductBasket).bind(it) }
         } else if (list?.get(position)?.vipSaving != null) {
             return
@@ -283,6 +282,10 @@ class DashboardMainAdapter(
                 // is attached.
                 if (model.list.isNullOrEmpty()) {
                     return
+                }
+
+                while (holder.rv.itemDecorationCount > 0) {
+                    holder.rv.removeItemDecorationAt(0)
                 }
 
                 // The first item decides the layout for the whole row. Product rows scroll
@@ -452,6 +455,8 @@ class DashboardMainAdapter(
     inner class HorizontalViewHolder(val binding: CellDashboardHorBinding) :
         RecyclerView.ViewHolder(binding.root_2) {
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         /**
          * position is the list index; holder is this holder, stored so that startStopTimer can
          * restart its timer.
@@ -496,6 +501,7 @@ class DashboardMainAdapter(
                         snapHelper.attachToRecyclerView(this@HorizontalViewHolder.binding.rv)
                     }
                 }
+                scrollListener?.let { binding.rv.removeOnScrollListener(it) }
                 if (model.list != null && model.list!!.size > 1) {
                     binding.rv.invalidateItemDecorations()
                     binding.tabs.visibility = View.VISIBLE
@@ -536,7 +542,7 @@ class DashboardMainAdapter(
                     for (v in binding.tabs.touchables) {
                         v.isEnabled = false
                     }
-                    binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    scrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(recyclerView, newState)
                             // Marks this row as moving so its timer skips a step mid-scroll.
@@ -555,7 +561,8 @@ class DashboardMainAdapter(
                                 }
                             }
                         }
-                    })
+                    }
+                    scrollListener?.let { binding.rv.addOnScrollListener(it) }
                     holderArray[position] = holder
                     startTimer(position, list?.get(position))
                 } else {
@@ -647,9 +654,8 @@ class DashboardMainAdapter(
 
     /**
      * Each entry overwrites currentMostVisiblePos, so the last one decides. Video holders are
-     * looked up in the adapter's binding, the row last given to manageHorizontalVideo, whichever
-     * pos is being visited. A video starts only when its itemModel is null or media_control is
-     * true.
+     * looked up in the RecyclerView of the stored holder for the pos being visited. A video
+     * starts only when its itemModel is null or media_control is true.
      */
     fun changeCurrentMostVisiblePos(visibleLists: List<Int>) {
         visibleLists.forEach {
@@ -663,10 +669,10 @@ class DashboardMainAdapter(
                     if (pos != current) {
                         // pause videos of rows that are not the most visible one
                         if (holder != null) {
-                            val items = list?.get(pos)?.list ?: ArrayList()
+                            val items = list?.getOrNull(pos)?.list ?: ArrayList()
                             for (index in 0 until items.size) {
-                                if (binding?.rv?.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
-                                    val b = binding?.rv?.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
+                                if (holder.binding.rv.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
+                                    val b = holder.binding.rv.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
                                     if (b.videoView.visibility == View.VISIBLE) {
                                         b.videoView.pause()
                                     }
@@ -675,10 +681,10 @@ class DashboardMainAdapter(
                         }
                     } else if ((list?.get(current)?.span_count ?: 0) < -1) {
                         if (holder != null) {
-                            val items = list?.get(pos)?.list ?: ArrayList()
+                            val items = list?.getOrNull(pos)?.list ?: ArrayList()
                             for (index in 0 until items.size) {
-                                if (binding?.rv?.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
-                                    val b = binding?.rv?.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
+                                if (holder.binding.rv.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
+                                    val b = holder.binding.rv.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
                                     val itemModel = b.itemModel
                                     if (b.videoView.visibility == View.VISIBLE) {
                                         if (itemModel == null) {
@@ -694,11 +700,11 @@ class DashboardMainAdapter(
                         if (holder != null) {
                             // Otherwise only the most visible item plays, and every other video
                             // holder is paused.
-                            binding?.rv?.findMostVisibleItem { mostVisibleItem, _ ->
-                                val items = list?.get(pos)?.list ?: ArrayList()
+                            holder.binding.rv.findMostVisibleItem { mostVisibleItem, _ ->
+                                val items = list?.getOrNull(pos)?.list ?: ArrayList()
                                 for (index in 0 until items.size) {
-                                    if (binding?.rv?.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
-                                        val b = binding?.rv?.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
+                                    if (holder.binding.rv.findViewHolderForAdapterPosition(index) is HorizontalAdapter.VideoView1Holder) {
+                                        val b = holder.binding.rv.findViewHolderForAdapterPosition(index) as HorizontalAdapter.VideoView1Holder
                                         if ((b.videoView.visibility == View.VISIBLE) && (index == mostVisibleItem)) {
                                             if (b.itemModel == null) {
                                                 b.startVideo()
@@ -775,8 +781,8 @@ class DashboardMainAdapter(
     }
 
     /**
-     * Stores binding for changeCurrentMostVisiblePos, then re-runs it with the current most
-     * visible position.
+     * Stores binding, then re-runs changeCurrentMostVisiblePos with the current most visible
+     * position.
      */
     fun manageHorizontalVideo(binding: CellDashboardHorBinding) {
         listOf(currentMostVisiblePos).let {
@@ -1261,6 +1267,7 @@ class DashboardMainAdapter(
 
         private fun startCountDown(duration: Long) {
             try {
+                if (this@DashboardMainAdapter::cdt.isInitialized) cdt.cancel()
                 // The offer text carries a %s placeholder for the remaining time
                 if (binding.fomoData!!.marqueeText!!.contains("%s")) {
                     // Ticks once a second and fills the placeholder each time. Hours wrap at 24,
