@@ -244,7 +244,8 @@ class DashboardProductsAdapter(
                             holder.clStepper.visibility = View.VISIBLE
                             holder.tvQuantity.text = tModel.quantity.toString()
                         } else {
-                            holder.tvAdd.visibility = View.VISIBLE
+                            holder.tvAdd.visibility =
+                                if (tModel.display_button == true) View.VISIBLE else View.INVISIBLE
                             holder.clStepper.visibility = View.GONE
                         }
                         // Subscribable items open the item instead of adding to the cart. Others
@@ -387,14 +388,18 @@ class DashboardProductsAdapter(
         fun bind(itemModel: ItemModel, size: Int) {
             if (itemModel.label_level_1.isNullOrEmpty())
                 binding.tvName.visibility = View.GONE
-            else
+            else {
+                binding.tvName.visibility = View.VISIBLE
                 binding.tvName.text =
                     HtmlCompat.fromHtml(itemModel.label_level_1.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
             if (itemModel.label_level_2.isNullOrEmpty())
                 binding.tvUnit.visibility = View.GONE
-            else
+            else {
+                binding.tvUnit.visibility = View.VISIBLE
                 binding.tvUnit.text =
                     HtmlCompat.fromHtml(itemModel.label_level_2.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
             Glide.with(context).load(itemModel.icon_url)
                 .placeholder(R.drawable.ic_waiting).into(binding.img)
             binding.setSpanCount(spanCount)
