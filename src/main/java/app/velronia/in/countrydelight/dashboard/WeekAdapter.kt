@@ -58,7 +58,7 @@ class WeekAdapter(private val screenWidth : Int, private val list: List<DayStatu
 
         // The status is lowercased before matching, so "Delivered" and "DELIVERED" both match. Any
         // other status clears the bar so a recycled cell shows no stale colour.
-        when (model.status.lowercase(Locale.getDefault())) {
+        when (model.status.lowercase(Locale.ROOT)) {
             "delivered" -> {
                 holder.statusView.setBackgroundResource(R.drawable.green_rectangle)
             }

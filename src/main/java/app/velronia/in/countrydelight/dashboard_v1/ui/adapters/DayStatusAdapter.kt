@@ -81,7 +81,7 @@ class DayStatusAdapter(
             holder.statusView.setBackgroundResource(R.drawable.green_rectangle)
         } else {
             // Status is matched case-insensitively, and an unknown status leaves no background.
-            when (model.status.lowercase(Locale.getDefault())) {
+            when (model.status.lowercase(Locale.ROOT)) {
                 "delivered" -> holder.statusView.setBackgroundResource(R.drawable.green_rectangle)
                 "upcoming" -> holder.statusView.setBackgroundResource(R.drawable.rounded_blue_rectangle)
                 "onhold" -> holder.statusView.setBackgroundResource(R.drawable.rounded_red_rectangle)
