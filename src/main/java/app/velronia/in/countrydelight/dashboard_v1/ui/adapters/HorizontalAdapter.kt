@@ -82,7 +82,7 @@ class HorizontalAdapter(
         // on a 1080 px screen at density 3, 24 dp is 72 px, leaving 1008. With span_count 2, that
         // gives 1008 * 0.95 * 0.5 = 478 px. The margins of 8 are raw pixels.
         if (models.list?.size ?: 0 > 1) {
-            val itemWidth = 1.0 / abs(models.span_count ?: 0)
+            val itemWidth = 1.0 / abs(models.span_count ?: 1).coerceAtLeast(1)
             val prop = 0.95
             val w: Int = (width * prop * itemWidth).toInt()
             view.layoutParams.width = w
@@ -121,6 +121,12 @@ class HorizontalAdapter(
                         // This return leaves onBindViewHolder, so an item without a media_url gets
                         // only the rounded static image. No video setup or click listeners are
                         // assigned here.
+                        holder.itemView.setOnClickListener(null)
+                        imageViewFullScreen.setOnClickListener(null)
+                        imgPlay.setOnClickListener(null)
+                        imageViewFullScreen.visibility = View.GONE
+                        imgPlay.visibility = View.GONE
+                        videoView.stopPlayback()
                         return
                     }
                     Glide.with(context).load(data.icon_url).placeholder(R.drawable.ic_waiting).into(img)
@@ -290,7 +296,7 @@ class HorizontalAdapter(
         var width = deviceWidth - Utils.dpToPx(24f, context)
         // abs drops the sign of span_count, which only chooses the corner radius when binding, so
         // the magnitude alone sets the per-cell width.
-        val itemWidth = 1.0 / abs(models.span_count ?: 0)
+        val itemWidth = 1.0 / abs(models.span_count ?: 1).coerceAtLeast(1)
         var prop = 1.0
         // The 0.95 shrink is applied only with three or more items. With exactly two, each video
         // takes its full share of the width.
