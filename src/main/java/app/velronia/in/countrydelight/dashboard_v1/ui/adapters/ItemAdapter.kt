@@ -52,8 +52,8 @@ class ItemAdapter(private val context: Context,
 RecyclerView.Adapter<RecyclerView.ViewHolder>() {
  var countDownTimer:Long=0L
     /**
-     * These timer fields belong to the adapter, not to a holder. Every ItemViewHolder reads and
-     * overwrites the same values, so the last banner bound sets them.
+     * These timer fields belong to the adapter, not to a holder. Each ItemViewHolder keeps its
+     * own copies, and the last banner bound also stores its timer in countDownTimerForBanner.
      */
     var expiredBannerTime=0L
     var countDownTimerForBanner: CountDownTimer?=null
@@ -85,9 +85,9 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is ProductViewHolder -> {
                 if (model.display_button == true) {
                     holder.btn.visibility = View.VISIBLE
-                    // cta_text must be non-null whenever display_button is true, or this throws.
+                    // A null cta_text shows an empty button label.
                     // ItemViewHolder falls back to "ADD" instead.
-                    holder.btn.text = HtmlCompat.fromHtml(model.cta_text!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    holder.btn.text = HtmlCompat.fromHtml(model.cta_text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     holder.btn.visibility = View.GONE
                 }
@@ -341,7 +341,12 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemViewHolder(private val binding: CellDashboardItemBinding): RecyclerView.ViewHolder(binding.root){
         val tvTimer: TextView =binding.tvTimer
+        private var expiredBannerTime = 0L
+        private var countDownTimerForBanner: CountDownTimer? = null
+        private var currentCalendarRunningTime: Calendar? = null
         fun bind(model: ItemModel,pos:Int) {
+            countDownTimerForBanner?.cancel()
+            binding.llTimerBg.visibility = View.GONE
             if (model.display_button == true) {
                 binding.btn.visibility = View.VISIBLE
                 if (model.cta_text.isNullOrEmpty()) {
@@ -524,6 +529,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             countDownTimerForBanner?.start()
+            this@ItemAdapter.countDownTimerForBanner = countDownTimerForBanner
         }
         fun getFormattedTime(pos: Int): String {
             // Each tick moves this clock forward one second. The countdown therefore follows the
