@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
@@ -142,7 +143,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
         val previousItem = viewModel.cartList.find { itemModel.product_id == it.productId }
 
-        if(isAdded){
+        if((itemModel.quantity ?: 0) > (previousItem?.quantity ?: 0)){
             val productInfo = CartPersistRequestModel.ProductInfo(
                 productId = itemModel.product_id!!,
                 quantity = itemModel.quantity ?:0
@@ -181,8 +182,8 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
         productViewModel.saveCart(request)
 
-        // The id is 0 when the product was not in the cart before.
-        triggerListicleEvent(itemModel.name, previousItem?.productId ?: 0)
+        // The event carries the product's own id.
+        triggerListicleEvent(itemModel.name, itemModel.product_id ?: 0)
 
         trackMoEngageCardClick3(itemModel.parentModel  as ListModel,itemModel)
     }
@@ -248,9 +249,9 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
         with(binding) {
             clWeatherUpdates.isVisible = true
 
-            // "#fff" is the short white form used when no background colour is sent.
+            // "#ffffff" is the white used when no background colour is sent.
             clWeatherUpdates.setBackgroundColor(
-                (Color.parseColor(deliveryStatus.app_delivery_status_bgcolor ?: "#fff"))
+                (Color.parseColor(deliveryStatus.app_delivery_status_bgcolor ?: "#ffffff"))
             )
 
             tvWeatherUpdates.text = deliveryStatus.app_delivery_status_text
@@ -273,8 +274,8 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
             }
 
             //underline color with a faint alpha
-            val faintColor = Color.parseColor("#10" + deliveryStatus.app_delivery_status_underlinecolor?.replace("#", ""))
-            val darkColor = Color.parseColor(deliveryStatus.app_delivery_status_underlinecolor ?: "#fff")
+            val faintColor = Color.parseColor("#10" + (deliveryStatus.app_delivery_status_underlinecolor ?: "#ffffff").replace("#", ""))
+            val darkColor = Color.parseColor(deliveryStatus.app_delivery_status_underlinecolor ?: "#ffffff")
 
             //a dark color in middle and the faint color on either side
             val gradientColors = intArrayOf(faintColor, darkColor, faintColor)
@@ -308,7 +309,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private fun observeMembershipDynamicLiveData() {
         membershipViewModel.membershipDynamicScreenData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             // Error and other result states are ignored here, so the screen keeps whatever sheets
             // and cells it already has.
@@ -782,8 +783,10 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
 
     private fun waitForViewAndStartAutoScroll() {
         val root = binding.root as? androidx.constraintlayout.widget.ConstraintLayout ?: return
-        startTagScrolling()
-        root.requestLayout()
+        root.post {
+            root.doOnNextLayout { startTagScrolling() }
+            root.requestLayout()
+        }
     }
 
     // Starts the auto scroll of every carousel row that has more than one item.
@@ -792,7 +795,7 @@ class DashboardV2Fragment : Hilt_DashboardV2Fragment(){
             // The carousel's own list is the rv inside the row's cell.
             val carousel = binding.rv.findViewHolderForAdapterPosition(index)?.itemView
                 ?.findViewById<RecyclerView>(R.id.rv) ?: return@forEachIndexed
-            if ((model.list?.size ?: 0) > 1 && model.job == null) {
+            if ((model.list?.size ?: 0) > 1 && model.job?.isActive != true) {
                 model.job = viewLifecycleOwner.lifecycleScope.launch {
                     startTimerLoop(model, this@DashboardV2Fragment, carousel)
                 }
