@@ -15,7 +15,7 @@ internal suspend fun startTimerLoop(
         try {
             val size = model.list?.size ?: 0
             if (size > 0) {
-                var position = model.tabPosition ?: (abs(model.span_count ?: 0) - 1)
+                var position = model.tabPosition ?: (abs(model.span_count ?: 0) - 1).coerceAtLeast(0)
                 // The modulo keeps the index inside the list, e.g. position 7 with 5 items reads
                 // item 2.
                 val itemModel = model.list?.get(position % (model.list?.size ?: 0))
@@ -25,6 +25,7 @@ internal suspend fun startTimerLoop(
                     delay(itemModel?.carousel_speed ?: 4000L)
                 } else {
                     model.isPlaying = true
+                    delay(4000L)
                     continue
                 }
 
