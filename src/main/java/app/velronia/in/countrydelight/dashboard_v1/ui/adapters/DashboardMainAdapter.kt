@@ -829,8 +829,8 @@ class DashboardMainAdapter(
 
     /**
      * Order matters here. Position 0 is always the header, and the VIP holder can only appear at
-     * position 1. FOMO is tested before span_count, so it wins regardless. span_count below 1
-     * gives a slider before the milk report and reorder types are checked, so those types need a
+     * position 1. FOMO and the milk report are tested before span_count, so they win regardless.
+     * span_count below 1 gives a slider before the reorder type is checked, so that type needs a
      * span_count of at least 1.
      */
     override fun getItemViewType(position: Int): Int {
@@ -842,12 +842,12 @@ class DashboardMainAdapter(
             } else {
                 if (list?.get(position - 1)?.type.equals("FOMO_OFFER", ignoreCase = true)) {
                     3
+                } else if (list?.get(position - 1)?.type.equals("MILK_TEST_REPORT_COMPONENT", ignoreCase = true) || list?.get(position - 1)?.type.equals("milkt_report_test", ignoreCase = true)) {
+                    5
                 } else if ((list?.get(position - 1)?.span_count ?: 0) < 1) {
                     1
                 } else {
-                    if (list?.get(position - 1)?.type.equals("MILK_TEST_REPORT_COMPONENT", ignoreCase = true) || list?.get(position - 1)?.type.equals("milkt_report_test", ignoreCase = true)) {
-                        5
-                    } else if (list?.get(position - 1)?.type.equals("REORDER_COMPONENT", ignoreCase = true)) {
+                    if (list?.get(position - 1)?.type.equals("REORDER_COMPONENT", ignoreCase = true)) {
                         7
                     } else {
                         2

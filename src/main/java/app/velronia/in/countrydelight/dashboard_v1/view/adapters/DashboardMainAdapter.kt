@@ -202,6 +202,7 @@ class DashboardMainAdapter(
             // clear it first; a recycled holder may still carry the snap helper from an earlier
             // bind.
             holder.rv.onFlingListener = null
+            holder.rv.clearOnScrollListeners()
             if (list[position].span_count == 0 || list[position].span_count == -1) snapHelper.attachToRecyclerView(
                 holder.rv
             )
@@ -305,7 +306,7 @@ class DashboardMainAdapter(
                 Glide.with(view)
                     .load(config.bg_image)
                     .into(BackgroundImageTarget(view,this,title))
-            } else if (!config.bg_color.isNullOrEmpty() && (config.bg_color != "#f1f7f6" || config.bg_color != "#F1F7F6")) {
+            } else if (!config.bg_color.isNullOrEmpty() && (config.bg_color != "#f1f7f6" && config.bg_color != "#F1F7F6")) {
                 view.setBackgroundColor(Color.parseColor(config.bg_color))
                 setPadding(view,title)
             }
@@ -408,6 +409,7 @@ class DashboardMainAdapter(
             }
             if (!model.image.isNullOrEmpty()) {
                 holder.itemView.findViewById<ImageView>(R.id.img_view).visibility = View.VISIBLE
+                Glide.with(holder.itemView).load(model.image).into(holder.itemView.findViewById<ImageView>(R.id.img_view))
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.img_view).visibility = View.GONE
             }
@@ -615,8 +617,8 @@ class DashboardMainAdapter(
             val curr = position - 1
             when {
                 list[curr].type.equals("FOMO_OFFER", ignoreCase = true) -> 3
-                list[curr].span_count < 1 -> 1
                 list[curr].type.equals("MILK_TEST_REPORT_COMPONENT", true) || list[curr].type.equals("milkt_report_test", true)-> 5
+                list[curr].span_count < 1 -> 1
                 else -> 2
             }
         }
@@ -852,6 +854,7 @@ class DashboardMainAdapter(
 
         private fun startCountDown(seconds: Long) {
             try {
+                if (::cdt.isInitialized) cdt.cancel()
                 // The countdown runs only when the marquee text has a %s slot to fill. Otherwise
                 // the timer text is left as it is.
                 if (binding.fomoData!!.marqueeText!!.contains("%s")) {
