@@ -115,7 +115,7 @@ class DashboardProductsAdapter(private val context: Context, private val model: 
                     productHolder.btn.visibility = View.GONE
                 }
                 // If product_label_info is null, the first `!!` throws and the catch below ends
-                // the block. None of the label views are changed in that case.
+                // the block. The catch then shows the cell without a label.
                 try {
                     // gradient_enum 0, 1 and 2 pick gradient sets 3, 2 and 1 in that order. A null
                     // enum with non-empty label text falls back to set 1, the same as enum 2.
@@ -176,9 +176,19 @@ class DashboardProductsAdapter(private val context: Context, private val model: 
                         productHolder.parentLayout.background = ContextCompat.getDrawable(context,R.drawable.bg_product_1)
                         val p: ViewGroup.MarginLayoutParams = productHolder.img.layoutParams as ConstraintLayout.LayoutParams
                         productHolder.img.layoutParams = p
+                        val q: ViewGroup.MarginLayoutParams = productHolder.cardBottomView.layoutParams as ConstraintLayout.LayoutParams
+                        q.setMargins(0, 0, 0, 0)
+                        productHolder.cardBottomView.layoutParams = q
                     }
                 }catch(e:Exception){
                     e.printStackTrace()
+                    productHolder.gradientLayout.visibility = View.INVISIBLE
+                    productHolder.bottomLayout.visibility = View.INVISIBLE
+                    productHolder.parentLayout.background = ContextCompat.getDrawable(context,R.drawable.bg_product_1)
+                    (productHolder.cardBottomView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                        it.setMargins(0, 0, 0, 0)
+                        productHolder.cardBottomView.layoutParams = it
+                    }
                 }
 
 
