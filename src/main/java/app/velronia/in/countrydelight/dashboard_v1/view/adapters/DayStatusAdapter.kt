@@ -59,7 +59,7 @@ class DayStatusAdapter(private val screenWidth: Int, private val list: List<DayS
         }
         else{
             // Status is lowercased so any casing of a known value matches.
-            when(model.status.lowercase(Locale.getDefault())){
+            when(model.status.lowercase(Locale.ROOT)){
                 "upcoming" -> holder.statusView.setBackgroundResource(R.drawable.rounded_blue_rectangle)
                 "delivered" -> holder.statusView.setBackgroundResource(R.drawable.green_rectangle)
                 "onhold" -> holder.statusView.setBackgroundResource(R.drawable.rounded_red_rectangle)
