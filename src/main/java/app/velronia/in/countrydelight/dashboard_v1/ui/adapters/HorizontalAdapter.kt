@@ -298,9 +298,8 @@ class HorizontalAdapter(
         // the magnitude alone sets the per-cell width.
         val itemWidth = 1.0 / abs(models.span_count ?: 1).coerceAtLeast(1)
         var prop = 1.0
-        // The 0.95 shrink is applied only with three or more items. With exactly two, each video
-        // takes its full share of the width.
-        if (models.list?.size ?: 0 > 2) {
+        // The 0.95 shrink applies above one item, the same as the cell width in beautifyImage.
+        if (models.list?.size ?: 0 > 1) {
             prop = 0.95
         }
         if (models.list?.size ?: 0 > 1)

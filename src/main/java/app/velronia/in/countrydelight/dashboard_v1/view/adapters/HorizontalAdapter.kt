@@ -77,7 +77,7 @@ class HorizontalAdapter(private val context: Context, private val models: ListMo
                 // The cell width is a share of the screen. For example, a 1080 px screen with 72
                 // px of padding gives 1008 px; with span_count 2 that is 1008 × 0.95 × 0.5 = 478
                 // px. The 0.95 leaves part of the next cell in view.
-                val scrollMultiplier = 1.0 / abs(models.span_count)
+                val scrollMultiplier = 1.0 / abs(models.span_count).coerceAtLeast(1)
                 var peekMultiplier = 1.0
                 // This check is always true inside the outer branch, so the peek factor here is
                 // always 0.95.
@@ -100,7 +100,7 @@ class HorizontalAdapter(private val context: Context, private val models: ListMo
             val width = displayMetrics.widthPixels
             val viewWidth = width - Utility.dpToPx(24f, context)
             if (models.list.size > 1) {
-                val scrollMultiplier = 1.0 / abs(models.span_count)
+                val scrollMultiplier = 1.0 / abs(models.span_count).coerceAtLeast(1)
                 var peekMultiplier = 1.0
                 if (models.list.size > 1)
                     peekMultiplier = 0.95
@@ -129,6 +129,11 @@ class HorizontalAdapter(private val context: Context, private val models: ListMo
             if (model.media_url == null) {
                 holder.img.visibility = View.VISIBLE
                 holder.videoView.visibility = View.GONE
+                holder.imgPlay.visibility = View.GONE
+                holder.imageViewFullScreen.visibility = View.GONE
+                holder.imgPlay.setOnClickListener(null)
+                holder.imageViewFullScreen.setOnClickListener(null)
+                holder.itemView.setOnClickListener(null)
                 Glide.with(context).load(model.icon_url).placeholder(R.drawable.ic_waiting).into(holder.img)
                 holder.img.outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
@@ -270,10 +275,9 @@ class HorizontalAdapter(private val context: Context, private val models: ListMo
         (context as Activity).windowManager.defaultDisplay.getRealMetrics(displayMetrics)
         val width = displayMetrics.widthPixels
         var viewWidth = width - Utility.dpToPx(24f, context)
-        val scrollMultiplier = 1.0 / abs(models.span_count)
-        // Peek applies here only above two items. With exactly two items, the height comes from
-        // the width without peek.
-        val peekMultiplier = if (models.list.size > 2) 0.95 else 1.0
+        val scrollMultiplier = 1.0 / abs(models.span_count).coerceAtLeast(1)
+        // Peek applies above one item, the same as the cell width set in onCreateViewHolder.
+        val peekMultiplier = if (models.list.size > 1) 0.95 else 1.0
         if (models.list.size > 1)
             viewWidth = (viewWidth * peekMultiplier * scrollMultiplier).toInt()
         var newHeight = 100
