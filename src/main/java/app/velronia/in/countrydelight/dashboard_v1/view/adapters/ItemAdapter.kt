@@ -60,7 +60,7 @@ class ItemAdapter(
         /**
          * Checking if item is a product
          */
-        if (item.IS_PRODUCT == true) {
+        if (item.IS_PRODUCT == true && holder is ProductViewHolder) {
 
             // This cast relies on the holder having been created as ProductViewHolder, that is on
             // getItemViewType returning 1 or 2 for this item.
@@ -153,6 +153,7 @@ class ItemAdapter(
             }
             // Elevation is set in both cases so a recycled card does not keep its previous shadow.
             if (item.show_bg == true) {
+                holderItem.img.background = holderItem.imgBackground
                 holderItem.mainCard.elevation = 4f
             } else {
                 holderItem.img.setBackgroundResource(0)
@@ -175,6 +176,7 @@ class ItemAdapter(
         holderItem: ItemViewHolder,
         item: ItemModel,
     ) {
+        holderItem.linearLayoutTimer.findViewById<TextView>(R.id.textViewTimer).clearAnimation()
         // Without a time left value the timer layout is hidden and none of its texts are touched.
         if (item.timeLeftInSeconds == null) {
             holderItem.linearLayoutTimer.visibility = View.GONE
@@ -399,6 +401,7 @@ class ItemAdapter(
         val tv1: TextView = itemView.findViewById(R.id.tv1)
         val tv2: TextView = itemView.findViewById(R.id.tv2)
         val img: ImageView = itemView.findViewById(R.id.img)
+        val imgBackground = img.background
         val btn: Button = itemView.findViewById(R.id.btn)
         val mainCard: CardView = itemView.findViewById(R.id.main_card)
         val linearLayoutTimer: View = itemView.findViewById(R.id.linearLayoutTimer)
