@@ -38,6 +38,7 @@ class MainAdapter(
         var tvTitleCTA = itemView.findViewById<TextView>(R.id.tv_title_cta)
         var rv = itemView.findViewById<RecyclerView>(R.id.rv)
         val tabs = itemView.findViewById<TabLayout>(R.id.tabs)
+        var scrollListener: RecyclerView.OnScrollListener? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -75,6 +76,8 @@ class MainAdapter(
             }
             if(model.header != null){
                 holder.tvTitle.text = HtmlCompat.fromHtml(model.header!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }else{
+                holder.tvTitle.text = ""
             }
 
             // This check runs after the block above, so the CTA shows only when cta_text is
@@ -118,11 +121,17 @@ class MainAdapter(
             }
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             holder.rv.layoutManager = layoutManager
-            holder.rv.addItemDecoration(LinearHorizontalSpacingDecoration(16))
+            if(holder.rv.itemDecorationCount == 0){
+                holder.rv.addItemDecoration(LinearHorizontalSpacingDecoration(16))
+            }
             holder.rv.adapter  = HorizontalAdapter(context, model, listener2, position)
             val pagerSnapHelper = PagerSnapHelper()
             // Snaps the horizontal list so it settles on one item at a time.
-            pagerSnapHelper.attachToRecyclerView(holder.rv)
+            if(holder.rv.onFlingListener == null){
+                pagerSnapHelper.attachToRecyclerView(holder.rv)
+            }
+            holder.scrollListener?.let { holder.rv.removeOnScrollListener(it) }
+            holder.scrollListener = null
             // Tabs act only as page indicators, one per item, and appear only when there is more
             // than one item.
             if(model.list.size>1){
@@ -137,7 +146,7 @@ class MainAdapter(
                     t!!.isEnabled = false
                 }
                 // Keep the selected tab in step with the visible page
-                holder.rv.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                holder.scrollListener = object: RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         try {
@@ -150,7 +159,8 @@ class MainAdapter(
                             e.printStackTrace()
                         }
                     }
-                })
+                }
+                holder.rv.addOnScrollListener(holder.scrollListener!!)
             }else{
                 holder.tabs.visibility = View.GONE
             }
