@@ -171,10 +171,12 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
                 }
             } else {
                 imgLogoAction.setImageResource(R.drawable.logo_country_delight)
+                imgLogoAction.setOnClickListener(null)
             }
         }
         else{
             imgLogoAction.setImageResource(R.drawable.logo_country_delight)
+            imgLogoAction.setOnClickListener(null)
         }
     }
 

@@ -1182,6 +1182,7 @@ class DashboardMainAdapter(
                 binding.rvCal.scrollToPosition((list.size / 2) - 3)
                 setToMonth(binding, list[list.size / 2])
                 // The month label updates only once scrolling settles.
+                binding.rvCal.clearOnScrollListeners()
                 binding.rvCal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)

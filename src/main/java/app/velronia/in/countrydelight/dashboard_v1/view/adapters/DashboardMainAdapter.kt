@@ -480,6 +480,7 @@ class DashboardMainAdapter(
                 // from the first visible day.
                 holder.itemView.findViewById<RecyclerView>(R.id.rv_cal).scrollToPosition(list.size / 2 - 3)
                 setToMonth(holder, list[list.size / 2])
+                holder.itemView.findViewById<RecyclerView>(R.id.rv_cal).clearOnScrollListeners()
                 holder.itemView.findViewById<RecyclerView>(R.id.rv_cal).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)

@@ -73,6 +73,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
     private val TAG = DashboardV1Fragment::class.java.simpleName
     private val membershipViewModel: MembershipViewModel by activityViewModels()
     private lateinit var imgLogoAction: ImageView
+    private var calScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -342,10 +343,9 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
     private fun observeLiveData() {
         try {
 
-            // The observer is bound to the activity's lifecycle, not the fragment view's, so it
-            // keeps firing while the activity lives. Each call to onViewCreated registers another
-            // one.
-            membershipViewModel.dynamicsScreenModel.observe(requireActivity()
+            // The observer is bound to the fragment view's lifecycle, so it is removed when the
+            // view is destroyed.
+            membershipViewModel.dynamicsScreenModel.observe(viewLifecycleOwner
             ) { checkDynamicsModel ->
                 if (checkDynamicsModel != null) {
                     if (checkDynamicsModel.error)
@@ -364,8 +364,8 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
 
     private fun headerIconChange() {
 
-            // Members get the VIP icon and a click listener. Everyone else gets the logo, and no
-            // listener is set on that path.
+            // Members get the VIP icon and a click listener. Everyone else gets the logo, and the
+            // listener is cleared on that path.
             if (CountryDelightApplication.getAppInstance().appSettings.isCustomerEligibleForMembership) {
                 if (CountryDelightApplication.getAppInstance().appSettings.membershipDetails.membership.is_customer_member) {
                     imgLogoAction.setImageResource(R.drawable.ic_top_left_vip)
@@ -380,12 +380,14 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
                     }
                 }else{
                     imgLogoAction.setImageResource(R.drawable.logo_country_delight)
+                    imgLogoAction.setOnClickListener(null)
 
 
                 }
             }
         else{
                 imgLogoAction.setImageResource(R.drawable.logo_country_delight)
+                imgLogoAction.setOnClickListener(null)
 
             }
 
@@ -470,7 +472,8 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
                 // later ones. Keep the two offsets of 3 in step.
                 rv_cal.scrollToPosition(dayStatusList.size / 2 - 3)
                 setToMonth(dayStatusList[dayStatusList.size / 2])
-                rv_cal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                calScrollListener?.let { rv_cal.removeOnScrollListener(it) }
+                calScrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         synchronized(this) {
@@ -481,7 +484,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
                             }
                         }
                     }
-                })
+                }.also { rv_cal.addOnScrollListener(it) }
             } else {
                 cl_order.visibility = View.GONE
             }
