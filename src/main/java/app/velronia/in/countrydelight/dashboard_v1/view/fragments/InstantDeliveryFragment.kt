@@ -61,7 +61,9 @@ class InstantDeliveryFragment : Fragment() {
     fun updateTrackData(rapidReviewModel: RapidReviewModel) {
         model = rapidReviewModel
         orderNumber = rapidReviewModel.order_id
-        arguments = Bundle().apply { putSerializable(ARG_PARAM1, rapidReviewModel) }
+        val args = arguments
+        if (args != null) args.putSerializable(ARG_PARAM1, rapidReviewModel)
+        else if (!isStateSaved) arguments = Bundle().apply { putSerializable(ARG_PARAM1, rapidReviewModel) }
         showData()
     }
 
