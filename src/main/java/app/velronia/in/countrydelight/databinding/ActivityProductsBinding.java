@@ -50,8 +50,7 @@ public abstract class ActivityProductsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProductsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,8 +65,7 @@ public abstract class ActivityProductsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityProductsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,8 +80,7 @@ public abstract class ActivityProductsBinding extends ViewDataBinding {
    * to this type.
    */
   public static ActivityProductsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
