@@ -206,9 +206,8 @@ public abstract class ActivityRechargeConfirmationBinding extends ViewDataBindin
 
     @NonNull
     public static ActivityRechargeConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned component is discarded. The call below then passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on to the call below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -221,10 +220,8 @@ public abstract class ActivityRechargeConfirmationBinding extends ViewDataBindin
 
     @NonNull
     public static ActivityRechargeConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
-        // The returned component is discarded. Inflation proceeds with no parent and a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Inflation proceeds with no parent and the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -236,9 +233,8 @@ public abstract class ActivityRechargeConfirmationBinding extends ViewDataBindin
     }
 
     public static ActivityRechargeConfirmationBinding bind(@NonNull View view) {
-        // The returned component is discarded. Binding proceeds with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // Binding proceeds with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
