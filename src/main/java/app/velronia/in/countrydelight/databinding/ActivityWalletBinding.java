@@ -35,8 +35,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,8 +48,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,8 +60,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   }
 
   public static ActivityWalletBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
