@@ -112,9 +112,8 @@ public abstract class FragmentAiDietPlanReviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAiDietPlanReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is not used; the component passed on below is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -133,9 +132,8 @@ public abstract class FragmentAiDietPlanReviewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAiDietPlanReviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null parent, so the inflated view is never attached.
-    return inflate(inflater, null);
+    // Uses a null parent, so the inflated view is never attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -154,8 +152,7 @@ public abstract class FragmentAiDietPlanReviewBinding extends ViewDataBinding {
    * binding returned by bind does not match this type.
    */
   public static FragmentAiDietPlanReviewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
