@@ -64,7 +64,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentChatBotSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (Button) bindings[1]
             , (ImageView) bindings[2]
             , (Button) bindings[3]
@@ -243,6 +243,8 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
                 return onChangeViewModelShowSubmitButton((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelShowRecordedAudio((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 4 :
+                return onChangeViewModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -277,6 +279,15 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         if (fieldId == app.velronia.in.countrydelight.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
+        if (fieldId == app.velronia.in.countrydelight.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000L;
             }
             return true;
         }
@@ -408,6 +419,16 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
             // layoutPlayAudio: visibility="@{viewModel.showRecordedAudio ? View.VISIBLE : View.GONE}"
             this.layoutPlayAudio.getRoot().setVisibility(viewModelShowRecordedAudioViewVISIBLEViewGONE);
         }
+        if ((dirtyFlags & 0x40300L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
+            if (viewModel != null) {
+                // read viewModel.message
+                viewModelMessage = viewModel.getMessage();
+            }
+            updateRegistration(4, viewModelMessage);
+            // etEnterText: text="@={viewModel.message}"
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEnterText, viewModelMessage == null ? null : viewModelMessage.get());
+        }
         if ((dirtyFlags & 0x300L) != 0) {
             // etEnterText: text="@={viewModel.message}", afterTextChanged="@{() -> viewModel.onMessageChange()}"
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterText, null, null,
@@ -448,6 +469,7 @@ public class FragmentChatBotSupportBindingImpl extends FragmentChatBotSupportBin
         flag 15 (0x8000L): viewModel.showSubmitButton.get() ? View.VISIBLE : View.GONE
         flag 16 (0x10000L): viewModel.showRecordedAudio.get() ? View.VISIBLE : View.GONE
         flag 17 (0x20000L): viewModel.showRecordedAudio.get() ? View.VISIBLE : View.GONE
+        flag 18 (0x40000L): viewModel.message
     flag mapping end*/
     //end
 }
