@@ -209,9 +209,8 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is discarded, and the overload below is called with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -225,8 +224,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -239,8 +237,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
   }
 
   public static FragmentHomeSearchBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
