@@ -260,7 +260,7 @@ public class FragmentMembershipIsMemberBindingImpl extends FragmentMembershipIsM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.ObservableField<java.lang.Boolean> autoRenew = mViewModel != null ? mViewModel.isAutoRenewState() : null;
             updateRegistration(0, autoRenew);
             this.switchAutoRenew.setChecked(autoRenew != null && java.lang.Boolean.TRUE.equals(autoRenew.get()));
