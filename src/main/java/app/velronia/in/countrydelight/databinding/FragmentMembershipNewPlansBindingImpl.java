@@ -126,11 +126,11 @@ public class FragmentMembershipNewPlansBindingImpl extends FragmentMembershipNew
             mDirtyFlags = 0;
         }
         final MembershipViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            this.buttonConfirm.setOnClickListener(v -> viewModel.submitClicked());
-            this.textHaveCopunCode.setOnClickListener(v -> viewModel.getHaveCouponTxtClicked().setValue(true));
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.buttonConfirm.setOnClickListener(viewModel != null ? v -> viewModel.submitClicked() : null);
+            this.textHaveCopunCode.setOnClickListener(viewModel != null ? v -> viewModel.getHaveCouponTxtClicked().setValue(true) : null);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.ObservableField<java.lang.Boolean> enable = viewModel != null ? viewModel.getEnableConfirmButton() : null;
             updateRegistration(0, enable);
             this.buttonConfirm.setEnabled(enable != null && java.lang.Boolean.TRUE.equals(enable.get()));
