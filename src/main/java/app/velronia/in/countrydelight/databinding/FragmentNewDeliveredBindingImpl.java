@@ -781,8 +781,8 @@ public class FragmentNewDeliveredBindingImpl extends FragmentNewDeliveredBinding
 
         if ((dirtyFlags & 0x143L) != 0) {
 
-            // read (modelDeliveriesFreeProductsJavaLangObjectNull) ? (true) : ((model.deliveries.free_products.size()) > (0))
-            modelDeliveriesFreeProductsJavaLangObjectNullBooleanTrueModelDeliveriesFreeProductsSizeInt0 = ((modelDeliveriesFreeProductsJavaLangObjectNull) ? (true) : (modelDeliveriesFreeProductsSizeInt0));
+            // read (modelDeliveriesFreeProductsJavaLangObjectNull) ? ((model.deliveries.free_products.size()) > (0)) : (false)
+            modelDeliveriesFreeProductsJavaLangObjectNullBooleanTrueModelDeliveriesFreeProductsSizeInt0 = ((modelDeliveriesFreeProductsJavaLangObjectNull) ? ((modelDeliveriesFreeProducts.size()) > (0)) : (false));
             if((dirtyFlags & 0x143L) != 0) {
                 if(modelDeliveriesFreeProductsJavaLangObjectNullBooleanTrueModelDeliveriesFreeProductsSizeInt0) {
                         dirtyFlags |= 0x1000000L;
@@ -897,16 +897,16 @@ public class FragmentNewDeliveredBindingImpl extends FragmentNewDeliveredBinding
         flag 20 (0x100000L): (deliveryModel.delivery_total_info) != (null) ? View.VISIBLE : View.GONE
         flag 21 (0x200000L): viewModel.isUndeliveredItemsPresent.get() ? View.VISIBLE : View.GONE
         flag 22 (0x400000L): viewModel.isUndeliveredItemsPresent.get() ? View.VISIBLE : View.GONE
-        flag 23 (0x800000L): ((model.deliveries.free_products) != (null) ? true : (model.deliveries.free_products.size()) > (0)) ? View.VISIBLE : View.GONE
-        flag 24 (0x1000000L): ((model.deliveries.free_products) != (null) ? true : (model.deliveries.free_products.size()) > (0)) ? View.VISIBLE : View.GONE
+        flag 23 (0x800000L): ((model.deliveries.free_products) != (null) ? (model.deliveries.free_products.size()) > (0) : false) ? View.VISIBLE : View.GONE
+        flag 24 (0x1000000L): ((model.deliveries.free_products) != (null) ? (model.deliveries.free_products.size()) > (0) : false) ? View.VISIBLE : View.GONE
         flag 25 (0x2000000L): deliveryModel.help_section.show_ai_bot ? View.VISIBLE : View.GONE
         flag 26 (0x4000000L): deliveryModel.help_section.show_ai_bot ? View.VISIBLE : View.GONE
         flag 27 (0x8000000L): (deliveryModel.order_total_text) != (null) ? deliveryModel.order_total_text : @string/paid
         flag 28 (0x10000000L): (deliveryModel.order_total_text) != (null) ? deliveryModel.order_total_text : @string/paid
         flag 29 (0x20000000L): ((model.info_msgs) == (null) ? true : model.info_msgs.isEmpty()) ? View.GONE : View.VISIBLE
         flag 30 (0x40000000L): ((model.info_msgs) == (null) ? true : model.info_msgs.isEmpty()) ? View.GONE : View.VISIBLE
-        flag 31 (0x80000000L): (model.deliveries.free_products) != (null) ? true : (model.deliveries.free_products.size()) > (0)
-        flag 32 (0x100000000L): (model.deliveries.free_products) != (null) ? true : (model.deliveries.free_products.size()) > (0)
+        flag 31 (0x80000000L): (model.deliveries.free_products) != (null) ? (model.deliveries.free_products.size()) > (0) : false
+        flag 32 (0x100000000L): (model.deliveries.free_products) != (null) ? (model.deliveries.free_products.size()) > (0) : false
         flag 33 (0x200000000L): (deliveryModel.refund_details) == (null) ? View.GONE : View.VISIBLE
         flag 34 (0x400000000L): (deliveryModel.refund_details) == (null) ? View.GONE : View.VISIBLE
         flag 35 (0x800000000L): (model.membership_extension.action) != (null) ? View.VISIBLE : View.GONE
