@@ -177,8 +177,7 @@ public abstract class FragmentReferralBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_referral layout.
    */
   public static FragmentReferralBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
