@@ -306,7 +306,7 @@ public class FragmentWalletNewBindingImpl extends FragmentWalletNewBinding  {
         WalletActivityViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelWalletBalance = null;
         java.lang.String balanceText = null;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 viewModelWalletBalance = viewModel.getWalletBalance();
             }
