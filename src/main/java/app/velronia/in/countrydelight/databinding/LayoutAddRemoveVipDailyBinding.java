@@ -144,8 +144,7 @@ public abstract class LayoutAddRemoveVipDailyBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAddRemoveVipDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -164,8 +163,7 @@ public abstract class LayoutAddRemoveVipDailyBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutAddRemoveVipDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -180,8 +178,7 @@ public abstract class LayoutAddRemoveVipDailyBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static LayoutAddRemoveVipDailyBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
