@@ -102,6 +102,7 @@ public class LayoutGreenBorderedWhiteButtonBindingImpl extends LayoutGreenBorder
         }
         // btnTile shows the amount
         if ((dirtyFlags & 0x5L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTile, mAmount);
+        if ((dirtyFlags & 0x6L) != 0) this.btnTile.setSelected(Boolean.TRUE.equals(mIsSelected));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
