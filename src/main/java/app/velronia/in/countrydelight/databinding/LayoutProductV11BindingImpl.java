@@ -126,6 +126,11 @@ public class LayoutProductV11BindingImpl extends LayoutProductV11Binding  {
                 model.getDisplayName() != null ? model.getDisplayName() : model.getName());
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductPrice(this.mboundView5, model, null);
             app.velronia.in.countrydelight.utils.BindingAdapters.setProductComboData(this.tvCombo, model);
+        } else if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setImageDrawable(null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCombo, null);
         }
         executeBindingsOn(layoutStepper);
     }
