@@ -97,9 +97,9 @@ public class LayoutProductV3BindingImpl extends LayoutProductV3Binding  {
         }
         ProductResponseModel.Category.Product.SubProduct model = mModel;
         // A part of the combo: its name and how many of it the combo holds.
-        if ((dirtyFlags & 0x3L) != 0 && model != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, "Qty: " + model.getQuantity());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model != null ? model.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, model != null ? "Qty: " + model.getQuantity() : null);
         }
     }
     // dirty flag
