@@ -306,7 +306,7 @@ open class EventViewModel @Inject constructor(
         for (product in products) {
             ids.add(product.product.product_id.toString());
             prices.add(product.product.price_info_v2.price.toString());
-            mpr.add(product.product.price_info_v2.offer_price.toString());
+            mpr.add(product.product.price_info_v2.retail_price.toString());
             quantities.add(product.quantity.toString());
         }
         // ArrayList.toString() joins the items as "[a, b]". Two products with ids 12 and 34 give
@@ -365,7 +365,7 @@ open class EventViewModel @Inject constructor(
         for (product in products) {
             ids.add(product.product.product_id.toString());
             prices.add(product.product.price_info_v2.price.toString());
-            mrp.add(product.product.price_info_v2.offer_price.toString());
+            mrp.add(product.product.price_info_v2.retail_price.toString());
             quantities.add(product.quantity.toString());
         }
         var event = Event(
@@ -399,8 +399,8 @@ open class EventViewModel @Inject constructor(
             targetEntityId = TargetEntity.INSTANT_REVIEW_CART_RECOMMENDATION_ADDED.id,
             referralPageType = ReferralPage.INSTANT_REVIEW_CART.type,
             referralPageTypeValue = ReferralPage.INSTANT_REVIEW_CART.typeValue,
-            ourPrice = mrp,
-            mrp = price,
+            ourPrice = price,
+            mrp = mrp,
             quantity = quantity,
             rapidProductId = ids
         )
