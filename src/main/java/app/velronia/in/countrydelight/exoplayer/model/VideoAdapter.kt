@@ -1,7 +1,6 @@
 package app.velronia.`in`.countrydelight.ExoPlayer.model
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
@@ -71,8 +70,6 @@ class VideoAdapter(
             val videoView = itemView.findViewById<TextureVideoView>(R.id.videoView)
             videoView.visibility = View.VISIBLE
             itemView.findViewById<ProgressBar>(R.id.pbVideo).visibility = View.VISIBLE
-            val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(item.media_url)
             setVideo(context, item, onItemClick)
             val close = itemView.findViewById<ImageView>(R.id.imgClose)
             // Set after setVideo's looping listener. For a single-listener setter, this call takes
@@ -111,7 +108,10 @@ class VideoAdapter(
                     it.start()
                 }
                 setOnCompletionListener { it.start() }
-                setOnErrorListener { mp, what, extra -> true }
+                setOnErrorListener { mp, what, extra ->
+                    itemView.findViewById<ProgressBar>(R.id.pbVideo).visibility = View.GONE
+                    false
+                }
             }
 
             // A tap on the transparent overlay passes the prepared player to onItemClick.

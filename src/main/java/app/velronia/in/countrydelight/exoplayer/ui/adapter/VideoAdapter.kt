@@ -80,8 +80,10 @@ class VideoAdapter(
             }
             // Restarting the same player on completion makes each clip loop.
             binding.videoView.setOnCompletionListener { mediaPlayer -> mediaPlayer.start() }
-            // Returning true marks the error as handled, so VideoView shows no error dialog.
-            binding.videoView.setOnErrorListener { mediaPlayer, i, i1 -> true }
+            binding.videoView.setOnErrorListener { mediaPlayer, i, i1 ->
+                binding.pbVideo.visibility = View.GONE
+                false
+            }
             binding.ivTransparent.setOnClickListener { mediaPlayer?.let { it1 -> onItemClick.invoke(it1) } }
         }
     }
