@@ -211,6 +211,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         isFullScreen = !isFullScreen
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (exoPlayer.playbackState == Player.STATE_IDLE) {
+            exoPlayer.prepare()
+            exoPlayer.play()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // stop() drops the loaded media but keeps the player instance. release() in onDestroy
