@@ -86,6 +86,7 @@ class VideoAdapter(
         ) {
             val proxy = CountryDelightApplication.getProxy(context.applicationContext)
             val proxyUrl = proxy?.getProxyUrl(model.media_url)
+            mediaPlayer = null
 
             itemView.findViewById<TextureVideoView>(R.id.videoView).apply {
                 setVideoPath(proxyUrl)

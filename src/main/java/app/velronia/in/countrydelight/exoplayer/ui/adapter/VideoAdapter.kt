@@ -1,7 +1,6 @@
 package app.velronia.`in`.countrydelight.exoplayer.ui.adapter
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +37,6 @@ class VideoAdapter(
             binding.apply {
                 videoView.visibility = View.VISIBLE
                 pbVideo.visibility = View.VISIBLE
-                val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(item.media_url)
                 setVideo(context, item, onItemClick)
                 videoView.setOnCompletionListener {
                     listener.onVideoComplete()
@@ -60,6 +57,7 @@ class VideoAdapter(
                 CountryDelightApplication.getProxy(context.applicationContext)
             // Playback goes through the application's proxy URL for media_url, not the raw URL.
             val proxyUrl = proxy?.getProxyUrl(item.media_url)
+            this.mediaPlayer = null
             binding.videoView.setVideoPath(proxyUrl)
             val mediaController = MediaController(context)
             // Attached but hidden, so no playback controls appear over the video.
