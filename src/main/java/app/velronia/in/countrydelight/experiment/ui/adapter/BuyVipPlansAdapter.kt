@@ -78,6 +78,8 @@ class BuyVipPlansAdapter(
         // Strike-through original price is hidden when there is no discount.
         if(data.price == data.selling_price){
             holder.itemView.tvPlanOriginalPrice.visibility = View.GONE
+        } else {
+            holder.itemView.tvPlanOriginalPrice.visibility = View.VISIBLE
         }
 
         // Reset on each bind so the listener reports this row's plan, not a recycled one.
