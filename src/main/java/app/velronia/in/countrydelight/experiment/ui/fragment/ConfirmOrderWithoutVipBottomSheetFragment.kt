@@ -77,12 +77,12 @@ class ConfirmOrderWithoutVipBottomSheetFragment: BaseBottomSheetDialogFragment()
 
         binding.tvVipBtn.setOnClickListener {
             // The callback runs before dismiss, while the sheet is still attached.
-            continueAsNonVipInterface.onSaveMoreAsVipCLicked()
+            if (::continueAsNonVipInterface.isInitialized) continueAsNonVipInterface.onSaveMoreAsVipCLicked()
             dismiss()
         }
 
         binding.tvNonVipBtn.setOnClickListener {
-            continueAsNonVipInterface.onContinueAsNonVipCLicked()
+            if (::continueAsNonVipInterface.isInitialized) continueAsNonVipInterface.onContinueAsNonVipCLicked()
             dismiss()
         }
     }

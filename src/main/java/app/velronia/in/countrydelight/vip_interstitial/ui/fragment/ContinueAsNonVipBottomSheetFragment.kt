@@ -21,7 +21,7 @@ class ContinueAsNonVipBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private val viewModel: ProductViewModel by activityViewModels()
     /**
      * Set only by newInstance and not kept in arguments; a button click before it is assigned
-     * throws.
+     * only closes the sheet.
      */
     lateinit var continueAsNonVipInterface: ContinueAsNonVipInterface
 
@@ -75,11 +75,11 @@ class ContinueAsNonVipBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun setListener() {
         binding.apply {
             tvVipBtn.setOnClickListener {
-                continueAsNonVipInterface.onSaveMoreAsVipCLicked()
+                if (::continueAsNonVipInterface.isInitialized) continueAsNonVipInterface.onSaveMoreAsVipCLicked()
                 dismiss()
             }
             tvNonVipBtn.setOnClickListener {
-                continueAsNonVipInterface.onContinueAsNonVipCLicked()
+                if (::continueAsNonVipInterface.isInitialized) continueAsNonVipInterface.onContinueAsNonVipCLicked()
                 dismiss()
             }
 
