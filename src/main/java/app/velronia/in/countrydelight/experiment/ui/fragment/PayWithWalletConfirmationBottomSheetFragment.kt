@@ -26,6 +26,8 @@ class PayWithWalletConfirmationBottomSheetFragment(
     private var isWalletBalanceSufficient: Boolean,
     private var isAboveThreshold: Boolean) : BaseBottomSheetDialogFragment() {
 
+    constructor() : this(false, false)
+
     /**
      * Assigned in onCreateView. initUI and setListener read it, so they must run after inflation.
      */
@@ -44,9 +46,19 @@ class PayWithWalletConfirmationBottomSheetFragment(
     ): View {
         // Inflation has to come first because initUI and setListener both touch binding.
         binding = FragmentPayWithWalletConfirmationBottomSheetBinding.inflate(inflater, container, false)
+        if (savedInstanceState != null) {
+            isWalletBalanceSufficient = savedInstanceState.getBoolean("isWalletBalanceSufficient", isWalletBalanceSufficient)
+            isAboveThreshold = savedInstanceState.getBoolean("isAboveThreshold", isAboveThreshold)
+        }
         initUI()
         setListener()
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isWalletBalanceSufficient", isWalletBalanceSufficient)
+        outState.putBoolean("isAboveThreshold", isAboveThreshold)
     }
 
     @SuppressLint("SetTextI18n")
@@ -98,11 +110,11 @@ class PayWithWalletConfirmationBottomSheetFragment(
     }
 
     /**
-     * Each action button notifies the listener first and then closes the sheet.
+     * Each action button notifies the listener first and then closes the sheet. The cancel icon
+     * only closes it; onDismiss reports that to the listener.
      */
     override fun setListener() {
         binding.imgCancel.setOnClickListener {
-            payWithWalletConfirmationClickListener?.onDismiss()
             dismiss()
         }
 
