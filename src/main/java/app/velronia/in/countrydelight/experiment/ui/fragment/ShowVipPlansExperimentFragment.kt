@@ -193,7 +193,8 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
 
                 // performClick runs the card's click listener, so the branch both redraws the
                 // selection and writes the plan type, detail and header into the view model. Type
-                // 0 from the rapid flow selects no card. Every other value except 2 selects the
+                // 0 from the rapid flow selects no card. Type 3 selects the 30-day card when the
+                // stored detail is the default plan's. Every other value except 2 selects the
                 // 60-day card.
                 when (viewModel.membershipPlanSelectedType) {
                     0 -> {
@@ -211,7 +212,11 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
                     }
 
                     3 -> { // unlimited plan
-                        binding.cl60DayPlan.performClick()
+                        if (viewModel.membershipPlanDetail != null && viewModel.membershipPlanDetail == membershipResponseModel.responseData.membership?.defaultPlan?.membershipPlanDetails) {
+                            binding.cl30DayPlan.performClick()
+                        } else {
+                            binding.cl60DayPlan.performClick()
+                        }
                     }
 
                     else -> {
@@ -219,12 +224,13 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
                     }
                 }
             } else {
-                // Only the 30-day card is hidden when there is no membership data. The 60-day card
-                // keeps its layout visibility.
+                // Both plan cards are hidden when there is no membership data.
                 binding.cl30DayPlan.visibility = View.GONE
+                binding.cl60DayPlan.visibility = View.GONE
             }
         } else {
             binding.cl30DayPlan.visibility = View.GONE
+            binding.cl60DayPlan.visibility = View.GONE
         }
         // This runs even when responseData or membership is null, so the cart totals are still
         // refreshed, with the savings then being 0.0.
