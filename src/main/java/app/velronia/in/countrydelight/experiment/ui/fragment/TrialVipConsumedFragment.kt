@@ -88,7 +88,7 @@ class TrialVipConsumedFragment : BaseFragment() {
         }
         binding.tvPlanTitleNonVip.text = response.responseData?.nonMembership?.header
         binding.tvConfirmBtnText.text = membership?.defaultPlan?.buttonText
-        selectPlan(membership?.defaultPlan?.membershipPlanDetails)
+        if (viewModel.membershipPlanDetail == null) selectPlan(membership?.defaultPlan?.membershipPlanDetails)
     }
 
     private fun selectPlan(planDetail: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?) {
