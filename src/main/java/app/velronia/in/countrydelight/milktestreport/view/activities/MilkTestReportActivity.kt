@@ -32,6 +32,8 @@ class MilkTestReportActivity : Hilt_MilkTestReportActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(binding.containerFrm.id, MilkReportFragment())
                 .commit()
+        }
+        if (viewModel.getMilkReportData.value == null) {
             viewModel.getMilkReportData()
         }
     }
