@@ -53,6 +53,11 @@ class AiDietPlanActivity : Hilt_AiDietPlanActivity() {
 
     fun isCameraPermissionGranted(): Boolean = isCameraPermissionGranted
 
+    /** Back on the landing screen, the first entry of the back stack, closes the flow instead of emptying the screen. */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 1) super.onBackPressed() else finish()
+    }
+
     /** Opens the camera when the permission is there, else asks for it first. */
     fun checkAndRequestCameraPermission() {
         if (isCameraPermissionGranted) {
