@@ -49,6 +49,7 @@ class AiDietPlanRecommendationAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(model: DayWiseDietPlan) {
             binding.setModel(model)
+            binding.rvDietPlanProduct.adapter = null
             model.products?.let {
                 // A new child adapter is built on every bind. The cast assumes the list uses a
                 // SimpleItemAnimator. With change animations off, updated product rows redraw
@@ -62,6 +63,8 @@ class AiDietPlanRecommendationAdapter(
             if (model.products?.size ?: 0 > 0) {
                 // The first two products fill the fixed preview slots, and a slot with no product
                 // is hidden.
+                binding.tvProduct1.visibility = View.VISIBLE
+                binding.cvImage1.visibility = View.VISIBLE
                 binding.tvProduct1.text = model.products?.firstOrNull()?.displayName
                 binding.imgProduct1.loadImageWithGlide(
                     model.products?.firstOrNull()?.image,
@@ -72,6 +75,8 @@ class AiDietPlanRecommendationAdapter(
                 binding.cvImage1.visibility = View.GONE
             }
             if (model.products?.size ?: 0 > 1) {
+                binding.tvProduct2.visibility = View.VISIBLE
+                binding.cvImage2.visibility = View.VISIBLE
                 binding.tvProduct2.text = model.products?.get(1)?.displayName
                 binding.imgProduct2.loadImageWithGlide(
                     model.products?.get(1)?.image,
