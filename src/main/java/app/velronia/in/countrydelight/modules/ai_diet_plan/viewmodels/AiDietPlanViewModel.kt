@@ -255,6 +255,7 @@ class AiDietPlanViewModel @Inject constructor(
                                 // recommendation. An error leaves the previous ones in place.
                                 extraKeys = model.data?.aiProductDetails?.extraKeys
                             }
+                            showProgressBar.postValue(false)
                         }
                     }
                 }
@@ -276,8 +277,7 @@ class AiDietPlanViewModel @Inject constructor(
     fun uploadImage(filePath: String?) {
         try {
             // A null or empty path does nothing, and nothing is posted to the upload LiveData.
-            // Compression or file errors are printed and swallowed, so observers get no result
-            // either.
+            // Compression or file errors are printed and posted to observers as an error result.
             if (!filePath.isNullOrEmpty()) {
                 val compressedFilePath = ChatBotUtils.compressImage(
                     CountryDelightApplication.getAppInstance().applicationContext,
@@ -292,6 +292,15 @@ class AiDietPlanViewModel @Inject constructor(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            mFileUploadResponseLiveData.postValue(
+                Result.Error(
+                    CDApiException.InvalidData(
+                        "Invalid Data",
+                        "",
+                        ""
+                    )
+                )
+            )
         }
     }
 
@@ -336,7 +345,7 @@ class AiDietPlanViewModel @Inject constructor(
      * Add a product to cart
      */
     fun insertProductToCart(product: ProductResponseModel.Category.Product) {
-        // viewModelScope runs on the main dispatcher, so the read-modify-post below happens on the
+        // viewModelScope runs on the main dispatcher, so the read-modify-set below happens on the
         // main thread.
         viewModelScope.launch {
             // The current list is mutated in place and then reposted. Only the quantity is copied
@@ -349,11 +358,11 @@ class AiDietPlanViewModel @Inject constructor(
                 } else {
                     cartProduct.quantity = product.quantity
                 }
-                cartItemsData.postValue(productList)
+                cartItemsData.value = productList
             } else {
                 val newProductList = ArrayList<ProductResponseModel.Category.Product>()
                 newProductList.add(product)
-                cartItemsData.postValue(newProductList)
+                cartItemsData.value = newProductList
             }
         }
     }
