@@ -99,6 +99,7 @@ class BillSummaryFragment : Hilt_BillSummaryFragment() {
                 }
 
                 // Every product in the summary adds one row at the end of lytProductList.
+                binding.lytProductList.removeAllViews()
                 if (!model.productSummary.isNullOrEmpty())
                     for (product in model.productSummary) {
                         val layoutInflater =
