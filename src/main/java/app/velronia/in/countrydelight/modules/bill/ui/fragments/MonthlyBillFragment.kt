@@ -197,7 +197,7 @@ class MonthlyBillFragment : Hilt_MonthlyBillFragment(), OnCustomClick<Int> {
         tab_adp.updatePosition(index)
         viewModel.mutableMonthlyBillModelLiveData.value?.let {
             it.categories?.let { it1 ->
-                setAdapter(it1.get(index)?.deliveries)
+                setAdapter(it1.filterNotNull().get(index).deliveries)
             }
         }
     }
