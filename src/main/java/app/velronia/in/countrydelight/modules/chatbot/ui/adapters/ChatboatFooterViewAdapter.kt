@@ -84,7 +84,8 @@ class ChatboatFooterViewAdapter(
                 val footerItem = it[position]
                 if (footerItem?.viewComponent?.componentType == ViewComponentItems.TOGGLE_BUTTON.name) {
                     return 0
-                } else if (footerItem?.viewComponent?.componentType == ViewComponentItems.COMMENT_BOX.name) {
+                } else if (footerItem?.viewComponent?.componentType == ViewComponentItems.COMMENT_BOX.name ||
+                    footerItem?.viewComponent?.componentType == ViewComponentItems.USER_MESSAGE.name) {
                     return 1
                 } else if (footerItem?.viewComponent?.componentType == ViewComponentItems.CONVERSATION_CLOSE.name) {
                     return 2
@@ -167,9 +168,12 @@ class ChatboatFooterViewAdapter(
 
     inner class SendMessageViewHolder(private val bindingSendMessageItem: CellChatbotSendMessageBinding) :
         RecyclerView.ViewHolder(bindingSendMessageItem.root) {
+        private var textWatcher: TextWatcher? = null
+
         fun bind(item: FooterItem?) {
             bindingSendMessageItem.data = item?.data
             bindingSendMessageItem.etEnterText.setText(text)
+            textWatcher?.let { bindingSendMessageItem.etEnterText.removeTextChangedListener(it) }
             bindingSendMessageItem.etEnterText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -189,10 +193,11 @@ class ChatboatFooterViewAdapter(
 
                 // The send button becomes active once at least 5 characters are entered
                 override fun afterTextChanged(editable: Editable?) {
-                    // Empty text matches neither branch, so the icon and its clickability keep
-                    // whatever state they had before. The length check counts untrimmed
+                    text = editable?.toString() ?: ""
+                    // Empty text takes the else branch, so the icon and its clickability turn
+                    // off. The length check counts untrimmed
                     // characters, so "  hi " (5 characters) turns the send icon on.
-                    if (!TextUtils.isEmpty(bindingSendMessageItem.etEnterText.text)) {
+                    if (bindingSendMessageItem.etEnterText.text != null) {
                         if (bindingSendMessageItem.etEnterText.text.toString().length >= 5) {
                             bindingSendMessageItem.ivChatbotSubmitText.setImageDrawable(
                                 ContextCompat.getDrawable(
@@ -210,7 +215,7 @@ class ChatboatFooterViewAdapter(
                         }
                     }
                 }
-            })
+            }.also { textWatcher = it })
             // The trimmed input is written back into the item's data before the callback, so the
             // listener reads the message from the item it receives.
             bindingSendMessageItem.ivChatbotSubmitText.setOnClickListener {
@@ -225,6 +230,8 @@ class ChatboatFooterViewAdapter(
                     )
                 }
             }
+            bindingSendMessageItem.ivChatbotSubmitText.isClickable =
+                bindingSendMessageItem.etEnterText.text.toString().length >= 5
         }
     }
 
