@@ -129,7 +129,7 @@ class ChatboatNewFlowAdapter(
         } else if (type == ViewComponentItems.CD_IMAGE_CONTAINER.name) {
             (holder as TrackViewHolder).bind(item)
         } else {
-            (holder as AnswerTextViewHolder)
+            (holder as AnswerTextViewHolder).bind(item?.data)
         }
     }
 
@@ -172,7 +172,7 @@ class ChatboatNewFlowAdapter(
         fun bind(data: Data?) {
             // View.setPadding takes pixels, so this spacing does not scale with screen density.
             bindingMessageItem.clUser.setPadding(0, 13, 0, 13)
-            bindingMessageItem.textView.text = data?.text.toString()
+            bindingMessageItem.textView.text = data?.text?.toString().orEmpty()
             // A null or empty name shows the logo instead of the user icon and leaves tvUserName
             // untouched.
             if (name.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ class ChatboatNewFlowAdapter(
         RecyclerView.ViewHolder(bindingReplyItem.getRoot()) {
         fun bind(data: Data?) {
             bindingReplyItem.clChatbotReply.setPadding(0, 15, 0, 15)
-            bindingReplyItem.textView.text = data?.text.toString()
+            bindingReplyItem.textView.text = data?.text?.toString().orEmpty()
         }
 
     }
@@ -213,6 +213,8 @@ class ChatboatNewFlowAdapter(
                 }
                 // The like and dislike buttons are shown only when a subsection with the matching
                 // component type is present.
+                bindingSatisfactionItem.buttonLike.visibility = View.GONE
+                bindingSatisfactionItem.buttonDislike.visibility = View.GONE
                 it.map { itemList ->
                     if (itemList.viewComponent?.componentType == ViewComponentItems.SATISFIED_YES.name) {
                         bindingSatisfactionItem.buttonLike.visibility = View.VISIBLE
