@@ -50,6 +50,7 @@ class AIChatbotOrderDetailListViewHolder(
                     ) products.take(2) else products
                 )
                 bindingAiOrderDetailListItem.rvChatbotRecentOrders.adapter = adapter.value
+                bindingAiOrderDetailListItem.viewClickOverlay.setOnClickListener(null)
                 if (item.viewComponent?.componentType == "ORDER_DETAIL_LIST") {
                     // The "more products" label is shown only while the item is expandable and
                     // still collapsed.
