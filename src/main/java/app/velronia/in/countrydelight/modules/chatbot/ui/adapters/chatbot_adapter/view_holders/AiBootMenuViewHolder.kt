@@ -20,10 +20,8 @@ class AiBootMenuViewHolder(
         if (item != null) {
             bindingMenuItem.model = item
             bindingMenuItem.propertiesModel = parentItem
-            // data is set only when present, so a recycled row can keep data from an earlier item.
-            item.data?.let {
-                bindingMenuItem.data = it
-            }
+            // data is set on every bind, even when it is absent.
+            bindingMenuItem.data = item.data
             bindingMenuItem.listener = listener
         }
     }
