@@ -37,7 +37,7 @@ class FeedbackViewHolder(private val bindingFeedback: LayoutChatbotFeedbackFormD
             }
             // The list is only used when every element is a SubSectionsItem
             val ratingItemList =
-                (if (ratingItems?.all { it is SubSectionsItem } == true) ratingItems else null) as ArrayList<SubSectionsItem>
+                (if (ratingItems?.all { it is SubSectionsItem } == true) ratingItems else null) as? ArrayList<SubSectionsItem> ?: ArrayList()
 
             val emojiAdapter = (
 
