@@ -30,7 +30,7 @@ class ImageViewViewHolder(private val bindingImageViewItem: CellChatbotReplyImag
                 val intent =
                     Intent(context, ImagePreviewActivity::class.java)
                 // The preview receives the same data.text under the key fullImageUrl.
-                intent.putExtra("fullImageUrl", item.data?.text as String)
+                intent.putExtra("fullImageUrl", item.data?.text as String?)
                 bindingImageViewItem.img.context.startActivity(intent)
             }
         }
