@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adapter.view_holders
 
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.CellChatbotSendMessageBinding
@@ -12,12 +13,15 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.chatbot_adap
  */
 class SendMessageViewHolder(private val bindingSendMessageItem: CellChatbotSendMessageBinding) :
     RecyclerView.ViewHolder(bindingSendMessageItem.root) {
+    private var textWatcher: TextWatcher? = null
+
     fun bind(item: SubSectionsItem?, mainAdapter: ChatbotItemsAdapter) {
         item?.let {
             bindingSendMessageItem.data = it.data
             val editText = bindingSendMessageItem.etEnterText
+            textWatcher?.let { old -> editText.removeTextChangedListener(old) }
             if (editText.text.toString() != mainAdapter.text) editText.setText(mainAdapter.text)
-            editText.doAfterTextChanged { text ->
+            textWatcher = editText.doAfterTextChanged { text ->
                 mainAdapter.text = text?.toString() ?: ""
                 mainAdapter.listener.onEdittextTextChanged(mainAdapter.text, item, editText)
             }
