@@ -36,7 +36,7 @@ class UserImageViewViewHolder(private val bindingImageViewItem: CellChatbotUserI
             bindingImageViewItem.img.setOnClickListener {
                 val context = bindingImageViewItem.img.context
                 val intent = Intent(context, ImagePreviewActivity()::class.java)
-                intent.putExtra("fullImageUrl", item.data?.text as String)
+                intent.putExtra("fullImageUrl", item.data?.text as? String)
                 bindingImageViewItem.img.context.startActivity(intent)
             }
         }
