@@ -18,10 +18,10 @@ class VoiceNoteViewHolder(
                 propertiesModel = propertiesInfo
             }
             val userName = CountryDelightApplication.getAppInstance().appSettings.abbreviatedName
-            // Every bind replaces the adapter's shared recorder. The recorder from the most
-            // recently bound voice note serves every row, and its callback stores the recorded
+            // The first bind creates the adapter's shared recorder. That recorder serves every
+            // row, and its callback stores the recorded
             // file path on the adapter.
-            mainAdapter.voiceRecorder = mainAdapter.listener.initializeRecorder { result-> mainAdapter.recordedFilePath = result}
+            mainAdapter.voiceRecorder = mainAdapter.voiceRecorder ?: mainAdapter.listener.initializeRecorder { result-> mainAdapter.recordedFilePath = result}
             // This flag belongs to this bind only and is shared by the click listener and the
             // completion callback. A rebind starts again as not playing.
             var isPlaying = false
