@@ -149,7 +149,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                     // cleared in this class.
                     listSupportChat.addAll(histories)
                 }
-                data.viewConversationWidget?.let {
+                data.viewConversationWidget?.also {
 
                     // Only an explicit 0 hides the widget; a null total shows it.
                     if (it.totalRecordCount == 0) {
@@ -165,7 +165,7 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                             binding.tvViewConversation.text = resolveTitle
                         }
                         // With 3 in progress and 2 open this shows 5.
-                        binding.tvOpenRecordCount.text = totalOpenCount.toString()
+                        totalOpenCount?.let { openCount -> binding.tvOpenRecordCount.text = openCount.toString() }
 
                         data.viewConversationWidget.totalResolveRecordCount?.toInt()?.let { count ->
                             binding.tvResolvedConversation.text = count.toString()
@@ -396,11 +396,11 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
                     topic = "Upcoming Order"
                 )
             }
-            // The CTA value is parsed as dd-MM-yyyy. The cast to a non-null Date throws if the
-            // parse yields null.
+            // The CTA value is parsed as dd-MM-yyyy. If the parse yields null, the tap does
+            // nothing further.
             val date = DateTimeUtils.getDateFromString1(
                 upcomingOrderCtaValue ?: "", "dd-MM-yyyy"
-            ) as Date
+            ) as? Date ?: return@setOnClickListener
             val intent =
                 Intent(context, (ProductsActivity::class.java)).putExtra(
                     "navigate", "productList"
