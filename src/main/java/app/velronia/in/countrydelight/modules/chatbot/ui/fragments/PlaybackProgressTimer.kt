@@ -10,7 +10,7 @@ class PlaybackProgressTimer(
 ) : CountDownTimer(duration, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         counter.element++
-        val percent = counter.element * 100 / (duration / 1000)
+        val percent = counter.element * 100 / (duration / 1000).coerceAtLeast(1L)
         fragment.binding.layoutPlayAudio.progressBarAudioLength.progress = percent.toInt()
     }
 
