@@ -95,12 +95,15 @@ object ChatBotUtils {
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
+        if (scaledBitmap == null) {
+            throw IOException("Unable to decode image")
+        }
 
         var bmp: Bitmap? = try {
             Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
-            null
+            throw IOException("Unable to allocate bitmap", exception)
         }
 
         // After the sampled decode, outWidth and outHeight hold the sampled bitmap's size, so
@@ -145,10 +148,10 @@ object ChatBotUtils {
         val f = File(getFilename(context))
 
         try {
-            FileOutputStream(f).apply {
+            FileOutputStream(f).use {
                 // The JPEG is written at full quality 100, so the size drop comes only from the
                 // scaling above.
-                bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, this)
+                bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, it)
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -241,7 +244,7 @@ object ChatBotUtils {
                                 val fileName = c.getString(columnIndex)
                                 // Keep only the last path segment so the copy stays inside the cache dir
                                 val file = File(context.cacheDir, File(fileName).name)
-                                // The path is set before the copy, so it is returned even if the
+                                // The path is set before the copy, but null is returned if the
                                 // copy throws. A later file with the same display name overwrites
                                 // this cached copy.
                                 filePath = file.absolutePath
@@ -265,7 +268,7 @@ object ChatBotUtils {
             return filePath
         } catch (e: Exception) {
             e.printStackTrace()
-            return filePath
+            return null
         }
     }
 
