@@ -12,7 +12,7 @@ class ChatBotSupportProgressTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Percent of whole seconds elapsed, truncated. For example, 10000 ms gives a divisor of
         // 10, so the third tick sets 30.
-        val progress = (++counter.element * 100 / (duration / 1000)).toInt()
+        val progress = (++counter.element * 100 / (duration / 1000).coerceAtLeast(1L)).toInt()
         fragment.binding.layoutPlayAudio.progressBarAudioLength.progress = progress
     }
 
