@@ -46,6 +46,8 @@ class DeliveredAdapter(
                 // they do not pick up the activity theme.
                 val inflater =
                     CountryDelightApplication.getAppInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                binding.llProduct.removeAllViews()
+                binding.llDeliveryTotalInfo.removeAllViews()
                 for (products in item.products) {
                     // With a null parent the layout root's own layout_ attributes are not applied;
                     // addView gives it the container's default params.
