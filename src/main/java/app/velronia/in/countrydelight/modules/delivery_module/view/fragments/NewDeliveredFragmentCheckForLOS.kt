@@ -26,7 +26,8 @@ internal fun NewDeliveredFragment.checkForLOS(response: Any?){
 }
 
 private fun NewDeliveredFragment.openUndeliveredItemsBottomSheet() {
-    // Each call replaces the stored sheet with a new instance.
+    // While a sheet is attached under the tag, nothing is done; otherwise a new instance is stored.
+    if (childFragmentManager.findFragmentByTag("NonDeliveredItemsFragment") != null) return
     nonDeliveredItemsBottomSheet = NonDeliveredItemsFragment()
     if (nonDeliveredItemsBottomSheet.dialog?.isShowing != true) {
         nonDeliveredItemsBottomSheet.show(childFragmentManager, "NonDeliveredItemsFragment")
