@@ -31,7 +31,10 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
 
     // Counts finished requests; subscriptions are merged once both product and subscription data have arrived
     internal var hitsApiResponseCount = 0
+    @Volatile
     private var isAllDone = false
+    @Volatile
+    private var lastQuery: CharSequence? = null
     private val mainList = ArrayList<ProductModel>()
     private val cartList = ArrayList<ProductModel>()
     private val _showProgress = MutableLiveData(false)
@@ -68,6 +71,7 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
 
     fun onTextChanged(s: CharSequence?, isClear: Boolean){
 
+        lastQuery = s
         var text = s?.toString()
 
         if (text == null) {
@@ -155,11 +159,12 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
             }
             // This runs only after the flow completes, so mainList is already filled when the
             // merge starts. isAllDone is set after the merge is triggered.
-            hitsApiResponseCount++
-            if (hitsApiResponseCount >= 2){
+            val bothDone = synchronized(this@ProductFilterViewModel) { ++hitsApiResponseCount >= 2 }
+            if (bothDone){
                 updateQuantityAndType()
             }
             isAllDone = true
+            lastQuery?.let { onTextChanged(it, false) }
         }
     }
 
@@ -174,8 +179,8 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
                         responseSubscriptionModel = it.data
                         // The merge runs once the count reaches 2, which happens whichever of the
                         // two requests finishes second.
-                        hitsApiResponseCount++
-                        if (hitsApiResponseCount >= 2){
+                        val bothDone = synchronized(this@ProductFilterViewModel) { ++hitsApiResponseCount >= 2 }
+                        if (bothDone){
                             updateQuantityAndType()
                         }
                     }
@@ -282,9 +287,9 @@ class ProductFilterViewModel @Inject constructor(private val repository: Product
             false -> {
                 when (cartListModel != null) {
                     true -> {
-                        // An entry whose stored count is below 2 is removed rather than updated.
+                        // An entry whose new count is below 1 is removed rather than updated.
                         // For example, a stored count of 3 is set to the new count of 2 and kept.
-                        when (cartListModel.product_count < 2) {
+                        when (count < 1) {
                             true -> {
                                 if (model != null) cartList.remove(model)
                             }
