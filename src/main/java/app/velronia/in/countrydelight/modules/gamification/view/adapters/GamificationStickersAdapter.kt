@@ -231,6 +231,7 @@ class GamificationStickersAdapter(
                 // Hidden explicitly because a recycled holder may have shown the animation for an
                 // earlier item.
                 holder.binding.lottieStickerView.visibility = View.GONE
+                holder.binding.imgReward.visibility = View.VISIBLE
                 // context is non-null here because onCreateViewHolder set it before any bind.
                 Glide.with(context!!).load(subList.stickerUrl)
                     .placeholder(R.drawable.ic_waiting)
@@ -302,6 +303,7 @@ class GamificationStickersAdapter(
                 }
             } else {
                 holder.binding.lottieStickerView.visibility = View.GONE
+                holder.binding.imgReward.visibility = View.VISIBLE
                 Glide.with(context!!).load(subList.stickerUrl)
                     .placeholder(R.drawable.ic_waiting)
                     .listener(object : RequestListener<Drawable> {
