@@ -115,7 +115,7 @@ class GamificationViewModel @Inject constructor(private val gamificationReposito
         if (!checkQueryParams())
             return
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // catch only sees exceptions thrown upstream of collect. Those end the flow and raise
             // showError; errors thrown inside the collect block are not handled here.
             gamificationRepository.getGamificationDataResponse(queryParams)
@@ -185,7 +185,7 @@ class GamificationViewModel @Inject constructor(private val gamificationReposito
         if (!checkQueryParams())
             return
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             gamificationRepository.getGamificationRewardHistoryResponse(queryParams)
                 .catch { e ->
                     e.printStackTrace()
@@ -226,7 +226,7 @@ class GamificationViewModel @Inject constructor(private val gamificationReposito
         if (!checkQueryParams())
             return
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             gamificationRepository.getGamificationMysteryRewardResponse(queryParams)
                 .catch { e ->
                     e.printStackTrace()
@@ -249,6 +249,7 @@ class GamificationViewModel @Inject constructor(private val gamificationReposito
                             showProgress.set(false)
                         }
                         is Result.Error -> {
+                            showProgress.set(false)
                             showError.postValue(true)
                         }
                     }
