@@ -75,6 +75,7 @@ class FragmentMembershipNewPlansBackCallback(private val plans: FragmentMembersh
         // Closing the sheet continues the original back navigation.
         override fun onDialogClosed() {
           plans.viewModel.isExpClaimOfferClicked = false
+          VipUpSellOfferSettings.setUpSellOffer(null)
           remove()
           plans.viewModel.needToShowUpsellOnBackPress = false
           plans.requireActivity().onBackPressed()

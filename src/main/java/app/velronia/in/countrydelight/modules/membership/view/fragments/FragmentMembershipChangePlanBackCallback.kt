@@ -63,6 +63,7 @@ class FragmentMembershipChangePlanBackCallback(private val fragment: FragmentMem
 
                             override fun onDialogClosed() {
                                 fragment.viewModel.isExpClaimOfferClicked = false
+                                VipUpSellOfferSettings.setUpSellOffer(null)
                                 // Same exit order as above: drop the callback first, then
                                 // re-dispatch back.
                                 remove()
