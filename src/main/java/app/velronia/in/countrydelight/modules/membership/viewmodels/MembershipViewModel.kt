@@ -308,6 +308,7 @@ class MembershipViewModel @Inject constructor(
      * Marks the tapped package as the one to buy and records the choice.
      */
     fun planClicked(planDetail: MembershipPlanDetail, context: Context) {
+        actualSelectedPackage.value = null
         selectedPackage.value = planDetail
         MoengageEventHandler.membershipPlanSelected(planDetail, context)
     }
