@@ -83,6 +83,10 @@ class MiniAppOptionsAdapter(private val context: Context, val list: ArrayList<Ba
         // The placeholder shows until Glide finishes loading the icon.
         if(!optionsInfo.iconUrl.isNullOrEmpty())
         Glide.with(context).load(optionsInfo.iconUrl).placeholder(R.drawable.ic_empty_rec).into(holder.banner)
+        else {
+            Glide.with(context).clear(holder.banner)
+            holder.banner.setImageDrawable(null)
+        }
 
 
         // The listener captures this row's item and is replaced on every bind, so a click reports
