@@ -74,6 +74,9 @@ class MiniAppOptionsAdapter(
                 .load(optionsInfo.iconUrl)
                 .placeholder(R.drawable.ic_empty_rec)
                 .into(holder.banner)
+        } else {
+            Glide.with(context).clear(holder.banner)
+            holder.banner.setImageResource(R.drawable.ic_empty_rec)
         }
         // Set again on every bind, so a recycled row reports the item now bound to it, not the one
         // it showed before.
