@@ -24,7 +24,9 @@ class TransactionDetailAdapter(var list: List<TransactionDetailModel.Data.Detail
         return TransactionDetailViewHolder(binding)
     }
     override fun getItemCount(): Int = list.size
-    class TransactionDetailViewHolder(var binding : TransactionDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TransactionDetailViewHolder(var binding : TransactionDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultValueColors = binding.detailItemTitleValue.textColors
+    }
     override fun onBindViewHolder(holder: TransactionDetailViewHolder, position: Int) {
         holder.binding.detailItem=list[position]
         /**
@@ -33,6 +35,9 @@ class TransactionDetailAdapter(var list: List<TransactionDetailModel.Data.Detail
          */
         if (list[position].detail_item_value_color.isNullOrEmpty()==false && list[position].detail_item_value_color!="") {
             holder.binding.detailItemTitleValue.setTextColor(Color.parseColor(list[position].detail_item_value_color))
+        }
+        else {
+            holder.binding.detailItemTitleValue.setTextColor(holder.defaultValueColors)
         }
         /**
          * Holders are recycled, so both branches set a style and a previous row's style is never

@@ -19,7 +19,9 @@ class TransactionDetailAdapter(var list : List<TransactionDetailModel.Data.Detai
      */
     lateinit var context:Context
 
-    class TransactionDetailViewHolder(var binding:TransactionDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TransactionDetailViewHolder(var binding:TransactionDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultValueColors = binding.detailItemTitleValue.textColors
+    }
 
 
 
@@ -42,6 +44,8 @@ class TransactionDetailAdapter(var list : List<TransactionDetailModel.Data.Detai
             // Color.parseColor accepts forms such as "#RRGGBB"; any other non-empty string throws
             // IllegalArgumentException and the bind fails.
             holder.binding.detailItemTitleValue.setTextColor(Color.parseColor(list[position].detail_item_value_color!!))
+        } else {
+            holder.binding.detailItemTitleValue.setTextColor(holder.defaultValueColors)
         }
         // is_price is nullable: null and false both get MediumPoppins. Each branch sets a style,
         // so a recycled row always gets the style for its own item.
