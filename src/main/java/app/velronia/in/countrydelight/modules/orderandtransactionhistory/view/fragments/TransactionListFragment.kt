@@ -206,7 +206,7 @@ class TransactionListFragment : Hilt_TransactionListFragment(),
                                         // as inserted again.
                                         var n = lastItemPos
                                         val count = transactionList.size
-                                        while (n <= count) {
+                                        while (n < count) {
                                             adapter.notifyItemInserted(n)
                                             n++
                                         }

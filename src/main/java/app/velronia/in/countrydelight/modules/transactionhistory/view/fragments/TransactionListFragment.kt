@@ -139,7 +139,7 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionListA
                                     transactionList.clear()
                                     transactionList.addAll(list)
 
-                                    for (i in lastItemPos..transactionList.size) {
+                                    for (i in lastItemPos until transactionList.size) {
                                         adapter.notifyItemInserted(i)
                                     }
                                     // Records the count already shown, so the next page notifies
