@@ -36,6 +36,7 @@ class OrderViewModel  : ViewModel() {
 
                     is ApiState.Failure -> {
                         Log.d("TAG", "callOrderDetailsApi: ")
+                        showError.postValue(true)
                     }
 
                     is ApiState.Success -> {
