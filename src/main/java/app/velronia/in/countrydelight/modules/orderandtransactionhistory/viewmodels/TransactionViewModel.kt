@@ -75,12 +75,13 @@ class TransactionViewModel @Inject constructor(
             it["instant_token"] = CountryDelightApplication.getAppInstance().appSettings.accessTokenValue
         }
 
+        val requestPage = ++page
         viewModelScope.launch(Dispatchers.IO) {
             // The page is advanced before the request, so the first load asks for page 1 and each
             // later call asks for the next one. The counter moves on even if that request fails.
             transactionRepository.getTransactionHistoryData(
                 headersMap,
-                ++page,
+                requestPage,
                 pageSize
             ).collect {
                 // postValue is used because collection runs on the IO dispatcher. If several

@@ -74,10 +74,10 @@ class TransactionViewModel @Inject constructor(private val transactionRepository
                         .accessTokenValue
                 )
             }
+            // Advance to the next page before requesting it
+            val requestPage = ++page
             viewModelScope.launch(Dispatchers.IO) {
-                // Advance to the next page before requesting it
-                page += 1
-                transactionRepository.getTransactionHistoryData(headerMap, page, pageSize)
+                transactionRepository.getTransactionHistoryData(headerMap, requestPage, pageSize)
                     .collect {
                         // This runs on an IO thread, where setValue would throw, so postValue is
                         // used. Values posted in quick succession may be merged, and observers
