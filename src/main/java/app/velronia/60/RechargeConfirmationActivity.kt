@@ -398,7 +398,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
             finish()
         } else {
             val intent = Intent(this, HomeActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             homeScreenPopup?.let {
                 intent.putExtra("fraud_user_bottom_sheet", it)
             }

@@ -143,7 +143,7 @@ class RechargeConfirmationActivity : AppCompatActivity() {
 
     private fun goToHome(product: Boolean = false) {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         // Only the order button passes true, which adds the FROM extra set to "Support".
         if (product) intent.putExtra("FROM", "Support")
         startActivity(intent)
