@@ -34,14 +34,15 @@ public class PaymentDividerItemDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft()+Utility.INSTANCE.dpToPx(4.0F, context);
         int right = parent.getWidth() - parent.getPaddingRight()-Utility.INSTANCE.dpToPx(4.0F, context);
 
-        // Iterates over adapter items, not attached views. Indexes with no attached child are
-        // skipped below.
-        int childCount = parent.getAdapter().getItemCount();
+        // Iterates over attached views and compares each one's adapter position with the
+        // adapter's last index.
+        int childCount = parent.getChildCount();
+        int itemCount = parent.getAdapter().getItemCount();
 
         for (int i = 0; i < childCount; i++) {
 
             // The last adapter index gets no divider.
-            if (i!=childCount-1) {
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != itemCount - 1) {
                 View child = parent.getChildAt(i);
                 // fewer views may be attached than the adapter holds
                 if (child == null) {
