@@ -232,7 +232,7 @@ class PaymentActivityViewModel: ViewModel() {
         val initiatePayload = JSONObject()
         val payload = JSONObject()
         try {
-            payload.put("clientId", "clientId")
+            payload.put("clientId", "merchantId_android")
             initiatePayload.put("payload", payload)
             initiatePayload.put("service", "in.dortarix.hyperapi")
         }catch (e:Exception){
