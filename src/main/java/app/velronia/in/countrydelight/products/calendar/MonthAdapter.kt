@@ -264,6 +264,7 @@ class MonthAdapter(
                 // Repeats the eligibility rules used for styling. Taps on dates that fail them do
                 // nothing, so keep both copies in sync.
                 holder.itemView.setOnClickListener {
+                    if (Utility.compareDate(today, stepDate.date) == 0) return@setOnClickListener
                     if (startingDate.isNullOrEmpty()) {
                         if (forMonth.month == stepDate.date.month) {
                             // this date is valid for order

@@ -105,7 +105,7 @@ class MonthAdapter(
         }
 
         holder.itemView.setOnClickListener {
-            if (isSelectable(stepDate.date)) listener.onDateClick(stepDate)
+            if (selectable) listener.onDateClick(stepDate)
         }
     }
 
