@@ -133,10 +133,10 @@ class MonthViewFragment : Fragment(), MonthAdapter.DateClickListener {
         if(pos == 1) imgNext.visibility = View.INVISIBLE
         
         imgBack.setOnClickListener {
-            listener!!.onBackMonth(isFromBasket)
+            listener?.onBackMonth(isFromBasket)
         }
         imgNext.setOnClickListener {
-            listener!!.onNextMonth(isFromBasket)
+            listener?.onNextMonth(isFromBasket)
         }
     }
     
