@@ -46,7 +46,7 @@ class SubscriptionImageSliderAdapter(
         } catch (e: Exception) {
             e.printStackTrace()
             // Fall back to a plain image using the media's own aspect ratio
-            list[position].mediaURL?.let {
+            (list[position].mediaURL ?: "").let {
                 // The fallback uses the item's own aspectRatio, not the adapter's aspectRatio.
                 fragment = SubscriptionImageFragment.newInstance(
                     it,
