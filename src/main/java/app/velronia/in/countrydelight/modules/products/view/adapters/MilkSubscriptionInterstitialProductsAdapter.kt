@@ -162,7 +162,7 @@ class MilkSubscriptionInterstitialProductsAdapter(
                     binding.root.context.showCustomToast(
                         binding.root.context.resources.getString(
                             R.string.text_toast_max_quantity_message,
-                            model.maxOrderUnit.toString()
+                            (model.maxOrderUnit ?: 25).toString()
                         )
                     )
                 }
