@@ -198,7 +198,8 @@ class ProductsListFragment : Fragment(), OnProductClickListener, OnItemClickList
         viewModel.insertProductToCart(product)
         val position = viewModel.listProduct.indexOf(product)
         viewLifecycleOwner.lifecycleScope.launch { syncProductQuantityAcrossCategories(product, position) }
-        val lines = viewModel.listProduct.filter { it.quantity > 0 }.distinctBy { it.id }
+        val lines = (viewModel.cartItems.value.orEmpty().filter { it.id != product.id } + product)
+            .filter { it.quantity > 0 }.distinctBy { it.id }
             .map { CartPersistRequestModel.ProductInfo(it.id, it.quantity) }
         viewModel.saveCart(CartPersistRequestModel(DateTimeUtils.getStringFromDate(viewModel.date), viewModel.cartId.value, lines))
     }
