@@ -157,6 +157,7 @@ class VerticalMethodsAdapter(
 
 
             holder.clSavedInfo.visibility = View.GONE
+            holder.etCvv.text?.clear()
             holder.itemView.setOnClickListener {
 
                 // A removable method opens the CVV panel instead of notifying the listener, and a
@@ -199,6 +200,8 @@ class VerticalMethodsAdapter(
                     .load(model.image)
                     .placeholder(R.drawable.ic_empty_rec)
                     .into(holder.img)
+            } else {
+                Glide.with(holder.itemView).clear(holder.img)
             }
 
             // The method is lowercased with Locale.ROOT so the match does not depend on the device

@@ -114,6 +114,7 @@ class VerticalMethodsAdapter(
             }
 
             holder.clSavedInfo.visibility = View.GONE
+            holder.etCvv.text?.clear()
             holder.itemView.setOnClickListener {
                 // Removable entries are saved cards: tapping opens the CVV panel instead of paying
                 // directly.
@@ -146,6 +147,8 @@ class VerticalMethodsAdapter(
             if (!model.image.isNullOrEmpty()) {
                 Glide.with(holder.itemView).load(model.image).placeholder(R.drawable.ic_empty_rec)
                     .into(holder.img)
+            } else {
+                Glide.with(holder.itemView).clear(holder.img)
             }
 
             // Methods whose id contains "cd_new_card" get a green title; every other row resets
