@@ -89,6 +89,7 @@ class VerticalSavedMethodAdapter(
         if (!model.image.isNullOrEmpty())
             Glide.with(holder.itemView).load(model.image).placeholder(R.drawable.ic_empty_rec)
                 .into(holder.img)
+        else Glide.with(holder.itemView).clear(holder.img)
 
         // Enable the verify button only once more than two CVV digits are entered
         holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }

@@ -104,6 +104,7 @@ class VerticalSavedMethodAdapter(
         if (!model.image.isNullOrEmpty())
             Glide.with(holder.itemView).load(model.image).placeholder(R.drawable.ic_empty_rec)
                 .into(holder.img)
+        else Glide.with(holder.itemView).clear(holder.img)
 
         holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
         val watcher = object : TextWatcher {
