@@ -320,4 +320,29 @@ class RapidTest {
         driver.settleUntil(again, price)
         assertTrue(texts(again).toString(), texts(again).contains(price) && "SPIN" !in texts(again))
     }
+
+    @Test
+    fun `tracking an order the server does not find shows an error, not an endless spinner`() {
+        store()
+        val track = driver.launch(RapidTrackActivity::class.java, Intent(app, RapidTrackActivity::class.java).putExtra("orderId", "999999"))
+        settle()
+        assertTrue(texts(track).toString(), texts(track).contains("Something went wrong, Please try again later."))
+    }
+
+    @Test
+    fun `Repeat order on a delivered instant order opens the cart with its products`() {
+        tap(cart("Cow Milk 500 ml"), "Place order")
+        val order = driver.backend.state.customerByPhone(phone)!!.orders.single { it.rapid }
+        order.status = "delivered"
+        val track = driver.launch(RapidTrackActivity::class.java, Intent(app, RapidTrackActivity::class.java).putExtra("orderId", order.id.toString()))
+        settle()
+        tap(track, "View Order Details")
+        val details = next(track)
+        tap(details, "REPEAT ORDER")
+        val store = next(details)
+        val review = shadowOf(store).nextStartedActivity
+        assertEquals(RapidSummaryActivity::class.java.name, review?.component?.className)
+        val shown = texts(driver.launch(RapidSummaryActivity::class.java, review).also { settle() })
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cow Milk 500 ml", "Bill details")))
+    }
 }
