@@ -42,6 +42,7 @@ import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ReactiveVip
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyConfirmationFragment
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyNonMemberFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -408,6 +409,20 @@ class MembershipTest {
         driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
         settle()
         assertEquals(null, fm.findFragmentByTag("VipMembershipPlanBottomSheetFragment"))
+    }
+
+    @Test
+    fun `a plan bought from the VIP plans sheet is recorded as a membership success`() {
+        val (_, fm) = plansSheet("9876543210")
+        val sheet = sheet(fm, "VipMembershipPlanBottomSheetFragment")
+        driver.tapRow(sheet.findViewById(R.id.rvPlans), "90 days")
+        sheet.findViewById<View>(R.id.tvAddVIP).performClick()
+        settle()
+        MoEAnalyticsHelper.calls.clear()
+        driver.find(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        settle()
+        val events = MoEAnalyticsHelper.calls.filter { it[0] == "trackEvent" }.map { it[1] }
+        assertTrue(events.toString(), "Membership Success" in events)
     }
 
     @Test
