@@ -180,6 +180,23 @@ class DeliveriesBillsTest {
     }
 
     @Test
+    fun `transaction history offers a tap to retry when the server can't be reached`() {
+        login(asha)
+        val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!)!!
+        home.findViewById<BottomNavigationView>(R.id.bottom_view).selectedItemId = 2
+        driver.settle()
+        val port = driver.backend.port
+        driver.backend.stop()
+        tapRow(home, R.id.rv_options, "Transaction History")
+        val history = opened(home, TransactionHistoryActivity::class.java)
+        val error = history.getString(R.string.internet_error)
+        assertTrue("${driver.texts(history)}", error in textsWith(history, error))
+        driver.backend.start(port)
+        driver.find(history.window.decorView, error)!!.performClick()
+        assertTrue("Wallet recharge (credit)" in textsWith(history, "Wallet recharge (credit)"))
+    }
+
+    @Test
     fun `the bill link shows the month's bill and its summary, and an earlier month has nothing billed`() {
         login(asha)
         val bill = fromLauncher(link("screenName=BILL_PAGE"), BillActivity::class.java)
