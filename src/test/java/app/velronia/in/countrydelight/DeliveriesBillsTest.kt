@@ -180,6 +180,14 @@ class DeliveriesBillsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    fun `transaction history shows an amount with paise as it is`() {
+        driver.backend.state.credit(driver.backend.state.customerByPhone(asha)!!, 100.05, "Refund", "wallet")
+        val shown = textsWith(fromMoreMenu("Transaction History", TransactionHistoryActivity::class.java), "Refund (credit)")
+        assertTrue("$shown", "₹100.05" in shown)
+    }
+
+    @Test
     fun `transaction history offers a tap to retry when the server can't be reached`() {
         login(asha)
         val home = driver.next(driver.next(driver.launch(WelcomeActivity::class.java))!!)!!
