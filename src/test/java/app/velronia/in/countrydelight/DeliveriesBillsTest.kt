@@ -125,6 +125,15 @@ class DeliveriesBillsTest {
     }
 
     @Test
+    fun `a delivered day without free products shows no free-products section`() {
+        login(asha)
+        val screen = day(3)
+        textsWith(screen, "Malai Paneer")
+        val fragment = screen.supportFragmentManager.fragments.first() as NewDeliveredFragment
+        assertEquals(View.GONE, fragment.binding.clForFreeProduct.visibility)
+    }
+
+    @Test
     fun `an item out of stock that day is reported as not delivered, and help opens the support chat`() {
         login(rohit)
         val screen = day(2)
