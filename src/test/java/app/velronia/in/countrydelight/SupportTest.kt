@@ -172,6 +172,17 @@ class SupportTest {
     }
 
     @Test
+    fun `the support landing leads a customer with a past ticket to their conversations`() {
+        customer.conversations += Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
+            .apply { complaintNumber = "CMP$id"; status = "ticket raised" }
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.cl_chatbot_view_conversation).visibility)
+        assertEquals("1", chat.findViewById<TextView>(R.id.tvOpenRecordCount).text.toString())
+    }
+
+    @Test
     fun `a support link opens the conversation it names`() {
         val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
         past.messages += 1 to "Your refund of ₹52 is on its way."
