@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.adapters.DayStatusAdapter
+import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
+import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import stubs.backend.Order
 import stubs.backend.OrderLine
 
@@ -143,6 +145,17 @@ class HomeTest {
         val texts2 = driver.texts(openHome())
         assertFalse(texts2.any { it.startsWith("Next delivery") || it == "Your deliveries" })
         assertTrue(texts2.contains("Offers"))
+    }
+
+    @Test
+    fun `the offers carousel moves on to its next banner by itself`() {
+        val home = openHome()
+        driver.settleUntil(home, "Offers")
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
+        val offers = (dashboard.binding.rv.adapter as RecyclerAdapter<*>).getAllItems().map { it as ListModel }.first { it.header == "Offers" }
+        // The seed's two recharge offers: a banner stays about four seconds, then the next one shows.
+        repeat(50) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals(1, offers.tabPosition)
     }
 
     @Test
