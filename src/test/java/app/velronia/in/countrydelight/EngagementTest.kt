@@ -168,6 +168,13 @@ class EngagementTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(story).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun `the diet plan's cross on its first screen closes it rather than leaving it empty`() {
+        val diet = open(59, null) as AiDietPlanActivity
+        click(diet, R.id.ivCancel)
+        assertTrue(diet.isFinishing)
+    }
+
     /** Opens the diet plan's camera with the permission given and a phone held still (its accelerometer). */
     private fun dietCamera(): Pair<AiDietPlanActivity, () -> Unit> {
         val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
