@@ -65,6 +65,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Date
 import javax.inject.Inject
 
@@ -688,10 +689,12 @@ class ProductViewModel @Inject constructor(
                 listProduct.clear()
                 listProduct.addAll(products)
             }
-            listCategory.clear()
-            listCategory.addAll(categories)
-            listCategoryWithOriginalSequence.clear()
-            listCategoryWithOriginalSequence.addAll(categories)
+            withContext(Dispatchers.Main) {
+                listCategory.clear()
+                listCategory.addAll(categories)
+                listCategoryWithOriginalSequence.clear()
+                listCategoryWithOriginalSequence.addAll(categories)
+            }
             showCustomProgress.set(false)
         }
     }
@@ -806,7 +809,7 @@ class ProductViewModel @Inject constructor(
                 cartProduct.quantity = product.quantity
             }
             productList.removeAll { it.quantity <= 0 }
-            cartItemsData.postValue(productList)
+            cartItemsData.value = productList
         }
     }
 
@@ -827,7 +830,7 @@ class ProductViewModel @Inject constructor(
                 productList.addAll(products)
                 productList
             }
-            cartItemsData.postValue(newProductList)
+            cartItemsData.value = newProductList
             cartInsertionInProgress = false
         }
     }
@@ -1112,7 +1115,7 @@ class ProductViewModel @Inject constructor(
         homeSearchInputString = query
         imgClearVisibility.set(query.isNotEmpty())
         if (query.isEmpty()) {
-            tempListLiveData.postValue(ArrayList(homeSearchedProductsList))
+            tempListLiveData.postValue(ArrayList(if (isFromOfferZone) listOfferZoneProduct else homeSearchedProductsList))
             return
         }
         val words = query.lowercase().split(" ").filter { it.isNotBlank() }
