@@ -51,7 +51,9 @@ class RatingAndReviewActivity : AppCompatActivity() {
                 // postValue applies the value on a later main-thread pass, so it can't be read
                 // back within this method.
                 viewModel.reviewAPIResponseModel.postValue(reviewAPIResponseModel)
-                showFragment(this, binding.container.id, FragmentReviewLanding.newInstance())
+                if (savedInstanceState == null) {
+                    showFragment(this, binding.container.id, FragmentReviewLanding.newInstance())
+                }
             } else {
                 SlackUtils.sendMessage(
                     SlackUtils.SlackMessageTypes.ERROR,
