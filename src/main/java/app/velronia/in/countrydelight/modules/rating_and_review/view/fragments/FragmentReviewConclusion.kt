@@ -78,7 +78,7 @@ class FragmentReviewConclusion : Fragment() {
                 }
             })
         binding.btnPositive.setOnClickListener {
-            UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.toString())
+            UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.get().toString())
             sendTo(viewModel.submitReviewResponseAPIModel.value!!.action)
         }
     }
