@@ -42,6 +42,7 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
     private val emojisList = arrayListOf<RatingEmoji>()
     private var selectedRating: Int = 0
     private var dialog: BottomSheetDialog? = null
+    private var feedbackTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,13 +135,11 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
 
             binding?.reviewConclusionView?.btnPositive?.setOnClickListener {
                 // When the response asks for a Play Store review, the in-app review flow is
-                // started before the sheet is dismissed and the activity is finished.
+                // started and the activity is finished once that flow completes.
                 if (viewModel.submitReviewResponseAPIModel.value!!.is_required_playstore_review()) {
                     viewModel.getPlayStoreReview()
                     inAppReview()
-                    UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.toString())
-                    this@FragmentReviewLanding.dismiss()
-                    activity?.finish()
+                    UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.get().orEmpty())
                 }else
                 {
                     this@FragmentReviewLanding.dismiss()
@@ -268,7 +267,8 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
                         // disabled and "abcdef" enables it.
                         if (binding?.editText?.text.toString().trim().length >5) manageSubmitButtonState(true) else manageSubmitButtonState(false)
                         // Re-evaluates the submit button while the feedback text is edited
-                        binding?.editText?.addTextChangedListener(object : TextWatcher {
+                        feedbackTextWatcher?.let { binding?.editText?.removeTextChangedListener(it) }
+                        feedbackTextWatcher = object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -276,7 +276,8 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
                             override fun afterTextChanged(s: Editable?) {
                                 if (s.toString().trim().length >5) manageSubmitButtonState(true) else manageSubmitButtonState(false)
                             }
-                        })
+                        }
+                        binding?.editText?.addTextChangedListener(feedbackTextWatcher)
                     }
                     else{
                         // No selected category needs feedback, so typed text is discarded.
@@ -295,7 +296,7 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
                             rating = it.index + 1
                         }
                     }
-                    if (rating >= ratingModel?.option!!.max_disappoint_score) {
+                    if (rating > ratingModel?.option!!.max_disappoint_score) {
                         manageSubmitButtonState(true)
                     } else {
                         manageSubmitButtonState(false)
@@ -359,6 +360,8 @@ class FragmentReviewLanding : BottomSheetDialogFragment(),EmojiRatingAdapter.Emo
                     // The flow has finished; whatever the result, the activity is closed.
                     requireActivity().finish()
                 }
+            } else {
+                activity?.finish()
             }
         }
     }
