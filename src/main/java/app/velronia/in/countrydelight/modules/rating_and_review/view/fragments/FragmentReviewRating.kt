@@ -84,6 +84,11 @@ class FragmentReviewRating : Fragment() {
             viewModel.selectedStarHistory.add(rating.toInt())
             // Rating 3.0, or 3.5 truncated, picks review_category[2]. The rating must be at least
             // 1 and no more than the category count.
+            if (rating.toInt() < 1) {
+                viewModel.selectedStar.set(null)
+                viewModel.selectedStarRatingValue.set(null)
+                return@setOnRatingBarChangeListener
+            }
             viewModel.selectedStar.set(viewModel.selectedOption.value!!.review_category[rating.toInt() - 1])
             viewModel.selectedStarRatingValue.set(rating)
         }
