@@ -134,7 +134,7 @@ class PostStoryFragment : Fragment(), ISlider {
     }
 
     private fun showFragment() {
-        val aspectRatio = stories?.get(currentIndex)?.aspectRatio
+        val aspectRatio = stories?.getOrNull(currentIndex)?.aspectRatio
         adjustHeight(aspectRatio)
         // An empty or missing uriPath means the file is not ready. The container is cleared, and
         // onDownloadComplete calls this again for the current story.
