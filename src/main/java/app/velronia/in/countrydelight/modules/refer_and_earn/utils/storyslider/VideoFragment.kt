@@ -153,7 +153,7 @@ class VideoFragment : Fragment() {
             // dialog nor calls the completion listener; the slide still advances after its
             // duration.
             binding.videoView.setOnErrorListener { mediaPlayer, i, i2 ->
-                mediaPlayer.release()
+                binding.videoView.stopPlayback()
                 showNextSlideOnTimeout()
                 return@setOnErrorListener true
             }
