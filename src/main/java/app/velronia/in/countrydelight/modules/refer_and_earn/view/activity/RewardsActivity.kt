@@ -126,7 +126,7 @@ class RewardsActivity : Hilt_RewardsActivity(), RewardsAdapter.OnItemClickListen
 
                         binding.apply {
 
-                            tvAmount.text = "\u20b9" + response.data.totalCashbackAmount
+                            tvAmount.text = response.data.totalCashbackAmount?.let { "\u20b9" + it } ?: ""
                             tvAmountTagLine.text = response.data.totalCashbackTitle
 
                             if (!response.data.rewards.isNullOrEmpty()) {
