@@ -271,10 +271,10 @@ class ReferralFragment: BottomSheetDialogFragment(), DownloadStatusListener,Refe
                 binding.clWidgetMain.visibility = View.VISIBLE
                 binding.tvPending.text = referral_stats?.top_data?.firstOrNull()?.title ?:""
                 binding.tvPendingAmount.text = referral_stats?.top_data?.firstOrNull()?.value ?:""
-                binding.tvSuccessful.text = referral_stats?.top_data?.get(1)?.title ?:""
-                binding.tvSuccessfulAmount.text = referral_stats?.top_data?.get(1)?.value ?:""
-                binding.tvEarned.text = referral_stats?.top_data?.get(2)?.title
-                binding.tvEarnedAmount.text = referral_stats?.top_data?.get(2)?.value ?:""
+                binding.tvSuccessful.text = referral_stats?.top_data?.getOrNull(1)?.title ?:""
+                binding.tvSuccessfulAmount.text = referral_stats?.top_data?.getOrNull(1)?.value ?:""
+                binding.tvEarned.text = referral_stats?.top_data?.getOrNull(2)?.title
+                binding.tvEarnedAmount.text = referral_stats?.top_data?.getOrNull(2)?.value ?:""
                 binding.progressBar.max = 100
                 // The progress value is a fraction sent as text
                 val percentage = referral_stats?.progress?.progress?.let { it.toFloat() * 100 } ?: 0f
