@@ -19,10 +19,10 @@ class FragmentAutopayCarouselImage(private val images: List<CarousalData>?) {
     @Composable
     operator fun invoke(i: Int) {
         val builder = ImageRequest.Builder(LocalContext.current)
-        // The media info is read, but the request is built without data
-        images?.get(i)?.mediaInfo
+        // The media info is used as the request data
+        val mediaInfo = images?.get(i)?.mediaInfo
         AsyncImage(
-            model = builder.data(null)
+            model = builder.data(mediaInfo)
                 .build(),
             contentDescription = null,
             modifier = Modifier.height(100.dp),
