@@ -31,14 +31,16 @@ class FragmentAutopayContent(private val fragment: FragmentAutopay) {
 
 
         // This runs after the fields above are set, so the status bar takes this response's banner
-        // colour on every recomposition.
-        fragment.getActivity()?.window?.setStatusBarColor(
-            Color(
-                android.graphics.Color.parseColor(
-                    fragment.app_bar_bg_color
-                )
-            ).toArgb()
-        )
+        // colour on every recomposition, whenever a banner colour is set.
+        fragment.app_bar_bg_color?.let { bgColor ->
+            fragment.getActivity()?.window?.setStatusBarColor(
+                Color(
+                    android.graphics.Color.parseColor(
+                        bgColor
+                    )
+                ).toArgb()
+            )
+        }
 
 
 
