@@ -500,6 +500,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
                 // the wallet-land event all read this cached value.
                 CountryDelightApplication.getAppInstance()
                     .appSettings.walletValue = it.wallet_balance.toFloat()
+                setBalanceToUi()
                 try {
                     // distinct() drops duplicate amounts, because tile selection matches by amount
                     // and duplicates would both highlight. On failure the previous tiles stay.
@@ -715,7 +716,7 @@ class WalletFragment : Fragment(), OffersAdapter.OnPackageClickListener,
             val offers = offerModel.details.toMutableList()
             autoPayModel?.let {
                 toShowAuto = 1
-                viewModel.autoPayModel = offerModel.autopay_details
+                viewModel.autoPayModel = offerModel.autopay_details?.takeIf { m -> !m.name.isNullOrEmpty() } ?: viewModel.autoPayModel
                 // Added at index 0 so the autopay tile always shows first. It is added after
                 // findApplied, so it can never become appliedModel.
                 offers.add(0, it)
