@@ -47,6 +47,7 @@ public class DayWiseAdapter extends RecyclerView.Adapter<DayWiseAdapter.DayWiseH
      */
     private void getItemsView(LinearLayout layout, List<ProductModel> list) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        layout.removeAllViews();
         for (ProductModel model : list) {
             View view = inflater.inflate(R.layout.cell_product_breakup, null, false);
             TextView tvName = view.findViewById(R.id.tv_name);
