@@ -255,10 +255,10 @@ public class MonthFragment extends Fragment {
 
         try {
 
-            // From Android M on, writing to shared storage needs a runtime grant. Without it the
+            // From Android M up to P, writing to shared storage needs a runtime grant. Without it the
             // method asks and stops; the launcher calls it again on a grant, so every check runs a
             // second time.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissionLauncher.launch(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -274,6 +274,7 @@ public class MonthFragment extends Fragment {
             int year = monthModel.getYear();
             int month = monthModel.getMonthIndex();
 
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
 
@@ -316,6 +317,9 @@ public class MonthFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(context, "Unable to download bill", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.TOP, 0, 60);
+            toast.show();
         }
     }
 
