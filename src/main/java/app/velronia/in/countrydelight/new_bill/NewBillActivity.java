@@ -34,7 +34,9 @@ import com.moengage.core.Properties;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,6 +62,10 @@ public class NewBillActivity extends AppCompatActivity implements MonthCellClick
      * not been fetched yet.
      */
     private List<MonthFragment> fragments;
+    /**
+     * Indexes of fetched months whose product list is not empty.
+     */
+    private final Set<Integer> monthsWithProducts = new HashSet<>();
     private ProgressDialog dialog;
     private ImageView imageNoBills;
     private TextView textViewNoBills;
@@ -216,6 +222,9 @@ public class NewBillActivity extends AppCompatActivity implements MonthCellClick
                             }
                         // An empty product list shows the "no bills" view. The fragment is still
                         // built and placed in the hidden container.
+                        if(body.getProductwiseTotal().size() != 0){
+                            monthsWithProducts.add(pos);
+                        }
                         showBillDetail(body.getProductwiseTotal().size() == 0 ? false : true);
                         handleFragments(pos,body,monthModel);
                     }
@@ -230,8 +239,8 @@ public class NewBillActivity extends AppCompatActivity implements MonthCellClick
             // Allowing state loss lets the swap happen even after onSaveInstanceState. The
             // transaction may then not survive recreation.
             getSupportFragmentManager().beginTransaction().replace(R.id.container,fragments.get(pos)).commitAllowingStateLoss();
-            // A cached month shows its details only when its stored total is non-zero.
-            showBillDetail(months.get(pos).getTotal()==0.0?false:true);
+            // A cached month shows its details only when its fetched product list was not empty.
+            showBillDetail(monthsWithProducts.contains(pos));
         }
     }
 
