@@ -204,7 +204,7 @@ public class LocalityFragment extends Fragment implements View.OnClickListener {
                     filteredCities.add(c);
                 }
             }
-            cityAdapter.updateCities(filteredCities);
+            if (cityAdapter != null) cityAdapter.updateCities(filteredCities);
         }
 
     }
@@ -246,11 +246,11 @@ public class LocalityFragment extends Fragment implements View.OnClickListener {
     private void handleTitle(boolean isLocality) {
         try {
             if (isLocality) {
-                ChooseCityActivity activity = (ChooseCityActivity) getLifecycleActivity();
+                ChooseCityActivity activity = (ChooseCityActivity) getActivity();
                 if (activity != null && activity.getSupportActionBar() != null)
                     activity.getSupportActionBar().setTitle("Select Locality");
             } else {
-                ChooseCityActivity activity = (ChooseCityActivity) getLifecycleActivity();
+                ChooseCityActivity activity = (ChooseCityActivity) getActivity();
                 if (activity != null && activity.getSupportActionBar() != null)
                     activity.getSupportActionBar().setTitle("Select City");
             }
