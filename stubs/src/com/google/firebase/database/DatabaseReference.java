@@ -41,6 +41,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Reads the path once; this stand-in's {@link #addValueEventListener} also reads only once. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(listener);
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         removed.add(listener);
     }

@@ -140,9 +140,9 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
             FirebaseDatabase.getInstance().getReference("Customer Support")
 
 
-        // onDataChange runs on the first read and again on every later change while the listener
-        // stays registered, so each change leads to another setupCall.
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        // onDataChange runs once with the current value and the listener is then removed, so each
+        // tap leads to a single setupCall.
+        databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError) {
                 Log.w("Getting Started", "Failed to read value.", p0.toException())
             }
@@ -179,7 +179,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
             FirebaseDatabase.getInstance().getReference("Customer Support")
 
 
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError) {
                 Log.w("Getting Started", "Failed to read value.", p0.toException())
                 progress.dismiss()
