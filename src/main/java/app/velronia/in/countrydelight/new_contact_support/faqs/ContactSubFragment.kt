@@ -11,6 +11,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.common.di.module.ApiModule
 import app.velronia.`in`.countrydelight.databinding.FragmentContactSubBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -52,7 +53,7 @@ class ContactSubFragment : Fragment() {
                     ApiModule.provideAuthUserRestServiceRetrofit(ApiModule.provideAuthOkHttpClient(
                         ApiModule.provideOkhttpClient(context, ApiModule.provideLoggingInterceptor()), context))
                         .replyChat(DateChatRequestModel(selectedOption = WRITE_TO_US_INDEX, selectedText = message)).body()
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 if (answer != null) binding.etMessage.text.clear() else binding.btnSend.isEnabled = true
                 binding.tvReply.text = answer?.text?.lastOrNull() ?: getString(R.string.something_went_wrong)
             }
