@@ -16,6 +16,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStart
 import app.velronia.`in`.countrydelight.new_contact_support.models.Support
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -28,6 +29,9 @@ class OrderHelpFragment : Fragment(), GettingStartedAdapter.ClickListener{
     private lateinit var orderModel: DayWiseOrderModel
     private var isToday: Boolean = false
     private var listener: OnOrderHelpFragmentInteractionListener? = null
+    private var supportRef: DatabaseReference? = null
+    private var supportListener: ValueEventListener? = null
+    private var loadingDialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,13 +67,24 @@ class OrderHelpFragment : Fragment(), GettingStartedAdapter.ClickListener{
         return view
     }
 
+    override fun onDestroyView() {
+        supportListener?.let { supportRef?.removeEventListener(it) }
+        supportListener = null
+        supportRef = null
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     private fun handleFbData(view: View) {
         val progressDialog =
             ProgressDialog.show(context, "", "Loading...");
+        loadingDialog = progressDialog
         val database = FirebaseDatabase.getInstance()
         val myRef = database.getReference("support")
         // Read from the database
-        myRef.addValueEventListener(object : ValueEventListener {
+        supportRef = myRef
+        supportListener = myRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val supportItems = ArrayList<Support>()
                 for (postSnapshot in dataSnapshot.children) {
