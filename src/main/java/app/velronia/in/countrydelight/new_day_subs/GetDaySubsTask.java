@@ -100,14 +100,14 @@ public class GetDaySubsTask extends AsyncTask<Void, Void, String> {
     }
 
     /**
-     * Offers are read before subscriptions, so a response without an "offers" array gives an empty
-     * list.
+     * Offers are read before subscriptions; a response without an "offers" array leaves every offer
+     * price null.
      */
     private ArrayList<DaySubsModel> parseSubscription(String response) {
         ArrayList<DaySubsModel> mDaySubs = new ArrayList<>();
         try {
             JSONObject object = new JSONObject(response);
-            JSONArray jsonArray = object.getJSONArray("offers");
+            JSONArray jsonArray = object.has("offers") ? object.getJSONArray("offers") : new JSONArray();
             JSONArray array = object.getJSONArray("subscriptions");
             HashMap<Integer, Double> map = new HashMap<>();
             for (int i = 0; i < jsonArray.length(); i++) {
