@@ -61,6 +61,9 @@ public class CalAdapter extends RecyclerView.Adapter<CalAdapter.TestViewHolder> 
     @Override
     public void onBindViewHolder(CalAdapter.TestViewHolder holder, int position) {
         // The first seven cells are the weekday headers
+        if (!isGrid) position += 7;
+        holder.itemView.setOnClickListener(null);
+        holder.textView.setTextColor(ContextCompat.getColor(activity, R.color.tColor));
         switch (position) {
             case 0:
                 // Clearing the background matters because a recycled holder may still carry a
