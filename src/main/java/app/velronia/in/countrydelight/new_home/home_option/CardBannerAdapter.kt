@@ -72,7 +72,11 @@ class CardBannerAdapter(
             setStatus(nextOrderViewHolder.tvDate, model)
             setDesc(nextOrderViewHolder.tvOrder, model)
             setActionText(nextOrderViewHolder.tvAction, model)
-            nextOrderViewHolder.mainView.setBackgroundColor(Color.parseColor(model.bg_color))
+            try {
+                nextOrderViewHolder.mainView.setBackgroundColor(Color.parseColor(model.bg_color))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         } else if (model.card_type!!.lowercase(Locale.ROOT) == "image") {
             val imageViewHolder = holder as ImageViewHolder
             Glide.with(holder.itemView).load(model.media_url).placeholder(R.drawable.ic_empty_rec).into(imageViewHolder.imgMain)
