@@ -229,7 +229,7 @@ class HomeFragment : Fragment(), CalViewFragment.OnErrorListener, CardBannerAdap
                 CountryDelightApplication.getAppInstance().appSettings.walletValue.toString()
             )
             MoEHelper.getInstance(requireContext())
-                .trackEvent("Vacation - Click Status", properties)
+                .trackEvent("Wallet - Click Status", properties)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -306,6 +306,7 @@ class HomeFragment : Fragment(), CalViewFragment.OnErrorListener, CardBannerAdap
         // handlerThread keeps its previous value, possibly null.
         if (cardBannerAdapter.list.size > 1) {
             try {
+                handlerThread?.quit()
                 handlerThread = HandlerThread("cards")
                 handlerThread!!.start()
                 mainHandler = Handler(handlerThread!!.looper)
@@ -323,20 +324,28 @@ class HomeFragment : Fragment(), CalViewFragment.OnErrorListener, CardBannerAdap
                 mainHandler!!.post(object : Runnable {
                     override fun run() {
                         try {
-                            rvBanner.smoothScrollToPosition(c)
-                            // c keeps growing while d wraps around the list: with 4 cards, c = 6
-                            // gives d = 2, so the progress bar cycles through the banners.
-                            val d = c % cardBannerAdapter.list.size
-                            progressBar.animate(
-                                d,
-                                cardBannerAdapter.list[c % cardBannerAdapter.list.size]!!,
-                                progressTime
-                            )
+                            val pos = c
+                            rvBanner.post {
+                                try {
+                                    rvBanner.smoothScrollToPosition(pos)
+                                    // c keeps growing while d wraps around the list: with 4 cards, c = 6
+                                    // gives d = 2, so the progress bar cycles through the banners.
+                                    val d = pos % cardBannerAdapter.list.size
+                                    progressBar.animate(
+                                        d,
+                                        cardBannerAdapter.list[pos % cardBannerAdapter.list.size]!!,
+                                        progressTime
+                                    )
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
                             // The runnable reposts itself every progressTime milliseconds, so it
                             // only stops once handlerThread is quit (on touch or in onPause).
                             c++
                             mainHandler!!.postDelayed(this, progressTime.toLong())
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 })
