@@ -53,9 +53,10 @@ public class AddOrUpdateSubscriptionTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
         // Any exception leaves responseCode at 0 and error empty, so onPostExecute reports a
         // failure with errorMsg "Fail".
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type","application/json");
             conn.setRequestProperty("Authorization", CountryDelightApplication.getAppInstance().getAppSettings().getTokenValue());
@@ -68,11 +69,14 @@ public class AddOrUpdateSubscriptionTask extends AsyncTask<Void, Void, String> {
             localDataOutputStream.flush();
             localDataOutputStream.close();
             responseCode = conn.getResponseCode();
-            // The error body is read only on a non-200 reply. The success body is never read, and
-            // the task always returns an empty string.
+            // The error body is kept only on a non-200 reply. The success body is read and discarded,
+            // and the task always returns an empty string.
             if (responseCode != 200) error = getResponse(conn.getErrorStream());
+            else getResponse(conn.getInputStream());
         } catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return "";
     }
