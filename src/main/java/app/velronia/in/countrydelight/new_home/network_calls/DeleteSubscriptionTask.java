@@ -46,9 +46,12 @@ public class DeleteSubscriptionTask extends AsyncTask<Void, Void, Integer> {
 
             byte[] payload = this.model.getJSONForRemove().toString().getBytes();
             DataOutputStream localDataOutputStream = new DataOutputStream(conn.getOutputStream());
-            localDataOutputStream.write(payload);
-            localDataOutputStream.flush();
-            localDataOutputStream.close();
+            try {
+                localDataOutputStream.write(payload);
+                localDataOutputStream.flush();
+            } finally {
+                localDataOutputStream.close();
+            }
             responseCode = conn.getResponseCode();
         } catch(Exception e) {
             e.printStackTrace();
