@@ -716,11 +716,12 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                 e1.printStackTrace()
                 Log.d("error", "9")
                 activity.showError()
+                return
             }
             if (data != null) {
                 activity.setSavedCount(product,data.getPreOrders())
             }
-            activity.renderToUi(theSubsModel, data!!.getPreOrders())
+            activity.renderToUi(theSubsModel, data?.getPreOrders())
         }
 
     }
