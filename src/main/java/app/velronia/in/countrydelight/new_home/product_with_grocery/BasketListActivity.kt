@@ -191,6 +191,7 @@ class BasketListActivity : AppCompatActivity(), ProductListFragment.ProductChang
 
             override fun onFailure(call: Call<List<BasketResponseModel>>, t: Throwable) {
                 CustomProgressDialog.dismiss()
+                showError()
             }
 
         })
@@ -241,9 +242,13 @@ class BasketListActivity : AppCompatActivity(), ProductListFragment.ProductChang
 
             }
         } catch (e: Exception) {
-            // A null body lands here; the date is still taken, but products are not filtered
-            // against it.
+            // A null body lands here; on a successful response the date is still taken, but
+            // products are not filtered against it.
             e.printStackTrace()
+            if (!response.isSuccessful) {
+                showError()
+                return
+            }
             Basket.date = date
             this.date = date
             handleData()
@@ -667,14 +672,14 @@ class BasketListActivity : AppCompatActivity(), ProductListFragment.ProductChang
     }
 
     /**
-     * Deletion is sent as a "replace" of this basket with an empty order list, using Basket.date
-     * rather than the basket's own order_date.
+     * Deletion is sent as a "replace" of this basket with an empty order list, using the basket's
+     * own order_date.
      */
     private fun deleteOrder(model: BasketResponseModel) {
         CustomProgressDialog.show(this)
-        val orderDetails = OrderDetails("replace", model.basket_id, Basket.date, emptyList())
+        val orderDetails = OrderDetails("replace", model.basket_id, model.order_date, emptyList())
         val request =
-            GroceryRequestModel(Basket.division, null, orderDetails, Basket.date)
+            GroceryRequestModel(Basket.division, null, orderDetails, model.order_date)
         val call =
             ApiClient.getNullableClient().create(ApiInterface::class.java).placeGroceryOrder(
                 CountryDelightApplication.getAppInstance().appSettings.tokenValue,
