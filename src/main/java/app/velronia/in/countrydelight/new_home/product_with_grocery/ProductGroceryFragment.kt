@@ -160,13 +160,14 @@ class ProductGroceryFragment : Fragment(),
             containers.visibility = View.VISIBLE
             toolbar.title = "My Plan"
             try {
-                // The try also covers categories[0], so a division with no categories only prints
-                // a stack trace. A commit after state is saved throws, and that is caught here
+                // The try also covers categories[0], so a division with no categories shows the
+                // error panel. A commit after state is saved throws, and that is caught here
                 // too.
                 childFragmentManager.beginTransaction()
                     .replace(R.id.container, ProductFragment.newInstance(model[0].categories[0])).commit()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showError()
             }
         } else {
             handleBanner()
@@ -180,9 +181,8 @@ class ProductGroceryFragment : Fragment(),
     private fun handleBanner() {
         val database = FirebaseDatabase.getInstance()
         val databaseReference = database.getReference("PromoProd")
-        // Each call adds another listener. It fires once with the current value and again on every
-        // later change under "PromoProd".
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        // Each call reads the current value under "PromoProd" once.
+        databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     promoBanner = dataSnapshot.getValue(PromoBanner::class.java)
