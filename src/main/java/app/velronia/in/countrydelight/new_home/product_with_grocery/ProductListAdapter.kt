@@ -83,6 +83,7 @@ class ProductListAdapter(
         if (!Utility.isExist(Basket.date, list[position].product.delivery_dates)) {
             //not available this day
             if (Basket.method.equals("modify") && list[position].quantity > 0) {
+                holder.tvNA.visibility = View.INVISIBLE
                 holder.cvModify.visibility = View.VISIBLE
                 holder.cvAdd.visibility = View.INVISIBLE
             } else {
@@ -129,7 +130,7 @@ class ProductListAdapter(
 
     /**
      * Splits on the last "-". For "Milk - 500ml" (length 12), the last part " 500ml" has length 6,
-     * so substring(0, 12 - 8) gives "Milk". The result is "Milk 500ml", with "Milk" in tColor. Any
+     * so substring(0, 12 - 7) gives "Milk ", trimmed to "Milk". The result is "Milk 500ml", with "Milk" in tColor. Any
      * exception falls back to the whole name in bold.
      */
     private fun setProductName(productModel: ProductModel, holder: ProductListHolder) {
@@ -138,7 +139,7 @@ class ProductListAdapter(
             var list = name.split("-")
             if (list.size > 1) {
                 var index = list[list.size - 1].length
-                var newName = name.substring(0, name.length - (index + 2))
+                var newName = name.substring(0, name.length - (index + 1))
                 newName = newName.trim()
                 val spannableString = SpannableString(newName + " " + list[list.size - 1].trim())
                 val colorBoldSpan =
