@@ -93,9 +93,9 @@ class ProductSummaryAdapter(
         val split = productModel.name.split("-")
         if (split.size > 1) {
             // drop the last "-" part plus its separator from the name, then append it trimmed
-            val startIndex = split[split.size - 1].length + 2
-            // E.g. "Milk - 500 ml": the last part " 500 ml" has length 7, so 9 chars are cut,
-            // leaving "Milk", and the text becomes "Milk 500 ml".
+            val startIndex = split[split.size - 1].length + 1
+            // E.g. "Milk - 500 ml": the last part " 500 ml" has length 7, so 8 chars are cut,
+            // leaving "Milk " (trimmed to "Milk"), and the text becomes "Milk 500 ml".
             val name = productModel.name.substring(0, productModel.name.length - startIndex)
                 .trim()
             val str = "$name ${split[split.size - 1].trim()}"
@@ -109,6 +109,7 @@ class ProductSummaryAdapter(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             holder.tvName.text = wordToSpan
+            holder.tvName.typeface = Typeface.create(holder.tvName.typeface, Typeface.NORMAL)
         } else {
             holder.tvName.text = productModel.name
             holder.tvName.typeface = Typeface.DEFAULT_BOLD
