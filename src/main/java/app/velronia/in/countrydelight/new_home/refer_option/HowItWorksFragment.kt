@@ -306,7 +306,11 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
     private fun shareWithImage() {
         CustomProgressDialog.show(context)
         try {
-            val extDir = activity?.getExternalFilesDir("") ?: return
+            val extDir = activity?.getExternalFilesDir("") ?: run {
+                CustomProgressDialog.dismiss()
+                sendToWhatsapp(null)
+                return
+            }
             val downloader = Downloader(10)
             // Requires share_data.mediaInfo and its url to be non-null; otherwise the catch below
             // shares text only.
@@ -397,6 +401,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
      */
     override fun onDownloadComplete(downloadRequest: DownloadRequest) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         sendToWhatsapp(downloadRequest.destinationURI)
     }
 
@@ -409,6 +414,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
         errorMessage: String
     ) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         sendToWhatsapp(null)
     }
 
