@@ -306,6 +306,8 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
         try {
             val path = activity?.getExternalFilesDir("")
             if (path == null) {
+                CustomProgressDialog.dismiss()
+                sendToWhatsapp(null)
                 return
             }
 
