@@ -54,8 +54,8 @@ class PageSliderFragment : Fragment(), ISlider {
             )
         pager.adapter = pagerAdapter
         pager.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         pager.currentItem = 0
         setTabs()
