@@ -84,10 +84,7 @@ class PostStoryFragment : Fragment(), ISlider {
             previousPage()
             return
         }
-        // Only a non-null uriPath refreshes the view; an empty one passes and shows the spinner.
-        stories?.get(currentIndex)?.uriPath?.let {
-            showFragment()
-        }
+        showFragment()
     }
 
     override fun next() {
@@ -98,9 +95,7 @@ class PostStoryFragment : Fragment(), ISlider {
             nextPage()
             return
         }
-        stories?.get(currentIndex)?.uriPath?.let {
-            showFragment()
-        }
+        showFragment()
     }
 
     private fun previousPage() {
@@ -173,6 +168,7 @@ class PostStoryFragment : Fragment(), ISlider {
         if (downloadInProgress) {
             // Clears the previous story's view while the spinner shows.
             view?.findViewById<FrameLayout>(app.velronia.`in`.countrydelight.R.id.container)?.removeAllViews()
+            fragment?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
             progressBar?.visibility = View.VISIBLE
         } else {
             progressBar?.visibility = View.GONE
