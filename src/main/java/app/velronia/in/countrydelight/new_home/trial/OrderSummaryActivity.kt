@@ -282,9 +282,9 @@ class OrderSummaryActivity : AppCompatActivity(), ProductClickListener {
         CustomProgressDialog.show(this@OrderSummaryActivity)
         tempSubs = intentData!!.itemList
         val list = ArrayList<TrialRequestModel>()
-        // Only items with a quantity above zero are sent in the order request.
-        tempSubs.forEach {
-            if (it.quantity > 0) {
+        // Only available items with a quantity above zero are sent in the order request.
+        tempSubs.forEachIndexed { index, it ->
+            if (it.quantity > 0 && availabilityArray[index]) {
                 list.add(it.getRequestModel())
             }
         }
