@@ -320,7 +320,7 @@ class PaymentActivity : AppCompatActivity() {
                 if (responseCode == 200) {
                     return getResponse(urlConnection.inputStream)
                 } else {
-                    error = getResponse(urlConnection.errorStream)
+                    urlConnection.errorStream?.let { error = getResponse(it) }
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -344,6 +344,8 @@ class PaymentActivity : AppCompatActivity() {
                             200,
                             ""
                         )
+                    } else {
+                        webTaskListener.onError("Something went wrong, Please try again later")
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
