@@ -16,6 +16,8 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.new_home.new_models.TrialSubsModel
 import com.bumptech.glide.Glide
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Horizontal list of trial products. Each row shows the share of the price left after the trial
@@ -46,7 +48,7 @@ class TrialHorizontalAdapter constructor(
         val finalPrice = if (trialPrice < 0 || trialPrice > price) price else trialPrice
         // The default rounding mode is HALF_EVEN, so 66.666 becomes "66.67". Values below 1 format
         // as ".50", which still parses as 0.5.
-        val decimalFormat = DecimalFormat(".00")
+        val decimalFormat = DecimalFormat(".00", DecimalFormatSymbols(Locale.US))
         val formattedPrice = decimalFormat.format(finalPrice)
         // Returning the rounded value lets setProductPrice compare it exactly against the full
         // price.
