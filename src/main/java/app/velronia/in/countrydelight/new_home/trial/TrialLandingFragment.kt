@@ -22,6 +22,7 @@ import app.velronia.`in`.countrydelight.stories.LandingModel
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import java.text.DecimalFormat
@@ -35,6 +36,8 @@ class TrialLandingFragment: Fragment(), NewUserBannerAdapter.BannerClickListener
     private var mBalance = "NOPE"
     private lateinit var tvTrialTitle : TextView
     private lateinit var tvDayLabel : TextView
+    private var bannerRef: DatabaseReference? = null
+    private var bannerListener: ValueEventListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View = inflater.inflate(R.layout.fragment_trial_landing, container, false)
         pager = root.findViewById(R.id.pager)
@@ -102,9 +105,10 @@ class TrialLandingFragment: Fragment(), NewUserBannerAdapter.BannerClickListener
         try {
             val database = FirebaseDatabase.getInstance()
             val myRef = database.getReference("NewBanners")
+            bannerRef = myRef
             // This listener fires on the first load and on every later change under "NewBanners".
             // Each call builds a fresh adapter.
-            myRef.addValueEventListener(object : ValueEventListener{
+            bannerListener = myRef.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val banners = ArrayList<LandingModel>()
                     for (snapshot in dataSnapshot.children) {
@@ -122,6 +126,13 @@ class TrialLandingFragment: Fragment(), NewUserBannerAdapter.BannerClickListener
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        bannerListener?.let { bannerRef?.removeEventListener(it) }
+        bannerListener = null
+        bannerRef = null
+        super.onDestroyView()
     }
 
     private fun takeToOrder() {
