@@ -27,11 +27,11 @@ class NearByAdapter(
 
     override fun onBindViewHolder(holder: NearByHolder, position: Int) {
         val model = list[position]
-        // A null name makes the !! throw before either text is set; the catch lets binding
+        // A null name leaves the address as it is; the catch lets binding
         // continue.
         try {
             // The sub title shows the address without the place name
-            holder.tvSubTitle.text = model.address?.replace(model.name!!, "")
+            holder.tvSubTitle.text = model.name?.let { model.address?.replace(it, "") } ?: model.address
             holder.tvTitle.text = model.name
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
