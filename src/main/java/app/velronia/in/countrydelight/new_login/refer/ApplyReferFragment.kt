@@ -74,7 +74,7 @@ class ApplyReferFragment : BottomSheetDialogFragment() {
 
         // A code passed through newInstance is logged as a link referral, shown, and applied at
         // once without a tap.
-        if(referCode.isNotEmpty()){
+        if(referCode.isNotEmpty() && savedInstanceState == null){
             EventHandler.fromLink(referCode,requireContext())
             view?.findViewById<EditText>(R.id.et_refer)!!.setText(referCode)
             view?.findViewById<Button>(R.id.btn_submit)!!.isEnabled = true
@@ -132,7 +132,7 @@ class ApplyReferFragment : BottomSheetDialogFragment() {
                 val apiService: ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
                 apiService.applyReferral(CountryDelightApplication.getAppInstance().appSettings.tokenValue, id, map).enqueue(object : Callback<ApplyReferralResponseModel> {
                     override fun onFailure(call: Call<ApplyReferralResponseModel>, t: Throwable) {
-                        EventHandler.applyReferFailed(code, "Something went wrong, Please try again (in on failure)",requireContext())
+                        context?.let { EventHandler.applyReferFailed(code, "Something went wrong, Please try again (in on failure)", it) }
                         CustomProgressDialog.dismiss()
                         showErrorDialog()
                     }
