@@ -77,7 +77,7 @@ import com.sprylab.android.widget.TextureVideoView
             val layout = when (item.type) {
                 0 -> R.layout.material_page
                 2 -> R.layout.cell_video_layout
-                else -> -1
+                else -> R.layout.material_page
             }
 
             val view = LayoutInflater.from(container.context).inflate(layout, container, false)
@@ -125,9 +125,14 @@ import com.sprylab.android.widget.TextureVideoView
                 viewVisibility.put(i, i == position)
             }
         }else{
+            val wasVisible = isViewVisible(position)
             // Update visibility state for all views
             for (i in bannersListNew!!.indices) {
                 viewVisibility.put(i, i == position)
+            }
+            val item = bannersListNew!![position]
+            if (!wasVisible && item.type == 2) {
+                setVideo(`object` as View, item.mediaUrl!!, mContext)
             }
         }
     }
@@ -166,6 +171,7 @@ import com.sprylab.android.widget.TextureVideoView
         }
         // Returning true reports the error as handled.
         view.findViewById<TextureVideoView>(R.id.videoView).setOnErrorListener { player, i, i2 ->
+            view.findViewById<ProgressBar>(R.id.pbVideo).visibility = View.GONE
             true
         }
         // A click listener makes the overlay clickable, so taps on it are consumed and do not
