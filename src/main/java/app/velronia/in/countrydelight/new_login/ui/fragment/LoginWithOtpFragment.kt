@@ -48,7 +48,7 @@ class LoginWithOtpFragment : Hilt_LoginWithOtpFragment() {
         super.onCreate(savedInstanceState)
         // The view model is shared with the activity, so values from an earlier attempt survive;
         // both are reset so the new observers don't act on a stale response or error.
-        authViewModel.validateOtpResModelLiveData.postValue(null)
+        authViewModel.validateOtpResModelLiveData.setValue(null)
         authViewModel.isError().setValue(false)
         arguments?.let {
             referCode = it.getString(ARG_PARAM1).toString()
