@@ -59,10 +59,9 @@ class CardsAdapter(val list: List<CardModel>, val listener: CardConfirmListener)
             }
         }
 
-        // Restores the CVV stored for this position when a view is rebound.
-        holder.etCvv.setText(cvvs[pos])
+        holder.cvvWatcher?.let { holder.etCvv.removeTextChangedListener(it) }
 
-        holder.etCvv.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -85,7 +84,12 @@ class CardsAdapter(val list: List<CardModel>, val listener: CardConfirmListener)
                 holder.btnPay.isEnabled = editable!!.length >= 3
                 cvvs[pos] = editable.toString()
             }
-        })
+        }
+        holder.cvvWatcher = watcher
+        holder.etCvv.addTextChangedListener(watcher)
+
+        // Restores the CVV stored for this position when a view is rebound.
+        holder.etCvv.setText(cvvs[pos])
 
         holder.btnPay.setOnClickListener {
             listener.onCardPay(list[pos], holder.etCvv.text.toString())
@@ -122,6 +126,7 @@ class CardsAdapter(val list: List<CardModel>, val listener: CardConfirmListener)
         val btnPay: Button = itemView.findViewById(R.id.btn_pay)
         val imgCard: ImageView = itemView.findViewById(R.id.imageView)
         val imgDelete: ImageView = itemView.findViewById(R.id.img_delete)
+        var cvvWatcher: TextWatcher? = null
     }
 
     interface CardConfirmListener {
