@@ -231,7 +231,10 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
                     // The SDK can only be set up after the order id arrives, because initiate
                     // needs merchantId, orderId and custId from it.
                     getPaymentMethods()
-                } else showFailedWithBack()
+                } else {
+                    CustomProgressDialog.dismiss()
+                    showFailedWithBack()
+                }
             }
 
             override fun onFailure(call: Call<OrderIdModel?>, t: Throwable) {
@@ -903,10 +906,10 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val credList = tempWalletList.filter { model ->
                 model.paymentMethod!!.lowercase(Locale.getDefault()).contains("cred")
             }
-            if (tempWalletList.isEmpty()) {
+            if (credList.isEmpty()) {
                 validList.addAll(tempWalletList)
             } else {
-                credWalletModel = tempWalletList[0]
+                credWalletModel = credList[0]
                 handleCred()
 
                 for (model in tempWalletList) {
