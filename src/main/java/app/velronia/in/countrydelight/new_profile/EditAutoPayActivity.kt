@@ -174,6 +174,10 @@ class EditAutoPayActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (aValue.toDoubleOrNull() == null) {
+                findViewById<EditText>(R.id.et_amount).error = "Please enter a valid amount"
+                return
+            }
         }
         try {
             val bAMount = bVlaue.toDouble()
@@ -188,6 +192,10 @@ class EditAutoPayActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (bVlaue.toDoubleOrNull() == null) {
+                findViewById<EditText>(R.id.et_balance).error = "Please enter a valid balance"
+                return
+            }
         }
         val id = autoPayResponseModel!!.id
         val body = hashMapOf<String, String?>()
