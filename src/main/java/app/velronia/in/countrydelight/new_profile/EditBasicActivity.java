@@ -179,7 +179,7 @@ public class EditBasicActivity extends AppCompatActivity implements View.OnClick
         ) {
             // In edit mode a save whose trimmed name, email and alternate number all equal the
             // stored values is rejected; first-time setup never stops here.
-            Snackbar.make(findViewById(2131362576), "Please add some changes", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(findViewById(android.R.id.content), "Please add some changes", Snackbar.LENGTH_SHORT).show();
             return;
         }
         // Name and email are written to the working copy before the alternate-number check, so a
