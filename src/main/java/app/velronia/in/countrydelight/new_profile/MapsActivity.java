@@ -113,8 +113,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // A location passed by the caller takes priority over the device's last known location in
         // onMapReady.
-        if (getIntent() != null && getIntent().getSerializableExtra("loc") != null) {
-            location = (Location) getIntent().getSerializableExtra("loc");
+        if (getIntent() != null && getIntent().getParcelableExtra("loc") != null) {
+            location = (Location) getIntent().getParcelableExtra("loc");
             selectedLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
     }
