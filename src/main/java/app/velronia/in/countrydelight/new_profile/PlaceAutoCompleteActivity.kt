@@ -72,7 +72,7 @@ class PlaceAutoCompleteActivity : AppCompatActivity(), PlaceAutoCompleteAdapter.
         // reach it.
         val searchField = findViewById<View>(R.id.place_search) as EditText
         searchField.addTextChangedListener(filterTextWatcher)
-        mAutoCompleteAdapter = PlaceAutoCompleteAdapter(this)
+        mAutoCompleteAdapter = PlaceAutoCompleteAdapter(this, latitude, longitude)
         recyclerView!!.layoutManager = LinearLayoutManager(this)
         mAutoCompleteAdapter!!.setClickListener(this)
         recyclerView!!.adapter = mAutoCompleteAdapter
