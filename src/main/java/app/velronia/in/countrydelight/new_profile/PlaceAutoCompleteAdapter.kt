@@ -72,21 +72,21 @@ class PlaceAutoCompleteAdapter(
                 val results = FilterResults()
                 // getPredictions returns an empty list rather than null when the request fails or
                 // times out.
-                mResultList = getPredictions(constraint)
-                if (mResultList != null) {
+                val predictions: ArrayList<PlaceAutocomplete>? = getPredictions(constraint)
+                if (predictions != null) {
                     clickListener!!.onSuccess()
-                    if (mResultList != null) {
-                        results.values = mResultList
-                        results.count = mResultList!!.size
+                    if (predictions != null) {
+                        results.values = predictions
+                        results.count = predictions.size
                     }
                 } else clickListener!!.onFailure()
                 return results
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                if (results.count > 0) {
-                    notifyDataSetChanged()
-                }
+                @Suppress("UNCHECKED_CAST")
+                mResultList = results.values as? ArrayList<PlaceAutocomplete> ?: ArrayList()
+                notifyDataSetChanged()
             }
         }
     }
