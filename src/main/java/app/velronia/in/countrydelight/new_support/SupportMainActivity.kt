@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -92,6 +93,7 @@ class SupportMainActivity : Hilt_SupportMainActivity(), SupportFragment.OnSuppor
 
                 override fun onFailure(call: Call<StartChatResponseModel>, t: Throwable) {
                     binding.progressBar.visibility = View.GONE
+                    Toast.makeText(this@SupportMainActivity, "Could not send, please try again", Toast.LENGTH_LONG).show()
                 }
             })
     }
@@ -106,7 +108,7 @@ class SupportMainActivity : Hilt_SupportMainActivity(), SupportFragment.OnSuppor
         val closed = model.ui_component == 0
         binding.chatClosedView.visibility = if (closed) View.VISIBLE else View.GONE
         binding.flOption.visibility = if (closed) View.GONE else View.VISIBLE
-        if (!closed) supportFragmentManager.beginTransaction().replace(binding.flOption.id, SupportFragment.newInstance(model)).commit()
+        if (!closed) supportFragmentManager.beginTransaction().replace(binding.flOption.id, SupportFragment.newInstance(model)).commitAllowingStateLoss()
     }
 
     /** Sends the option at [pos] of [node] (its index and text), with the products and photos picked for it. */
