@@ -14,11 +14,13 @@ class WriteToUsActivity : AppCompatActivity() {
         binding = ActivityWriteToUsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        if (savedInstanceState == null) {
         val transObj=supportFragmentManager.beginTransaction()
-        // replace drops any fragment restored into mainFrame after recreation.
+        // Only on a first start: after recreation the fragment restored into mainFrame stays.
         // commitAllowingStateLoss means the transaction may be lost if state was already saved.
         transObj.replace(binding.mainFrame.id,
             ContactSubFragment.newInstance(true)).commitAllowingStateLoss()
+        }
 
     }
 
