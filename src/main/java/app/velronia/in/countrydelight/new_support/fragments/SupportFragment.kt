@@ -356,8 +356,7 @@ class SupportFragment : Fragment() {
             } else {
                 // The request code must match the check in onRequestPermissionsResult. A grant
                 // does not start recording; the user has to press again.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.RECORD_AUDIO),
                     202
                 )
@@ -394,6 +393,17 @@ class SupportFragment : Fragment() {
     private var recorder: MediaRecorder? = null
     private var player: MediaPlayer? = null
 
+    override fun onDestroyView() {
+        recorder?.release()
+        recorder = null
+        isRecording = false
+        if (::recordingTimer.isInitialized) recordingTimer.cancel()
+        player?.release()
+        player = null
+        if (::cdt.isInitialized) cdt.cancel()
+        super.onDestroyView()
+    }
+
     private fun startRecording() {
         seconds = 0
         val fileNameId = UUID.randomUUID().toString()
@@ -413,6 +423,8 @@ class SupportFragment : Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(this@SupportFragment.javaClass.simpleName + ":startRecording()", "prepare() failed")
+                release()
+                return
             }
             start()
             startTimer()
@@ -482,6 +494,9 @@ class SupportFragment : Fragment() {
                 startProgress()
             } catch (e: Exception) {
                 e.printStackTrace()
+                release()
+                Toast.makeText(context, "Unable to play recording", Toast.LENGTH_SHORT).show()
+                return
             }
         }
     }
@@ -568,6 +583,7 @@ class SupportFragment : Fragment() {
             } else {
                 // recentOrders is the list instance given to RecentOrdersAdapter, so it is filled
                 // in place and the adapter is notified.
+                recentOrders.clear()
                 recentOrders.addAll(it)
                 binding.linearLayoutRecentOrders.visibility = View.VISIBLE
                 binding.recyclerViewRecentOrders.adapter?.notifyDataSetChanged()
@@ -622,6 +638,8 @@ class SupportFragment : Fragment() {
         // Once more than four images are present (five or more), the add button is hidden.
         if (itemImagesList.size > 4)
             add_more?.visibility = View.GONE
+        else
+            add_more?.visibility = View.VISIBLE
         // Update the adapter when new images are clicked
         imgAdapter.updateList(itemImagesList)
         viewmodel.flagScrollToBottom.postValue(true)
