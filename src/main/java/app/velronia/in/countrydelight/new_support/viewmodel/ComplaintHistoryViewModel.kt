@@ -31,7 +31,7 @@ class ComplaintHistoryViewModel: ViewModel() {
     val showProgressBar = ObservableField<Boolean>(false)
     val showNoComplaintsMessage = ObservableField<Boolean>(false)
     /**
-     * Shown until a successful load replaces it with the server's default_message.
+     * Shown until a successful load that carries the server's default_message replaces it.
      */
     val noComplaintsMessage = ObservableField<String>("No Complaints Found!")
     val showNoConversationsMessage = ObservableField<Boolean>(false)
@@ -64,7 +64,7 @@ class ComplaintHistoryViewModel: ViewModel() {
                     // reported like a network failure.
                     val complaintModel: ComplaintModel = response!!.body()!!
                     complaintHistory.postValue(complaintModel.complaints)
-                    noComplaintsMessage.set(complaintModel.default_message)
+                    complaintModel.default_message?.let { noComplaintsMessage.set(it) }
                     showProgressBar.set(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
