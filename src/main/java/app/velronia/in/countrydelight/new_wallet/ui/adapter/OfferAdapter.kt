@@ -176,7 +176,8 @@ class OfferAdapter(val listener: OnPackageClickListener, val context: Context): 
             if(singleOffer.displayCashback!=null){
                 binding.staggeredCashback.visibility = View.VISIBLE
                 binding.staggeredCashback.text = singleOffer.bannerDetails?.body
-            }
+            } else
+                binding.staggeredCashback.visibility = View.GONE
             if(singleOffer.popular.isNullOrEmpty())
                 binding.tvPopular.visibility = View.GONE
             else
@@ -190,7 +191,7 @@ class OfferAdapter(val listener: OnPackageClickListener, val context: Context): 
                 binding.tvCashbackAmount.visibility = View.VISIBLE
             }
             else
-            if(singleOffer.benefitAmount.toString().isNotEmpty()){
+            if(!singleOffer.benefitAmount?.toString().isNullOrEmpty()){
                 binding.tvCashbackAmount.text = spannableText("\u20b9", singleOffer.benefitAmount?.toInt().toString())
                 binding.tvCashbackAmount.visibility = View.VISIBLE
             }
