@@ -53,9 +53,12 @@ class PaymentMethodTileAdapter(
         }
         holder.itemView.alpha = if (paymentMethod?.isSelected == true) 1f else 0.6f
         holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             val tiles = paymentOptionList.currentList
-            paymentOptionList.submitList(tiles.map { it?.copy(isSelected = it === paymentMethod) })
-            listener.onPaymentOptionClick(paymentMethod)
+            val tapped = tiles[pos]
+            paymentOptionList.submitList(tiles.map { it?.copy(isSelected = it === tapped) })
+            listener.onPaymentOptionClick(tapped)
         }
     }
 
