@@ -50,6 +50,9 @@ class RechargeOnceTileAdapter(
             clAvailNow.visibility = if (tile.availNow.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!tile.walletIconUrl.isNullOrEmpty()) {
                 Glide.with(context).load(tile.walletIconUrl).into(productImage)
+            } else {
+                Glide.with(context).clear(productImage)
+                productImage.setImageDrawable(null)
             }
             root.setOnClickListener { listener.onTileClick(tile) }
         }
