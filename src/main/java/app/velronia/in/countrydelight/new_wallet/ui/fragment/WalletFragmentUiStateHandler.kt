@@ -81,7 +81,7 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
 
                      //setting mandate amount
                     fragment.viewModel.newAutoPayMandateAmount = (defaultAutoPyOffer?.recharge_amount?:0.0).toString()
-                    fragment.viewModel.newAutoPayMultiOfferSelectedId = (defaultAutoPyOffer?.id?:"0").toInt()
+                    fragment.viewModel.newAutoPayMultiOfferSelectedId = (defaultAutoPyOffer?.id?:"0").toDoubleOrNull()?.toInt()?:0
                     fragment.viewModel.getAutopayDetails(defaultAutoPyOffer?.id?:"",fragment.viewModel.actualCartValue,fragment.viewModel.isShowNewAutoPayFlow)
                 }else{
                     val autoPayMinAmount = autopayData?.min_recharge_amount ?: 0.0
