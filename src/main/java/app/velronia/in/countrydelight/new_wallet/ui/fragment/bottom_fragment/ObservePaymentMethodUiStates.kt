@@ -6,8 +6,8 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Each branch appends to paymentMethodList and this function never clears it, so entries from
- * earlier emissions stay at the front and one of them can become the default.
+ * Each branch clears paymentMethodList before appending, so only entries from the current
+ * emission are shown and the first of them becomes the default.
  */
 internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() {
     paymentViewModel.paymentMethodUiStates.collectLatest { states ->
@@ -23,6 +23,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
         when {
 
             states.dortaRixInitError == true -> {
+                paymentMethodList.clear()
                 // With the init error, the tiles are either the fixed Card and UPI pair, or up to
                 // two recent methods, then Card, UPI and saved cards.
                 if (states.supportedPaymentMethods?.isError == true || states.supportedPaymentMethods?.isRecentMethodError == true) {
@@ -97,6 +98,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
             else -> {
                 // Without dortaRixUpiList, nothing is added or submitted for this emission.
                 if (states.dortaRixUpiList != null) {
+                    paymentMethodList.clear()
                     when {
                         states.supportedPaymentMethods?.isError == true -> {
                             paymentMethodList.addAll(
