@@ -259,10 +259,11 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
     }
 
     // A null title is added as an empty string, so each commonUpiList entry still adds one item.
-    for (i in commonUpiList.indices) upiList.add(commonUpiList[i]?.title ?: "")
+    val isUpiListEmpty = upiList.isEmpty()
+    if (isUpiListEmpty) for (i in commonUpiList.indices) upiList.add(commonUpiList[i]?.title ?: "")
 
     // The screen-viewed event is sent only when at least one UPI title was collected.
-    if (upiList.size > 0) {
+    if (isUpiListEmpty && upiList.size > 0) {
         MoengageEventHandler.walletRechargeAmountScreenViewed(
             requireContext(),
             "Wallet Recharge Amount",
