@@ -111,6 +111,9 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             Glide.with(this).load(imageUrl).placeholder(R.drawable.ic_waiting).into(mImageView);
         }
 
+        if (mAction == null) {
+            mAction = "";
+        }
         Log.d("Action Notification", mAction);
         Log.d("Action Day Order", ACTION_DAY_ORDER);
         if (mAction.toLowerCase().equalsIgnoreCase(ACTION_WALLET.toLowerCase())) {
@@ -525,8 +528,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    JSONObject jsonOffer = new JSONObject(stOfferData);
-                    int offerId = jsonOffer.getInt("offerId");
+                    int offerId = Integer.parseInt(mOfferId);
                     AvailOfferTask task = new AvailOfferTask();
                     task.execute(offerId);
                 } catch (Exception e) {
