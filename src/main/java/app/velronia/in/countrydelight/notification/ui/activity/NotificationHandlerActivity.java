@@ -112,6 +112,9 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                     .into(mImageView);
 
         }
+        if (mAction == null) {
+            mAction = "";
+        }
         if (mAction.toLowerCase().equalsIgnoreCase(ACTION_WALLET.toLowerCase())) {
             mBtnAction.setText(R.string.wallet);
         } else if (mAction.toLowerCase().equalsIgnoreCase(ACTION_DAY_ORDER.toLowerCase())) {
