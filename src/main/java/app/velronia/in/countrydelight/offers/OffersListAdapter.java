@@ -85,6 +85,7 @@ public class OffersListAdapter extends RecyclerView.Adapter<OffersListAdapter.My
         }
         // These product ids use bundled drawables. Every other id loads getImageUrl through Glide
         // with a placeholder.
+        Glide.with(holder.itemView).clear(holder.imgOffer);
         if (model.getProductId() == 78) {
             holder.imgOffer.setImageResource(R.drawable.dahi);
         } else if (model.getProductId() == 79) {
