@@ -83,11 +83,11 @@ class WhatsappShareActivity : AppCompatActivity() {
             try {
                 file = createImageFile()
                 path = file!!.path
-                val fOut = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
                 // The stream is closed before sharing so the PNG is fully written before WhatsApp
                 // reads it.
-                fOut.close()
+                FileOutputStream(file).use { fOut ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                }
                 shareOnWhatsapp(true)
             } catch (e: Exception) {
                 e.printStackTrace()
