@@ -314,6 +314,7 @@ class CdOfferFragment : Fragment(), OffersListAdapter.OfferClickListener {
                     }
                 }
             })
+        offerId = id
         val offerId1: Int? = id
         availOfferTask.execute(offerId1)
     }
@@ -328,7 +329,7 @@ class CdOfferFragment : Fragment(), OffersListAdapter.OfferClickListener {
             "Try again"
         ) { dialogInterface, i ->
             try {
-                // Retries with the offerId property, not the id passed to the failed call.
+                // Retries with the offerId property, which holds the id of the last avail request.
                 availOffer(offerId)
             } catch (e: Exception) {
                 e.printStackTrace()
