@@ -86,6 +86,8 @@ class OffersFragment : Fragment(), ThirdPartiesOffersAdapter.OfferClickListener 
                 if (response.body()!!.offers.isNotEmpty()) {
                     renderList(response.body()!!.offers)
                 }
+            } else {
+                showError()
             }
 
 
