@@ -171,14 +171,14 @@ class AfterOrderWebFragment : BottomSheetDialogFragment() {
     private fun handleRedirection(url: String) {
         if (url.contains("app_redirection")) {
             // The sheet is dismissed before parsing. "screen" must be present and parse as an Int,
-            // or this call throws.
+            // or no screen is opened.
             dismiss()
             val uri = Uri.parse(url)
             val screen = uri.getQueryParameter("screen")
             var params = uri.getQueryParameter("parameter")
             // A missing parameter becomes an empty string, so sendTo never gets null from here.
             params = params ?: ""
-            sendTo(screen!!.toInt(), params)
+            sendTo(screen?.toIntOrNull() ?: return, params)
         }
     }
 
