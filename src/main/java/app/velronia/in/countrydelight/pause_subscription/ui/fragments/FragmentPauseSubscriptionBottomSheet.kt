@@ -247,7 +247,7 @@ class FragmentPauseSubscriptionBottomSheet : BottomSheetDialogFragment() {
             if (isCustom) {
                 if (calendarDialogFragment.isAdded) return@setOnClickListener
                 val instance = Calendar.getInstance()
-                instance.roll(Calendar.DATE, true)
+                instance.add(Calendar.DATE, 1)
 
                 // The calendar range opens from the subscription start date when that is after the
                 // rolled date. Otherwise it opens from the rolled date.
