@@ -223,6 +223,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     }
 
     private fun generateTransaction(method: PaymentMethodModel) {
+        upiAddress = null
         viewModel.selectedPaymentMethod = method
         viewModel.onPaymentEvent(PaymentUiEvent.GenerateTransaction(paymentRequest()))
     }
