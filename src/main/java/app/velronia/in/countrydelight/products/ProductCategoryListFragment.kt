@@ -68,8 +68,8 @@ class ProductCategoryListFragment : Fragment(), ProductCategoryAdapter.ProductCa
         }catch (e : Exception) {
             e.printStackTrace()
         }
-        // Runs on every resume. navigationString is never cleared, so each successful fetch opens
-        // the same category again.
+        // Runs on every resume. navigationString is cleared once its category is opened, so the
+        // redirection happens only once.
         getProducts()
     }
     private fun getProducts() {
@@ -129,6 +129,8 @@ class ProductCategoryListFragment : Fragment(), ProductCategoryAdapter.ProductCa
             if (navigationString.isNotEmpty()) {
                 val categoryModel = getCategoryModel(navigationString)
                 if (categoryModel != null) {
+                    navigationString = ""
+                    arguments?.remove(ARG_PARAM1)
                     onProductCategoryClick(categoryModel)
                 }
             }
