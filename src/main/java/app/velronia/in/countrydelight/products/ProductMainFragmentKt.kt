@@ -1,4 +1,4 @@
-@file:JvmName("ProductMainFragmentKt")
+@file:JvmName("ProductTabLayoutKt")
 
 package app.velronia.`in`.countrydelight.products
 
