@@ -123,9 +123,9 @@ class BasketFragment : Fragment(), SingleDayProductAdapter.ProductClickListener 
                 }
             } else {
                 // Off a delivery date the quantity can only climb back to the earlier quantity.
-                // oldSubsList must hold an entry with the same id, and the first match is used.
-                if (oldSubsList.filter { it.id == subsModel.id }[0].quantity
-                    > subsModel.quantity
+                // The first oldSubsList entry with the same id is used; with none, it stays as is.
+                if (oldSubsList.firstOrNull { it.id == subsModel.id }
+                        ?.let { it.quantity > subsModel.quantity } == true
                 ) {
                     subsModel.quantity += 1
                 }
