@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -23,6 +24,7 @@ import app.velronia.`in`.countrydelight.products.ProductModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import retrofit2.Call
 import retrofit2.Callback
@@ -105,14 +107,25 @@ class BasketFromPlanActivity : AppCompatActivity(), BasketPlanFragment.BasketPla
                 // The dialog is dismissed on both paths. On failure subsList stays empty from the
                 // clear above.
                 CustomProgressDialog.dismiss()
+                if (!response.isSuccessful || response.body() == null) {
+                    showLoadError(divId)
+                    return
+                }
                 handleResponse(response)
             }
 
             override fun onFailure(call: Call<PlanSubscriptionResponseModel?>, t: Throwable) {
                 CustomProgressDialog.dismiss()
+                showLoadError(divId)
             }
         })
 
+    }
+
+    private fun showLoadError(divId: Int) {
+        Snackbar.make(findViewById<View>(android.R.id.content), "Could not load plans", Snackbar.LENGTH_INDEFINITE)
+            .setAction("Retry") { getSubsList(divId) }
+            .show()
     }
 
     private fun handleResponse(response: Response<PlanSubscriptionResponseModel?>) {
