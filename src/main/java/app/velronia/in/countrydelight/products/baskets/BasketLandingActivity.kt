@@ -90,6 +90,8 @@ class BasketLandingActivity : AppCompatActivity() {
                     bothDone[1] = true
                     redirect()
                 }
+            } else {
+                showError()
             }
 
         }catch (e: Exception) {
