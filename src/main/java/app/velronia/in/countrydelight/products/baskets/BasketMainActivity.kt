@@ -486,6 +486,7 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
                     findViewById<TabLayout>(R.id.tabs).newTab().setText(it.name)
                 )
             }
+            findViewById<TabLayout>(R.id.tabs).clearOnTabSelectedListeners()
             findViewById<TabLayout>(R.id.tabs).onTab { tabPosition ->
                 supportFragmentManager.beginTransaction()
                     .replace(
