@@ -265,8 +265,9 @@ class BasketReviewActivity : AppCompatActivity(), BasketReviewAdapter.BasketProd
         // also below min_order_unit. With minimums 100 and 2, a total of 80 with 1 unit is
         // blocked, but 80 with 3 units is allowed.
         findViewById<Button>(R.id.btn_proceed).isEnabled = true
-        if (total < divModel!!.order_limit_info!!.min_order_amount) {
-            if (getTotalCount() < divModel!!.order_limit_info!!.min_order_unit) {
+        val limitInfo = divModel!!.order_limit_info
+        if (limitInfo != null && total < limitInfo.min_order_amount) {
+            if (getTotalCount() < limitInfo.min_order_unit) {
                 findViewById<Button>(R.id.btn_proceed).isEnabled = false
                 // Still allowed when every item is an existing subscription set to zero
                 var ef = true
