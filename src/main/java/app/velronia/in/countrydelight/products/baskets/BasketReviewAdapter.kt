@@ -28,6 +28,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
 
     inner class BasketPlanHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
+        val defaultTypeface = tvName.typeface
         val tvSp = itemView.findViewById<TextView>(R.id.tv_sp)
         val tvQuant = itemView.findViewById<TextView>(R.id.tv_quant)
         val imgEdit = itemView.findViewById<ImageView>(R.id.img_edit)
@@ -65,6 +66,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
         holder.tvQuantBottom.visibility = View.GONE
 
         holder.tvName.text = product.name
+        holder.tvName.typeface = holder.defaultTypeface
         holder.clStepper.visibility = View.VISIBLE
         holder.imgAdd.visibility = View.INVISIBLE
         holder.imgEdit.visibility = View.INVISIBLE
@@ -84,6 +86,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
         holder.imgIncrease.setOnClickListener { listener.onSubsIncreaseClick(model) }
         holder.imgSubtract.setOnClickListener { listener.onSubsSubtractClick(model) }
 
+        holder.tvMp.setOnClickListener(null)
         // Without membership info only the selling price is shown
         if (product.price_info.is_customer_member != null) {
             if (product.price_info.is_customer_member!!) {
@@ -113,7 +116,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
         // null. Both are caught and logged so one bad label cannot break binding.
         try{
             // This runs before anything that can throw, so if an exception is caught below, the
-            // helper stays visible with whatever was applied before the failure.
+            // helper is hidden again.
             holder.llHelper.visibility = View.VISIBLE
             if (product.isLabelAvailable()) {
                 val labelInfo = product.label_info!!
@@ -153,6 +156,7 @@ class BasketReviewAdapter(val orders: List<SubscriptionModel>, val listener: Bas
                 holder.llHelper.visibility = View.GONE
             }
         }catch (ex: Exception){
+            holder.llHelper.visibility = View.GONE
             ex.printStackTrace()
         }
     }
