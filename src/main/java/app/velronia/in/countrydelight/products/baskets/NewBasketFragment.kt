@@ -140,6 +140,8 @@ class NewBasketFragment : Fragment(),
         if (upcomingOrders.size>0) {
             this.upcomingOrders = upcomingOrders.toMutableList()
             upcomingAdapter!!.setBasketList(this.upcomingOrders)
+            rvUpcoming.visibility=View.VISIBLE
+            tv_no_upcoming_order_found.visibility=View.GONE
         }
         else{
             rvUpcoming.visibility=View.GONE
@@ -154,6 +156,8 @@ class NewBasketFragment : Fragment(),
         if (pastOrders.size>0){
         this.pastOrders = pastOrders.toMutableList()
         pastAdapter!!.setBasketList(this.pastOrders)
+        rvPast.visibility=View.VISIBLE
+        tv_no_past_order_found.visibility=View.GONE
         }
         else{
             rvPast.visibility=View.GONE
