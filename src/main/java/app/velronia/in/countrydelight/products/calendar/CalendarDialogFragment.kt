@@ -38,6 +38,7 @@ class CalendarDialogFragment : DialogFragment() {
     private var calendarDismissListener: CalendarDismissListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getIntegerArrayList(KEY_DAY_LIST)?.let { dayList = it }
         arguments?.let {
             isFromBasket = it.getBoolean(KEY_FROM)
             // newInstance always stores these keys, but they may hold null. The default ""
@@ -71,6 +72,11 @@ class CalendarDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupView(view)
         setupClickListeners(view)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntegerArrayList(KEY_DAY_LIST, ArrayList(dayList))
     }
 
     override fun onStart() {
@@ -120,8 +126,8 @@ class CalendarDialogFragment : DialogFragment() {
         )
         calPager.currentItem = 0
         calPager.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
     }
 
@@ -207,6 +213,7 @@ class CalendarDialogFragment : DialogFragment() {
         private const val KEY_TYPE = "KEY_SUBTITLE"
         private const val KEY_STARTING_DATE = "KEY_STARTING_DATE"
         private const val KEY_PRE_DATE = "KEY_PRE_DATE"
+        private const val KEY_DAY_LIST = "KEY_DAY_LIST"
 
         fun newInstance(
             isFromBasket: Boolean,
