@@ -69,6 +69,9 @@ class MySubsAdapter(
                 holder.tvName.text = it.name
                 // There are three price states. A null membership flag hides tvMp entirely, and a
                 // member is the only case where setStrikeThrough gets false.
+                holder.tvMp.visibility = View.VISIBLE
+                holder.tvMp.setOnClickListener(null)
+                holder.tvMp.isClickable = false
                 if (it.price_info.is_customer_member == null) {
                     Utility.setStrikeThrough(it, holder.tvSp, true, context)
                     holder.tvMp.visibility = View.GONE
