@@ -55,6 +55,8 @@ class MySubsDivAdapter(
         // assertion on the drawable throws.
         val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_divider)
         itemDecoration.setDrawable(drawable!!)
-        holder.rvDiv.addItemDecoration(itemDecoration)
+        if (holder.rvDiv.itemDecorationCount == 0) {
+            holder.rvDiv.addItemDecoration(itemDecoration)
+        }
     }
 }
