@@ -47,6 +47,8 @@ class MySubscriptionFragment : Fragment(), MySubsAdapter.OnSubsClickListener {
 
     override fun onResume() {
         super.onResume()
+        isBothCompleted[0] = false
+        isBothCompleted[1] = false
         // Both lists are reloaded on every resume, so returning from the subscription or basket
         // screens refreshes the grouping.
         getProducts()
@@ -99,7 +101,8 @@ class MySubscriptionFragment : Fragment(), MySubsAdapter.OnSubsClickListener {
 
     private fun showError() {
         CustomProgressDialog.dismiss()
-        val alertDialogBuilder = AlertDialog.Builder(requireContext())
+        val ctx = context ?: return
+        val alertDialogBuilder = AlertDialog.Builder(ctx)
         alertDialogBuilder.setMessage("Something went wrong, please try again later")
         alertDialogBuilder.setPositiveButton("Ok", null)
         alertDialogBuilder.create().show()
@@ -167,6 +170,8 @@ class MySubscriptionFragment : Fragment(), MySubsAdapter.OnSubsClickListener {
             // dropped for a null division.
             if (getAllSubsSize(dataList)>0) {
                 rvSubs.adapter = MySubsDivAdapter(dataList, this)
+                view_no_subs.visibility = View.GONE
+                rvSubs.visibility = View.VISIBLE
             }else{
                 view_no_subs.visibility = View.VISIBLE
                 rvSubs.visibility = View.INVISIBLE
