@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
 
 import com.bumptech.glide.Glide
+import java.util.Locale
 
 /**
  * One row per SubscriptionModel, showing name, unit count, price, delivery status and a free
@@ -36,7 +37,7 @@ class DeliveredProdAdapter(val subs:List<SubscriptionModel>):RecyclerView.Adapte
             Glide.with(holder.itemView).load(model.product.image).placeholder(R.drawable.ic_waiting).into(holder.img)
             // After formatting and trimming, toInt truncates, so any fraction is dropped from the
             // shown count.
-            val quan=String.format("%.2f",model.quantity.toDouble())
+            val quan=String.format(Locale.US,"%.2f",model.quantity.toDouble())
             val quantity= (UtilitySecond.getTrimmedValue(quan).toDouble().toInt())
             val display = "${model.product.display_unit} X ${quantity}"
             holder.tvName.text = model.product.display_name
