@@ -797,7 +797,7 @@ class HoldOrderFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickLis
             // is caught below, which leaves the old state untouched.
             val all = getAllProducts(tModel)
             mainModel = tModel
-            for (model in subsList) {
+            for (model in subsList + oldSubsList) {
                 val mm = all.filter { it.id == model.product.id }
                 if (mm.isNotEmpty()) {
                     model.product = mm[0]
@@ -817,7 +817,8 @@ class HoldOrderFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickLis
             adapter!!.update(subsModel!!.subscriptions)
             allProductSetup()
             fixeSubsModel()
-            getSubsList(subsModel!!)
+            if (isConfirmButtonNotEnable())
+                getSubsList(subsModel!!)
             manageTotals()
         } catch (e: Exception) {
             e.printStackTrace()
