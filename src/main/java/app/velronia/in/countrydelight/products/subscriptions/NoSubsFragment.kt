@@ -49,7 +49,7 @@ class NoSubsFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickListen
         super.onCreate(savedInstanceState)
         arguments?.let {
             // These keys must match the ones newInstance writes.
-            subsModel = it.getSerializable("data") as SubscriptionResponseModel
+            subsModel = it.getSerializable("data") as SubscriptionResponseModel?
             mainModel = it.getSerializable("prods") as GreatBackend
             date = it.getSerializable("date") as Date
         }
@@ -123,6 +123,7 @@ class NoSubsFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickListen
     private fun handleError() {
         // This dismisses again because handleProducts also reaches here directly.
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         val builder = AlertDialog.Builder(requireContext())
         builder.setMessage("Something went wrong, please try again later")
         // Ok hides the sheet if it is expanded. The return value is ignored.
