@@ -48,6 +48,7 @@ class RecomAdapter(
         // Hidden on every bind so a recycled row never shows these views.
         holder.tvType.visibility = View.GONE
         holder.tvQuantBottom.visibility = View.GONE
+        holder.tvMp.setOnClickListener(null)
         val model = list[position]
         // A quantity above zero shows the stepper, and zero or less shows the add button.
         // INVISIBLE keeps the hidden view's space, so the row does not shift when they swap.
