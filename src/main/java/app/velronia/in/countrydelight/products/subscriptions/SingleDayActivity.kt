@@ -69,6 +69,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
     private var productThing: GreatBackend? = null
     private var subscriptionThing: SubscriptionResponseModel? = null
     private val recomThing = mutableListOf<SubscriptionModel>()
+    private var recomModel: List<SubscriptionModel>? = null
 
     // [0]: products loaded, [1]: subscriptions loaded
     private val isBothCompleted = arrayOf(false, false)
@@ -199,6 +200,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
                         all_products.addAll(cat.category_products)
                     }
                 }
+                recomThing.clear()
                 subscriptionThing?.let { sub ->
                     if (!sub.status.equals("delivered", true)) {
                         sub.subscriptions.forEach { div ->
@@ -379,7 +381,8 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
                     }
                 }
 
-                findViewById<TextView>(R.id.tv_subtitle).text = "${getTotalSubsCount(it)} Items"
+                if (it.status != "vacation")
+                    findViewById<TextView>(R.id.tv_subtitle).text = "${getTotalSubsCount(it)} Items"
             }
 
         } catch (e: Exception) {
@@ -453,6 +456,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
         subsModel = subList
         oldSubsModel = oldSubsList
         subsDate = date
+        recomModel = recomList
         manageTotals()
 
         placeOrder(subList, date, recomList = recomList)
@@ -664,7 +668,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
                         alertDialog.setMessage(it.message)
                         alertDialog.setPositiveButton("OK") { dialog, _ ->
                             orderAmount = it.order_amount!!.toDouble()
-                            placeOrder(subsModel!!, subsDate!!)
+                            placeOrder(subsModel!!, subsDate!!, recomList = recomModel)
                         }
                         alertDialog.setNegativeButton("CANCEL", null)
                         alertDialog.create().show()
