@@ -565,6 +565,7 @@ class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.Prod
             list.forEach {
                 tabs?.addTab(tabs?.newTab()!!.setText(it.name))
             }
+            tabs?.clearOnTabSelectedListeners()
             tabs?.onTab {
                 if (move) {
                     changeTab = false
@@ -596,7 +597,7 @@ class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.Prod
                 // Looks up the loaded entry by id, since this branch only applies to items already
                 // ordered.
                 val filterOld = oldSubsList.filter { it.id == subsModel.id }
-                if(filterOld[0].quantity > subsModel.quantity ){
+                if(filterOld.isNotEmpty() && filterOld[0].quantity > subsModel.quantity ){
                     subsModel.quantity += 1
                 }
             }
