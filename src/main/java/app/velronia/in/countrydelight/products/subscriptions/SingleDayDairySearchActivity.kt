@@ -38,7 +38,7 @@ class SingleDayDairySearchActivity : AppCompatActivity(), SingleDayProductAdapte
         // subsList is the working copy that gets edited. oldSubsList keeps the quantities as
         // received and serves as the cap in onSubsAddListener.
         subsList = (intent.getSerializableExtra("subs") as List<SubscriptionModel>).toMutableList()
-        oldSubsList = (intent.getSerializableExtra("subs") as List<SubscriptionModel>).toMutableList()
+        oldSubsList = subsList.map { it.copy() }.toMutableList()
         date = intent.getStringExtra("date")
 
         // The "date" extra is required; a missing value throws here.
