@@ -76,6 +76,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
+import kotlin.math.ceil
 
 import org.json.JSONObject
 
@@ -310,7 +311,7 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
     private fun cancelOrder() {
         CustomProgressDialog.show(this)
         val subRequestModels = ArrayList<SubscriptionRequestModel>()
-        val model = SubscriptionRequestModel(oldSubsModel!!.id,0.0,productModel,oldSubsModel!!.order_start_date,oldSubsModel!!.order_end_date,13,oldSubsModel!!.frequency)
+        val model = SubscriptionRequestModel(oldSubsModel!!.id,0.0,productModel,oldSubsModel!!.order_start_date,oldSubsModel!!.order_end_date,13,oldSubsModel!!.frequency?.let { it.copy(day_quantities = it.day_quantities?.map { day -> day.copy() }) })
         if (model.frequency!!.name.equals("custom",true)){
             for (recordModel in model.frequency!!.day_quantities!!){
                 recordModel.quantity = 0
@@ -427,10 +428,13 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
             if (!productModel.share_text.isNullOrEmpty()){
                 share.putExtra(Intent.EXTRA_TEXT, productModel.share_text)
             }
-            if (getImageUri()!=null){
-                share.putExtra(Intent.EXTRA_STREAM, getImageUri());
+            val imageUri = getImageUri()
+            if (imageUri!=null){
+                share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                share.type = "image/*"
+            } else {
+                share.type = "text/plain"
             }
-            share.type = "text/plain"
             share.setPackage("com.whatsapp")
             startActivity(share)
         }catch (e:Exception){
@@ -452,7 +456,7 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
         val folder = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         // The file is named after the product, so each share overwrites the previous file. The
         // FileProvider authority must match "<package>.provider" as declared for the provider.
-        val file = File(folder,"${productModel.name}.jpeg")
+        val file = File(folder,"${productModel.name}.png")
         try {
             val fileOutputStream = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
@@ -810,8 +814,8 @@ class SubscriptionActivity : AppCompatActivity(),MonthViewFragment.OnMonthChange
         dialog.setMessage(toShow)
         dialog.setPositiveButton("Ok"){ _: DialogInterface, _: Int ->
             val intent = Intent(this, WalletActivity::class.java)
-            // Truncated toward zero: 149.75 is sent as "149".
-            intent.putExtra("recharge_amount", amount.toInt().toString())
+            // Rounded up: 149.75 is sent as "150".
+            intent.putExtra("recharge_amount", ceil(amount).toInt().toString())
             intent.putExtra("incoming_from", "Plan")
             intent.putExtra("monthly", 0)
             alertWithWalletResultLauncher.launch(intent)
