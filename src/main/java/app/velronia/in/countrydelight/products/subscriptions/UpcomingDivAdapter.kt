@@ -42,16 +42,19 @@ class UpcomingDivAdapter(
         // hour_time and listener with it. mAdapter only keeps the most recently bound one.
         mAdapter = UpcomingProdAdapter(list[position].order, date, list[position].division_id, hour_time, listener)
         holder.rvProds.adapter = mAdapter
-        val dividerItemDecoration = DividerItemDecoration(
-            context,
-            DividerItemDecoration.VERTICAL
-        )
-        dividerItemDecoration.setDrawable(
-            ContextCompat.getDrawable(
+        if (holder.rvProds.itemDecorationCount == 0) {
+            val dividerItemDecoration = DividerItemDecoration(
                 context,
-                R.drawable.bg_divider
-            )!!
-        )
+                DividerItemDecoration.VERTICAL
+            )
+            dividerItemDecoration.setDrawable(
+                ContextCompat.getDrawable(
+                    context,
+                    R.drawable.bg_divider
+                )!!
+            )
+            holder.rvProds.addItemDecoration(dividerItemDecoration)
+        }
     }
 
     override fun getItemCount(): Int {
