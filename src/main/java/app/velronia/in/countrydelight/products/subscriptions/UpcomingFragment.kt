@@ -100,7 +100,8 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
     private var subsList = mutableListOf<SubscriptionModel>()
     var oldSubsList = mutableListOf<SubscriptionModel>()
 
-    private val todayDate: Date = Calendar.getInstance().time
+    private val todayDate: Date
+        get() = Calendar.getInstance().time
     private val todayEditTime = "11:00 PM"
     private val divisionHourList = ArrayList<Int>()
     private val divisionMintList = ArrayList<Int>()
@@ -261,7 +262,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
             addMoreListView.visibility = View.INVISIBLE
         }
 
-       // todayDate holds the moment of creation including the time of day, so this compares full
+       // todayDate holds the current moment including the time of day, so this compares full
        // timestamps. Dates before it are read-only: the add controls are hidden here, and the
        // quantity handlers return early.
        if (!date.before(todayDate)) {
@@ -1166,6 +1167,7 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
             }
             override fun onFailure(call: Call<GeneralResponseModel>, t: Throwable) {
                 CustomProgressDialog.dismiss()
+                showError()
             }
         })
     }
@@ -1233,8 +1235,10 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
                     subsModel = response!!.body()
                     if (subsModel != null) {
                         CustomProgressDialog.dismiss()
-                        adapter.notifyDataSetChanged()
-                        adapter.update(subsModel!!.subscriptions)
+                        if (::adapter.isInitialized) {
+                            adapter.notifyDataSetChanged()
+                            adapter.update(subsModel!!.subscriptions)
+                        }
                         allProductSetup()
                         fixeSubsModel()
                         getSubsList(subsModel!!)
@@ -1345,13 +1349,25 @@ class UpcomingFragment : Fragment(), HorizontalCategoryAdapter.CategoryClickList
                     }
                 }
             }
-            adapter.notifyDataSetChanged()
-            adapter.update(subsModel!!.subscriptions)
+            if (::adapter.isInitialized) {
+                adapter.notifyDataSetChanged()
+                adapter.update(subsModel!!.subscriptions)
+            }
+            val savedOld = oldSubsList.toList()
+            val savedRecom = recomThing.map { it.product.id to it.quantity }
             allProductSetup()
             fixeSubsModel()
             getSubsList(subsModel!!)
+            oldSubsList.clear()
+            savedOld.forEach { o ->
+                oldSubsList.add(SubscriptionModel(allProducts.firstOrNull { it.id == o.product.id } ?: o.product, o.quantity, o.id, o.order_type, o.delivery_status))
+            }
             manageTotals()
             manageRecom()
+            recomThing.forEach { r ->
+                savedRecom.firstOrNull { it.first == r.product.id }?.let { r.quantity = it.second }
+            }
+            manageTotals()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
