@@ -167,7 +167,9 @@ class UpcomingProdAdapter(var list: List<SubscriptionModel>,
         // There are three cases. A null membership hides the MRP text and strikes the price. A
         // member gets no strike-through. A non-member gets the strike-through, plus a tappable
         // info mark when show_info_button is true; show_info_button must be non-null on this path.
+        holder.tvMp.setOnClickListener(null)
         if (model.product.price_info.is_customer_member != null) {
+            holder.tvMp.visibility = View.VISIBLE
             if (model.product.price_info.is_customer_member!!) {
                 Utility.setStrikeThrough(model.product, holder.tvSp, false, context)
                 UtilitySecond.setUnicodeWithColor(model.product, holder.tvMp, "", context)
