@@ -109,6 +109,10 @@ open class ProfileActivityViewModel @Inject constructor(
             // postValue hands results to the main thread, so when two results are posted before it
             // runs, observers see only the last one.
             response.collect { result ->
+                if (result is Result.Success) {
+                    getProfileDetailsAPIModel.postValue(result.data)
+                    changeNumber(result.data)
+                }
                 getProfileDetailsMutableData.postValue(result)
             }
         }
