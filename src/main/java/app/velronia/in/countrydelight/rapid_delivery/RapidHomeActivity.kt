@@ -151,6 +151,7 @@ fun RapidHomeView(mainViewModel: RapidViewModel, resultLauncher: ActivityResultL
                     LaunchedEffect(tabs.size) {
                         if (categoryId != null) mainViewModel.selectedTab.value = RapidUtils.getCatPosFromCatId(tabs, categoryId)
                     }
+                    if (tabs.isNotEmpty()) {
                     val selected = mainViewModel.selectedTab.value.coerceIn(0, tabs.size - 1)
                     ScrollableTabRow(selectedTabIndex = selected, edgePadding = 16.dp) {
                         tabs.forEachIndexed { index, category ->
@@ -168,6 +169,7 @@ fun RapidHomeView(mainViewModel: RapidViewModel, resultLauncher: ActivityResultL
                             SubsListItem(item, mainViewModel::increaseQuantity, mainViewModel::decreaseQuantity,
                                 shown.size, index, listState, onPlpItemClick, {})
                         }
+                    }
                     }
                 }
                 else -> Box(modifier = Modifier.weight(1f)) {}
