@@ -19,6 +19,10 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -83,8 +87,10 @@ private fun OrderPagingList(orders: LazyPagingItems<Any>) {
         item { Spacer(modifier = Modifier.height(6.dp)) }
         items(orders.itemCount) { index ->
             when (val order = orders[index]) {
-                is BufferResponseModel.BufferModel.BufferOrderModel ->
-                    RapidOrderListItem(order, order.order_detail != null, false, "Order History") {}
+                is BufferResponseModel.BufferModel.BufferOrderModel -> {
+                    var collapsed by remember(order) { mutableStateOf(false) }
+                    RapidOrderListItem(order, order.order_detail != null, collapsed, "Order History") { collapsed = !collapsed }
+                }
                 is OrderHistoryModel.DataListModel -> RegularOrderListItem(order)
                 else -> {}
             }
