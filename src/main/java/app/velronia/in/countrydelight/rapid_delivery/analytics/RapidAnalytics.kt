@@ -211,7 +211,7 @@ object RapidAnalytics {
     fun rapidMyOrderRegularRepeat(context:Context){
         try {
             val moeMap = HashMap<String, Any?>()
-            AnalyticsEngine().logMoe(context,"My Orders Rapid Orders_Repeat Orders",hashMap = moeMap)
+            AnalyticsEngine().logMoe(context,"My Orders Regular Orders_Repeat Orders",hashMap = moeMap)
         }catch (e: Exception){
             e.printStackTrace()
         }
