@@ -396,8 +396,12 @@ fun rememberSheetProgress(bottomSheetScaffoldState: BottomSheetScaffoldState): F
     val minPeek = with(density) { 100.dp.toPx() } // adjust min visible height
 
     // requireOffset throws IllegalStateException while the sheet has not been laid out yet, so
-    // this must only run once the scaffold has measured the sheet.
-    val currentOffset = bottomSheetState.requireOffset()
+    // until the scaffold has measured the sheet its top edge is taken as the screen bottom.
+    val currentOffset = try {
+        bottomSheetState.requireOffset()
+    } catch (e: IllegalStateException) {
+        screenHeightPx
+    }
     // The fraction grows as the sheet's top edge moves up. With 2000 px of screen, a 300 px
     // minimum peak (100.dp at density 3) and an offset of 1150 px, it is (2000 - 1150) / (2000 -
     // 300) = 0.5. An offset of 300 px gives 1, and anything below the peak is clamped to 0.
@@ -1020,8 +1024,7 @@ fun ObserveLifecycleAndReleasePlayer(
     // Re-registers if the lifecycle owner changes. The observer is removed on dispose so it does
     // not outlive the composable.
     DisposableEffect(lifecycleOwner) {
-        // ON_PAUSE pauses and ON_RESUME restarts. ON_STOP releases, so after a stop the later
-        // ON_RESUME finds no player to start.
+        // ON_PAUSE pauses and ON_RESUME restarts. ON_DESTROY releases the player.
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
@@ -1032,7 +1035,7 @@ fun ObserveLifecycleAndReleasePlayer(
                     onStartPlayer.invoke()
                 }
 
-                Lifecycle.Event.ON_STOP -> {
+                Lifecycle.Event.ON_DESTROY -> {
                     onReleasePlayer.invoke()
                 }
                 else -> {
