@@ -275,6 +275,7 @@ internal class BandStripConstraintContent(
                                     end.linkTo(refButton.start)
                                     top.linkTo(refBackgroundImage.top)
                                     bottom.linkTo(refBackgroundImage.bottom)
+                                    width = Dimension.fillToConstraints
                                 }
                                 .padding(start = 16.dp)
                         )
