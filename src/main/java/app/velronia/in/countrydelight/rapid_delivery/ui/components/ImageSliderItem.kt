@@ -67,7 +67,7 @@ class ImageSliderItem(
         val header = RapidViewUtils.getHeaderFromProduct(componentListItem, index, products)
         Column(
             modifier = Modifier
-                .width(itemWidth)
+                .width(itemWidth.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
