@@ -13,10 +13,10 @@ import app.velronia.`in`.countrydelight.R
 
 private val fontFamily = FontFamily(
     listOf(
-        Font(R.font.poppins_regular),
-        Font(R.font.poppins_medium),
-        Font(R.font.poppins_semibold),
-        Font(R.font.poppins_bold)
+        Font(R.font.poppins_regular, FontWeight.Normal),
+        Font(R.font.poppins_medium, FontWeight.Medium),
+        Font(R.font.poppins_semibold, FontWeight.SemiBold),
+        Font(R.font.poppins_bold, FontWeight.Bold)
     )
 )
 /**
