@@ -290,7 +290,8 @@ object RapidUtils {
     /** The flash price, else the offer price, when positive and below the selling price. */
     private fun validOfferPrice(p: RapidPriceModel): Double? {
         val flash = p.flash_offer?.price
-        if (flash != null && flash > 0 && flash < p.retail_price) return flash
+        val flashLeft = p.flash_offer?.remaining_quantity?.toInt()
+        if (flash != null && flash > 0 && flash < p.retail_price && (flashLeft == null || flashLeft > 0)) return flash
         if (p.offer_price > 0 && p.offer_price < p.retail_price && p.remaining_offer_quantity > 0) return p.offer_price
         return null
     }
@@ -299,7 +300,8 @@ object RapidUtils {
     private fun offerUnits(p: RapidPriceModel): Int? {
         val flash = p.flash_offer
         val flashPrice = flash?.price
-        if (flashPrice != null && flashPrice > 0 && flashPrice < p.retail_price) return flash.remaining_quantity?.toInt()
+        val flashLeft = flash?.remaining_quantity?.toInt()
+        if (flashPrice != null && flashPrice > 0 && flashPrice < p.retail_price && (flashLeft == null || flashLeft > 0)) return flashLeft
         return p.remaining_offer_quantity
     }
 
