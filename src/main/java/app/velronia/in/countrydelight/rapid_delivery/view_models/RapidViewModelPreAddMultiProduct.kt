@@ -42,8 +42,8 @@ internal suspend fun preAddMultiProduct(
         for (productIdLong in params) {
             productIdLong.productId?.let {
                 // Records each product's current quantity, looked up by id in products.
-                map[it.toLong()] =
-                    mainViewModel.products.value.first { prod -> prod.product!!.product_id == it.toLong() }.quantity
+                mainViewModel.products.value.firstOrNull { prod -> prod.product?.product_id == it.toLong() }
+                    ?.let { prod -> map[it.toLong()] = prod.quantity }
             }
         }
         // Quantities are passed on only when a subComponentId is given.
