@@ -52,8 +52,13 @@ class RatingAndReviewActivity : Hilt_RatingAndReviewActivity() {
                 ////Do bottom sheet from here
 
 
-                bottonsheet = FragmentReviewLanding.newInstance(list)
-                (bottonsheet as BottomSheetDialogFragment).show(supportFragmentManager, FragmentReviewLanding.TAG)
+                val shownSheet = supportFragmentManager.findFragmentByTag(FragmentReviewLanding.TAG) as? BottomSheetDialogFragment
+                if (shownSheet != null) {
+                    bottonsheet = shownSheet
+                } else {
+                    bottonsheet = FragmentReviewLanding.newInstance(list)
+                    (bottonsheet as BottomSheetDialogFragment).show(supportFragmentManager, FragmentReviewLanding.TAG)
+                }
 
 
 
