@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,7 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
     private val emojisList: ArrayList<RatingEmoji> = ArrayList()
     private var selectedRating: Int = 0
     private var dialog: BottomSheetDialog? = null
+    private var feedbackWatcher: TextWatcher? = null
 
     companion object {
         val TAG: String = FragmentReviewLanding::class.java.simpleName
@@ -173,12 +175,10 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
             binding.reviewConclusionView.btnPositive.setOnClickListener {
                 if (viewModel.submitReviewResponseAPIModel.value!!.is_required_playstore_review) {
                     viewModel.getPlayStoreReview()
-                    // The review flow runs asynchronously, while dismiss and finish run right away
-                    // without waiting for it.
+                    // The review flow runs asynchronously and finishes the activity once it
+                    // completes.
                     inAppReview()
                     UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.toString())
-                    dismiss()
-                    activity?.finish()
                 } else {
                     dismiss()
                     activity?.finish()
@@ -307,9 +307,10 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                         } else {
                             manageSubmitButtonState(false)
                         }
-                        // Each time a chip change lands here with a required category, another
-                        // text listener is attached.
-                        binding?.editText?.doAfterTextChanged {
+                        // Each time a chip change lands here with a required category, the
+                        // previous text listener is replaced.
+                        feedbackWatcher?.let { binding?.editText?.removeTextChangedListener(it) }
+                        feedbackWatcher = binding?.editText?.doAfterTextChanged {
                             // Feedback text must be longer than five characters
                             if (it.toString().trim().length > 5) {
                                 manageSubmitButtonState(true)
@@ -318,6 +319,8 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                             }
                         }
                     } else {
+                        feedbackWatcher?.let { binding?.editText?.removeTextChangedListener(it) }
+                        feedbackWatcher = null
                         binding?.editText?.setText("")
                         binding?.tvReviewTxt?.visibility = GONE
                         manageSubmitButtonState(true)
@@ -325,6 +328,8 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                 } else {
                     // Once no chip is checked, the feedback text is cleared and the decision falls
                     // back to the emoji rating alone.
+                    feedbackWatcher?.let { binding?.editText?.removeTextChangedListener(it) }
+                    feedbackWatcher = null
                     binding?.editText?.setText("")
                     binding?.tvReviewTxt?.visibility = GONE
                     var selectedPosition = 0
@@ -333,9 +338,9 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                             selectedPosition = it.index + 1
                         }
                     }
-                    // Here the comparison is "at least max_disappoint_score", and no selected
+                    // Here the comparison is "greater than max_disappoint_score", and no selected
                     // emoji counts as 0.
-                    if (selectedPosition >= ratingModel?.option!!.max_disappoint_score) manageSubmitButtonState(
+                    if (selectedPosition > ratingModel?.option!!.max_disappoint_score) manageSubmitButtonState(
                         true
                     ) else manageSubmitButtonState(false)
                 }
@@ -393,6 +398,8 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                     // The activity is finished whatever the review result was.
                     requireActivity().finish()
                 }
+            } else {
+                activity?.finish()
             }
         }
     }
