@@ -32,11 +32,12 @@ fun <Element : Any> toResultFlow(
         if (response.isSuccessful) {
             // 2. Handle successful response (HTTP status 2xx)
             val body = response.body()
-            // A 2xx with a null body, such as a 204, emits nothing after Loading. Collectors then
-            // stay on Loading.
+            // A 2xx with a null body, such as a 204, emits a Failure so collectors leave Loading.
             if (body != null) {
                 // Success state holds the non-null response data
                 emit(ApiState.Success(body))
+            } else {
+                emit(ApiState.Failure("Empty response body"))
             }
         } else {
             // 3. Handle API error (non-2xx HTTP status)
