@@ -29,6 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
 
             return INSTANCE
                 ?: synchronized(this) {
+                    INSTANCE?.let { return it }
                     // Uses the application context so the singleton never holds an Activity.
                     val instance = Room.databaseBuilder(
                         context.applicationContext,
