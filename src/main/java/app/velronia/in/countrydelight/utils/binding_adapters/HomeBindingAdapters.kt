@@ -435,6 +435,7 @@ class HomeBindingAdapters {
                         } else {
                             view.text = Utils.getDashboardProductPriceV1(offerPrice, model.price_info.price, true)
                         }
+                        view.visibility = View.VISIBLE
                     } else {
                         if (model.price_info?.division_id == 2.0) {
                             view.text = Utils.getDullStrikeWithRupee(model.price_info.price, false)
@@ -504,6 +505,7 @@ class HomeBindingAdapters {
                                 model.listModel?.configuration?.theme
                             )
                         }
+                        view.visibility = View.VISIBLE
                     } else {
                         if (model.price_info?.division_id == 2.0) {
                             view.text = Utils.getDullStrikeWithRupee(model.price_info.price, false, true)
@@ -596,6 +598,7 @@ class HomeBindingAdapters {
                     val totalSavedPrice = calculateTotalSavedPrice(model)
                     val spannableStringBuilder = SpannableStringBuilder()
                     spannableStringBuilder.append(totalSavedPrice)
+                    spannableStringBuilder.append(" with")
                     // A failed span is only logged. The amount and " with" are still shown.
                     try {
                         spannableStringBuilder.setSpan(
@@ -613,7 +616,6 @@ class HomeBindingAdapters {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    spannableStringBuilder.append(" with")
                     view.text = spannableStringBuilder
                 }
                 false -> { // Vip non member
@@ -627,6 +629,7 @@ class HomeBindingAdapters {
                     val membershipPrice = "₹${Utils.getTrimmedValue(model.price_info.membership_price, removeGradientSuffix)}"
                     val spannableStringBuilder = SpannableStringBuilder()
                     spannableStringBuilder.append(membershipPrice)
+                    spannableStringBuilder.append(" with")
                     try {
                         spannableStringBuilder.setSpan(
                             TypefaceSpan("roboto_bold"),
@@ -642,7 +645,6 @@ class HomeBindingAdapters {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    spannableStringBuilder.append(" with")
                     // Applied after " with" is appended, so everything except the leading rupee
                     // sign uses poppins_semibold.
                     try {
@@ -1031,8 +1033,9 @@ class HomeBindingAdapters {
         fun setMaxCharsEllipsized(view: TextView, text: String?, maxChars: Int = 15) {
             // For example, "Fresh Cow Milk Toned" with max 15 becomes "Fresh Cow Milk …". null
             // becomes "".
+            val limit = if (maxChars > 0) maxChars else 15
             view.text =
-                (text?.takeIf { it.length > maxChars }?.take(maxChars)?.plus("\u2026") ?: text) ?: ""
+                (text?.takeIf { it.length > limit }?.take(limit)?.plus("\u2026") ?: text) ?: ""
         }
 
         /**
