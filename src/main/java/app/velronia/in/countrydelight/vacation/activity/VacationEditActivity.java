@@ -559,6 +559,15 @@ public class VacationEditActivity extends Hilt_VacationEditActivity implements D
                         setDetailsToTv();
                         DateTimeUtils deliveryUtils = DateTimeUtils.INSTANCE;
                         Date vacationDate = deliveryUtils.getDateFromString(s, "dd-MM-yyyy");
+                        // An end date earlier than the new start date no longer applies, so it
+                        // goes back to optional.
+                        Date pickedEnd = (mPickedEndDate.equalsIgnoreCase("(optional)") || mPickedEndDate.isEmpty())
+                                ? null : deliveryUtils.getDateFromString(mPickedEndDate, "dd-MM-yyyy");
+                        if (vacationDate != null && pickedEnd != null && pickedEnd.before(vacationDate)) {
+                            mPickedEndDate = "";
+                            endButton.setText("(Optional)");
+                            setDetailsToTv();
+                        }
                         Date renewDate = null;
                         // The membership end date arrives as "yyyy-MM-dd", while the vacation date
                         // uses "dd-MM-yyyy". Each is parsed with its own pattern.
