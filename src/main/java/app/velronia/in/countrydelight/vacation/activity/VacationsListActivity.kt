@@ -48,6 +48,7 @@ class VacationsListActivity : Hilt_VacationsListActivity() {
     private lateinit var mProgressBar: ProgressBar
     private var vacationMenu: Menu? = null
     private var mErrorFetchingData = false
+    private lateinit var mEmptyMsgText: CharSequence
     var vipPaused: VacationResponseModel.VipPaused? = null
     private var mTracker: Tracker? = null
 
@@ -83,6 +84,7 @@ class VacationsListActivity : Hilt_VacationsListActivity() {
         layoutNoVation = findViewById(R.id.layout_no_vacation)
         imageNoVacation = findViewById(R.id.img_no_vacation)
         mEmptyMsgView = findViewById(R.id.vacations_empty_view)
+        mEmptyMsgText = mEmptyMsgView.text
         fab_add = findViewById(R.id.vacation_fab_add)
         mProgressBar = findViewById(R.id.vacation_progressbar)
 
@@ -223,6 +225,7 @@ class VacationsListActivity : Hilt_VacationsListActivity() {
                         }
                         // INVISIBLE keeps the list's layout space, so swapping between the list
                         // and the empty state does not shift the screen.
+                        mEmptyMsgView.text = mEmptyMsgText
                         mListview.visibility = View.INVISIBLE
                         layoutNoVation.visibility = View.VISIBLE
                     } else {
