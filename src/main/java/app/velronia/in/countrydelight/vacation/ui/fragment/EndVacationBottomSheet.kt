@@ -136,9 +136,9 @@ class EndVacationBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun endVacation() {
-        // The id is trimmed, then parsed. Non-numeric text throws NumberFormatException, and
-        // missing data or a missing id sends 0.
-        vacationViewModel.deleteVacation(endVacationBottomDrawerData?.vacationId?.trim()?.toInt() ?: 0)
+        // The id is trimmed, then parsed. Non-numeric text, missing data or a missing id
+        // sends 0.
+        vacationViewModel.deleteVacation(endVacationBottomDrawerData?.vacationId?.trim()?.toIntOrNull() ?: 0)
     }
 
     fun setOnEndVacationListener(endVacationListener: EndVacationListener) {
