@@ -50,7 +50,6 @@ class OrderPlacedVipInterstitialBottomSheetFragment(
     override fun setListener() {
         binding.ivThatsAmazing.setOnClickListener {
             dialog?.dismiss()
-            initUI()
         }
     }
 
