@@ -71,6 +71,8 @@ class VoiceRecorder(
             startTimer(updateTime)
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 
@@ -115,6 +117,13 @@ class VoiceRecorder(
     private fun onRecordingComplete() {
         // The callback runs before the reset. fileName is kept, so playAudio can replay the last
         // take.
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            resetRecorder()
+            return
+        }
         onRecordingCompleteCallback(fileName)
         resetRecorder()
     }
@@ -173,10 +182,19 @@ class VoiceRecorder(
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build()
                 )
-                player?.prepare()
-                player?.start()
+                player?.setOnPreparedListener { mp ->
+                    mp.start()
+                }
+                player?.setOnErrorListener { _, _, _ ->
+                    stopPlaying()
+                    onComplete()
+                    true
+                }
+                player?.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
+                stopPlaying()
+                onComplete()
             }
         }
     }
