@@ -42,7 +42,7 @@ class SyncPaymentMethodsWorker @AssistedInject constructor(
             }
             // Every emission overwrites the result, so the last one decides. A flow that emits
             // nothing leaves success.
-            repository.getPaymentDetails("", requestBodyMap).collect {
+            repository.getPaymentDetails(clientId, requestBodyMap).collect {
                 when (it) {
                     is app.velronia.`in`.countrydelight.common.retrofit.Result.Success -> {
                         appSettings.setPaymentDetails(it.data)
