@@ -174,11 +174,11 @@ internal class GeofenceController constructor(private val sdkInstance: SdkInstan
                 // "x_42" becomes "42". If there is no "_", indexOf gives -1 and the whole id is
                 // kept.
                 val fenceIdentifier = geoId.substring(geoId.indexOf("_") + 1)
-                // Null when no stored identifier matches, or when more than one does. The method
-                // then returns, and fences later in the triggering list are not processed.
+                // Null when no stored identifier matches, or when more than one does. That fence
+                // is then skipped, and fences later in the triggering list are still processed.
                 val campaignId = fenceIdentifiers.singleOrNull {
                     it.geoId == fenceIdentifier
-                }?.campaignId ?: return
+                }?.campaignId ?: continue
 
                 trackGeofenceEvent(
                     context = context,
