@@ -57,7 +57,8 @@ class GeofenceModuleManager {
             // An id that starts with an underscore gives a blank prefix and ends handling.
             if (instanceId.isBlank()) return
 
-            val sdkInstance = getGeofenceInstance(context) ?: return
+            val sdkInstance = SdkInstanceManager.getAllInstances().values
+                .firstOrNull { it.instanceMeta.instanceId == instanceId } ?: return
             val repository = GeofenceInstanceProvider.getRepositoryForInstance(context, sdkInstance)
             if (!repository.canSync()) return
             GeofenceInstanceProvider.getControllerForInstance(sdkInstance)
