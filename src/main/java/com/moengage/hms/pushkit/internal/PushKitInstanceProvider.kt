@@ -4,6 +4,7 @@ import android.content.Context
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.hms.pushkit.internal.repository.LocalRepositoryImpl
 import com.moengage.hms.pushkit.internal.repository.PushKitRepository
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * @suppress
@@ -15,9 +16,9 @@ internal object PushKitInstanceProvider {
      * Both caches are keyed by instanceId and hold one object per SDK instance for the life of the
      * process.
      */
-    private val controllerCache = mutableMapOf<String, PushKitController>()
+    private val controllerCache = ConcurrentHashMap<String, PushKitController>()
 
-    private val repositoryCache = mutableMapOf<String, PushKitRepository>()
+    private val repositoryCache = ConcurrentHashMap<String, PushKitRepository>()
 
     /**
      * To get an instance for [PushKitController] class.
