@@ -28,20 +28,24 @@ internal object TokenRegistrationHandler {
         // The services check, the app-id lookup and the token fetch run on the shared executor,
         // off the calling thread.
         GlobalResources.executor.execute {
-            getEMUIVersion()
+            try {
+                getEMUIVersion()
 
-            if (!isHuaweiMobileServicesAvailable(context)) return@execute
+                if (!isHuaweiMobileServicesAvailable(context)) return@execute
 
-            val appId = AGConnectOptionsBuilder().build(context).getString("client/app_id")
-            if (appId.isNullOrBlank()) {
-                Logger.print(3) { "$tag registerForPush() : HMS app-id is null" }
-                return@execute
-            }
+                val appId = AGConnectOptionsBuilder().build(context).getString("client/app_id")
+                if (appId.isNullOrBlank()) {
+                    Logger.print(3) { "$tag registerForPush() : HMS app-id is null" }
+                    return@execute
+                }
 
-            // A null or blank token is dropped without notifying listeners or instances.
-            val token = HmsInstanceId.getInstance(context).getToken(appId, "HCM")
-            if (!token.isNullOrBlank()) {
-                processPushToken(context, token)
+                // A null or blank token is dropped without notifying listeners or instances.
+                val token = HmsInstanceId.getInstance(context).getToken(appId, "HCM")
+                if (!token.isNullOrBlank()) {
+                    processPushToken(context, token)
+                }
+            } catch (e: Exception) {
+                Logger.print(1, e) { "$tag registerForPush() : " }
             }
         }
     }
