@@ -51,4 +51,9 @@ internal class InboxViewModel(private val inboxUiRepository: InboxUiRepository):
     }
   }
 
+  override fun onCleared() {
+    super.onCleared()
+    executors.shutdown()
+  }
+
 }
