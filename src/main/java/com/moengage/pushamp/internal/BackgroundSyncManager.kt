@@ -47,7 +47,7 @@ internal object BackgroundSyncManager {
         // A fixed job id means each schedule call replaces the pending sync job instead of adding
         // another one.
         val jobInfo = JobInfo.Builder(20002, componentName)
-            .setOverrideDeadline(syncInterval + currentMillis() + TimeUnit.HOURS.toMillis(1))
+            .setOverrideDeadline(syncInterval + TimeUnit.HOURS.toMillis(1))
             .setMinimumLatency(syncInterval)
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
         // The platform rejects persisted jobs without RECEIVE_BOOT_COMPLETED, so the job survives
