@@ -91,14 +91,18 @@ object BackgroundSyncManager {
 
         allInstances.values.forEach {
             executor.submit {
-                val controller = RttInstanceProvider.getControllerForInstance(it)
-                controller.onBackgroundSync(context)
-                latch.countDown()
+                try {
+                    val controller = RttInstanceProvider.getControllerForInstance(it)
+                    controller.onBackgroundSync(context)
+                } finally {
+                    latch.countDown()
+                }
             }
         }
 
         // Blocks until every instance's task has counted down. With no instances the count is zero
         // and this returns at once.
         latch.await()
+        executor.shutdown()
     }
 }
