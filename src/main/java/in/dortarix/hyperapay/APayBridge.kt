@@ -243,7 +243,7 @@ class APayBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeCompone
                 put("status", data?.getStringExtra("status"))
                 put("transactionId", data?.getStringExtra("transactionId"))
                 put("description", data?.getStringExtra("description"))
-                put("orderCurrency", data?.getStringExtra("orderTotalAmount"))
+                put("orderTotalAmount", data?.getStringExtra("orderTotalAmount"))
             }
             bridgeComponents.callbackInvoker.invokeCallbackInDUIWebview(
                 amazonPayProcessCallback,
