@@ -226,7 +226,8 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
             val receiverClass = CLRemoteResultReceiver::class.java
             val servicesClass = CLServices::class.java
             true
-        } catch (ex: Exception) {
+        } catch (err: Throwable) {
+            val ex = err as? Exception ?: Exception(err)
             val trackerInterface = bridgeComponents.trackerInterface
             val logLabel = LOG_TAG
             trackerInterface.trackAndLogException(logLabel,
