@@ -99,6 +99,7 @@ class ProductSearchAdapter(
             // In modify mode an item already in the basket keeps its quantity controls even when
             // the chosen date is not one of its delivery dates.
             if (Basket.method == "modify" && filteredMethodList[position].quantity>0) {
+                holder.tvNA.visibility = View.INVISIBLE
                 holder.cvModify.visibility = View.VISIBLE
                 holder.cvAdd.visibility = View.INVISIBLE
             } else {
@@ -150,16 +151,16 @@ class ProductSearchAdapter(
             val nameList = name.split("-")
             if(nameList.size > 1) {
                 val lastStringIndex: Int = nameList[nameList.size - 1].length
-                // The +2 skips the "-" and the one character assumed before it. For "Cow Milk -
-                // 500 ml" (17 chars) the last part " 500 ml" is 7 long, so 9 are dropped and "Cow
-                // Milk" (8 chars) remains, giving "Cow Milk 500 ml" with the first 8 chars
-                // coloured.
-                var valueToOmit = lastStringIndex + 2
+                // The +1 skips the "-", and trim drops any space before it. For "Cow Milk -
+                // 500 ml" (17 chars) the last part " 500 ml" is 7 long, so 8 are dropped and "Cow
+                // Milk" (8 chars) remains after trim, giving "Cow Milk 500 ml" with the first 8
+                // chars coloured.
+                var valueToOmit = lastStringIndex + 1
 
                 val actualNameLength: Int = name.length - valueToOmit
 
-                // If the last part is longer than the text before the dash (e.g. "-abc" gives 4 -
-                // 5 = -1), substring throws and the catch below shows the plain name in bold.
+                // If nothing precedes the dash (e.g. "-abc" gives 4 - 4 = 0), actualName is
+                // empty.
                 val actualName: String = name.substring(0, actualNameLength).trim()
                 val quantity = "${nameList[nameList.size - 1]}".trim()
 
@@ -174,6 +175,7 @@ class ProductSearchAdapter(
                     actualName.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
+                holder.tvName.setTypeface(holder.defaultNameTypeface)
                 holder.tvName.setText(ssBuilder)
             }else{
                 holder.tvName.text = name
@@ -336,6 +338,7 @@ class ProductSearchAdapter(
     inner class ProductListHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val tvName: TextView = itemView.findViewById<TextView>(R.id.tv_name)
+        val defaultNameTypeface: Typeface? = tvName.typeface
         val tvPrice: TextView = itemView.findViewById<TextView>(R.id.tv_price)
         val tvOfferPrice: TextView = itemView.findViewById<TextView>(R.id.tv_offer_price)
         val tvQuantity: TextView = itemView.findViewById<TextView>(R.id.tv_quantity)
