@@ -156,6 +156,7 @@ class ProductListAdapter(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 holder.tvName.setText(spannableString)
+                holder.tvName.setTypeface(Typeface.DEFAULT)
             } else {
                 holder.tvName.setText(name)
                 holder.tvName.setTypeface(Typeface.DEFAULT_BOLD)
