@@ -648,8 +648,9 @@ class BasketMainActivity : AppCompatActivity(), BasketFragment.BasketFragmentLis
         // Proceed is blocked only when both the amount and the unit count are below the minimums.
         // It is re-enabled in one case: the list is non-empty and every item is a saved entry set
         // to quantity 0, i.e. the whole basket is being emptied.
-        if (totalPrice < this.divModel!!.order_limit_info!!.min_order_amount) {
-            if (getTotalCount() < this.divModel!!.order_limit_info!!.min_order_unit) {
+        val limitInfo = this.divModel!!.order_limit_info
+        if (limitInfo != null && totalPrice < limitInfo.min_order_amount) {
+            if (getTotalCount() < limitInfo.min_order_unit) {
                 findViewById<Button>(R.id.btn_proceed).isEnabled = false
                 var isRemoved: Boolean = true
                 subsList.forEach {
