@@ -181,6 +181,7 @@ class BasketFromPlanActivity : AppCompatActivity(), BasketPlanFragment.BasketPla
             // Tab positions follow list order, so pos indexes list directly.
             // commitAllowingStateLoss lets this run from async callbacks after state is saved
             // without throwing.
+            findViewById<TabLayout>(R.id.tabs).clearOnTabSelectedListeners()
             findViewById<TabLayout>(R.id.tabs).onTab(
                 onTab = { pos ->
                     supportFragmentManager.beginTransaction()
