@@ -163,6 +163,7 @@ class BasketPlanAdapter(
 
         // A null membership flag means a struck-through price with tvMp hidden. For non-members,
         // show_info_button must be non-null or the unwrap below throws.
+        holder.tvMp.setOnClickListener(null)
         if (product.price_info.is_customer_member != null) {
             if (product.price_info.is_customer_member!!) {
                 Utility.setStrikeThrough(product, holder.tvSp, false,context)
@@ -240,8 +241,7 @@ class BasketPlanAdapter(
         holder: BasketPlanHolder
     ) {
         // Label info must be non-null when isLabelAvailable is true. Color.parseColor throws on a
-        // malformed string. Any failure is logged, and llHelper stays visible with whatever was
-        // applied before it.
+        // malformed string. Any failure is logged, and llHelper is hidden.
         try {
             holder.llHelper.visibility = View.VISIBLE
             val labelInfoModel = product.label_info
@@ -279,6 +279,7 @@ class BasketPlanAdapter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.llHelper.visibility = View.GONE
         }
     }
 
