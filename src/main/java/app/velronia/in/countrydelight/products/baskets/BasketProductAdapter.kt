@@ -204,6 +204,7 @@ class BasketProductAdapter(
                 subModel = subsModels[0]
             }
 
+            tvMp.setOnClickListener(null)
             tvType.visibility = View.GONE
             tvQuantBottom.visibility = View.GONE
             tvName.text = product.name
