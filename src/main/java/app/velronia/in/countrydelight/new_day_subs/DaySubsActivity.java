@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -211,7 +212,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
         slotsGroup.setVisibility(View.GONE);
         tvLabel.setVisibility(View.GONE);
 
-        if (mProducts.get(0).getTime_slot() != null && mProducts.get(0).getTime_slot().size() > 1) {
+        if (mProducts != null && !mProducts.isEmpty() && mProducts.get(0).getTime_slot() != null && mProducts.get(0).getTime_slot().size() > 1) {
             supportLayout.setVisibility(View.VISIBLE);
 
             String name = getSelectedSlot();
@@ -298,6 +299,9 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onTaskEnd(String status, ArrayList<DaySubsModel> subscriptions, boolean isError, HashMap<Integer, Double> offerMap, HashMap<Integer, Integer> preOrderSubscriptionMap) {
+                if (!TextUtils.equals(date, mSubscriptionDate)) {
+                    return;
+                }
                 // On error the flag stays false, so bothCompleted never renders this load. The
                 // error text offers a retry tap.
                 if (isError) {
@@ -324,16 +328,23 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             if (mProducts != null) {
                 mProducts.size();
             }
+            String date = mSubscriptionDate;
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<List<CategorizedProduct>> call = apiInterface.getCategorizedProductForDate(appSettings.getTokenValue(), "yes", "yes", mSubscriptionDate);
             call.enqueue(new Callback<List<CategorizedProduct>>() {
                 @Override
                 public void onResponse(Call<List<CategorizedProduct>> call, Response<List<CategorizedProduct>> response) {
+                    if (!TextUtils.equals(date, mSubscriptionDate)) {
+                        return;
+                    }
                     onProductsResponse(response);
                 }
 
                 @Override
                 public void onFailure(Call<List<CategorizedProduct>> call, Throwable t) {
+                    if (!TextUtils.equals(date, mSubscriptionDate)) {
+                        return;
+                    }
                     // A failed request leaves the products flag false, so nothing renders until a
                     // retry succeeds.
                     onProductFailure();
@@ -947,11 +958,13 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Registered as field initializers, so registration happens during construction, which
      * registerForActivityResult requires before the activity starts. The result code is not read.
-     * Returning from the profile editor re-runs onUpdateClick, and returning from payment submits
-     * the queue, whatever the outcome.
+     * Returning from the profile editor re-runs onUpdateClick once a profile exists, and returning
+     * from payment submits the queue, whatever the outcome.
      */
     ActivityResultLauncher<Intent> editProfileResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
-        onUpdateClick();
+        if (appSettings.getHasProfileValue()) {
+            onUpdateClick();
+        }
     });
 
     ActivityResultLauncher<Intent> paymentMethodResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -1037,7 +1050,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             double diffQuantity = newQuantity - oldQuantity;
             if (newModel.isPrepaid() && diffQuantity > 0) {
                 double price;
-                if (newModel.getOfferPrice() != 0) {
+                if (newModel.getOfferPrice() != null && newModel.getOfferPrice() != 0) {
                     price = newModel.getProductPrice();
                     price = newModel.getOfferPrice();
                 } else {
@@ -1104,7 +1117,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             return price;
         }
 
-        if (subscription.getOfferPrice() != 0) {
+        if (subscription.getOfferPrice() != null && subscription.getOfferPrice() != 0) {
             if (subscription.getRemainingUnit() == -1) {
                 price = (subscription.getOfferPrice() * quantity);
                 return price;
@@ -1142,7 +1155,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
             double diffQuantity = newQuantity - oldQuantity;
             double price;
             price = newModel.getProductPrice();
-            if (newModel.getOfferPrice() != 0) {
+            if (newModel.getOfferPrice() != null && newModel.getOfferPrice() != 0) {
                 price = newModel.getOfferPrice();
             }
             if (newModel.isPrepaid() && newModel.getQuantity() > 0) {
@@ -1228,6 +1241,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                 builder.setTitle("Prepaid Product");
                 builder.setMessage("This is a prepaid product, Please maintain minimum balance in your wallet.");
                 builder.setPositiveButton("Ok", null);
+                builder.show();
             }
         }
 
@@ -1515,8 +1529,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                 processQueue();
             } else {
                 Log.d("error", error);
-                // A body that is not JSON, including "", only logs the exception and opens no
-                // screen, so the progress view stays up.
+                // A body that is not JSON, including "", opens the failure screen.
                 try {
                     JSONObject jsonObject = new JSONObject(error);
                     String errorStr = jsonObject.getString("error");
@@ -1560,6 +1573,10 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent i = new Intent(DaySubsActivity.this, OrderConfirmedActivity.class);
+                    i.putExtra("status", getString(R.string.order_fail));
+                    startActivity(i);
+                    finish();
                 }
             }
         }
@@ -1659,14 +1676,14 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                         String decription = jsonObject.getString("description");
                         Intent i = new Intent(DaySubsActivity.this, OrderConfirmedActivity.class);
                         i.putExtra("status", errorStr);
-                        i.putExtra("discription", decription);
+                        i.putExtra("description", decription);
                         startActivity(i);
                         finish();
                     } else if (errorStr.equalsIgnoreCase("Customer on vacation")) {
                         String decription = jsonObject.getString("description");
                         Intent i = new Intent(DaySubsActivity.this, OrderConfirmedActivity.class);
                         i.putExtra("status", errorStr);
-                        i.putExtra("discription", decription);
+                        i.putExtra("description", decription);
                         startActivity(i);
                         finish();
                     } else {
@@ -1677,6 +1694,10 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent i = new Intent(DaySubsActivity.this, OrderConfirmedActivity.class);
+                    i.putExtra("status", "Fail");
+                    startActivity(i);
+                    finish();
                 }
             }
         }
