@@ -1,6 +1,7 @@
 package app.velronia.in.countrydelight.new_day_subs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
@@ -75,6 +76,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
     class ViewHolder {
         TextView title, subTitle, subSubTitle, quantity, tvOfferPrice, tvTotalPrice, tvNa, tvUnit,tvHelper;
         ImageView icon, imgHelper;
+        ColorStateList helperTextColors;
         LinearLayout llHelper;
         Button plusIcon, minusIcon;
     }
@@ -83,7 +85,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
     public View getView(final int tempPos, View view, ViewGroup viewGroup) {
         View convertView = view;
         ViewHolder holder;
-        // "#.00" always yields two decimals, and the digit after the point decides the format. For
+        // "#.00" always yields two decimals, and the two digits after the point decide the format. For
         // example, 45.0 becomes "45.00" and shows as ₹45, while 45.5 becomes "45.50" and shows as
         // ₹45.50.
         DecimalFormat format = new DecimalFormat("#.00");
@@ -107,6 +109,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
             holder.llHelper = convertView.findViewById(R.id.llHelper);
             holder.imgHelper = convertView.findViewById(R.id.imgHelper);
             holder.tvHelper = convertView.findViewById(R.id.tvHelper);
+            holder.helperTextColors = holder.tvHelper.getTextColors();
 
             convertView.setTag(holder);
         } else {
@@ -229,7 +232,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
                 mChangeListener.subscriptionQuantityMinus(tempPos);
             }
         });
-        if (model.getOfferPrice() > 0d && model.getRemainingUnit() > 0) {
+        if (model.getOfferPrice() != null && model.getOfferPrice() > 0d && model.getRemainingUnit() > 0) {
             holder.tvUnit.setText("*Offer applicable on max " + model.getRemainingUnit() + " units");
             holder.tvUnit.setVisibility(View.VISIBLE);
         } else {
@@ -258,6 +261,8 @@ public class NewDaySubsAdapter extends BaseAdapter {
 
             if (model.getLabel_text_color() != null && !model.getLabel_text_color().isEmpty()) {
                 holder.tvHelper.setTextColor(Color.parseColor(model.getLabel_text_color()));
+            } else {
+                holder.tvHelper.setTextColor(holder.helperTextColors);
             }
 
             // All four corners use a radius of 12 px.
@@ -297,7 +302,7 @@ public class NewDaySubsAdapter extends BaseAdapter {
     private double calculateChuPrice(double quantity, DaySubsModel model) {
         if (model.getQuantity() == 0d) {
             return 0d;
-        } else if (model.getOfferPrice() != 0d) {
+        } else if (model.getOfferPrice() != null && model.getOfferPrice() != 0d) {
             if (model.getRemainingUnit() == -1) {
                 return model.getOfferPrice() * quantity;
             } else if (model.getRemainingUnit() == 0) {
