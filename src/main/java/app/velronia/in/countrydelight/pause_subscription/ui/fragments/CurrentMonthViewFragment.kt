@@ -73,10 +73,10 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(),
             monthChangeListener?.onBackMonth()
         }
 
-        viewModel.startDate.observeForever {
+        viewModel.startDate.observe(viewLifecycleOwner) {
             setChangesOnUi()
         }
-        viewModel.endDate.observeForever {
+        viewModel.endDate.observe(viewLifecycleOwner) {
             setChangesOnUi()
         }
 
