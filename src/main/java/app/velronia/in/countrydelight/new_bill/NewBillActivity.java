@@ -134,6 +134,7 @@ public class NewBillActivity extends AppCompatActivity implements MonthCellClick
             int year = selectedMonthDetails.getYear();
             int month = selectedMonthDetails.getMonthIndex();
             Calendar c = Calendar.getInstance();
+            c.set(Calendar.DAY_OF_MONTH,1);
             c.set(Calendar.YEAR,year);
             c.set(Calendar.MONTH,month);
 
