@@ -3745,13 +3745,14 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
                         val share = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TEXT, shareText)
+                            type = "text/plain"
                             // If decoding failed, mIcon11 is still null and only the text is sent.
                             mIcon11?.let {
                                 shareBitmap(it)?.let { uri ->
                                     putExtra(Intent.EXTRA_STREAM, uri)
+                                    type = "image/*"
                                 }
                             }
-                            type = "text/plain"
                             `package` = "com.whatsapp"
                         }
                         startActivity(share)
@@ -3773,7 +3774,7 @@ class ProductDetailsFragment : BaseFragment(), MonthViewFragment.OnMonthChangeLi
             if (activity != null && isAdded) {
                 val file = File(
                     requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                    (productModel.name ?: "") + ".jpeg"
+                    (productModel.name ?: "") + ".png"
                 )
                 // A failed write is only logged, and the URI is still returned below.
                 try {
