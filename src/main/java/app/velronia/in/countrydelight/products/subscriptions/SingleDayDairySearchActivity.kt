@@ -117,10 +117,10 @@ class SingleDayDairySearchActivity : AppCompatActivity(), SingleDayProductAdapte
                 }
             }
             else {
-                // Otherwise it can only be restored up to its received quantity. This needs an
-                // entry with the same id in oldSubsList; no match throws.
+                // Otherwise it can only be restored up to its received quantity, found by id in
+                // oldSubsList; without a match it is not raised.
                 val tempOldSubs = oldSubsList.filter {it.id == subsModel.id}
-                if(tempOldSubs[0].quantity > subsModel.quantity)
+                if(tempOldSubs.isNotEmpty() && tempOldSubs[0].quantity > subsModel.quantity)
                     subsModel.quantity += 1.0
             }
         }
