@@ -81,7 +81,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
             if (it.resultCode == Activity.RESULT_OK) {
                 // subsModel and subsDate are set in updateSubs before placeOrder can open this
                 // screen.
-                placeOrder(subsModel!!, subsDate!!)
+                placeOrder(subsModel!!, subsDate!!, recomList = recomModel)
             }
         }
     val walletResultLauncher =
@@ -90,7 +90,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // Sent again after a wallet recharge, with fromPayment true.
-                placeOrder(subsModel!!, subsDate!!, true)
+                placeOrder(subsModel!!, subsDate!!, true, recomList = recomModel)
             }
         }
     private val onRechargeWalletResultLauncher =
@@ -511,7 +511,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
     ) {
         Log.d("TAG", "placeOrder: ${toRecharge()}")
         // Without a profile, editing it comes first. On RESULT_OK the launcher repeats the order
-        // from the stored subsModel and subsDate, with default flags and no recommendations.
+        // from the stored subsModel and subsDate, with default flags and the recommendations.
         if (!CountryDelightApplication.getAppInstance().appSettings.hasProfileValue) {
             editProfile()
             return
@@ -699,7 +699,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
                 Intent(this, WalletActivity::class.java)
             intent.putExtra(
                 "recharge_amount",
-                amount.toInt().toString()
+                Math.ceil(amount).toInt().toString()
             )
             intent.putExtra(
                 "incoming_from",
