@@ -440,8 +440,8 @@ class SingleDayDairyActivity : AppCompatActivity(), SingleDayProductAdapter.Prod
         builder.setMessage(finalMessage)
         builder.setPositiveButton("Ok") { dialog, which ->
             val intent = Intent(this, WalletActivity::class.java)
-            // toInt() cuts off the fraction, so an amount of 149.75 is passed as "149".
-            intent.putExtra("recharge_amount", amount.toInt().toString())
+            // Rounded up, so an amount of 149.75 is passed as "150".
+            intent.putExtra("recharge_amount", Math.ceil(amount).toInt().toString())
             intent.putExtra("incoming_from", "Plan")
             intent.putExtra("monthly", 0)
             fromPaymentResultLauncher.launch(intent)
