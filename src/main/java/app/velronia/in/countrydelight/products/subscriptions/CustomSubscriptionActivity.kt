@@ -446,14 +446,14 @@ class CustomSubscriptionActivity : AppCompatActivity(), CustomDaysAdapter.Custom
 
     private fun showAlertAndTakeToWallet(msg: String?, amount: Double) {
         // Empty server messages fall back to a default prompt. The recharge amount is passed as a
-        // whole number, truncated by toInt.
+        // whole number, rounded up.
         val message =
             if (msg.isNullOrEmpty()) "You need to recharge your wallet" else msg
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setPositiveButton("Ok") { dialog, which ->
             val intent = Intent(this, WalletActivity::class.java)
-            intent.putExtra("recharge_amount", amount.toInt().toString())
+            intent.putExtra("recharge_amount", Math.ceil(amount).toInt().toString())
             intent.putExtra("incoming_from", "Plan")
             intent.putExtra("monthly", 0)
             fromPaymentWalletResultLauncher.launch(intent)
