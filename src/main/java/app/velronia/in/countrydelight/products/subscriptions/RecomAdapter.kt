@@ -80,6 +80,7 @@ class RecomAdapter(
         }
         // With a null membership flag, the price is struck through and tvMp is hidden.
         if (model.product.price_info.is_customer_member != null) {
+            holder.tvMp.visibility = View.VISIBLE
             if (model.product.price_info.is_customer_member!!) {
                 Utility.setStrikeThrough(model.product, holder.tvSp, false, context)
                 UtilitySecond.setUnicodeWithColor(model.product, holder.tvMp, "", context)
