@@ -72,8 +72,10 @@ class ProductsAdapter(
             }
         }
         holder.tvName.text = model.name
+        holder.tvMp.setOnClickListener(null)
         // A null membership flag means no member price is shown at all.
         if (model.price_info.is_customer_member != null) {
+            holder.tvMp.visibility = View.VISIBLE
             val monthlyPurchase = model.price_info.is_customer_member!!
             if (monthlyPurchase) {
                 Utility.setStrikeThrough(model, holder.tvSp, false, context)
