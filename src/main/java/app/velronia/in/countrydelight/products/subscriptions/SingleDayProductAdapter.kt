@@ -190,10 +190,12 @@ class SingleDayProductAdapter(
             tvType.visibility = View.GONE
             tvQuantBottom.visibility = View.GONE
             tvName.text = product.name
+            tvMp.setOnClickListener(null)
 
             // A null `is_customer_member` means no membership pricing, so the member price view is
             // hidden.
             if (product.price_info.is_customer_member != null) {
+                tvMp.visibility = View.VISIBLE
 
                 val res: Boolean = product.price_info.is_customer_member!!
                 if (res) {
@@ -438,8 +440,10 @@ class SingleDayProductAdapter(
             tvType.visibility = View.GONE
             tvQuantBottom.visibility = View.GONE
             tvName.text = product.name
+            tvMp.setOnClickListener(null)
 
             if (product.price_info.is_customer_member != null) {
+                tvMp.visibility = View.VISIBLE
 
                 val res: Boolean = product.price_info.is_customer_member!!
                 if (res) {
