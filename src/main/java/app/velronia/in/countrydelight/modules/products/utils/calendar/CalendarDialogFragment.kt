@@ -161,7 +161,10 @@ class CalendarDialogFragment : DialogFragment(), MonthAdapter.DateClickListener,
             monthChangeListener1 = monthChangeListener
         )
         calPager.currentItem = 0
-        calPager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        calPager.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
     }
 
     /**
