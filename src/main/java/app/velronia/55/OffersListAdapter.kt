@@ -46,6 +46,7 @@ class OffersListAdapter(private var mContext: Context, private val mOffersList: 
         }
         // These product ids show a bundled drawable. Every other id loads imageUrl, with a
         // placeholder while it loads.
+        Glide.with(holder.itemView).clear(holder.imgOffer)
         when (offersListItem.productId) {
             78 -> {
                 holder.imgOffer.setImageResource(R.drawable.dahi)
