@@ -221,6 +221,7 @@ internal class IllustrationViewHolder(
 
     private fun resetDefaultState(context: Context) {
         unClickedIndicator.visibility = View.GONE
+        header.text = ""
         message.visibility = View.GONE
         ctaButton.visibility = View.GONE
         pinIndicator.visibility = View.GONE
