@@ -81,9 +81,12 @@ internal object BackgroundSyncManager {
         val cdl = CountDownLatch(allInstances.size)
         for (instance in allInstances.values) {
             executor.submit {
-                val controller = PushAmpInstanceProvider.getControllerForInstance(instance)
-                controller.onBackgroundSync(context)
-                cdl.countDown()
+                try {
+                    val controller = PushAmpInstanceProvider.getControllerForInstance(instance)
+                    controller.onBackgroundSync(context)
+                } finally {
+                    cdl.countDown()
+                }
             }
         }
         // Blocks until every instance task has counted down. With no instances the count is 0 and
