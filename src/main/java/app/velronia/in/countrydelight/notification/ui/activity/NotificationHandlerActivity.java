@@ -368,8 +368,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
 
                 try {
-                    JSONObject mOffer = new JSONObject(stOfferData);
-                    int offerId = mOffer.getInt("offerId");
+                    int offerId = Integer.parseInt(mOfferId);
 
                     new AvailOfferTask().execute(offerId);
                 } catch (Exception e) {
