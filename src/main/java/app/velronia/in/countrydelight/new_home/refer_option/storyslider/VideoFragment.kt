@@ -107,8 +107,8 @@ class VideoFragment : Fragment() {
             }
             // Returning true marks the error as handled, so the completion listener does not fire.
             // The slide still advances after the full duration.
-            requireView().findViewById<VideoView>(R.id.videoView).setOnErrorListener { mediaPlayer, _, _ ->
-                mediaPlayer.release()
+            requireView().findViewById<VideoView>(R.id.videoView).setOnErrorListener { _, _, _ ->
+                requireView().findViewById<VideoView>(R.id.videoView).stopPlayback()
                 showNextSlideOnTimeout()
                 true
             }
