@@ -178,7 +178,7 @@ class FragmentReviewLanding : Hilt_FragmentReviewLanding(), EmojiRatingAdapter.E
                     // The review flow runs asynchronously and finishes the activity once it
                     // completes.
                     inAppReview()
-                    UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.toString())
+                    UserExperiorEventHandler.reviewSubmitted(viewModel.feedback.get().orEmpty())
                 } else {
                     dismiss()
                     activity?.finish()
