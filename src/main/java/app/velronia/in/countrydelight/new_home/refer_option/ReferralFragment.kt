@@ -357,6 +357,7 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
 
     override fun onDownloadComplete(downloadRequest: DownloadRequest) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         // destinationURI is the local path set in shareWithImage.
         sendToWhatsapp(downloadRequest.destinationURI)
     }
@@ -367,6 +368,7 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
         errorMessage: String
     ) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         // A failed download still shares the text without the image.
         sendToWhatsapp(null)
     }
