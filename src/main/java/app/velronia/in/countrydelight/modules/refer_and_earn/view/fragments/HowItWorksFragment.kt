@@ -222,6 +222,9 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
                     CustomProgressDialog.dismiss()
                     sendToWhatsapp(destinationUri)
                 }
+            } ?: run {
+                CustomProgressDialog.dismiss()
+                sendToWhatsapp(null)
             }
         } catch (e: Exception) {
             // Any failure falls back to a text-only WhatsApp share.
@@ -246,6 +249,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
 
     override fun onDownloadComplete(downloadRequest: DownloadRequest) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         sendToWhatsapp(downloadRequest.destinationURI)
     }
 
@@ -254,6 +258,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
      */
     override fun onDownloadFailed(downloadRequest: DownloadRequest, errorCode: Int, errorMessage: String) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         sendToWhatsapp(null)
     }
 
