@@ -383,6 +383,10 @@ class ReferralFragment: BottomSheetDialogFragment(), DownloadStatusListener,Refe
                     CustomProgressDialog.dismiss()
                     WhatsAppShareUtils.sendToWhatsapp(requireContext(), fileUri, phoneNumber,whatsAppShareData)
                 }
+            } ?: run {
+                CustomProgressDialog.dismiss()
+                WhatsAppShareUtils.sendToWhatsapp(requireContext(), null, phoneNumber
+                    ,referAndEarnModel?.share_data?.other_text ?: "")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -394,6 +398,7 @@ class ReferralFragment: BottomSheetDialogFragment(), DownloadStatusListener,Refe
 
     override fun onDownloadComplete(downloadRequest: DownloadRequest) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         WhatsAppShareUtils.sendToWhatsapp(requireContext(), downloadRequest.destinationURI, phoneNumber
             ,referAndEarnModel?.share_data?.other_text ?: "")
     }
@@ -403,6 +408,7 @@ class ReferralFragment: BottomSheetDialogFragment(), DownloadStatusListener,Refe
      */
     override fun onDownloadFailed(downloadRequest: DownloadRequest, errorCode: Int, errorMessage: String) {
         CustomProgressDialog.dismiss()
+        if (!isAdded) return
         WhatsAppShareUtils.sendToWhatsapp(requireContext(), null, phoneNumber
             ,referAndEarnModel?.share_data?.other_text ?: "")
     }
