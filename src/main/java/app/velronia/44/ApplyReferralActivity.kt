@@ -89,7 +89,7 @@ class ApplyReferralActivity : Hilt_ApplyReferralActivity() {
             binding.btnNext.isEnabled = it.isNotEmpty()
         }
 
-        getRefer()
+        if (savedInstanceState == null) getRefer()
         CDEventHandler.referralCodeInputScreenView("Referral Code Input")
     }
 
