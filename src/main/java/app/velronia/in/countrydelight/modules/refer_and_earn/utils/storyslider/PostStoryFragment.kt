@@ -80,8 +80,6 @@ class PostStoryFragment : Fragment(), ISlider {
         // Stepping back from index 0 makes it -1, which hands off to the parent; previousPage()
         // puts it back to 0.
         if(!stories.isNullOrEmpty() && --currentIndex != -1){
-            // A story with a null uriPath stops here, with the index already moved.
-            stories?.get(currentIndex)?.uriPath ?: return
             showFragment()
         } else {
             previousPage()
@@ -94,7 +92,6 @@ class PostStoryFragment : Fragment(), ISlider {
             // When the pre-incremented index reaches the list size, control passes to the parent's
             // next page.
             if (!stories.isNullOrEmpty() && ++currentIndex != stories!!.size) {
-                stories?.get(currentIndex)?.uriPath ?: return
                 showFragment()
             } else {
                 nextPage()
@@ -145,6 +142,7 @@ class PostStoryFragment : Fragment(), ISlider {
         }
         if (downloadInProgress) {
             binding.container.removeAllViews()
+            fragment?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
             progressBar?.visibility = View.VISIBLE
             return
         } else {
