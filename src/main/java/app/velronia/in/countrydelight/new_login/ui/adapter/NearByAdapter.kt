@@ -26,9 +26,8 @@ class NearByAdapter(val list: List<NearbyModel>, val listener: NearbySelectionLi
         try {
             // Subtitle is the address with every occurrence of the name removed, e.g. "Cafe, Main
             // St" minus "Cafe" gives ", Main St". A null address leaves the subtitle empty. A null
-            // name throws before either text is set, and the catch leaves both views showing
-            // whatever they held before.
-            holder.tvSubTitle.text = model.address?.replace(model.name!!,"")
+            // name leaves the address as it is.
+            holder.tvSubTitle.text = model.name?.let { model.address?.replace(it,"") } ?: model.address
             holder.tvTitle.text = model.name
         } catch (e: Exception) {
             e.printStackTrace()
