@@ -81,6 +81,7 @@ class LoginsActivity : AppCompatActivity() {
 
     private var referCode = ""
     private var homeUrl = ""
+    private var isSetupDone = false
 
 
     private fun startTimer() {
@@ -210,9 +211,11 @@ class LoginsActivity : AppCompatActivity() {
         handleEts()
         requestHint()
         startSmsClient()
+        isSetupDone = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.sharedElementEnterTransition.addListener(object : Transition.TransitionListener {
                 override fun onTransitionEnd(transition: Transition) {
+                    if (isSetupDone) return
                     setSpannable()
                     handleEts()
                     requestHint()
@@ -228,6 +231,7 @@ class LoginsActivity : AppCompatActivity() {
                 }
 
                 override fun onTransitionCancel(transition: Transition) {
+                    if (isSetupDone) return
                     setSpannable()
                     handleEts()
                     requestHint()
@@ -238,7 +242,7 @@ class LoginsActivity : AppCompatActivity() {
 
                 }
             })
-        } else {
+        } else if (!isSetupDone) {
             setSpannable()
             handleEts()
             requestHint()
@@ -253,6 +257,10 @@ class LoginsActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        if (isRunning) {
+            countdown_timer.cancel()
+            isRunning = false
+        }
         try {
             unregisterReceiver(smsRetriever)
         } catch (e: Exception) {
