@@ -32,6 +32,7 @@ import app.velronia.`in`.countrydelight.new_home.trial.OrderConfirmedActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.sendTo
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -245,5 +247,18 @@ class BasketsOffersTest {
         val paneer = page(products, "Malai Paneer 200 g")
         assertEquals(View.GONE, paneer.requireView().findViewById<View>(R.id.layoutFreebiePDP).visibility)
         assertNull(paneer.childFragmentManager.findFragmentByTag("freebies"))
+    }
+
+    @Test
+    fun `back from the basket search, a tab tap opens its category once`() {
+        home()
+        val main = basket()
+        main.findViewById<View>(R.id.tv_search).performClick()
+        val search = driver.next(main)!!
+        search.onBackPressed(); driver.settle()
+        shadowOf(main).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent); driver.settle()
+        MoEAnalyticsHelper.calls.clear()
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).let { it.selectTab(it.getTabAt(1)) }; driver.settle()
+        assertEquals(1, MoEAnalyticsHelper.calls.count { it[1] == "FnV_TopNavigation_Category" })
     }
 }
