@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Order
+import stubs.backend.OrderLine
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -256,5 +259,36 @@ class DeliveriesBillsTest {
         login("9000000001")
         val none = textsWith(driver.launch(MilkTestReportActivity::class.java), "No milk test report")
         assertTrue("$none", "No milk test report for your products yet" in none && none.none { it.startsWith("Score") })
+    }
+
+    @Test
+    fun `the more menu's bills download the month's bill for the whole month`() {
+        val bills = fromMoreMenu("Bills", NewBillActivity::class.java)
+        textsWith(bills, "Cow Milk")
+        bills.findViewById<View>(R.id.tv_bill_download).performClick()
+        val downloads = shadowOf(bills.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val days = DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)
+        val uri = shadowOf(downloads.getRequest(0)).uri.toString()
+        assertTrue(uri, uri.endsWith("&sd=${YearMonth.now().atDay(1).format(days)}&ed=${YearMonth.now().atEndOfMonth().format(days)}"))
+    }
+
+    @Test
+    fun `a month billed only free products still shows its bill when the user comes back to it`() {
+        val customer = driver.backend.state.customerByPhone(asha)!!
+        val month = YearMonth.now().minusMonths(3)
+        val line = customer.orders.first().lines.first()
+        customer.orders.removeAll { YearMonth.from(it.deliveryDate) == month }
+        customer.orders += Order(driver.backend.state.newOrderId(), month.atDay(10), listOf(OrderLine(line.productId, line.name, 1, 0.0)),
+            "delivered", "one_time", month.atDay(9).atTime(20, 0))
+        val bills = fromMoreMenu("Bills", NewBillActivity::class.java)
+        val left = bills.findViewById<View>(R.id.view_bill_img_left_Shift)
+        repeat(3) { left.performClick(); driver.settle() }
+        assertEquals(View.VISIBLE, bills.findViewById<View>(R.id.container).visibility)
+        bills.findViewById<View>(R.id.view_bill_img_right_Shift).performClick()
+        driver.settle()
+        left.performClick()
+        driver.settle()
+        assertEquals(View.VISIBLE, bills.findViewById<View>(R.id.container).visibility)
     }
 }
