@@ -25,6 +25,8 @@ import app.velronia.`in`.countrydelight.new_home.trial.TrialHorizontalAdapter
 import app.velronia.`in`.countrydelight.new_home.trial.TrialOrderActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
+import app.velronia.`in`.countrydelight.products.DailyProductsActivity
+import app.velronia.`in`.countrydelight.new_home.product_with_grocery.ProductsActivity as OlderProductsActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -250,5 +253,18 @@ class ProductsTest {
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.container) is ProductDetailsFragment)
         assertTrue(driver.texts(page).contains("Toned Milk 1 L"))
         assertEquals(listOf("milk"), customer.recentSearches)
+    }
+
+    @Test
+    fun `the older product list opened on a category opens it once, and back from it stays on the list`() {
+        val catId = driver.backend.state.settings.getAsJsonArray("divisions")[0].asJsonObject.getAsJsonArray("category_ids")[0].asInt
+        val intent = Intent(RuntimeEnvironment.getApplication(), OlderProductsActivity::class.java).putExtra("categoryId", catId.toString())
+        val screen = Robolectric.buildActivity(OlderProductsActivity::class.java, intent).setup()
+        settle()
+        assertEquals(DailyProductsActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity?.component?.className)
+        // Back from the category: the list resumes and stays.
+        screen.pause().resume()
+        settle()
+        assertEquals(null, shadowOf(screen.get()).nextStartedActivity)
     }
 }
