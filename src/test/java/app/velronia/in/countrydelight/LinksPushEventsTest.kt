@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
@@ -21,6 +23,7 @@ import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginMobileActivit
 import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginsActivity
 import app.velronia.`in`.countrydelight.new_login.viewmodel.SyncVM
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
+import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidOrderActivity
 import app.velronia.`in`.countrydelight.utils.FCMService
 import app.velronia.`in`.countrydelight.utils.sendTo
@@ -197,5 +200,28 @@ class LinksPushEventsTest {
         val failed = work.getWorkInfosByTag(tag).get().single { it.id != synced.id }
         assertEquals(WorkInfo.State.FAILED, failed.state)
         assertNull(app.appSettings.paymentDetails)
+    }
+
+    @Test
+    fun `an after-order page link to the app without a screen closes the sheet and opens nothing`() {
+        signIn()
+        val confirmation = driver.launch(NewOrderConfirmationActivity::class.java)
+        while (shadowOf(confirmation).nextStartedActivity != null) Unit
+        confirmation.onSpinWheelClick("https://shopapp.example/spin-wheel")
+        driver.settle()
+        val sheet = confirmation.supportFragmentManager.findFragmentByTag("sptw")!!
+        val web = sheet.requireView().findViewById<WebView>(R.id.web)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://shopapp.example/spin-wheel?app_redirection=true")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        driver.settle()
+        assertNull(confirmation.supportFragmentManager.findFragmentByTag("sptw"))
+        assertNull(driver.next(confirmation))
     }
 }
