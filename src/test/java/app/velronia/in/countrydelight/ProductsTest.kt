@@ -267,4 +267,13 @@ class ProductsTest {
         settle()
         assertEquals(null, shadowOf(screen.get()).nextStartedActivity)
     }
+
+    @Test
+    @Config(qualifiers = "de-rDE-w400dp-h3000dp")
+    fun `the trial order lists its products with prices where the locale writes a decimal comma`() {
+        val list = driver.launch(TrialOrderActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        val first = driver.backend.state.products.values.first { it.subscribable }.displayName
+        assertEquals(first, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.startsWith("₹"))
+    }
 }
