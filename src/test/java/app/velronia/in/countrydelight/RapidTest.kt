@@ -345,4 +345,16 @@ class RapidTest {
         val shown = texts(driver.launch(RapidSummaryActivity::class.java, review).also { settle() })
         assertTrue(shown.toString(), shown.containsAll(listOf("Cow Milk 500 ml", "Bill details")))
     }
+
+    @Test
+    fun `an instant order's items in My Orders hide and show again on the toggle`() {
+        tap(cart("Cow Milk 500 ml"), "Place order")
+        home.sendTo(48, "")
+        val orders = next(home)
+        repeat(10) { if ("Hide items" !in texts(orders)) settle() }
+        tap(orders, "Hide items")
+        assertTrue(texts(orders).toString(), "Show items" in texts(orders) && "Hide items" !in texts(orders))
+        tap(orders, "Show items")
+        assertTrue(texts(orders).contains("Hide items"))
+    }
 }
