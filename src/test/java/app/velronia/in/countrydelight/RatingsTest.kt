@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -148,5 +149,49 @@ class RatingsTest {
         val sheet = fragment.childFragmentManager.findFragmentByTag("success") as ProductFeedbackSuccessBottomSheet
         fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
         assertEquals(listOf("Close", "Thank you"), texts(sheet.requireView()))
+    }
+
+    /** Opens the review sheet from home and taps the emoji at [position]; returns the sheet's view. */
+    private fun reviewSheet(position: Int): View {
+        val sheet = (home(5).second as RatingAndReviewActivity).supportFragmentManager.findFragmentByTag(FragmentReviewLanding.TAG) as FragmentReviewLanding
+        val emojis = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerViewRatingIcons)
+        emojis.measure(0, 0); emojis.layout(0, 0, 1080, 600)
+        emojis.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layoutEmoji).performClick()
+        return sheet.requireView()
+    }
+
+    private fun chip(root: View, text: String): Chip {
+        val chips = root.findViewById<ChipGroup>(R.id.chipGroup)
+        return (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == text }
+    }
+
+    @Test
+    fun `a score at the disappoint limit needs a reason again once its only chip is unchecked`() {
+        // "Okay" is 3, the stand-in's max_disappoint_score: a low score.
+        val root = reviewSheet(2)
+        val submit = root.findViewById<View>(R.id.buttonSubmit)
+        chip(root, "Packaging").isChecked = true
+        assertTrue(submit.isEnabled)
+        chip(root, "Packaging").isChecked = false
+        assertFalse(submit.isEnabled)
+    }
+
+    @Test
+    fun `once the chip that needs a text is unchecked, a short text no longer holds the submit back`() {
+        val root = reviewSheet(1)
+        val submit = root.findViewById<View>(R.id.buttonSubmit)
+        chip(root, "App experience").isChecked = true
+        chip(root, "Packaging").isChecked = true
+        chip(root, "App experience").isChecked = false
+        root.findViewById<EditText>(R.id.edit_text).setText("ok")
+        assertTrue(submit.isEnabled)
+    }
+
+    @Test
+    fun `the review screen shows one sheet after it is turned`() {
+        val intent = (home(5).second as RatingAndReviewActivity).intent
+        val turned = Robolectric.buildActivity(RatingAndReviewActivity::class.java, intent).setup().recreate().get()
+        driver.settle()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is FragmentReviewLanding })
     }
 }
