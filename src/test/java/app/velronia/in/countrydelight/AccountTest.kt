@@ -479,4 +479,14 @@ class AccountTest {
         assertTrue(flow.isFinishing)
         assertEquals("" to 301, rohit.addressLine1 to rohit.localityId)
     }
+
+    @Test
+    fun `the profile's details replace a stored contact number the server has changed`() {
+        val home = home()
+        val settings = CountryDelightApplication.getAppInstance().appSettings
+        settings.setPrimaryContactNumber("9000000001")
+        home.sendTo(15, "")
+        driver.settleUntil(driver.next(home) as ProfileActivity, "Asha Rao")
+        assertEquals(phone, settings.primaryContactNumber)
+    }
 }
