@@ -324,4 +324,16 @@ class AutoPayTest {
         payWithUpiId(driver.next(w) as PaymentDetailActivity)
         assertEquals(listOf(300.0, null), driver.backend.payments(customer.mobile).map { it.mandateLimit })
     }
+
+    @Test
+    fun `the AutoPay editor refuses an amount that is no number and saves nothing`() {
+        val p = profile()
+        p.findViewById<View>(R.id.img_edit_autopay).performClick()
+        val edit = driver.next(p) as EditAutoPayActivity
+        edit.findViewById<EditText>(R.id.et_amount).setText(".")
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        driver.settle()
+        assertEquals("Please enter a valid amount", edit.findViewById<EditText>(R.id.et_amount).error.toString())
+        assertEquals(1000.0, customer.autopayAmount, 0.0)
+    }
 }
