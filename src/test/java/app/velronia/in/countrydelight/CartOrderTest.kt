@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Cart, orders and their status (issue 8): what the order screens show comes from the stand-in's answer. */
+/** Cart, orders and their status: what the order screens show comes from the stand-in's answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CartOrderTest {

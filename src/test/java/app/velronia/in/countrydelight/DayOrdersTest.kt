@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** One day's order (issue 9, job 19): the app's single-day link opens the product list for that day. */
+/** One day's order: the app's single-day link opens the product list for that day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class DayOrdersTest {

@@ -38,7 +38,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 11: a day's deliveries, the wallet's history, the monthly bill and the milk test report, as a user reaches them. */
+/** A day's deliveries, the wallet's history, the monthly bill and the milk test report, as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveriesBillsTest {
     private val asha = "9876543210"

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 21: links and the in-app router, pushes, event tracking and the payment-method sync, through the real app and the backend stand-in. */
+/** Links and the in-app router, pushes, event tracking and the payment-method sync, through the real app and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LinksPushEventsTest {
     private val phone = "9876543210"

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 20: the instant-delivery store (Compose screens) from home, its cart summary and order, and tracking, against the backend stand-in. */
+/** The instant-delivery store (Compose screens) from home, its cart summary and order, and tracking, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class RapidTest {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 
-/** Issue 19: the app rating and the service review, asked for from home once the stand-in's deliveries call for them; the product feedback its link opens. */
+/** The app rating and the service review, asked for from home once the stand-in's deliveries call for them; the product feedback its link opens. */
 @RunWith(RobolectricTestRunner::class)
 class RatingsTest {
     private val phone = "9876543210"

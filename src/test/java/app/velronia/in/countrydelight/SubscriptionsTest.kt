@@ -54,7 +54,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** Subscriptions and vacations (issue 9): what a customer changes reaches the stand-in's deliveries. */
+/** Subscriptions and vacations: what a customer changes reaches the stand-in's deliveries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SubscriptionsTest {
