@@ -31,7 +31,7 @@ import app.velronia.`in`.countrydelight.utils.FCMService
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.services.HyperServices
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals

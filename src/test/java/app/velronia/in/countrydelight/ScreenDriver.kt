@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.services.HyperServices
 import stubs.backend.Backend
 import java.io.File
 import java.time.Duration

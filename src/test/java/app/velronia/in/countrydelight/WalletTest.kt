@@ -20,7 +20,7 @@ import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiAppListFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiFragment
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.services.HyperServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals

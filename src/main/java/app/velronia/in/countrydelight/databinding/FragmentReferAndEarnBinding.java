@@ -238,7 +238,7 @@ public final class FragmentReferAndEarnBinding implements ViewBinding {
 
       // This id is taken from another package's R class. The layout must tag the FrameLayout with
       // that id, or bind fails here.
-      id = in.dortarix.hypersdk.R.id.error_container;
+      id = in.juspay.hypersdk.R.id.error_container;
       FrameLayout errorContainer = rootView.findViewById(id);
       if (errorContainer == null) {
         break missingId;

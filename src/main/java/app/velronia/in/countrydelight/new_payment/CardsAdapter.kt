@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.dortarixModel.CardModel
+import app.velronia.`in`.countrydelight.juspayModel.CardModel
 
 /**
  * Shows saved cards. Tapping a row reveals its CVV field, with at most one field open at a time,

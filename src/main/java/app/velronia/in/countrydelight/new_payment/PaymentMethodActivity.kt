@@ -27,8 +27,8 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.EventHandler
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.UserExperiorEventHandler
-import app.velronia.`in`.countrydelight.dortarixModel.CardModel
-import app.velronia.`in`.countrydelight.dortarixModel.OrderIdModel
+import app.velronia.`in`.countrydelight.juspayModel.CardModel
+import app.velronia.`in`.countrydelight.juspayModel.OrderIdModel
 import app.velronia.`in`.countrydelight.new_wallet.RechargeOfferModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
@@ -40,9 +40,9 @@ import com.google.gson.Gson
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
 import com.singular.sdk.Singular
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.services.HyperServices
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException

@@ -12,10 +12,10 @@ import java.util.Queue;
 import java.util.UUID;
 
 import app.velronia.in.countrydelight.CountryDelightApplication;
-import in.dortarix.hypersdk.data.DortarixResponseHandler;
-import in.dortarix.hypersdk.ui.HyperPaymentsCallback;
-import in.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter;
-import in.dortarix.services.HyperServices;
+import in.juspay.hypersdk.data.DortarixResponseHandler;
+import in.juspay.hypersdk.ui.HyperPaymentsCallback;
+import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
+import in.juspay.services.HyperServices;
 
 /**
  * Holds one payment SDK session (HyperServices) for a screen: starts it once, sends it requests,

@@ -2,8 +2,8 @@ package app.velronia.`in`.countrydelight.new_wallet
 
 import android.view.View
 import android.view.ViewGroup
-import `in`.dortarix.hypersdk.core.MerchantViewType
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.core.MerchantViewType
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
 import org.json.JSONObject
 
 /**

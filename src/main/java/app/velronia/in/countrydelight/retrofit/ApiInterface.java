@@ -12,7 +12,7 @@ import app.velronia.in.countrydelight.dashboard_v1.models.DashboardDaysModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.HomeResponseModel;
 import app.velronia.in.countrydelight.dashboard_v1.models.NextDelModel;
 import app.velronia.in.countrydelight.data.response.autopay.AutopayResponse;
-import app.velronia.in.countrydelight.dortarixModel.OrderIdModel;
+import app.velronia.in.countrydelight.juspayModel.OrderIdModel;
 import app.velronia.in.countrydelight.model.FreeTrial;
 import app.velronia.in.countrydelight.model.GenericAPIResponseModel;
 import app.velronia.in.countrydelight.model.TransactionHistoryModel;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
-import app.velronia.`in`.countrydelight.dortarixModel.OrderIdModel
+import app.velronia.`in`.countrydelight.juspayModel.OrderIdModel
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog

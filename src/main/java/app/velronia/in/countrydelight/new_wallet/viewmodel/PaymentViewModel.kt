@@ -19,9 +19,9 @@ import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentUiStates
 import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.gson.Gson
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallback
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -58,9 +58,9 @@ import com.bumptech.glide.Glide
 import com.cd.downloader.util.Log
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.services.HyperServices
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -39,8 +39,8 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import javax.inject.Inject

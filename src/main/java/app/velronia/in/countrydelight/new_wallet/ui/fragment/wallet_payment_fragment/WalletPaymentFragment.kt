@@ -92,9 +92,9 @@ import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
-import `in`.dortarix.services.HyperServices
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.services.HyperServices
 
 import java.util.Locale
 import java.util.UUID

@@ -25,9 +25,9 @@ import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.AppSettings
 import com.google.gson.Gson
-import `in`.dortarix.hypersdk.data.DortarixResponseHandler
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallback
-import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
+import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
+import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers

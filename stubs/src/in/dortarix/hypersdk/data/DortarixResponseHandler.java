@@ -1,5 +1,0 @@
-// Stand-in for the payment SDK, which no registry here serves: the handler each event carries; the app only holds it.
-package in.dortarix.hypersdk.data;
-
-public interface DortarixResponseHandler {
-}

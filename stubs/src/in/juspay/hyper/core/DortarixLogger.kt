@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK core, which no registry here serves: only the members its vendored bridges call.
+package `in`.juspay.hyper.core
+
+import android.util.Log
+
+object DortarixLogger {
+    fun d(tag: String?, message: String) {
+        Log.d(tag, message)
+    }
+}
