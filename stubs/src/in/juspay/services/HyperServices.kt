@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import app.velronia.`in`.countrydelight.CountryDelightApplication
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,7 +28,7 @@ class HyperServices @JvmOverloads constructor(
 ) {
     private var callback: HyperPaymentsCallback? = null
     private val main = Handler(Looper.getMainLooper())
-    private val handler = object : DortarixResponseHandler {}
+    private val handler = object : JuspayResponseHandler {}
 
     fun initiate(payload: JSONObject, callback: HyperPaymentsCallback) {
         this.callback = callback

@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface
 import androidx.core.content.ContextCompat
 import `in`.juspay.hyper.bridge.HyperBridge
 import `in`.juspay.hyper.core.BridgeComponents
-import `in`.juspay.hyper.core.DortarixLogger
+import `in`.juspay.hyper.core.JuspayLogger
 import java.util.LinkedList
 import java.util.Queue
 import org.npci.upi.security.services.CLRemoteResultReceiver
@@ -286,7 +286,7 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
                 audioPlayer.release()
             }
         } ?: run {
-            DortarixLogger.d(LOG_TAG, "sound is null, returning.")
+            JuspayLogger.d(LOG_TAG, "sound is null, returning.")
             callback.let {
                 val data = Base64.encodeToString("sound NOT PROVIDED".toByteArray(), Base64.NO_WRAP)
                 // The payload looks like {"error":"true","data":"<Base64 of the message>"}.

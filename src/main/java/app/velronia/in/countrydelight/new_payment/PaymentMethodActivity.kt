@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
 import com.singular.sdk.Singular
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 import okhttp3.ResponseBody
@@ -389,7 +389,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
         // Prefetch comes before initiate, and both take the same payload.
         HyperServices.preFetch(applicationContext, payload)
         hyperInstance.initiate(payload, object : HyperPaymentsCallbackAdapter() {
-            override fun onEvent(data: JSONObject, handler: DortarixResponseHandler) {
+            override fun onEvent(data: JSONObject, handler: JuspayResponseHandler) {
                 try {
                     val event = data.getString("event")
                     if (event != null) {

@@ -12,7 +12,7 @@ import java.util.Queue;
 import java.util.UUID;
 
 import app.velronia.in.countrydelight.CountryDelightApplication;
-import in.juspay.hypersdk.data.DortarixResponseHandler;
+import in.juspay.hypersdk.data.JuspayResponseHandler;
 import in.juspay.hypersdk.ui.HyperPaymentsCallback;
 import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
 import in.juspay.services.HyperServices;
@@ -42,7 +42,7 @@ public class HyperServiceHolder {
 
     private final HyperPaymentsCallbackAdapter sdkCallback = new HyperPaymentsCallbackAdapter() {
         @Override
-        public void onEvent(JSONObject event, DortarixResponseHandler handler) {
+        public void onEvent(JSONObject event, JuspayResponseHandler handler) {
             if (callback != null) {
                 callback.onEvent(event, handler);
             } else {

@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.new_wallet
 import android.view.View
 import android.view.ViewGroup
 import `in`.juspay.hypersdk.core.MerchantViewType
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import org.json.JSONObject
 
 /**
@@ -14,7 +14,7 @@ class QueuedEvents {
     var eventType : HyperServiceHolder.EventsType?=null
     var parent : View?=null
     var event : JSONObject?=null
-    var handler : DortarixResponseHandler ?=null
+    var handler : JuspayResponseHandler ?=null
     var viewType : MerchantViewType?=null
     var viewGroup : ViewGroup?=null
 }

@@ -19,7 +19,7 @@ import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentUiStates
 import app.velronia.`in`.countrydelight.AppSettings
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import com.google.gson.Gson
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class PaymentViewModel @Inject constructor(
             PaymentUiEvent.GetRecentAndSavedPaymentMethod -> {
             }
 
-            is PaymentUiEvent.InitiateDortaRixPayment<*> -> {
+            is PaymentUiEvent.InitiateJusPayPayment<*> -> {
             }
         }
     }
@@ -198,7 +198,7 @@ class PaymentViewModel @Inject constructor(
 
     fun createHyperPaymentsCallbackAdapter(): HyperPaymentsCallback {
         return object : HyperPaymentsCallbackAdapter() {
-            override fun onEvent(jsonObject: JSONObject, responseHandler: DortarixResponseHandler?) {
+            override fun onEvent(jsonObject: JSONObject, responseHandler: JuspayResponseHandler?) {
                 try {
                     // Loading is cleared before parsing, so any event, even one that fails to
                     // parse, ends the spinner.

@@ -25,7 +25,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferReque
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.SingleAutoPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.Popup
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
@@ -115,7 +115,7 @@ class WalletActivityViewModel @Inject constructor(
     var paymentCallForNwR2 :  MutableLiveData<Boolean> = MutableLiveData()
     var actualCartValue: String = "0.0"
     var auutoPayResponseModel: AutoPayResponseModel? = null
-    var dortaRixOfferApiResponse: DortaRixOfferResponse? = null
+    var dortaRixOfferApiResponse: JusPayOfferResponse? = null
     var walletScreenResponse: WalletScreenResponseModel? = null
     var rechargePopup: Popup? = null
     var rechargeOnceHiddenOffer: List<RechargeOnceTileItem?>? = ArrayList()

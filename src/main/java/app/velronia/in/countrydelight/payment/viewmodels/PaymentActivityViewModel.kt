@@ -15,8 +15,8 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferReque
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOfferResponseModel
 import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
-import app.velronia.`in`.countrydelight.payment.data.models.DortaRixQRResponse
-import app.velronia.`in`.countrydelight.payment.data.models.DortaRixRequest
+import app.velronia.`in`.countrydelight.payment.data.models.JusPayQRResponse
+import app.velronia.`in`.countrydelight.payment.data.models.JusPayRequest
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
@@ -50,7 +50,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
 
     val transactionDetailsLiveData = MutableLiveData<GenerateTransactionModel>()
 
-    val justPayQRApiResponseLiveData = MutableLiveData<DortaRixQRResponse>()
+    val justPayQRApiResponseLiveData = MutableLiveData<JusPayQRResponse>()
     val showErrorLiveData = MutableLiveData<Boolean>()
     private var paymentModel: PaymentResponseModel? = null
 
@@ -217,7 +217,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
         }
     }
 
-    fun getDortaRixQRdata(justPayRequest: DortaRixRequest) {
+    fun getDortaRixQRdata(justPayRequest: JusPayRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getDortaRixQRdata(
                 justPayRequest.merchant_id,

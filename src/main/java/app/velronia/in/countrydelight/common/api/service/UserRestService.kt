@@ -143,11 +143,11 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenRespon
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateJusPayOfferResponse
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferRequestModel
 import app.velronia.`in`.countrydelight.offers.data.model.AvailOfferResponseModel
 import app.velronia.`in`.countrydelight.offers.data.model.BaseResponseModel
@@ -157,7 +157,7 @@ import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWi
 import app.velronia.`in`.countrydelight.order_confirm.data.models.OrderConfirmWidgetResponseModel
 import app.velronia.`in`.countrydelight.recharge_confirm.data.models.UpdatedWalletResponseModel
 import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
-import app.velronia.`in`.countrydelight.payment.data.models.DortaRixQRResponse
+import app.velronia.`in`.countrydelight.payment.data.models.JusPayQRResponse
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
@@ -708,15 +708,15 @@ interface UserRestService {
         @Query("redirect_after_payment") redirectAfterPayment: Boolean?,
         @Query("format") format: String?,
         @Query("sdk_params") sdkParams: Boolean?
-    ): Response<DortaRixQRResponse>
+    ): Response<JusPayQRResponse>
 
     @GET("v1/customer/payment/offers")
-    suspend fun getDortaRixOffers(): DortaRixOfferResponse
+    suspend fun getDortaRixOffers(): JusPayOfferResponse
 
     @POST("v1/customer/payment/validateOffer")
     suspend fun validateDortaRixOffer(
-        @Body validateDortaRixOfferRequest: ValidateDortaRixOfferRequest
-    ): ValidateDortaRixOfferResponse
+        @Body validateDortaRixOfferRequest: ValidateJusPayOfferRequest
+    ): ValidateJusPayOfferResponse
 
     // ---- Membership and VIP Daily ----
 

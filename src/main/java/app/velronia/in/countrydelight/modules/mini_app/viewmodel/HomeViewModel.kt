@@ -306,10 +306,10 @@ open class HomeViewModel(
             is WalletPaymentUiEvents.GetAppliedOfferOnRechargeAmount -> {
 
             }
-            WalletPaymentUiEvents.GetDortaRixOffers -> {
+            WalletPaymentUiEvents.GetJusPayOffers -> {
 
             }
-            is WalletPaymentUiEvents.GetDortaRixPayment<*> -> {
+            is WalletPaymentUiEvents.GetJusPayPayment<*> -> {
 
             }
             is WalletPaymentUiEvents.GetPaymentOptions -> {

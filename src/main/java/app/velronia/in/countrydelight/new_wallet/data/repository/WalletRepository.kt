@@ -8,7 +8,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOffer
 import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 import app.velronia.`in`.countrydelight.common.retrofit.Result
@@ -119,6 +119,6 @@ class WalletRepository @Inject constructor(private val userRestService: UserRest
      * layer.
      */
     suspend fun getDortaRixOffers() = userRestService.getDortaRixOffers()
-    suspend fun validateDortaRixOffer(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) =
+    suspend fun validateDortaRixOffer(validateDortaRixOfferRequest: ValidateJusPayOfferRequest) =
         userRestService.validateDortaRixOffer(validateDortaRixOfferRequest)
 }

@@ -13,7 +13,7 @@ class WalletDataUseCase @Inject constructor(
     private val walletScreenUseCase: WalletScreenUseCase,
     private val rechargeOnceOfferUseCase: RechargeOnceOfferUseCase,
     private val interstitialConfigUseCase: InterstitialConfigUseCase,
-    private val justPayOffersUseCase: DortaRixOffersUseCase
+    private val justPayOffersUseCase: JusPayOffersUseCase
 ) {
 
     operator fun invoke(action: String): Flow<ResponseState<CombineWalletApiResponses>> =

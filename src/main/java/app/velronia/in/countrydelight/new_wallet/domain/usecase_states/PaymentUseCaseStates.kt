@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.new_wallet.domain.usecase_states
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GenerateTransactionUseCase
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.JusPayPaymentUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.PaymentOptionsUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.VerifyVpaUseCase
 
@@ -15,5 +15,5 @@ data class PaymentUseCaseStates(
     val savedPaymentMethodUseCase: RecentPaymentMethodRequest,
     val generateTransactionUseCase: GenerateTransactionUseCase,
     val verifyVpaUseCase: VerifyVpaUseCase,
-    val dortaRixPaymentUseCase: DortaRixPaymentUseCase
+    val dortaRixPaymentUseCase: JusPayPaymentUseCase
 )

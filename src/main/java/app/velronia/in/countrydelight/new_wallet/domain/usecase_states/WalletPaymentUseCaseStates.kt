@@ -7,13 +7,13 @@ import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GenerateTransa
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetAllPaymentOptions
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetAmountAndCashback
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.GetRecentPaymentMethodUseCase
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.InitiateDortaRixUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.InitiateJusPayUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.InterstitialConfigUseCase
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixOffersUseCase
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.JusPayOffersUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.JusPayPaymentUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.PaymentOptionsUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.RechargeOnceOfferUseCase
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.ValidateDortaRixOfferUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.ValidateJusPayOfferUseCase
 import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.VerifyVpaUseCase
 
 /**
@@ -32,10 +32,10 @@ data class WalletPaymentUseCaseStates @Inject constructor(
     val interstitialConfigUseCase: InterstitialConfigUseCase,
     val getRecentMethodeUseCase: GetRecentPaymentMethodUseCase,
     val getAllPaymentOptionsUseCase: GetAllPaymentOptions,
-    val initiateDortaRixUseCase: InitiateDortaRixUseCase,
-    val dortaRixPaymentUseCase: DortaRixPaymentUseCase,
+    val initiateDortaRixUseCase: InitiateJusPayUseCase,
+    val dortaRixPaymentUseCase: JusPayPaymentUseCase,
     val getAmountAndCashback: GetAmountAndCashback,
-    val justPayOffersUseCase: DortaRixOffersUseCase,
-    val validateJustPayOfferUserCase: ValidateDortaRixOfferUseCase,
+    val justPayOffersUseCase: JusPayOffersUseCase,
+    val validateJustPayOfferUserCase: ValidateJusPayOfferUseCase,
     val estimateCashbackForAutoPay: EstimateCashbackForAutoPay
 )

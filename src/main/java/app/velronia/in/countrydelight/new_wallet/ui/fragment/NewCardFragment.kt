@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentAddCardBinding
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentUiEvents
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment.WalletPaymentViewModel
@@ -224,7 +224,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
             // without an offer does it proceed at once.
             if (isShowDortaRixOffer == true){
                 binding.errorMessage.visibility = View.GONE
-                walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.ValidateDortaRixOffer(ValidateDortaRixOfferRequest(
+                walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.ValidateJusPayOffer(ValidateJusPayOfferRequest(
                     cardModel.cardNumber,cardModel.offerCode)))
             }
             else {

@@ -58,7 +58,7 @@ import com.bumptech.glide.Glide
 import com.cd.downloader.util.Log
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 import java.util.Locale
@@ -337,7 +337,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
 
     private fun createHyperPaymentsCallbackAdapter(): HyperPaymentsCallbackAdapter {
         return object : HyperPaymentsCallbackAdapter() {
-            override fun onEvent(jsonObject: JSONObject, responseHandler: DortarixResponseHandler?) {
+            override fun onEvent(jsonObject: JSONObject, responseHandler: JuspayResponseHandler?) {
                 try {
                     val event = jsonObject.getString("event")
                     // initiate_result shows the progress dialog again after handleDortarixSdk

@@ -49,7 +49,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         // Each branch gets a fresh request id. isFromWalletRecharge is true only
                         // when showRechargeRb reads false. Card types use the "cardTxn" payload.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = savedCardDetail,
                                 orderId = transactionResponse?.data?.order_id,
@@ -65,7 +65,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         // NEW_UPI pays to the upiAddress held by the fragment, using the
                         // client_auth token from this response.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = UpiModel(
                                     upiAddress,
@@ -84,7 +84,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                     "CARD" -> {
                         // Only the new-card path forwards an offerId.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = newCardDetail,
                                 orderId = transactionResponse?.data?.order_id,
@@ -100,7 +100,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                     "UPI_APP" -> {
                         // For UPI_APP, the method's metadata is passed as the package name.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = walletPaymentViewModel.selectedPaymentMethod,
                                 orderId = transactionResponse?.data?.order_id,
@@ -117,7 +117,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                         // Net banking uses the "nbTxn" payload. Types not listed here dispatch
                         // nothing.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = walletPaymentViewModel.selectedPaymentMethod,
                                 orderId = transactionResponse?.data?.order_id,
@@ -132,7 +132,7 @@ internal suspend fun WalletFragment.collectPaymentStates() {
                     "UPI" -> {
                         // For saved UPI, the method's metadata is used as the UPI address.
                         walletPaymentViewModel.onWalletPaymentEvent(
-                            WalletPaymentUiEvents.GetDortaRixPayment(
+                            WalletPaymentUiEvents.GetJusPayPayment(
                                 holder,
                                 paymentObject = UpiModel(
                                     walletPaymentViewModel.selectedPaymentMethod?.metadata,

@@ -17,7 +17,7 @@ import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 import app.velronia.`in`.countrydelight.new_wallet.data.model.SavedCardModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.UpiModel
-import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.DortaRixPaymentUseCase
+import app.velronia.`in`.countrydelight.new_wallet.domain.usecase.JusPayPaymentUseCase
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.PaymentViewModel
 import app.velronia.`in`.countrydelight.payment.data.models.DeleteCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
@@ -39,7 +39,7 @@ import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     DeleteCardFragment.DeleteCardFragmentListener {
 
     @Inject
-    lateinit var dortaRixPaymentUseCase: DortaRixPaymentUseCase
+    lateinit var dortaRixPaymentUseCase: JusPayPaymentUseCase
     @Inject
     lateinit var paymentRepository: PaymentRepository
     private lateinit var binding: ActivityPaymentDetailBinding
@@ -95,7 +95,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
         val appsCallback = viewModel.createHyperPaymentsCallbackAdapter()
         hyperServiceHolder = HyperServiceHolder(this).also {
             it.setCallback(object : HyperPaymentsCallbackAdapter() {
-                override fun onEvent(event: JSONObject, handler: DortarixResponseHandler?) {
+                override fun onEvent(event: JSONObject, handler: JuspayResponseHandler?) {
                     appsCallback.onEvent(event, handler)
                     val payload = event.optJSONObject("payload")
                     if (event.optString("event") == "process_result" && payload?.has("status") == true) {

@@ -33,10 +33,10 @@ sealed class PaymentUiEvent {
     ): PaymentUiEvent()
 
     /**
-     * T is erased at runtime, so a `when` branch can only match InitiateDortaRixPayment<*>. Every
+     * T is erased at runtime, so a `when` branch can only match InitiateJusPayPayment<*>. Every
      * field but hyperServiceHolder defaults to null, so callers pass only what their action needs.
      */
-    data class InitiateDortaRixPayment<T>(
+    data class InitiateJusPayPayment<T>(
         val hyperServiceHolder: HyperServiceHolder,
         val paymentObject: T? = null,
         val orderId: String? = null,

@@ -2,7 +2,7 @@ package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.WalletScreenResponseModel
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
 
 /**
@@ -15,5 +15,5 @@ data class WalletScreenUiStates(
     val walletScreenState: WalletScreenResponseModel? = null,
     val fetchState: RechargeOnceTileModel? = null,
     val interstitialState: InterstitialConfigResponse? = null,
-    val dortaRixOfferState: DortaRixOfferResponse? = null
+    val dortaRixOfferState: JusPayOfferResponse? = null
 )

@@ -73,7 +73,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 import app.velronia.`in`.countrydelight.payment.helpers.PaymentEventHandler
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
-import app.velronia.`in`.countrydelight.payment.ui.fragments.DortaRixOffersFragment
+import app.velronia.`in`.countrydelight.payment.ui.fragments.JusPayOffersFragment
 import app.velronia.`in`.countrydelight.profile.ui.activities.EditProfileWithMapActivity
 import app.velronia.`in`.countrydelight.AppConstants
 import app.velronia.`in`.countrydelight.utils.CDDialog
@@ -92,7 +92,7 @@ import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 
@@ -255,7 +255,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
 
         walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GetWalletOfferList)
         walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GetInterstitialConfig)
-        walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GetDortaRixOffers)
+        walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GetJusPayOffers)
         supportedPaymentListData = walletPaymentViewModel.appSettings.paymentDetails
         walletPaymentViewModel.onWalletPaymentEvent(
             WalletPaymentUiEvents.GetPaymentOptions(
@@ -380,7 +380,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
         }
         binding.tvCouponCode.setOnClickListener {
             if (walletPaymentViewModel.isShowDortaRixOfferList(walletPaymentViewModel.dortaRixOfferResponse)) {
-                DortaRixOffersFragment().apply {
+                JusPayOffersFragment().apply {
                     setWalletPaymentClickListener(this@WalletPaymentFragment)
                 }.let {
                     parentFragmentManager.beginTransaction()
@@ -868,7 +868,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     }
 
     private fun createHyperPaymentsCallbackAdapter() = object : HyperPaymentsCallbackAdapter() {
-        override fun onEvent(jsonObject: JSONObject, responseHandler: DortarixResponseHandler) {
+        override fun onEvent(jsonObject: JSONObject, responseHandler: JuspayResponseHandler) {
             try {
                 val event = jsonObject.getString("event")  // get event string which describes the event type.
                 // A progress dialog is shown on initiate_result and closed on process_result. Any

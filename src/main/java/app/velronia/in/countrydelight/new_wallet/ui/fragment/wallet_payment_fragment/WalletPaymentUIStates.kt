@@ -4,9 +4,9 @@ import app.velronia.`in`.countrydelight.modules.products.data.models.VpaVerifyRe
 import app.velronia.`in`.countrydelight.new_wallet.data.model.InterstitialConfigResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeApplyOfferResponseModel
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.EstimateCashbackResponse
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileModel
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateJusPayOfferResponse
 import app.velronia.`in`.countrydelight.payment.data.models.CredEligibility
 import app.velronia.`in`.countrydelight.payment.data.models.GenerateTransactionModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentResponseData
@@ -38,7 +38,7 @@ data class WalletPaymentUIStates(
     val amountAndCashback: SavedCardData? = null,
     val cdSupportedUpiMethods: PaymentTypeModel? = null,
     val dortaRixSupportedUpiMethods: List<UpiMethodModel>? = null,
-    val dortaRixOffers: DortaRixOfferResponse? = null,
-    var validateDortaRixOfferResponse: ValidateDortaRixOfferResponse?=null,
+    val dortaRixOffers: JusPayOfferResponse? = null,
+    var validateDortaRixOfferResponse: ValidateJusPayOfferResponse?=null,
     var estimateCashbackResponse: EstimateCashbackResponse?=null
 )

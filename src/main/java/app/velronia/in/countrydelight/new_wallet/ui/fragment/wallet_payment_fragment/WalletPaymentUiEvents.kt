@@ -4,7 +4,7 @@ import app.velronia.`in`.countrydelight.new_wallet.HyperServiceHolder
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 
 /**
@@ -36,7 +36,7 @@ sealed class WalletPaymentUiEvents() {
      * payment action needs. T is erased at runtime, so paymentObject's type must be checked where
      * it is read.
      */
-    data class GetDortaRixPayment<T>(
+    data class GetJusPayPayment<T>(
         val hyperServiceHolder: HyperServiceHolder,
         val paymentObject: T? = null,
         val orderId: String? = null,
@@ -63,8 +63,8 @@ sealed class WalletPaymentUiEvents() {
      * name.
      */
     data object GetWalletOfferList : WalletPaymentUiEvents()
-    data object GetDortaRixOffers : WalletPaymentUiEvents()
-    data class ValidateDortaRixOffer(val validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) :
+    data object GetJusPayOffers : WalletPaymentUiEvents()
+    data class ValidateJusPayOffer(val validateDortaRixOfferRequest: ValidateJusPayOfferRequest) :
         WalletPaymentUiEvents()
 
     data object GetInterstitialConfig : WalletPaymentUiEvents()

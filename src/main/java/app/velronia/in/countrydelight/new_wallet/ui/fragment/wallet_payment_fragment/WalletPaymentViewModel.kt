@@ -14,8 +14,8 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.RechargeOnceInters
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ApplyOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.EstimateCashbackRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.request.RecentPaymentMethodRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.RechargeOnceTileItem
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
@@ -25,7 +25,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.PaymentRequestModel
 import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodList
 import app.velronia.`in`.countrydelight.AppSettings
 import com.google.gson.Gson
-import `in`.juspay.hypersdk.data.DortarixResponseHandler
+import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import kotlin.math.abs
@@ -74,7 +74,7 @@ class WalletPaymentViewModel @Inject constructor(
     var hyperServiceCallBackCallFor = ""
     var rechargeOnceDortaRixOffers = mutableListOf<Offers>()
     var selectedR2offer : RechargeOnceInterstitialScreenInfo? = null
-    var dortaRixOfferResponse : DortaRixOfferResponse? = null
+    var dortaRixOfferResponse : JusPayOfferResponse? = null
     var currentOfferCashback = 0.0
     var currentExpandedOffer = -1
 
@@ -140,7 +140,7 @@ class WalletPaymentViewModel @Inject constructor(
                 }
             }
 
-            is WalletPaymentUiEvents.GetDortaRixPayment<*> -> {
+            is WalletPaymentUiEvents.GetJusPayPayment<*> -> {
                 with(event) {
                     initiateJustPayPaymentProcess(
                         hyperServiceHolder,
@@ -155,10 +155,10 @@ class WalletPaymentViewModel @Inject constructor(
                     )
                 }
             }
-            WalletPaymentUiEvents.GetDortaRixOffers -> {
+            WalletPaymentUiEvents.GetJusPayOffers -> {
                 getDortaRixOffers()
             }
-            is WalletPaymentUiEvents.ValidateDortaRixOffer -> {
+            is WalletPaymentUiEvents.ValidateJusPayOffer -> {
                 validateDortaRixOffers(event.validateDortaRixOfferRequest)
             }
 
@@ -315,7 +315,7 @@ class WalletPaymentViewModel @Inject constructor(
      */
     fun createHyperPaymentsCallbackAdapter(): HyperPaymentsCallback {
         return object : HyperPaymentsCallbackAdapter() {
-            override fun onEvent(jsonObject: JSONObject, responseHandler: DortarixResponseHandler?) {
+            override fun onEvent(jsonObject: JSONObject, responseHandler: JuspayResponseHandler?) {
                 try {
                     if (hyperServiceCallBackCallFor == "process_payment") {
                         _walletPaymentUiStates.update {
@@ -460,7 +460,7 @@ class WalletPaymentViewModel @Inject constructor(
         }
     }
 
-    private fun validateDortaRixOffers(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest) {
+    private fun validateDortaRixOffers(validateDortaRixOfferRequest: ValidateJusPayOfferRequest) {
         viewModelScope.launch {
             walletPaymentUseCase.validateJustPayOfferUserCase.invoke(validateDortaRixOfferRequest).flowOn(Dispatchers.IO).collectLatest {
                 handleValidateDortaRixOffersState(it)
@@ -515,7 +515,7 @@ class WalletPaymentViewModel @Inject constructor(
      * Besides the answer, this replaces rechargeOnceDortaRixOffers with the filtered offers, but
      * only when some pass. An empty result leaves the earlier list in place.
      */
-    fun isShowDortaRixOfferList(dortaRixOfferResponse: DortaRixOfferResponse?) : Boolean {
+    fun isShowDortaRixOfferList(dortaRixOfferResponse: JusPayOfferResponse?) : Boolean {
         return if (appSettings.isShowJustPayCoupons && dortaRixOfferResponse != null && !dortaRixOfferResponse.offers.isEmpty()) {
             val justPayOffers = dortaRixOfferResponse.offers.filter {
                 // Keeps eligible, non-CRED offers whose first payment instrument is a card. A null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; default Gson omits whichever one is null.
  */
-data class ValidateDortaRixOfferRequest(
+data class ValidateJusPayOfferRequest(
 
     @SerializedName("card_number")
     val cardNumber: String? = null,

@@ -6,7 +6,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.response.OfferDesc
 /**
  * All fields default to null, so an offer may arrive with any part absent.
  */
-data class DortaRixOfferUiModel(
+data class JusPayOfferUiModel(
     val offers: OfferDescription? = null,
     val offerId: String? = null,
     val offerCode: String? = null,

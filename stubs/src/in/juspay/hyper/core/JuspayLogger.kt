@@ -3,7 +3,7 @@ package `in`.juspay.hyper.core
 
 import android.util.Log
 
-object DortarixLogger {
+object JuspayLogger {
     fun d(tag: String?, message: String) {
         Log.d(tag, message)
     }

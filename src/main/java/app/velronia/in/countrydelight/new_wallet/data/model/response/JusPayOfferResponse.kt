@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so Gson keeps empty lists for keys absent from the JSON.
  */
-data class DortaRixOfferResponse(
+data class JusPayOfferResponse(
     @SerializedName("offers")
     var offers: ArrayList<Offers> = arrayListOf(),
     @SerializedName("best_offer_combinations")

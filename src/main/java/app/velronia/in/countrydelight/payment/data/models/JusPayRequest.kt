@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.payment.data.models
 /**
  * Every field defaults to null, so callers set only the values a given request needs.
  */
-data class DortaRixRequest(
+data class JusPayRequest(
     val merchant_id: String? = null,
     val order_id: String? = null,
     val payment_method_type: String? = null,

@@ -12,7 +12,7 @@ import org.json.JSONObject
 import java.util.UUID
 import javax.inject.Inject
 
-class DortaRixPaymentUseCase @Inject constructor() {
+class JusPayPaymentUseCase @Inject constructor() {
 
     /**
      * Sends one payment request (action "cardTxn", "upiTxn" or "nbTxn") for the order to the

@@ -1,6 +1,6 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.DortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.JusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
 import kotlinx.coroutines.flow.Flow
@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class DortaRixOffersUseCase @Inject constructor(
+class JusPayOffersUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
 
     /**
      * Loading first, then the payment gateway's bank and card offers, or an Error.
      */
-    operator fun invoke(): Flow<ResponseState<DortaRixOfferResponse>> = flow {
+    operator fun invoke(): Flow<ResponseState<JusPayOfferResponse>> = flow {
         emit(ResponseState.Loading())
         val data = walletRepository.getDortaRixOffers()
         data?.let { emit(ResponseState.Success(it)) }

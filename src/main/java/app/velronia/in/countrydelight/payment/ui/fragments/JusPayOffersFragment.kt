@@ -24,7 +24,7 @@ import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fr
 import app.velronia.`in`.countrydelight.new_wallet.viewmodel.WalletActivityViewModel
 import app.velronia.`in`.countrydelight.payment.data.models.NewCardModel
 import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
-import app.velronia.`in`.countrydelight.payment.ui.adapters.DortaRixOfferAdapter
+import app.velronia.`in`.countrydelight.payment.ui.adapters.JusPayOfferAdapter
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utils
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Lists the eligible DortaRix offers and takes a typed coupon code. Offer and new-card events are
  * passed on to the listener given through setWalletPaymentClickListener.
  */
-class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
+class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
 
     private val walletPaymentViewModel: WalletPaymentViewModel by activityViewModels()
 
@@ -42,7 +42,7 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
 
     private lateinit var binding: FragmentJustPayOffersBinding
 
-    private lateinit var justPayOfferAdapter: DortaRixOfferAdapter
+    private lateinit var justPayOfferAdapter: JusPayOfferAdapter
 
     private var walletPaymentClickListener: WalletPaymentClickListener? = null
 
@@ -57,7 +57,7 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
         private const val IS_AUTO_PAY = "isAutoPay"
         private const val IS_NEW_AUTO_PAY_FLOW = "isNewAutoPayFlow"
 
-        fun newInstance() = DortaRixOffersFragment()
+        fun newInstance() = JusPayOffersFragment()
     }
 
     private val couponCodeChangeListener = object : TextWatcher {
@@ -172,7 +172,7 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
     private fun initProperties() {
         // The adapter keeps the amount parsed at creation. A null or non-numeric amount becomes
         // 0.0.
-        justPayOfferAdapter = DortaRixOfferAdapter(requireContext(), walletPaymentViewModel.rechargeAmount.get()?.toDoubleOrNull() ?: 0.0)
+        justPayOfferAdapter = JusPayOfferAdapter(requireContext(), walletPaymentViewModel.rechargeAmount.get()?.toDoubleOrNull() ?: 0.0)
         justPayOfferAdapter.setOfferClickListener(this)
 
         binding.rvOffers.apply {
@@ -221,7 +221,7 @@ class DortaRixOffersFragment : Fragment(), WalletPaymentClickListener {
                     .apply {
                         // The sheet reports the pay click back here, which forwards it and closes
                         // this screen.
-                        setWalletPaymentClickListener(this@DortaRixOffersFragment)
+                        setWalletPaymentClickListener(this@JusPayOffersFragment)
 
                         val bundle = Bundle().apply {
                             putBoolean(IS_AUTO_PAY, false)

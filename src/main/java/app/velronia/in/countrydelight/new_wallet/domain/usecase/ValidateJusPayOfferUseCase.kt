@@ -1,22 +1,22 @@
 package app.velronia.`in`.countrydelight.new_wallet.domain.usecase
 
-import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateDortaRixOfferRequest
+import app.velronia.`in`.countrydelight.new_wallet.data.model.request.ValidateJusPayOfferRequest
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateJusPayOfferResponse
 import app.velronia.`in`.countrydelight.new_wallet.data.repository.WalletRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-class ValidateDortaRixOfferUseCase @Inject constructor(
+class ValidateJusPayOfferUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
 
     /**
      * Loading first, then whether the offer code applies to the card number, or an Error.
      */
-    operator fun invoke(validateDortaRixOfferRequest: ValidateDortaRixOfferRequest): Flow<ResponseState<ValidateDortaRixOfferResponse>> =
+    operator fun invoke(validateDortaRixOfferRequest: ValidateJusPayOfferRequest): Flow<ResponseState<ValidateJusPayOfferResponse>> =
         flow {
             emit(ResponseState.Loading())
             val data = walletRepository.validateDortaRixOffer(validateDortaRixOfferRequest)

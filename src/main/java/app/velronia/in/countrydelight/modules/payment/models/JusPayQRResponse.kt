@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * payment starts as an empty Payment, but an explicit JSON null still overwrites it with null.
  */
-data class DortaRixQRResponse(
+data class JusPayQRResponse(
     @SerializedName("txn_uuid")
     var txnUuid: String? = null,
     @SerializedName("txn_id")

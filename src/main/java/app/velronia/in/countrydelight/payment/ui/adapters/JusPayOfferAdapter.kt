@@ -15,10 +15,10 @@ import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClick
  * shows its title and description, and a tap hands the offer to the listener set through
  * setOfferClickListener. rechargeAmount is the amount the screen had when the list was built.
  */
-class DortaRixOfferAdapter(
+class JusPayOfferAdapter(
     private val context: Context,
     private val rechargeAmount: Double
-) : RecyclerView.Adapter<DortaRixOfferAdapter.DortaRixOfferHolder>() {
+) : RecyclerView.Adapter<JusPayOfferAdapter.JusPayOfferHolder>() {
 
     private var listener: WalletPaymentClickListener? = null
 
@@ -35,17 +35,17 @@ class DortaRixOfferAdapter(
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DortaRixOfferHolder =
-        DortaRixOfferHolder(CellJustPayOfferBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JusPayOfferHolder =
+        JusPayOfferHolder(CellJustPayOfferBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun getItemCount(): Int = justPayOffersList.currentList.size
 
-    override fun onBindViewHolder(holder: DortaRixOfferHolder, position: Int) {
+    override fun onBindViewHolder(holder: JusPayOfferHolder, position: Int) {
         val offer = justPayOffersList.currentList[position]
         holder.binding.tvOfferTitle.text = offer.offerDescription?.displayTitle ?: offer.offerDescription?.title
         holder.binding.tvOfferDescription.text = offer.offerDescription?.description
         holder.binding.root.setOnClickListener { listener?.onDortaRixOfferClick(offer) }
     }
 
-    class DortaRixOfferHolder(val binding: CellJustPayOfferBinding) : RecyclerView.ViewHolder(binding.root)
+    class JusPayOfferHolder(val binding: CellJustPayOfferBinding) : RecyclerView.ViewHolder(binding.root)
 }

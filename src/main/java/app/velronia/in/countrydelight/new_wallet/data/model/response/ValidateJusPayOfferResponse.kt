@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The answer to a card offer check: whether the offer applies to the card, and the card
  * network's icon.
  */
-data class ValidateDortaRixOfferResponse(
+data class ValidateJusPayOfferResponse(
     @SerializedName("offer_validation_response")
     val offerValidationResponse: OfferValidationResponse? = null
 )

@@ -1,10 +1,10 @@
 package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_fragment
 
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
-import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateDortaRixOfferResponse
+import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateJusPayOfferResponse
 
 suspend fun WalletPaymentViewModel.handleValidateDortaRixOffersState(
-    result: ResponseState<ValidateDortaRixOfferResponse?>
+    result: ResponseState<ValidateJusPayOfferResponse?>
 ) {
     when (result) {
         is ResponseState.Loading -> {

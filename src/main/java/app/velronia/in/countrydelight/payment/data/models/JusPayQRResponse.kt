@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.payment.data.models
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class DortaRixQRResponse(
+data class JusPayQRResponse(
 
 	@SerializedName("txn_uuid")
 	var txnUuid: String? = null,
