@@ -190,7 +190,7 @@ internal object WalletRoutes {
     }
 
     private fun paymentMethods(r: Req): Map<String, Any?> = j("error" to false, "data" to j(
-        "dortarix_merchant_id" to "stand-in-merchant", "amount" to (r.dbl("amount") ?: 0.0),
+        "juspay_merchant_id" to "stand-in-merchant", "amount" to (r.dbl("amount") ?: 0.0),
         "payment_methods" to methods(r), "payment_option_dtos" to methods(r), "mandate_enabled" to (r.bool("mandate_enabled") ?: false),
         // The payment SDK's client token, good for 15 minutes (the payment-method sync keeps its expiry).
         "client_auth_token" to r.backend.newToken("cat_"), "client_auth_token_expiry" to System.currentTimeMillis() + 15 * 60_000L))
@@ -202,7 +202,7 @@ internal object WalletRoutes {
         val amount = (r.str("amount"))?.toDoubleOrNull() ?: 0.0
         val offer = bestOffer(r.state, amount, r.str("coupon_code"))
         return j("error" to false, "data" to j("amount" to amount, "total_amount" to amount, "cashback" to (offer?.let { cashback(it, amount) } ?: 0.0),
-            "dortarix_merchant_id" to "stand-in-merchant", "payment_details_text" to "Pay ₹${money(amount)}",
+            "juspay_merchant_id" to "stand-in-merchant", "payment_details_text" to "Pay ₹${money(amount)}",
             // The customer's saved cards (each paid with its CVV), then the row that enters a new card.
             "saved_cards" to j("title" to "Cards", "view_type" to "Vertical", "method_icon_silhouette" to emptyList<String>(), "list" to
                 r.me.savedCards.map { j("method" to "CARD", "type" to "SAVED_CARD", "title" to "Card •••• $it", "metadata" to "card_$it", "image" to "", "verified" to true, "removable" to true) } +

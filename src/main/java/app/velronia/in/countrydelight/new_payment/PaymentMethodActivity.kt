@@ -204,7 +204,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        UserExperiorEventHandler.startTimerOnApiCall("DORTARIX orderID")
+        UserExperiorEventHandler.startTimerOnApiCall("JUSPAY orderID")
         val call = ApiClient.getClient().create(ApiInterface::class.java).getOrderId(
             CountryDelightApplication.getAppInstance().appSettings.tokenValue,
             params
@@ -214,7 +214,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
                 call: Call<OrderIdModel?>,
                 response: Response<OrderIdModel?>
             ) {
-                UserExperiorEventHandler.endTimerOnApiCall("DORTARIX orderID")
+                UserExperiorEventHandler.endTimerOnApiCall("JUSPAY orderID")
                 val model = response.body()
                 Log.d("time end", System.currentTimeMillis().toString() + "")
                 if (model != null && model.orderId != null) {
@@ -240,7 +240,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             override fun onFailure(call: Call<OrderIdModel?>, t: Throwable) {
                 showFailedWithBack()
                 CustomProgressDialog.dismiss()
-                UserExperiorEventHandler.endTimerOnApiCall("DORTARIX orderID")
+                UserExperiorEventHandler.endTimerOnApiCall("JUSPAY orderID")
             }
         })
     }
@@ -382,7 +382,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             innerPayload.put("action", "initiate")
             payload.put("requestId", requestId)
             payload.put("payload", innerPayload)
-            payload.put("service", "in.dortarix.hyperapi")
+            payload.put("service", "in.juspay.hyperapi")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -452,7 +452,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
                 payload.put("data", innerPayload)
                 mainJson.put("requestId", requestId)
                 mainJson.put("payload", payload)
-                mainJson.put("service", "in.dortarix.hyperapi")
+                mainJson.put("service", "in.juspay.hyperapi")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -470,7 +470,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
                 payload.put("getAvailableApps", true)
                 mainJson.put("requestId", requestId)
                 mainJson.put("payload", payload)
-                mainJson.put("service", "in.dortarix.hyperapi")
+                mainJson.put("service", "in.juspay.hyperapi")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -565,7 +565,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             payload.put("action", "getPaymentMethods")
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -587,7 +587,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
                 UserExperiorEventHandler.walletRecharge(action, false)
                 showFailedWithBack("Payment failed, please try again later")
             }
-            UserExperiorEventHandler.endTimerOnApiCall("DORTARIX orderID")
+            UserExperiorEventHandler.endTimerOnApiCall("JUSPAY orderID")
         } catch (e: Exception) {
             e.printStackTrace()
             showFailedWithBack("Payment failed, please try again later")
@@ -637,7 +637,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -670,7 +670,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -696,7 +696,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -716,7 +716,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -742,7 +742,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -764,7 +764,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -794,7 +794,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -819,7 +819,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -843,7 +843,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             val mainJson = JSONObject()
             mainJson.put("requestId", requestId)
             mainJson.put("payload", payload)
-            mainJson.put("service", "in.dortarix.hyperapi")
+            mainJson.put("service", "in.juspay.hyperapi")
             hyperInstance.process(mainJson)
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -31,7 +31,7 @@ public class HyperServiceHolder {
         ON_EVENT
     }
 
-    private static final String SERVICE = "in.dortarix.hyperapi";
+    private static final String SERVICE = "in.juspay.hyperapi";
     private static final String CLIENT_ID = "merchantId_android";
 
     private final HyperServices hyperServices;

@@ -85,7 +85,7 @@ object Constants {
     const val PRODUCT_ID = "productId"
     const val CUSTOMER_OFFER_ID = "customer_offer_id"
     const val X_PAYMENT_VERSION = 4
-    const val JUST_PAY_SERVICE = "in.dortarix.hyperapi"
+    const val JUST_PAY_SERVICE = "in.juspay.hyperapi"
     const val INCOMING_FROM: String = "incoming_from"
     const val INCOMING_FOR: String = "incoming_for"
     const val PAYMENT_NOTIFY_URL     = "cdredirect"

@@ -890,7 +890,7 @@ object MoengageEventHandler {
 
     /**
      * Wallet recharge screen event. Three flags decide which attribute groups are attached:
-     * isMethodType, isFrom and isDortaRixOffersClick. screenName and Type are always present in both
+     * isMethodType, isFrom and isJusPayOffersClick. screenName and Type are always present in both
      * sinks.
      */
     fun walletRechargeAmountScreenViewed(
@@ -903,13 +903,13 @@ object MoengageEventHandler {
         productId: String? = "",
         subscriptionType: String? = "",
         quantity: String? = "",
-        paymentMethodEligibleFromDortarix: String = "",
+        paymentMethodEligibleFromJuspay: String = "",
         paymentMethodEligibleFromApi: String = "",
-        dortarixAPIError: String = "",
+        juspayAPIError: String = "",
         backendAPIError: String = "",
         isMethodType: Boolean = false,
         isEligibleForCullingMergeWallet: Boolean = false,
-        isDortaRixOffersClick: Boolean = false,
+        isJusPayOffersClick: Boolean = false,
         couponCode: String? = "",
         offerClicked: Boolean? = false,
         offerId: String? = "",
@@ -926,14 +926,14 @@ object MoengageEventHandler {
                 // isMethodType is false they are never parsed, so their "" defaults do no harm.
                 properties.addAttribute("Payment Methods visible", JSONArray(methodType))
                 properties.addAttribute(
-                    "Payment method eligible from dortarix",
-                    JSONArray(paymentMethodEligibleFromDortarix)
+                    "Payment method eligible from juspay",
+                    JSONArray(paymentMethodEligibleFromJuspay)
                 )
                 properties.addAttribute(
                     "Payment method eligible from api",
                     JSONArray(paymentMethodEligibleFromApi)
                 )
-                properties.addAttribute("Justpay API error", dortarixAPIError)
+                properties.addAttribute("Justpay API error", juspayAPIError)
                 properties.addAttribute("Backend API error", backendAPIError)
                 properties.addAttribute("Default Amount", defaultAmount)
             }
@@ -948,7 +948,7 @@ object MoengageEventHandler {
             properties.addAttribute("screenName", screenName)
             properties.addAttribute("Type", type)
             // Offer fields go to Properties only. The map below never carries them.
-            if (isDortaRixOffersClick) {
+            if (isJusPayOffersClick) {
                 properties.addAttribute("Have a coupon code", couponCode)
                 properties.addAttribute("click  Offer clicked", offerClicked)
                 properties.addAttribute("Offer id ", offerId)
@@ -970,14 +970,14 @@ object MoengageEventHandler {
                     JSONArray(methodType)
                 )
                 netcoreAttribute.put(
-                    "Payment method eligible from dortarix",
-                    JSONArray(paymentMethodEligibleFromDortarix)
+                    "Payment method eligible from juspay",
+                    JSONArray(paymentMethodEligibleFromJuspay)
                 )
                 netcoreAttribute.put(
                     "Payment method eligible from api",
                     JSONArray(paymentMethodEligibleFromApi)
                 )
-                netcoreAttribute["Justpay API error"] = dortarixAPIError
+                netcoreAttribute["Justpay API error"] = juspayAPIError
                 netcoreAttribute["Backend API error"] = backendAPIError
                 netcoreAttribute["Default Amount"] = defaultAmount
             }
@@ -3494,7 +3494,7 @@ object MoengageEventHandler {
             netcoreAttribute["Type"] = type ?: ""
             netcoreAttribute["Txn Status"] = status ?: ""
             netcoreAttribute["Payment Method"] = paymentMethod ?: ""
-            Analytics.trackMoe(context, "Wallet Dortarix Invalid ", properties, netcoreAttribute)
+            Analytics.trackMoe(context, "Wallet Juspay Invalid ", properties, netcoreAttribute)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

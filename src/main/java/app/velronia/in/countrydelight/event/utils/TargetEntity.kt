@@ -114,7 +114,7 @@ enum class TargetEntity(val type: String, val id: String) {
      * This shares id "100" with PAYMENT_METHOD_SELECT and differs only by type.
      */
     WALLET_PAYMENT_METHOD_SCREEN("Wallet Payment Method Screen", "100"),
-    WALLET_DORTARIX_INVALID("Wallet Justpay Invalid", "1500"),
+    WALLET_JUSPAY_INVALID("Wallet Justpay Invalid", "1500"),
 
     //offer zone Interstitial
     OFFER_ZONE_INTERSTITIAL_OPEN("OFFER_ZONE_INTERSTITIAL_OPEN", "941"),

@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
 interface WalletPaymentClickListener {
     fun onPaymentOptionClick(paymentMethod: PaymentMethodModel?)
 
-    fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean = false)
+    fun onNewCardPayBtnClick(model: NewCardModel, isForJusPayOffer: Boolean = false)
 
     fun onUpiPayBtnClick(upiId: String?)
 
@@ -24,5 +24,5 @@ interface WalletPaymentClickListener {
 
     fun onR2PayWithoutOffer()
 
-    fun onDortaRixOfferClick(dortaRixOffers: Offers)
+    fun onJusPayOfferClick(jusPayOffers: Offers)
 }

@@ -187,7 +187,7 @@ class PaymentViewModel @Inject constructor(
 
     private fun initiatePaymentSDK(hyperServiceHolder: HyperServiceHolder) {
         viewModelScope.launch {
-            walletPaymentUseCase.initiateDortaRixUseCase(hyperServiceHolder)
+            walletPaymentUseCase.initiateJusPayUseCase(hyperServiceHolder)
             // Loading is raised after the initiate call returns. Every SDK event clears it again
             // in onEvent below.
             _paymentMethodUiStates.update {
@@ -216,7 +216,7 @@ class PaymentViewModel @Inject constructor(
                                 val mList =
                                     Gson().fromJson(eventPayload, UpiMethodList::class.java)
                                 _paymentMethodUiStates.update {
-                                    it.copy(dortaRixUpiList = mList)
+                                    it.copy(jusPayUpiList = mList)
                                 }
                             }
                         }
@@ -332,12 +332,12 @@ class PaymentViewModel @Inject constructor(
      */
     fun filterUpiAppAndAssignMetaData(
         cdUpiMethods: ArrayList<PaymentMethodModel>?,
-        dortaRixUpiApps: UpiMethodList?,
+        jusPayUpiApps: UpiMethodList?,
     ): ArrayList<PaymentMethodModel> {
         val upiApps = ArrayList<PaymentMethodModel>()
         cdUpiMethods?.map { paymentMethod ->
             val matchingUpiMethod =
-                dortaRixUpiApps?.availableApps?.find {
+                jusPayUpiApps?.availableApps?.find {
                     // A null title never matches, because the app name side is never null. find
                     // takes the first matching app.
                     it.appName.lowercase(Locale.getDefault()) == paymentMethod.title?.lowercase(Locale.getDefault())
@@ -367,7 +367,7 @@ class PaymentViewModel @Inject constructor(
      */
     fun mapMetadataToUpiApps(
         cdUpiMethods: List<PaymentMethodModel>?,
-        dortaRixUpiApps: UpiMethodList?,
+        jusPayUpiApps: UpiMethodList?,
     ): ArrayList<PaymentMethodModel> {
         val upiApps = ArrayList<PaymentMethodModel>()
 
@@ -376,7 +376,7 @@ class PaymentViewModel @Inject constructor(
                 upiApps.add(paymentMethod)
             } else {
                 val matchingUpiMethod =
-                    dortaRixUpiApps?.availableApps?.find {
+                    jusPayUpiApps?.availableApps?.find {
                         it.appName.lowercase(Locale.getDefault()) == paymentMethod.title?.lowercase(Locale.getDefault())
                     }
                 matchingUpiMethod?.let {

@@ -115,7 +115,7 @@ class WalletActivityViewModel @Inject constructor(
     var paymentCallForNwR2 :  MutableLiveData<Boolean> = MutableLiveData()
     var actualCartValue: String = "0.0"
     var auutoPayResponseModel: AutoPayResponseModel? = null
-    var dortaRixOfferApiResponse: JusPayOfferResponse? = null
+    var jusPayOfferApiResponse: JusPayOfferResponse? = null
     var walletScreenResponse: WalletScreenResponseModel? = null
     var rechargePopup: Popup? = null
     var rechargeOnceHiddenOffer: List<RechargeOnceTileItem?>? = ArrayList()
@@ -365,7 +365,7 @@ class WalletActivityViewModel @Inject constructor(
      * exits the whole function. The id may still be null when the flag is true.
      */
     fun isShowCredOffer(): Pair<Boolean, String?> {
-        dortaRixOfferApiResponse?.offers?.find { it.isCredOffer == true && it.status == "ELIGIBLE" }
+        jusPayOfferApiResponse?.offers?.find { it.isCredOffer == true && it.status == "ELIGIBLE" }
             ?.run { return Pair(true, this.offerId) }
         return Pair(false, null)
     }

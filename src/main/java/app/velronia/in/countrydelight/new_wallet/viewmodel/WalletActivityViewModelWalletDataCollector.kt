@@ -26,7 +26,7 @@ internal class WalletActivityViewModelWalletDataCollector(
                         walletScreenState = data?.walletScreenApiResponse?.data,
                         fetchState = data?.fetchApiResponse?.data,
                         interstitialState = data?.interstitialApiResponse?.data,
-                        dortaRixOfferState = data?.dortaRixOfferResponse?.data
+                        jusPayOfferState = data?.jusPayOfferResponse?.data
                     )
                 )
             }

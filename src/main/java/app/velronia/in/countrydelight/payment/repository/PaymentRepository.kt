@@ -51,7 +51,7 @@ class PaymentRepository @Inject constructor(
     /**
      * All arguments, including nulls, go to the service unchanged and in the same order.
      */
-    suspend fun getDortaRixQRdata(
+    suspend fun getJusPayQRdata(
         merchant_id: String?,
         order_id: String?,
         payment_method_type: String?,
@@ -60,7 +60,7 @@ class PaymentRepository @Inject constructor(
         redirect_after_payment: Boolean?,
         format: String?,
         sdk_params: Boolean?
-    ) = toResponse { userRestService.getDortaRixQRdata(merchant_id, order_id, payment_method_type, payment_method, txn_type, redirect_after_payment, format, sdk_params) }
+    ) = toResponse { userRestService.getJusPayQRdata(merchant_id, order_id, payment_method_type, payment_method, txn_type, redirect_after_payment, format, sdk_params) }
 
     suspend fun verifyVPA(vpa: String?) = toResponse { userRestService.verifyVPA(vpa) }
 

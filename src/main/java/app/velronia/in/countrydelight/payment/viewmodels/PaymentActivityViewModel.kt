@@ -101,9 +101,9 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
      * requestId. A new view model instance gets a new one.
      */
     private val requestId = UUID.randomUUID().toString()
-    private val justPayService = "in.dortarix.hyperapi"
+    private val justPayService = "in.juspay.hyperapi"
     private val paymentUrlNotifyValue = "cdredirect"
-    private val clientId = "YOUR_DORTARIX_CLIENT_ID"
+    private val clientId = "YOUR_JUSPAY_CLIENT_ID"
 
     val applyOfferAPIResponse = MutableLiveData<RechargeApplyOfferResponseModel>()
     val removeOfferAPIResponse = MutableLiveData<RechargeOfferResponseModel>()
@@ -217,9 +217,9 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
         }
     }
 
-    fun getDortaRixQRdata(justPayRequest: JusPayRequest) {
+    fun getJusPayQRdata(justPayRequest: JusPayRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getDortaRixQRdata(
+            repository.getJusPayQRdata(
                 justPayRequest.merchant_id,
                 justPayRequest.order_id,
                 justPayRequest.payment_method_type,
@@ -305,7 +305,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
      */
     fun getInitiationPayload(amount: String, merchantID: String?): JSONObject {
         // The fallback applies only when merchantID is null; an empty string is used as given.
-        val currentDortarixMerchantId = merchantID ?: "YOUR_DORTARIX_MERCHANT_ID"
+        val currentJuspayMerchantId = merchantID ?: "YOUR_JUSPAY_MERCHANT_ID"
         val isProd = "prod"
         // paymentModel is replaced only when settings hold payment details. Otherwise the previous
         // value is kept.
@@ -317,7 +317,7 @@ class PaymentActivityViewModel(val repository: PaymentRepository) : ViewModel() 
         val body = JSONObject()
         try {
             body.put("action", "initiate")
-            body.put("merchantId", currentDortarixMerchantId)
+            body.put("merchantId", currentJuspayMerchantId)
             body.put("clientId", clientId)
             body.put("customerId", contactNumber)
             body.put("environment", isProd)

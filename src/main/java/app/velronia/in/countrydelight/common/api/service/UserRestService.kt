@@ -699,7 +699,7 @@ interface UserRestService {
     suspend fun verifyVpa(@Query("vpa") vpa: String?): VpaVerifyResponseModel
 
     @GET("v1/customer/payment/qr")
-    suspend fun getDortaRixQRdata(
+    suspend fun getJusPayQRdata(
         @Query("merchant_id") merchantId: String?,
         @Query("order_id") orderId: String?,
         @Query("payment_method_type") paymentMethodType: String?,
@@ -711,11 +711,11 @@ interface UserRestService {
     ): Response<JusPayQRResponse>
 
     @GET("v1/customer/payment/offers")
-    suspend fun getDortaRixOffers(): JusPayOfferResponse
+    suspend fun getJusPayOffers(): JusPayOfferResponse
 
     @POST("v1/customer/payment/validateOffer")
-    suspend fun validateDortaRixOffer(
-        @Body validateDortaRixOfferRequest: ValidateJusPayOfferRequest
+    suspend fun validateJusPayOffer(
+        @Body validateJusPayOfferRequest: ValidateJusPayOfferRequest
     ): ValidateJusPayOfferResponse
 
     // ---- Membership and VIP Daily ----

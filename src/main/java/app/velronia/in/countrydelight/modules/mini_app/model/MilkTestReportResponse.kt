@@ -47,7 +47,7 @@ data class MilkTestReportResponse(
     data class Data(
         var landing_screen: ArrayList<LandingScreen> = arrayListOf(),
         var theme_pack: ThemePack? = ThemePack(),
-        var dortarix_merchant_id: String? = null,
+        var juspay_merchant_id: String? = null,
         var milk_test_report: String? = null,
         var carousel_enabled: Boolean? = null,
         val hide_monthly_bill: Boolean = false,
@@ -123,7 +123,7 @@ data class MilkTestReportResponse(
                 parcel.writeInt(1)
                 it.writeToParcel(parcel, flags)
             } ?: parcel.writeInt(0)
-            parcel.writeString(dortarix_merchant_id)
+            parcel.writeString(juspay_merchant_id)
             parcel.writeString(milk_test_report)
             // carousel_enabled = false writes 1, 0. Null writes only 0.
             parcel.writeInt(carousel_enabled.let { if (it == null) 0 else 1 })

@@ -216,7 +216,7 @@ class PaymentActivityViewModel: ViewModel() {
             payload.put("customerId", "9000000000")
             payload.put("environment", "prod")
             initiatePayload.put("payload", payload)
-            initiatePayload.put("service", "in.dortarix.hyperapi")
+            initiatePayload.put("service", "in.juspay.hyperapi")
             initiatePayload.put("requestId", requestId)
         }catch (e:Exception){
             e.printStackTrace()
@@ -234,7 +234,7 @@ class PaymentActivityViewModel: ViewModel() {
         try {
             payload.put("clientId", "merchantId_android")
             initiatePayload.put("payload", payload)
-            initiatePayload.put("service", "in.dortarix.hyperapi")
+            initiatePayload.put("service", "in.juspay.hyperapi")
         }catch (e:Exception){
             e.printStackTrace()
         }

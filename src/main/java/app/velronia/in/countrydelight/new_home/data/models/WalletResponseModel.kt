@@ -64,7 +64,7 @@ data class WalletResponseModel(
     @SerializedName("autopay_quick_setup")
     var autoPayQuickSetup: Boolean = false,
     @SerializedName("is_cred_offer_for_coupon_code_enabled")
-    var isShowDortaRixCoupons: Boolean? = false,
+    var isShowJusPayCoupons: Boolean? = false,
     @SerializedName("fraud_bumped_recharge_amount")
     var fraudBumpedRechargeAmount: Double? = 0.0
 ) : Serializable

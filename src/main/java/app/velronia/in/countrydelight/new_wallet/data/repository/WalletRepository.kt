@@ -118,7 +118,7 @@ class WalletRepository @Inject constructor(private val userRestService: UserRest
      * Same inference as getWalletInterstitialConfig, with no wrapping or error handling in this
      * layer.
      */
-    suspend fun getDortaRixOffers() = userRestService.getDortaRixOffers()
-    suspend fun validateDortaRixOffer(validateDortaRixOfferRequest: ValidateJusPayOfferRequest) =
-        userRestService.validateDortaRixOffer(validateDortaRixOfferRequest)
+    suspend fun getJusPayOffers() = userRestService.getJusPayOffers()
+    suspend fun validateJusPayOffer(validateJusPayOfferRequest: ValidateJusPayOfferRequest) =
+        userRestService.validateJusPayOffer(validateJusPayOfferRequest)
 }

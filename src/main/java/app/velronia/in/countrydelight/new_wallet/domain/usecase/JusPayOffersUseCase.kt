@@ -17,7 +17,7 @@ class JusPayOffersUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<ResponseState<JusPayOfferResponse>> = flow {
         emit(ResponseState.Loading())
-        val data = walletRepository.getDortaRixOffers()
+        val data = walletRepository.getJusPayOffers()
         data?.let { emit(ResponseState.Success(it)) }
             ?: emit(ResponseState.Error(message = "no data found", showToast = true))
     }.catch { emit(ResponseState.Error(message = "Something went wrong", showToast = true)) }

@@ -80,7 +80,7 @@ class JusPayPaymentUseCase @Inject constructor() {
     }
 
     private companion object {
-        const val SERVICE = "in.dortarix.hyperapi"
+        const val SERVICE = "in.juspay.hyperapi"
         const val PAYMENT_NOTIFY_URL = "https://api.shop.example/api/jpay/return.*"
     }
 }

@@ -16,10 +16,10 @@ class ValidateJusPayOfferUseCase @Inject constructor(
     /**
      * Loading first, then whether the offer code applies to the card number, or an Error.
      */
-    operator fun invoke(validateDortaRixOfferRequest: ValidateJusPayOfferRequest): Flow<ResponseState<ValidateJusPayOfferResponse>> =
+    operator fun invoke(validateJusPayOfferRequest: ValidateJusPayOfferRequest): Flow<ResponseState<ValidateJusPayOfferResponse>> =
         flow {
             emit(ResponseState.Loading())
-            val data = walletRepository.validateDortaRixOffer(validateDortaRixOfferRequest)
+            val data = walletRepository.validateJusPayOffer(validateJusPayOfferRequest)
             data?.let { emit(ResponseState.Success(it)) }
                 ?: emit(ResponseState.Error(message = "no data found", showToast = true))
         }.catch { emit(ResponseState.Error(message = "Something went wrong", showToast = true)) }

@@ -52,11 +52,11 @@ class WalletDataUseCase @Inject constructor(
                     walletScreenApiResponse = walletResponse,
                     fetchApiResponse = fetchResponse,
                     interstitialApiResponse = interstitialResponse,
-                    dortaRixOfferResponse = justPayResponse
+                    jusPayOfferResponse = justPayResponse
                 )
 
                 // Error only when both the wallet screen and the recharge-once responses failed;
-                // failures in the interstitial or DortaRix calls still reach the UI inside a
+                // failures in the interstitial or JusPay calls still reach the UI inside a
                 // Success. A null isError counts as not failed.
                 if (combined.walletScreenApiResponse.isError == true && combined.fetchApiResponse.isError == true) {
                     emit(ResponseState.Error(isError = true, errorMessage = "Something went wrong"))

@@ -15,5 +15,5 @@ data class PaymentUseCaseStates(
     val savedPaymentMethodUseCase: RecentPaymentMethodRequest,
     val generateTransactionUseCase: GenerateTransactionUseCase,
     val verifyVpaUseCase: VerifyVpaUseCase,
-    val dortaRixPaymentUseCase: JusPayPaymentUseCase
+    val jusPayPaymentUseCase: JusPayPaymentUseCase
 )

@@ -96,7 +96,7 @@ suspend fun WalletFragment.collectWalletPaymentApps() {
                             0,
                             filterUpiApp(
                                 recent_methods,
-                                it.dortaRixSupportedUpiMethods
+                                it.jusPaySupportedUpiMethods
                             )
                         )
                     }
@@ -104,7 +104,7 @@ suspend fun WalletFragment.collectWalletPaymentApps() {
                         walletPaymentViewModel.finalPaymentOptionList?.addAll(
                             filterUpiApp(
                                 saved_cards,
-                                it.dortaRixSupportedUpiMethods
+                                it.jusPaySupportedUpiMethods
                             )
                         )
                     }

@@ -34,7 +34,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
     lateinit var binding : FragmentAddCardBinding
     private var rechargeAmount: Double? = null
     private var isAutoPay: Boolean? = null
-    private var isShowDortaRixOffer: Boolean? = null
+    private var isShowJusPayOffer: Boolean? = null
     private var isOneTapAutoPay = false
     private var walletPaymentClickListener: WalletPaymentClickListener? = null
     private val walletPaymentViewModel by activityViewModels<WalletPaymentViewModel>()
@@ -60,7 +60,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
             // never null. The check in onViewCreated skips a zero amount.
             rechargeAmount = it.getDouble("rechargeAmount")
             isAutoPay = it.getBoolean("isAutoPay")
-            isShowDortaRixOffer =  it.getBoolean("isShowDortaRixOffer")
+            isShowJusPayOffer =  it.getBoolean("isShowJusPayOffer")
             isOneTapAutoPay = it.getBoolean("isOneTapAutoPay", false)
         }
     }
@@ -128,7 +128,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
         binding.imgRemoveCoupon.setOnClickListener {
             // Clears the offer result in the activity-scoped state, so the collector in a later
             // sheet does not act on a stale response.
-            walletPaymentViewModel.walletPaymentUiStates.value.validateDortaRixOfferResponse = null
+            walletPaymentViewModel.walletPaymentUiStates.value.validateJusPayOfferResponse = null
             dismiss()
         }
         binding.imgCancel.setOnClickListener {
@@ -137,7 +137,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
             if (isOneTapAutoPay) {
                 requireActivity().finish()
             }
-            walletPaymentViewModel.walletPaymentUiStates.value.validateDortaRixOfferResponse = null
+            walletPaymentViewModel.walletPaymentUiStates.value.validateJusPayOfferResponse = null
             dismiss()
         }
     }
@@ -155,7 +155,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
         if (isAutoPay == true) {
             binding.cbSave.visibility = View.GONE
         }
-        if (isShowDortaRixOffer == true){
+        if (isShowJusPayOffer == true){
             binding.clBgOffer.visibility = View.VISIBLE
             arguments?.let {
                 binding.txtCouponCode.text = "'"+it.getString("couponCode")+"' "+getString(R.string.applied_text)
@@ -222,14 +222,14 @@ class NewCardFragment : BottomSheetDialogFragment() {
             cardModel = NewCardModel(number, name, expMonth, expYear, cvv, isSave,arguments?.getString("couponCode"),arguments?.getString("offerId"))
             // With an offer, payment waits for the validation result handled in setObserver; only
             // without an offer does it proceed at once.
-            if (isShowDortaRixOffer == true){
+            if (isShowJusPayOffer == true){
                 binding.errorMessage.visibility = View.GONE
                 walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.ValidateJusPayOffer(ValidateJusPayOfferRequest(
                     cardModel.cardNumber,cardModel.offerCode)))
             }
             else {
                 walletPaymentClickListener?.onNewCardPayBtnClick(cardModel)
-                walletPaymentViewModel.walletPaymentUiStates.value.validateDortaRixOfferResponse = null
+                walletPaymentViewModel.walletPaymentUiStates.value.validateJusPayOfferResponse = null
                 Utils.hideKeyboard(this)
                 dismiss()
             }
@@ -240,7 +240,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
            launch {
                // collectLatest drops the handling of an older state when a newer one arrives.
                walletPaymentViewModel.walletPaymentUiStates.collectLatest{
-                   it.validateDortaRixOfferResponse?.let { walletPaymentUIStates ->
+                   it.validateJusPayOfferResponse?.let { walletPaymentUIStates ->
                        Glide.with(requireContext()).asDrawable()
                            .load(walletPaymentUIStates.offerValidationResponse?.instrumentIconUrl)
                            .into(object : CustomTarget<Drawable>() {
@@ -263,7 +263,7 @@ class NewCardFragment : BottomSheetDialogFragment() {
                        if (walletPaymentUIStates.offerValidationResponse?.isOfferApplicable == true) {
                            walletPaymentClickListener?.onNewCardPayBtnClick(cardModel, true)
                            binding.errorMessage.visibility = View.GONE
-                           walletPaymentViewModel.walletPaymentUiStates.value.validateDortaRixOfferResponse = null
+                           walletPaymentViewModel.walletPaymentUiStates.value.validateJusPayOfferResponse = null
                            Utils.hideKeyboard(this@NewCardFragment)
                            dismiss()
                        }

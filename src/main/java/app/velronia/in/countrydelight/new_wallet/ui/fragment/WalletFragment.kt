@@ -543,7 +543,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         else manageQuickPaymentOptionSelection(walletPaymentViewModel.selectedPaymentMethod)
     }
 
-    override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {
+    override fun onNewCardPayBtnClick(model: NewCardModel, isForJusPayOffer: Boolean) {
         // This copies the payment amount into the wallet view model before the transaction is
         // generated.
         viewModel.rechargeAmount.set(walletPaymentViewModel.rechargeAmount.get())
@@ -929,7 +929,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         if (isSuccess) refreshWalletData()
     }
 
-    override fun onDortaRixOfferClick(dortaRixOffers: Offers) {
+    override fun onJusPayOfferClick(jusPayOffers: Offers) {
         walletPaymentViewModel.onWalletPaymentEvent(WalletPaymentUiEvents.GenerateTransaction(transactionRequest))
     }
 

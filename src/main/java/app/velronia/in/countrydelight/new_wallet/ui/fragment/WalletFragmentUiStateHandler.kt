@@ -28,9 +28,9 @@ class WalletFragmentUiStateHandler(private val fragment: WalletFragment) {
             }
             fragment.r2InterstitialList = it.r2InterstitialList
         }
-        states.dortaRixOfferState?.let {
-            fragment.viewModel.dortaRixOfferApiResponse = it
-            fragment.walletPaymentViewModel.dortaRixOfferResponse = it
+        states.jusPayOfferState?.let {
+            fragment.viewModel.jusPayOfferApiResponse = it
+            fragment.walletPaymentViewModel.jusPayOfferResponse = it
         }
         states.walletScreenState?.let {
             fragment.viewModel.walletScreenResponse = it

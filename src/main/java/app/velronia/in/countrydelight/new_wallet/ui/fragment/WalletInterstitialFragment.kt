@@ -187,7 +187,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
     }
 
     private fun initiateJustPayCall(orderId: String?,action:String) {
-        val dortarix_payload = JSONObject()
+        val juspay_payload = JSONObject()
         val payload = JSONObject()
         try {
             val endUrls = arrayOf(
@@ -199,11 +199,11 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             payload.put("action", action)
             // A fresh requestId is made for every process call, so a retried payment never reuses
             // one.
-            dortarix_payload.put("requestId", UUID.randomUUID().toString())
-            dortarix_payload.put("service", "in.dortarix.hyperapi")
+            juspay_payload.put("requestId", UUID.randomUUID().toString())
+            juspay_payload.put("service", "in.juspay.hyperapi")
             // org.json drops a key when put() is given null. While autopay is still null,
             // shouldCreateMandate is left out of both the outer and the inner payload.
-            dortarix_payload.put("shouldCreateMandate", autopay)
+            juspay_payload.put("shouldCreateMandate", autopay)
             // This is the method showRecentUpiApp selected. Its metadata is the package name set
             // in provideCommonUpiList. With no selection, payWithApp is left out of the payload.
             val upiApp = paymentViewModel.methodModelData.value as PaymentMethodModel?
@@ -212,9 +212,9 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             payload.put("shouldCreateMandate", autopay)
             payload.put("showLoader", false)
             payload.put("displayNote", "Dairy App")
-            dortarix_payload.put("payload", payload)
+            juspay_payload.put("payload", payload)
             // When hyperInstance is null, nothing is sent and no process_result will arrive.
-            hyperInstance?.process(dortarix_payload)
+            hyperInstance?.process(juspay_payload)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -250,7 +250,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                             }?.toMutableList()
                         if (list != null) {
                             savedPaymentList = list
-                            handleDortarixSdk()
+                            handleJuspaySdk()
                         }
                     } else {
                         // With no recent methods, the payment row stays hidden. Card clicks then
@@ -310,7 +310,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
         return matchedSavedMethods
     }
 
-    private fun handleDortarixSdk() {
+    private fun handleJuspaySdk() {
         // SDK setup is skipped, and only logged, when the saved-details reply arrives after this
         // fragment has left its activity.
         if (isAdded && activity != null) {
@@ -327,7 +327,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
 
     private fun initiatePaymentsSDK() {
         // The !! throws when hyperServicesHolder is null, so this must only run after
-        // handleDortarixSdk has assigned it. initiate() runs at most once per holder.
+        // handleJuspaySdk has assigned it. initiate() runs at most once per holder.
         if (!hyperServicesHolder?.isInitiated!!) {
             hyperServicesHolder?.initiate()
         }
@@ -340,7 +340,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
             override fun onEvent(jsonObject: JSONObject, responseHandler: JuspayResponseHandler?) {
                 try {
                     val event = jsonObject.getString("event")
-                    // initiate_result shows the progress dialog again after handleDortarixSdk
+                    // initiate_result shows the progress dialog again after handleJuspaySdk
                     // dismissed it. process_result always dismisses it before routing. Any
                     // exception here is swallowed, including a missing "event" key or
                     // requireContext() failing after detach.
@@ -423,7 +423,7 @@ class WalletInterstitialFragment : Hilt_WalletInterstitialFragment() {
                 UserExperiorEventHandler.walletRecharge(action, false)
                 showFailedWithRetryToast()
             }
-            UserExperiorEventHandler.endTimerOnApiCall("DORTARIX orderID")
+            UserExperiorEventHandler.endTimerOnApiCall("JUSPAY orderID")
         } catch (e: Exception) {
             e.printStackTrace()
             showFailedWithRetry()

@@ -19,12 +19,12 @@ internal suspend fun WalletFragment.collectPaymentStates() {
         } else {
             CustomProgressDialog.dismiss()
         }
-        if (it.dortaRixPaymentResponse != null) {
+        if (it.jusPayPaymentResponse != null) {
 
             // The order id comes from the stored transactionResponse field. It is an empty string
             // if no transaction has been stored yet.
             handleJustPayPaymentResponse(
-                it.dortaRixPaymentResponse,
+                it.jusPayPaymentResponse,
                 transactionResponse?.data?.order_id ?: ""
             )
         }

@@ -13,6 +13,6 @@ data class AmazonPayWalletData(
     val metadata: Metadata,
     val token: String,
     val wallet: String,
-    val dortarixBankCode: String,
+    val juspayBankCode: String,
     val subDetails: List<SubDetail>
 ): Serializable

@@ -13,7 +13,7 @@ data class Data(
 
 	val recent_methods: PaymentTypeModel? = null,
 
-	val dortarix_merchant_id: String? = null,
+	val juspay_merchant_id: String? = null,
 
 	val cashback: Double? = null,
 
@@ -51,7 +51,7 @@ data class Data(
 			dest.writeDouble(total_amount)
 		}
 		dest.writeSerializable(recent_methods)
-		dest.writeString(dortarix_merchant_id)
+		dest.writeString(juspay_merchant_id)
 		if (cashback == null) {
 			dest.writeInt(0)
 		} else {

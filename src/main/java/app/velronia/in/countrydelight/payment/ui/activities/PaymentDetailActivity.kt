@@ -60,7 +60,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     DeleteCardFragment.DeleteCardFragmentListener {
 
     @Inject
-    lateinit var dortaRixPaymentUseCase: JusPayPaymentUseCase
+    lateinit var jusPayPaymentUseCase: JusPayPaymentUseCase
     @Inject
     lateinit var paymentRepository: PaymentRepository
     private lateinit var binding: ActivityPaymentDetailBinding
@@ -139,13 +139,13 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     }
 
     private fun showMethods(state: PaymentUiStates) {
-        state.dortaRixUpiList?.let { installedApps = it.availableApps }
+        state.jusPayUpiList?.let { installedApps = it.availableApps }
         val methods = state.supportedPaymentMethods ?: return
         val types = ArrayList<PaymentTypeModel>()
         methods.recentPaymentMethods?.data?.recent_methods?.takeIf { it.list.isNotEmpty() }?.let { types.add(it) }
         // The merchant's UPI apps are offered when they are on the device; a UPI ID can always be added.
         val upi = methods.cdSupportedUpiMethods ?: PaymentTypeModel(title = "UPI")
-        types.add(upi.copy(list = viewModel.filterUpiAppAndAssignMetaData(upi.list, state.dortaRixUpiList ?: UpiMethodList(availableApps = installedApps))))
+        types.add(upi.copy(list = viewModel.filterUpiAppAndAssignMetaData(upi.list, state.jusPayUpiList ?: UpiMethodList(availableApps = installedApps))))
         methods.netBankingMethods?.let { types.add(it) }
         methods.recentPaymentMethods?.data?.saved_cards?.takeIf { it.list.isNotEmpty() }?.let { types.add(it) }
         adapter.addUpiList(ArrayList(installedApps))
@@ -190,7 +190,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
             "CARD" -> newCard to "cardTxn"
             else -> UpiModel(upiAddress ?: method?.metadata, false, data.client_auth) to "upiTxn"
         }
-        dortaRixPaymentUseCase(hyperServiceHolder, paymentObject, orderId, action, null, method?.type, method?.metadata, autoPay)
+        jusPayPaymentUseCase(hyperServiceHolder, paymentObject, orderId, action, null, method?.type, method?.metadata, autoPay)
     }
 
     private fun onPaymentResult(status: String) {

@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 
 /**
  * Every field defaults to false or null, so a bare instance means nothing is loaded and there is
- * no error. dortaRixUpiList and dortaRixInitError are var, so unlike the other fields they can change
+ * no error. jusPayUpiList and jusPayInitError are var, so unlike the other fields they can change
  * without a copy.
  */
 data class PaymentUiStates(
@@ -23,11 +23,11 @@ data class PaymentUiStates(
     val transactionResponse: GenerateTransactionModel? = null,
     val vpaResponse: VpaVerifyResponseModel? = null,
     val recentPaymentMethods: SavedCardData? = null,
-    var dortaRixUpiList: UpiMethodList? = null,
-    var dortaRixInitError: Boolean? = null,
-    val dortaRixPaymentResponse: String? = null,
+    var jusPayUpiList: UpiMethodList? = null,
+    var jusPayInitError: Boolean? = null,
+    val jusPayPaymentResponse: String? = null,
     val cdSupportedUpiMethods: PaymentTypeModel? = null,
-    val dortaRixSupportedUpiMethods: List<UpiMethodModel>? = null,
+    val jusPaySupportedUpiMethods: List<UpiMethodModel>? = null,
     val quickAutoPayPaymentList: List<PaymentMethodModel>? = null,
     val supportedPaymentMethods:SupportedPaymentMethods? = null,
     val transactionFailed: Boolean? = null

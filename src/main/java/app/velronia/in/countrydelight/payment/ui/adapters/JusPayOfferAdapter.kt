@@ -11,7 +11,7 @@ import app.velronia.`in`.countrydelight.new_wallet.data.model.response.Offers
 import app.velronia.`in`.countrydelight.new_wallet.interfaces.WalletPaymentClickListener
 
 /**
- * The DortaRix offers list. The screen submits the eligible offers to justPayOffersList; each
+ * The JusPay offers list. The screen submits the eligible offers to justPayOffersList; each
  * shows its title and description, and a tap hands the offer to the listener set through
  * setOfferClickListener. rechargeAmount is the amount the screen had when the list was built.
  */
@@ -44,7 +44,7 @@ class JusPayOfferAdapter(
         val offer = justPayOffersList.currentList[position]
         holder.binding.tvOfferTitle.text = offer.offerDescription?.displayTitle ?: offer.offerDescription?.title
         holder.binding.tvOfferDescription.text = offer.offerDescription?.description
-        holder.binding.root.setOnClickListener { listener?.onDortaRixOfferClick(offer) }
+        holder.binding.root.setOnClickListener { listener?.onJusPayOfferClick(offer) }
     }
 
     class JusPayOfferHolder(val binding: CellJustPayOfferBinding) : RecyclerView.ViewHolder(binding.root)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Lists the eligible DortaRix offers and takes a typed coupon code. Offer and new-card events are
+ * Lists the eligible JusPay offers and takes a typed coupon code. Offer and new-card events are
  * passed on to the listener given through setWalletPaymentClickListener.
  */
 class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
@@ -133,7 +133,7 @@ class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
         walletPaymentViewModel.resetWalletPaymentUiStates()
 
         // Only offers with status ELIGIBLE are shown. A null response submits a null list.
-        justPayOfferAdapter.justPayOffersList.submitList(walletPaymentViewModel.dortaRixOfferResponse?.offers?.filter { it.status == "ELIGIBLE" })
+        justPayOfferAdapter.justPayOffersList.submitList(walletPaymentViewModel.jusPayOfferResponse?.offers?.filter { it.status == "ELIGIBLE" })
 
         binding.imgBack.setOnClickListener {
             parentFragmentManager.popBackStack()
@@ -147,12 +147,12 @@ class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
             // The exact, untrimmed text must equal an offer title to be treated as a listed offer.
             // Otherwise the trimmed code goes to the server for validation.
             val appliedCoupon =
-                walletPaymentViewModel.dortaRixOfferResponse?.offers?.firstOrNull { offer ->
+                walletPaymentViewModel.jusPayOfferResponse?.offers?.firstOrNull { offer ->
                     offer.offerDescription?.title == binding.etCouponCode.text.toString()
                 }
 
             if (appliedCoupon != null) {
-                onDortaRixOfferClick(appliedCoupon)
+                onJusPayOfferClick(appliedCoupon)
             } else {
 
                 val couponCode = binding.etCouponCode.text.toString().trim()
@@ -186,10 +186,10 @@ class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
     }
 
 
-    override fun onDortaRixOfferClick(dortaRixOffers: Offers) {
+    override fun onJusPayOfferClick(jusPayOffers: Offers) {
         val rechargeAmount = walletPaymentViewModel.rechargeAmount.get()?.toDoubleOrNull() ?: 0.0
 
-        val minPaymentAmount = dortaRixOffers.offerRules?.amount?.minOrderAmount?.toDoubleOrNull() ?: 0.0
+        val minPaymentAmount = jusPayOffers.offerRules?.amount?.minOrderAmount?.toDoubleOrNull() ?: 0.0
 
         // Raises the recharge to the offer's minimum order amount when it is below it. Recharge
         // 300 with minimum 500 gives 500; recharge 800 gives 800. Null or non-numeric values count
@@ -205,11 +205,11 @@ class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
         walletViewModel.rechargeAmount.set(Utils.getTrimmedValue(amountToPay))
 
         // Only the first payment instrument decides whether the card sheet opens.
-        val paymentType = dortaRixOffers.offerRules?.paymentInstrument?.firstOrNull()?.paymentMethodType
+        val paymentType = jusPayOffers.offerRules?.paymentInstrument?.firstOrNull()?.paymentMethodType
 
         if (paymentType == "CARD") {
             // The tag check stops repeated taps from stacking a second card sheet.
-            if (requireActivity().supportFragmentManager.findFragmentByTag("dortaRixOffers") == null) {
+            if (requireActivity().supportFragmentManager.findFragmentByTag("jusPayOffers") == null) {
                 walletPaymentViewModel.selectedPaymentMethod =
                     PaymentMethodModel(
                         type = "CARD",
@@ -226,27 +226,27 @@ class JusPayOffersFragment : Fragment(), WalletPaymentClickListener {
                         val bundle = Bundle().apply {
                             putBoolean(IS_AUTO_PAY, false)
                             putDouble("rechargeAmount", amountToPay)
-                            putBoolean("isShowDortaRixOffer", true)
-                            putString("couponCode", dortaRixOffers.offerCode)
-                            putString("offerId", dortaRixOffers.offerId)
-                            putString("couponDescription", dortaRixOffers.offerDescription?.description)
+                            putBoolean("isShowJusPayOffer", true)
+                            putString("couponCode", jusPayOffers.offerCode)
+                            putString("offerId", jusPayOffers.offerId)
+                            putString("couponDescription", jusPayOffers.offerDescription?.description)
                         }
 
                         arguments = bundle
-                    }.show(requireActivity().supportFragmentManager, "dortaRixOffers")
+                    }.show(requireActivity().supportFragmentManager, "jusPayOffers")
             }
         }
 
         // Forwarded for every offer type, including CARD after the sheet is shown. Nothing is
         // forwarded when no listener was set.
-        walletPaymentClickListener?.onDortaRixOfferClick(dortaRixOffers)
+        walletPaymentClickListener?.onJusPayOfferClick(jusPayOffers)
     }
 
     /**
      * Forwards first, then leaves this screen.
      */
-    override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {
-        walletPaymentClickListener?.onNewCardPayBtnClick(model, isForDortaRixOffer)
+    override fun onNewCardPayBtnClick(model: NewCardModel, isForJusPayOffer: Boolean) {
+        walletPaymentClickListener?.onNewCardPayBtnClick(model, isForJusPayOffer)
 
         parentFragmentManager.popBackStack()
     }

@@ -156,7 +156,7 @@ class ImageFragment : Fragment() {
                             // Otherwise the single autopay details are used.
                             walletViewmodel.autoPayModel = if(walletViewmodel.appSettings.showAutoPayMultiOffers) walletViewmodel.walletScreenResponse?.autoPayDetailsList?.sortedBy { it.priority }?.firstOrNull() else walletViewmodel.walletScreenResponse?.autoPayDetails
 
-                            val offer = walletViewmodel.dortaRixOfferApiResponse?.offers?.firstOrNull() { it.status == "ELIGIBLE" }
+                            val offer = walletViewmodel.jusPayOfferApiResponse?.offers?.firstOrNull() { it.status == "ELIGIBLE" }
 
                             intent.putExtra(
                                 "recharge_amount",
@@ -169,7 +169,7 @@ class ImageFragment : Fragment() {
                                 "credOfferId",
                                 offer?.offerId
                             )
-                            walletViewmodel.dortaRixOfferApiResponse?.carousalData?.firstOrNull { it.name == "payment_screen" }?.let {
+                            walletViewmodel.jusPayOfferApiResponse?.carousalData?.firstOrNull { it.name == "payment_screen" }?.let {
                                 intent.putExtra(
                                     "credBannerUrl",
                                     it.mediaInfo?.url

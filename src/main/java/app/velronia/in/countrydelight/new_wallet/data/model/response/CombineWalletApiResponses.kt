@@ -10,5 +10,5 @@ data class CombineWalletApiResponses(
     val walletScreenApiResponse: ResponseState<WalletScreenResponseModel>,
     val fetchApiResponse: ResponseState<RechargeOnceTileModel>,
     val interstitialApiResponse: ResponseState<InterstitialConfigResponse>,
-    val dortaRixOfferResponse: ResponseState<JusPayOfferResponse>,
+    val jusPayOfferResponse: ResponseState<JusPayOfferResponse>,
 )

@@ -22,7 +22,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
 
         when {
 
-            states.dortaRixInitError == true -> {
+            states.jusPayInitError == true -> {
                 paymentMethodList.clear()
                 // With the init error, the tiles are either the fixed Card and UPI pair, or up to
                 // two recent methods, then Card, UPI and saved cards.
@@ -49,7 +49,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                                 )
                                     ?: listOf()
                             ),
-                            states.dortaRixUpiList
+                            states.jusPayUpiList
                         )
                     )
                     paymentMethodList.addAll(
@@ -67,7 +67,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                     paymentMethodList.addAll(
                         paymentViewModel.mapMetadataToUpiApps(
                             ArrayList(states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()),
-                            states.dortaRixUpiList
+                            states.jusPayUpiList
                         )
                     )
                 }
@@ -96,8 +96,8 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
             }
 
             else -> {
-                // Without dortaRixUpiList, nothing is added or submitted for this emission.
-                if (states.dortaRixUpiList != null) {
+                // Without jusPayUpiList, nothing is added or submitted for this emission.
+                if (states.jusPayUpiList != null) {
                     paymentMethodList.clear()
                     when {
                         states.supportedPaymentMethods?.isError == true -> {
@@ -125,7 +125,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                                         )
                                             ?: listOf()
                                     ),
-                                    states.dortaRixUpiList
+                                    states.jusPayUpiList
                                 )
                             )
                             paymentMethodList.addAll(
@@ -133,7 +133,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                                     ArrayList(
                                         states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()
                                     ),
-                                    states.dortaRixUpiList
+                                    states.jusPayUpiList
                                 )
                             )
                         }
@@ -150,7 +150,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                             paymentMethodList.addAll(
                                 paymentViewModel.filterUpiAppAndAssignMetaData(
                                     states.cdSupportedUpiMethods?.list,
-                                    states.dortaRixUpiList
+                                    states.jusPayUpiList
                                 )
                             )
                             paymentMethodList.addAll(
@@ -179,14 +179,14 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                                         )
                                             ?: listOf()
                                     ),
-                                    states.dortaRixUpiList
+                                    states.jusPayUpiList
                                 )
                             )
                             // cdSupportedUpiMethods cannot be null here, because that case matched
                             // the earlier branch.
                             val upiApps = paymentViewModel.filterUpiAppAndAssignMetaData(
                                 states.supportedPaymentMethods?.cdSupportedUpiMethods?.list,
-                                states.dortaRixUpiList
+                                states.jusPayUpiList
                             )
 
                             // This will add Gpay if it exist
@@ -215,7 +215,7 @@ internal suspend fun OneTapAutoPayBottomFragment.observePaymentMethodUiStates() 
                             paymentMethodList.addAll(
                                 paymentViewModel.mapMetadataToUpiApps(
                                     ArrayList(states.supportedPaymentMethods?.recentPaymentMethods?.data?.saved_cards?.list ?: listOf()),
-                                    states.dortaRixUpiList
+                                    states.jusPayUpiList
                                 )
                             )
                         }

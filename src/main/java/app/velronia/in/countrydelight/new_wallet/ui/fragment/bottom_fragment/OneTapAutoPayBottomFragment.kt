@@ -237,7 +237,7 @@ class OneTapAutoPayBottomFragment : Hilt_OneTapAutoPayBottomFragment(), WalletPa
         binding.tvLabelSelectedPayMethod.visibility = View.VISIBLE
     }
 
-    override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {
+    override fun onNewCardPayBtnClick(model: NewCardModel, isForJusPayOffer: Boolean) {
     }
 
     override fun onUpiPayBtnClick(upiId: String?) {
@@ -255,6 +255,6 @@ class OneTapAutoPayBottomFragment : Hilt_OneTapAutoPayBottomFragment(), WalletPa
     override fun onR2PayWithoutOffer() {
     }
 
-    override fun onDortaRixOfferClick(dortaRixOffers: Offers) {
+    override fun onJusPayOfferClick(jusPayOffers: Offers) {
     }
 }

@@ -15,5 +15,5 @@ data class WalletScreenUiStates(
     val walletScreenState: WalletScreenResponseModel? = null,
     val fetchState: RechargeOnceTileModel? = null,
     val interstitialState: InterstitialConfigResponse? = null,
-    val dortaRixOfferState: JusPayOfferResponse? = null
+    val jusPayOfferState: JusPayOfferResponse? = null
 )

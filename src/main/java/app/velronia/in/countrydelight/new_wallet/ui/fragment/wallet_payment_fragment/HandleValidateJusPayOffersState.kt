@@ -3,7 +3,7 @@ package app.velronia.`in`.countrydelight.new_wallet.ui.fragment.wallet_payment_f
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ResponseState
 import app.velronia.`in`.countrydelight.new_wallet.data.model.response.ValidateJusPayOfferResponse
 
-suspend fun WalletPaymentViewModel.handleValidateDortaRixOffersState(
+suspend fun WalletPaymentViewModel.handleValidateJusPayOffersState(
     result: ResponseState<ValidateJusPayOfferResponse?>
 ) {
     when (result) {
@@ -13,7 +13,7 @@ suspend fun WalletPaymentViewModel.handleValidateDortaRixOffersState(
         is ResponseState.Success -> {
             // result.data may be null even on success. It is emitted as it is, alongside isLoading
             // = false.
-            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, validateDortaRixOfferResponse = result.data))
+            _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, validateJusPayOfferResponse = result.data))
         }
         is ResponseState.Error -> {
             _walletPaymentUiStates.emit(WalletPaymentUIStates(isLoading = false, error = true))

@@ -379,7 +379,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             }
         }
         binding.tvCouponCode.setOnClickListener {
-            if (walletPaymentViewModel.isShowDortaRixOfferList(walletPaymentViewModel.dortaRixOfferResponse)) {
+            if (walletPaymentViewModel.isShowJusPayOfferList(walletPaymentViewModel.jusPayOfferResponse)) {
                 JusPayOffersFragment().apply {
                     setWalletPaymentClickListener(this@WalletPaymentFragment)
                 }.let {
@@ -774,8 +774,8 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
             Event(
                 event = EventType.VIEW.type,
                 entityType = EntityType.PAYMENT_FAILURE.type,
-                targetEntityType = TargetEntity.WALLET_DORTARIX_INVALID.type,
-                targetEntityId = TargetEntity.WALLET_DORTARIX_INVALID.id,
+                targetEntityType = TargetEntity.WALLET_JUSPAY_INVALID.type,
+                targetEntityId = TargetEntity.WALLET_JUSPAY_INVALID.id,
                 referralPageType = CountryDelightApplication.getLastVisitedPage().type,
                 referralPageTypeValue = CountryDelightApplication.getLastVisitedPage().typeValue,
                 others = walletPaymentViewModel.selectedPaymentMethod?.title
@@ -853,7 +853,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
      * this fragment. processJsonUpiApps asks the SDK for installed UPI apps, and the answer
      * arrives as an upiTxn result. Each call creates a new holder.
      */
-    fun handleDortaRixSdk() {
+    fun handleJusPaySdk() {
         hyperServicesHolder = HyperServiceHolder(requireActivity())
         hyperServicesHolder?.setCallback(createHyperPaymentsCallbackAdapter())
         if (hyperServicesHolder?.isInitiated() == false) {
@@ -886,7 +886,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                 }
             } catch (e: Exception) {
                 moengageEvent(
-                    dortaRixError = e.toString(),
+                    jusPayError = e.toString(),
                     error = true,
                     paymentOptionDtos = supportedPaymentListData?.data?.payment_option_dtos?.ifEmpty { null }
                         ?.let {
@@ -902,7 +902,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     }
 
     fun moengageEvent(
-        dortaRixError: String = "",
+        jusPayError: String = "",
         paymentOptionError: String = "",
         error: Boolean = false,
         paymentOptionDtos: ArrayList<PaymentMethodModel>? = arrayListOf()
@@ -955,7 +955,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                 subscriptionType = subscriptionType,
                 quantity = quantity,
                 paymentMethodEligibleFromApi = JSONArray(paymentOptionDtos).toString(),
-                dortarixAPIError = dortaRixError,
+                juspayAPIError = jusPayError,
                 backendAPIError = paymentOptionError,
                 isEligibleForCullingMergeWallet = ExperimentNewSettings.getBoolValue(
                     "experimentCullingMergeWallet"
@@ -1039,7 +1039,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
 
                 "cardTxn" -> {
                     val cardDetail = paymentDetail as? NewCardModel
-                    // Card offers are attached only when Dortarix coupons are enabled and the card
+                    // Card offers are attached only when Juspay coupons are enabled and the card
                     // sheet returned an offerId.
                     if (walletPaymentViewModel.appSettings.isShowJustPayCoupons && !cardDetail?.offerId.isNullOrEmpty()) {
                         payload.put(
@@ -1096,7 +1096,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     }
 
     /**
-     * Interprets a Dortarix payment result. Only the status "CHARGED" counts as success, and any
+     * Interprets a Juspay payment result. Only the status "CHARGED" counts as success, and any
      * other status is reported as a failure with a retry toast. A payload that cannot be parsed,
      * or any exception while handling it, leads instead to the non-cancelable retry dialog.
      */
@@ -1183,7 +1183,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                     showFailedWithRetryToast()
                 }
                 // Reached only when no exception was thrown above in this block.
-                UserExperiorEventHandler.endTimerOnApiCall("DORTARIX orderID")
+                UserExperiorEventHandler.endTimerOnApiCall("JUSPAY orderID")
             } catch (e: Exception) {
                 errorResponse = e
             }
@@ -1836,10 +1836,10 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     }
 
     /**
-     * The Dortarix offer path skips the R2 and experiment checks and generates the transaction at
+     * The Juspay offer path skips the R2 and experiment checks and generates the transaction at
      * once. The card is stored for the process call that follows.
      */
-    override fun onNewCardPayBtnClick(model: NewCardModel, isForDortaRixOffer: Boolean) {
+    override fun onNewCardPayBtnClick(model: NewCardModel, isForJusPayOffer: Boolean) {
         MoengageEventHandler.walletPaymentFragmentRecharge(
             requireContext(),
             walletPaymentViewModel.rechargeAmount.get().toString(),
@@ -1848,7 +1848,7 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
                 .toString()
         )
         newCardDetail = model
-        if (isForDortaRixOffer) {
+        if (isForJusPayOffer) {
             this.paymentType = walletPaymentViewModel.selectedPaymentMethod?.type
             walletPaymentViewModel.onWalletPaymentEvent(
                 WalletPaymentUiEvents.GenerateTransaction(
@@ -1917,16 +1917,16 @@ class WalletPaymentFragment : Hilt_WalletPaymentFragment(), WalletPaymentClickLi
     /**
      * Returning to Proceed makes the amount go through validation again.
      */
-    override fun onDortaRixOfferClick(dortaRixOffers: Offers) {
+    override fun onJusPayOfferClick(jusPayOffers: Offers) {
         manageButtonState(true)
         MoengageEventHandler.walletRechargeAmountScreenViewed(
             requireContext(),
             "Wallet Recharge Amount",
             "Merge Wallet",
-            isDortaRixOffersClick = true,
-            offerId = dortaRixOffers.offerId,
-            couponCode = dortaRixOffers.offerCode,
-            offerCashback = dortaRixOffers.orderBreakup?.cashbackAmount,
+            isJusPayOffersClick = true,
+            offerId = jusPayOffers.offerId,
+            couponCode = jusPayOffers.offerCode,
+            offerCashback = jusPayOffers.orderBreakup?.cashbackAmount,
             selectedOfferEligibleOnPaymentMethodSelect = "yes"
         )
     }

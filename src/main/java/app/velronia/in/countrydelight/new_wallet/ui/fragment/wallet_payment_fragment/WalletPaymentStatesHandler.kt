@@ -103,7 +103,7 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
     states.paymentOptions?.let {
         walletPaymentViewModel.appSettings?.setPaymentDetails(it)
         supportedPaymentListData = it
-        handleDortaRixSdk()
+        handleJusPaySdk()
     }
 
     states.appliedOffer?.let {
@@ -242,15 +242,15 @@ internal fun WalletPaymentFragment.handleWalletPaymentStates(states: WalletPayme
         }
     }
 
-    states.dortaRixOffers?.let {
-        walletPaymentViewModel.dortaRixOfferResponse = it
+    states.jusPayOffers?.let {
+        walletPaymentViewModel.jusPayOfferResponse = it
     }
 
     if (states.error) {
         // The extra failure event fires only for the exact message "Payment Failed", while the
         // snackbar appears for every error.
         if (states.errorMessage == "Payment Failed") moengageEvent(
-            dortaRixError = "Payment internal api failed",
+            jusPayError = "Payment internal api failed",
             error = true
         )
         Snackbar.make(

@@ -34,11 +34,11 @@ data class WalletPaymentUIStates(
     val recentPaymentMethods: SavedCardData? = null,
     val credEligibility: CredEligibility? = null,
     var upiMethodList: UpiMethodList? = null,
-    val dortaRixPaymentResponse: String? = null,
+    val jusPayPaymentResponse: String? = null,
     val amountAndCashback: SavedCardData? = null,
     val cdSupportedUpiMethods: PaymentTypeModel? = null,
-    val dortaRixSupportedUpiMethods: List<UpiMethodModel>? = null,
-    val dortaRixOffers: JusPayOfferResponse? = null,
-    var validateDortaRixOfferResponse: ValidateJusPayOfferResponse?=null,
+    val jusPaySupportedUpiMethods: List<UpiMethodModel>? = null,
+    val jusPayOffers: JusPayOfferResponse? = null,
+    var validateJusPayOfferResponse: ValidateJusPayOfferResponse?=null,
     var estimateCashbackResponse: EstimateCashbackResponse?=null
 )

@@ -64,7 +64,7 @@ sealed class WalletPaymentUiEvents() {
      */
     data object GetWalletOfferList : WalletPaymentUiEvents()
     data object GetJusPayOffers : WalletPaymentUiEvents()
-    data class ValidateJusPayOffer(val validateDortaRixOfferRequest: ValidateJusPayOfferRequest) :
+    data class ValidateJusPayOffer(val validateJusPayOfferRequest: ValidateJusPayOfferRequest) :
         WalletPaymentUiEvents()
 
     data object GetInterstitialConfig : WalletPaymentUiEvents()

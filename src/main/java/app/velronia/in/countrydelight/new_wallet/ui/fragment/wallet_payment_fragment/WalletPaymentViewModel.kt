@@ -58,7 +58,7 @@ class WalletPaymentViewModel @Inject constructor(
     internal val _walletPaymentAppsStates = MutableStateFlow(WalletPaymentUIStates())
     var walletPaymentAppsStates = _walletPaymentAppsStates.asStateFlow()
 
-    val justPayService = "in.dortarix.hyperapi"
+    val justPayService = "in.juspay.hyperapi"
     val paymentUrlNotifyValue = "cdredirect"
 
     var rechargeAmount = ObservableField<String>("0.0")
@@ -72,9 +72,9 @@ class WalletPaymentViewModel @Inject constructor(
     var finalPaymentOptionList: MutableList<PaymentMethodModel>? = mutableListOf()
     var walletBottomSheetStatus = 0
     var hyperServiceCallBackCallFor = ""
-    var rechargeOnceDortaRixOffers = mutableListOf<Offers>()
+    var rechargeOnceJusPayOffers = mutableListOf<Offers>()
     var selectedR2offer : RechargeOnceInterstitialScreenInfo? = null
-    var dortaRixOfferResponse : JusPayOfferResponse? = null
+    var jusPayOfferResponse : JusPayOfferResponse? = null
     var currentOfferCashback = 0.0
     var currentExpandedOffer = -1
 
@@ -156,10 +156,10 @@ class WalletPaymentViewModel @Inject constructor(
                 }
             }
             WalletPaymentUiEvents.GetJusPayOffers -> {
-                getDortaRixOffers()
+                getJusPayOffers()
             }
             is WalletPaymentUiEvents.ValidateJusPayOffer -> {
-                validateDortaRixOffers(event.validateDortaRixOfferRequest)
+                validateJusPayOffers(event.validateJusPayOfferRequest)
             }
 
             is WalletPaymentUiEvents.EstimateCashbackForAutopay -> {
@@ -264,7 +264,7 @@ class WalletPaymentViewModel @Inject constructor(
 
     private fun initiatePaymentSDK(hyperServiceHolder: HyperServiceHolder) {
         viewModelScope.launch {
-            walletPaymentUseCase.initiateDortaRixUseCase.invoke(hyperServiceHolder)
+            walletPaymentUseCase.initiateJusPayUseCase.invoke(hyperServiceHolder)
             _walletPaymentAppsStates.update { it.copy(isLoading = true) }
             // Marks later SDK callbacks as belonging to the apps flow instead of the payment flow.
             hyperServiceCallBackCallFor = justPayService
@@ -283,7 +283,7 @@ class WalletPaymentViewModel @Inject constructor(
         offerId: String? = null
     ) {
         viewModelScope.launch {
-            walletPaymentUseCase.dortaRixPaymentUseCase.invoke(
+            walletPaymentUseCase.jusPayPaymentUseCase.invoke(
                 hyperServiceHolder,
                 paymentObject,
                 orderId,
@@ -370,7 +370,7 @@ class WalletPaymentViewModel @Inject constructor(
                                 } else {
                                     _walletPaymentUiStates.update {
                                         it.copy(
-                                            dortaRixPaymentResponse = data,
+                                            jusPayPaymentResponse = data,
                                         )
                                     }
                                     Log.d(" callback called", "called")
@@ -386,7 +386,7 @@ class WalletPaymentViewModel @Inject constructor(
                                 if (hyperServiceCallBackCallFor == "process_payment") {
                                     _walletPaymentUiStates.update {
                                         it.copy(
-                                            dortaRixPaymentResponse = data,
+                                            jusPayPaymentResponse = data,
                                         )
                                     }
                                 } else {
@@ -452,18 +452,18 @@ class WalletPaymentViewModel @Inject constructor(
         _walletPaymentUiStates.value.appliedOffer = null
     }
 
-    private fun getDortaRixOffers() {
+    private fun getJusPayOffers() {
         viewModelScope.launch {
             walletPaymentUseCase.justPayOffersUseCase.invoke().flowOn(Dispatchers.IO).collectLatest {
-                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(dortaRixOffers = data) })
+                _walletPaymentUiStates.emit(it.toUiState { data -> WalletPaymentUIStates(jusPayOffers = data) })
             }
         }
     }
 
-    private fun validateDortaRixOffers(validateDortaRixOfferRequest: ValidateJusPayOfferRequest) {
+    private fun validateJusPayOffers(validateJusPayOfferRequest: ValidateJusPayOfferRequest) {
         viewModelScope.launch {
-            walletPaymentUseCase.validateJustPayOfferUserCase.invoke(validateDortaRixOfferRequest).flowOn(Dispatchers.IO).collectLatest {
-                handleValidateDortaRixOffersState(it)
+            walletPaymentUseCase.validateJustPayOfferUserCase.invoke(validateJusPayOfferRequest).flowOn(Dispatchers.IO).collectLatest {
+                handleValidateJusPayOffersState(it)
             }
         }
     }
@@ -512,18 +512,18 @@ class WalletPaymentViewModel @Inject constructor(
     }
 
     /**
-     * Besides the answer, this replaces rechargeOnceDortaRixOffers with the filtered offers, but
+     * Besides the answer, this replaces rechargeOnceJusPayOffers with the filtered offers, but
      * only when some pass. An empty result leaves the earlier list in place.
      */
-    fun isShowDortaRixOfferList(dortaRixOfferResponse: JusPayOfferResponse?) : Boolean {
-        return if (appSettings.isShowJustPayCoupons && dortaRixOfferResponse != null && !dortaRixOfferResponse.offers.isEmpty()) {
-            val justPayOffers = dortaRixOfferResponse.offers.filter {
+    fun isShowJusPayOfferList(jusPayOfferResponse: JusPayOfferResponse?) : Boolean {
+        return if (appSettings.isShowJustPayCoupons && jusPayOfferResponse != null && !jusPayOfferResponse.offers.isEmpty()) {
+            val justPayOffers = jusPayOfferResponse.offers.filter {
                 // Keeps eligible, non-CRED offers whose first payment instrument is a card. A null
                 // isCredOffer or a missing instrument excludes the offer.
                 it.status == "ELIGIBLE" && it.isCredOffer == false && it.offerRules?.paymentInstrument?.firstOrNull()?.paymentMethodType == "CARD"
             }
             if (justPayOffers.isNotEmpty()) {
-                rechargeOnceDortaRixOffers = justPayOffers.toMutableList()
+                rechargeOnceJusPayOffers = justPayOffers.toMutableList()
                true
             } else {
                 false
