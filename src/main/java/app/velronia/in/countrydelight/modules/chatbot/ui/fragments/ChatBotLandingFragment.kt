@@ -807,6 +807,6 @@ class ChatBotLandingFragment : Hilt_ChatBotLandingFragment() {
             binding.tvUpcomingOrders.visibility = View.VISIBLE
         }
     }
-    internal val menuClickListener = ChatBotLandingFragmentMenuClickListener1(this)
+    internal val menuClickListener = DynamicMenuClickListener(this)
 
 }

@@ -12,7 +12,7 @@ import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragm
 import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
 
-class ChatBotLandingFragmentMenuClickListener1 (
+class DynamicMenuClickListener (
     private val landingFragment: ChatBotLandingFragment
 ): OnItemClickListener {
 
