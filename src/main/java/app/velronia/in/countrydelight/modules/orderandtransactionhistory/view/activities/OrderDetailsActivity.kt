@@ -19,7 +19,7 @@ class OrderDetailsActivity : AppCompatActivity() {
         OrderViewModel::class, OrderDetailsActivityViewModelsDefault2(this), OrderDetailsActivityViewModelsDefault1(this),
         { defaultViewModelCreationExtras }
     )
-    private val adapter by lazy(OrderDetailsActivityAdapter2)
+    private val adapter by lazy(OrderDetailItemAdapterFactory)
     private lateinit var binding: ActivityOrderDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

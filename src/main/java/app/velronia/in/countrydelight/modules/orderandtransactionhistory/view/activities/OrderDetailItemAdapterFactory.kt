@@ -5,7 +5,7 @@ import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.view.
 /**
  * Factory function that returns a new, empty OrderDetailItemAdapter on every invoke.
  */
-internal object OrderDetailsActivityAdapter2 : Function0<OrderDetailItemAdapter> {
+internal object OrderDetailItemAdapterFactory : Function0<OrderDetailItemAdapter> {
     override fun invoke(): OrderDetailItemAdapter {
         return OrderDetailItemAdapter()
     }
