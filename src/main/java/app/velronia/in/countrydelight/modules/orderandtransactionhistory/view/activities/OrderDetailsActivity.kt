@@ -16,7 +16,7 @@ import app.velronia.`in`.countrydelight.modules.orderandtransactionhistory.viewm
 class OrderDetailsActivity : AppCompatActivity() {
 
     private val viewModel: OrderViewModel by ViewModelLazy(
-        OrderViewModel::class, OrderDetailsActivityViewModelsDefault2(this), OrderDetailsActivityViewModelsDefault1(this),
+        OrderViewModel::class, OrderDetailsViewModelStoreProducer(this), OrderDetailsViewModelFactoryProducer(this),
         { defaultViewModelCreationExtras }
     )
     private val adapter by lazy(OrderDetailItemAdapterFactory)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default ViewModel factory on each invoke, not at construction.
  */
-class OrderDetailsActivityViewModelsDefault1(
+class OrderDetailsViewModelFactoryProducer(
 	private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
 	override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own ViewModelStore, read on each invoke.
  */
-class OrderDetailsActivityViewModelsDefault2(
+class OrderDetailsViewModelStoreProducer(
 	private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
 	override operator fun invoke(): ViewModelStore = activity.viewModelStore
