@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsFragmentAutopayKt {
 
 	internal val lambda_1: @Composable () -> Unit =
-		ComposableSingletonsFragmentAutopayKt1().content
+		EmptyComposableContent().content
 
 	internal val lambda_2: @Composable () -> Unit =
-		ComposableSingletonsFragmentAutopayKt2().content
+		BackArrowIconContent().content
 
 	internal val lambda_3: @Composable () -> Unit =
-		ComposableSingletonsFragmentAutopayKt3().content
+		FavoriteIconContent().content
 
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.velronia.`in`.countrydelight.R
 import coil.compose.rememberAsyncImagePainter
 
-class ComposableSingletonsFragmentAutopayKt3 {
+class FavoriteIconContent {
 
 	/**
 	 * Favourite drawable loaded through Coil via rememberAsyncImagePainter.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.velronia.`in`.countrydelight.R
 import coil.compose.rememberAsyncImagePainter
 
-class ComposableSingletonsFragmentAutopayKt2 {
+class BackArrowIconContent {
 
 	/**
 	 * Back arrow drawable loaded through Coil, labelled "Back" for accessibility services.

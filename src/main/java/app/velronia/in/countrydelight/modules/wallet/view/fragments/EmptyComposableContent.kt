@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds a composable that emits nothing when it is invoked.
  */
-class ComposableSingletonsFragmentAutopayKt1 {
+class EmptyComposableContent {
 
 	// Empty content
 	val content: @Composable () -> Unit = {}
