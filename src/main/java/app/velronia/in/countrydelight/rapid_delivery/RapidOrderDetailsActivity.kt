@@ -92,7 +92,7 @@ class RapidOrderDetailsActivity : Hilt_RapidOrderDetailsActivity() {
         RapidAnalytics.rapidOrderDetailScreen(this)
 
         // Theme > light-yellow surface > RapidOrderDetailView, the screen's content.
-        setContent(content = ComposableSingletonsRapidOrderDetailsActivityKt.orderDetailScreen)
+        setContent(content = RapidOrderDetailsContent.orderDetailScreen)
     }
 }
 

@@ -9,7 +9,7 @@ import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.lightYellowBg as
 import app.velronia.`in`.countrydelight.rapid_delivery.ui.theme.Customer_appTheme
 
 // Shared composable content for the rapid order details screen: theme > surface > detail view.
-internal object ComposableSingletonsRapidOrderDetailsActivityKt {
+internal object RapidOrderDetailsContent {
     /**
      * Stored once in this object, so every caller reuses the same lambda instance across
      * compositions instead of creating a new one.
