@@ -84,7 +84,7 @@ public class TransactionAdapter extends BaseAdapter {
 
         // Zero counts as a credit and gets the green style. Negative amounts get the red
         // background with white text, since -1 is opaque white.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (amount >= 0.0d) {
                 holder.tv_amount.setBackground(ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.rounded_green_rectangle, null));
                 holder.tv_amount.setBackground(ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.rounded_green_rectangle, null));

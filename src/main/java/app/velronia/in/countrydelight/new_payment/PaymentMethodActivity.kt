@@ -153,7 +153,7 @@ class PaymentMethodActivity : AppCompatActivity(), CardsAdapter.CardConfirmListe
             // SDK 26 gets UNSPECIFIED and every other version gets portrait. Setting the
             // orientation can throw, hence the catch.
             requestedOrientation =
-                if (Build.VERSION.SDK_INT == 26) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
             e.printStackTrace()
         }

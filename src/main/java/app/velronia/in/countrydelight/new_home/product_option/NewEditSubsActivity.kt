@@ -429,7 +429,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                 ).findViewById<View?>(R.id.cvMain) as ConstraintLayout?
             )
             // android.transition is available from API 19.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 TransitionManager.beginDelayedTransition(
                     findViewById<View?>(R.id.c1) as ViewGroup?
                 )
@@ -445,7 +445,7 @@ class NewEditSubsActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeL
                     null
                 ).findViewById<View?>(R.id.cvMain) as ConstraintLayout?
             )
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 TransitionManager.beginDelayedTransition(
                     findViewById<View?>(R.id.c1) as ViewGroup?
                 )

@@ -262,7 +262,7 @@ class ProductFragment : Fragment(), SubscriptionTaskListener {
             }
             tabLayout.onTab {
                 if (move) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         TransitionManager.beginDelayedTransition(view!!.findViewById(R.id.main_layout))
                     }
                     changeTab = false

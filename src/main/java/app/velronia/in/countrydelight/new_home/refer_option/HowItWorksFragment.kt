@@ -353,7 +353,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
     private fun setWhatsAppInfo(tView: View) {
         try {
             referAndEarnModel?.let { hmData ->
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val drawable: Drawable = (tView.findViewById<View>(R.id.share_whatsapp_container_bottomsheet)
                         .background as Drawable?)!!
                     drawable.setTint(Color.parseColor(hmData.share_btn_info.bg_color))

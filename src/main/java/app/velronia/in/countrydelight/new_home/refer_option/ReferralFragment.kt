@@ -390,7 +390,7 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
             if (referAndEarnModel != null) {
                 // Drawable.setTint needs API 21, so older devices keep the layout's colors and
                 // only get the texts.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Color.parseColor throws on a malformed color string. The outer catch then
                     // skips every later line, including the button texts set below.
                     view?.findViewById<LinearLayout>(R.id.ll_whatsapp)!!.background!!.setTint(Color.parseColor(referAndEarnModel!!.share_btn_info.bg_color))

@@ -31,7 +31,7 @@ class SwipableVideosActivity : AppCompatActivity(), VideoAdapter.VideoViewListen
     }
 
     private fun setLayoutParams() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
             window.setFlags(

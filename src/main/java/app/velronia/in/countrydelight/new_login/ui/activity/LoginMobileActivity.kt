@@ -294,7 +294,7 @@ class LoginMobileActivity : Hilt_LoginMobileActivity(), ChangeServerAdapter.Chan
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     try {
-                        val credential: Credential? = if (Build.VERSION.SDK_INT >= 33) {
+                        val credential: Credential? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.data?.getParcelableExtra(
                                 Credential.EXTRA_KEY,
                                 Credential::class.java

@@ -180,7 +180,7 @@ class OtpActivity : Hilt_OtpActivity() {
             // SEND_PERMISSION limits senders to holders of the SMS Retriever permission. From API
             // 33 the export flag is passed explicitly, because the broadcast comes from Play
             // services in another process.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 registerReceiver(
                     smsRetriever,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),

@@ -249,7 +249,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
             rechargeConfirmationModel = data?.let {
                 // API 33 has the typed lookup; on older versions a wrong type gives null through
                 // the safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializableExtra("data", RechargeConfirmationModel::class.java)
                 } else {
                     it.getSerializableExtra("data") as? RechargeConfirmationModel
@@ -263,7 +263,7 @@ class WalletFragment : Hilt_WalletFragment(), OfferAdapter.OnPackageClickListene
         intent.putExtra("description", "We look forward to serving you soon.")
         intent.putExtra("data", rechargeConfirmationModel)
         val r2Popup = data?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra("r2_product_detail", Popup::class.java)
             } else {
                 it.getSerializableExtra("r2_product_detail") as? Popup

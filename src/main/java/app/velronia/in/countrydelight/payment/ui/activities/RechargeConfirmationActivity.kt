@@ -92,7 +92,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
             appliedOfferId = intent.getStringExtra("recharge_applied_offer")
         }
         if(intent.hasExtra("r2_product_detail")){
-            productOfferData = if (Build.VERSION.SDK_INT >= 33) {
+            productOfferData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("r2_product_detail", Popup::class.java)
             } else {
                 intent.getSerializableExtra("r2_product_detail") as? Popup
@@ -216,7 +216,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
         )
 
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             sBuilder.setSpan(
                 TypefaceSpan(
                     Typeface.create(
@@ -247,7 +247,7 @@ class RechargeConfirmationActivity : Hilt_RechargeConfirmationActivity(),
             endIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             sBuilder.setSpan(
                 TypefaceSpan(
                     Typeface.create(

@@ -50,7 +50,7 @@ class ProductsRatingFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The typed getSerializable overload only exists from API 33 on
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(ARG_PARAM1, HashMap::class.java)
             } else {
                 it.getSerializable(ARG_PARAM1) as? HashMap<*, *>

@@ -43,7 +43,7 @@ class BackChatbotFeedbackBottomSheet : BottomSheetDialogFragment() {
         arguments?.let {
             // API 33 added a typed getSerializable; older levels need the untyped call. The cast
             // to SubSectionsItem elements is unchecked.
-            list = (if (Build.VERSION.SDK_INT >= 33) {
+            list = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("list", ArrayList::class.java)
             } else {
                 it.getSerializable("list") as? ArrayList<*>
