@@ -45,6 +45,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrder
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.WrongProduct
 import app.velronia.`in`.countrydelight.modules.chatbot.data.repository.ChatbotRepository
 import app.velronia.`in`.countrydelight.modules.chatbot.listeners.DateSelectionListener
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 import app.velronia.`in`.countrydelight.modules.delivery_module.models.DeliveryDataModel
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
@@ -590,7 +591,7 @@ class ChatbotViewModel @Inject constructor(
             // extraData is copied into productsList only when it is non-empty and uiComponent is
             // not 4. The list is cleared first, so products from an earlier response never carry
             // over.
-            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != 4)) {
+            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != UIComponents.CHECKBOX_LAYOUT)) {
                 for (product in (data.extraData ?: emptyList())) {
                     productsList.add(product)
                 }
@@ -618,7 +619,7 @@ class ChatbotViewModel @Inject constructor(
             data?.deliveryDate?.let { deliveryDate = it }
             fileList.clear()
             productsList.clear()
-            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != 4)) {
+            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != UIComponents.CHECKBOX_LAYOUT)) {
                 for (product in (data.extraData ?: emptyList())) {
                     productsList.add(product)
                 }
@@ -642,7 +643,7 @@ class ChatbotViewModel @Inject constructor(
             // none.
             deliveryDate = data?.deliveryDate ?: ""
             productsList.clear()
-            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != 4)) {
+            if (data?.extraData?.isNotEmpty() == true && (data?.uiComponent != UIComponents.CHECKBOX_LAYOUT)) {
                 for (product in (data.extraData ?: emptyList())) {
                     productsList.add(product)
                 }
@@ -890,12 +891,12 @@ class ChatbotViewModel @Inject constructor(
     ) {
         // A uiComponent of null or any value other than 30, 31 or 32 leaves the request unchanged.
         when (startChatResponseModel.value?.uiComponent) {
-            30, 32 -> {
+            UIComponents.DISCOUNT_RELATED_ISSUE, UIComponents.PRODUCT_DISCOUNT -> {
                 if (model.discountedProductsInfo?.isNotEmpty() == true) {
                     request.discountedProductsInfo = model.discountedProductsInfo
                 }
             }
-            31 -> {
+            UIComponents.PRODUCT_DISCOUNT_CHECKBOX -> {
                 if (discountedProductsInfoList.isNotEmpty()) {
                     request.discountedProductsInfo = discountedProductsInfoList
                 }

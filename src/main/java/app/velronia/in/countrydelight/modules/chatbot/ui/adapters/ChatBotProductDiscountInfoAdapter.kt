@@ -15,6 +15,7 @@ import app.velronia.`in`.countrydelight.databinding.LayoutChatbotProductPriceOff
 import app.velronia.`in`.countrydelight.databinding.LayoutDiscountRelatedIssueItemsBinding
 import app.velronia.`in`.countrydelight.databinding.LayoutDiscountedInfoProductItemBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DiscountedProductsInfo
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 
 /**
  * Shows one row per DiscountedProductsInfo. Only the nullness of formDynamicFlow is checked; a
@@ -75,7 +76,7 @@ class ChatBotProductDiscountInfoAdapter(private var discountedProductsInfo: Arra
         // A uiComponent of 31 shows the checkbox and any other value hides it. When it is null,
         // the layout's own visibility stays.
         uiComponent?.let { component->
-            bindingWithoutPriceBreakDownLayout.checkBox.visibility = if(component==31) View.VISIBLE else View.GONE
+            bindingWithoutPriceBreakDownLayout.checkBox.visibility = if(component==UIComponents.PRODUCT_DISCOUNT_CHECKBOX) View.VISIBLE else View.GONE
         }
         // This runs after the uiComponent rule, so in the dynamic flow each product's showCheckbox
         // decides. A null showCheckbox hides the box.

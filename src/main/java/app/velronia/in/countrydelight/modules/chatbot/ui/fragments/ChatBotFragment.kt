@@ -67,6 +67,7 @@ import app.velronia.`in`.countrydelight.modules.membership.view.activities.Membe
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.WhatsAppShareUtils
 import app.velronia.`in`.countrydelight.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
@@ -460,7 +461,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                         e.printStackTrace()
                     }
                     // Only uiComponent 14 adds its imageUrl as an image row.
-                    if (responseModal.uiComponent == 14) {
+                    if (responseModal.uiComponent == UIComponents.SUPPORT_SIDE_IMAGE) {
                         responseModal.imageUrl?.let { list.add(IssueModel(2, it)) }
                     }
                     chatBotAdapter.updateList(list)
@@ -483,7 +484,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
     private fun checkAndAddSteppersInProductList(responseModal: StartChatResponseModel) {
         // for UI componenet 3 we will populate the existing list and show steppers
         if (viewModel.productsList.size == 0) {
-            if (!(responseModal.extraData.isNullOrEmpty()) && responseModal.uiComponent == 3) {
+            if (!(responseModal.extraData.isNullOrEmpty()) && responseModal.uiComponent == UIComponents.STEPPERS) {
                 responseModal.extraData?.let {
                     for (model in it) {
                         viewModel.productsList.add(model)
@@ -498,7 +499,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         when (responseModal.uiComponent) {
             // uiComponent 0 closes the chat: the support options are still shown below the
             // closed-chat view.
-            0 -> {
+            UIComponents.FINAL_COMPLETION -> {
                 val chatBotAddPhotosFragment = ChatBotSupportFragment()
                 chatBotSupportFragment = chatBotAddPhotosFragment
                 chatBotAddPhotosFragment.optionClick(this)
@@ -509,13 +510,13 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 handleChatCloseUi(responseModal)
             }
 
-            9 -> {
+            UIComponents.WRITE_TO_US -> {
                 startActivity(Intent(requireContext(), WriteToUsActivity::class.java))
                 // Opens WriteToUsActivity and leaves this screen through back navigation.
                 activity?.onBackPressed()
             }
 
-            19 -> {
+            UIComponents.COMPLAINT_PROGRESS -> {
                 viewModel.showTextMessage.set(false)
                 var complaintStatus = ""
                 if (responseModal.complaintProgress != null){
@@ -1182,7 +1183,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         }
 
         list.add(IssueModel(1, (model.text?.lastOrNull() ?: "")))
-        if (model.uiComponent == 12 || model.uiComponent == 32 || model.uiComponent == 33){
+        if (model.uiComponent == UIComponents.TEXT_DESCRIPTION || model.uiComponent == UIComponents.PRODUCT_DISCOUNT || model.uiComponent == UIComponents.PACKAGE_DELIVERY_DISCOUNT){
            // A null or empty description is replaced with a new list before the first menu entry
            // is appended. A null menu appends the text "null".
            if (model.description.isNullOrEmpty()) {
@@ -1199,7 +1200,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
      */
     private fun checkUIComponentAndPerformAction(model: StartChatResponseModel) {
         when (model.uiComponent) {
-            3 -> {
+            UIComponents.STEPPERS -> {
                 var menuText = getString(R.string.according_to_you_delived_item_are)
                 viewModel?.productsList?.let {
                     it.forEach {  model->
@@ -1212,7 +1213,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 viewModel.refreshChat(model, 0)
             }
 
-            4 -> {
+            UIComponents.CHECKBOX_LAYOUT -> {
                 var menuText = getString(R.string.your_selected_item_are)
                 viewModel?.productsList?.let {
                     it.forEach { model ->
@@ -1226,13 +1227,13 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 viewModel.refreshChat(model, 0)
             }
 
-            6, 7, 8, 12, 32, 33 -> {
+            UIComponents.EDITTEXT_LAYOUT, UIComponents.PHONE_NUMBER_LAYOUT, UIComponents.OTP_LAYOUT, UIComponents.TEXT_DESCRIPTION, UIComponents.PRODUCT_DISCOUNT, UIComponents.PACKAGE_DELIVERY_DISCOUNT -> {
                 list.add(IssueModel(0, model.menu?.get(0).toString()))
                 chatBotAdapter.updateList(list)
                 viewModel.refreshChat(model, 0)
             }
 
-            20 -> {
+            UIComponents.WRONG_PRODUCT_SEARCH -> {
                 var menuText = getString(R.string.your_selected_item_are)
                 viewModel.selectedWrongProductsSearchList.forEach {
                     menuText += "\n${it.productName}"
@@ -1242,7 +1243,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 chatBotAdapter.updateList(list)
                 viewModel.refreshChat(model, 0)
             }
-            13 -> {
+            UIComponents.PRODUCT_SEARCH -> {
                 var menuText = getString(R.string.your_selected_item_are)
                 viewModel.selectedProductsSearchList.forEach {
                     menuText += "\n${it}"
@@ -1252,7 +1253,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 chatBotAdapter.updateList(list)
                 viewModel.refreshChat(model, 0)
             }
-            10 -> {
+            UIComponents.VOICE_NOTE -> {
                 model.menu?.clear()
                 model.menu?.add(0, "Voice Note")
                 // Cleared before observing so a stale true value cannot refresh the chat before
@@ -1281,7 +1282,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 }
             }
 
-            31 -> {
+            UIComponents.PRODUCT_DISCOUNT_CHECKBOX -> {
                 // discountedProductsInfoList holds the single group built from the checked
                 // products in updateDiscountedProductsInfoList.
                 val productsList = viewModel.discountedProductsInfoList[0].products
@@ -1885,7 +1886,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
 
         // Component 5 starts from deliveryPreferenceImage, or the fallback string. Other
         // components start from the other-order text.
-        if (model.uiComponent == 5) {
+        if (model.uiComponent == UIComponents.MULTIPLE_IMAGES) {
             menuText =  model.deliveryPreferenceImage ?: getString(R.string.you_have_issue_with)
         }
 

@@ -53,6 +53,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.SelectedProd
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.SelectedWrongProductsSearchAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.SupportOptionAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.WrongProductAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
@@ -275,7 +276,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
         // The size check keeps the index below at 0 or more.
         if (viewModel.startChatResponseModel.value?.text != null &&
             (viewModel.startChatResponseModel.value?.text?.size ?: 0) > 0
-            && viewModel.startChatResponseModel.value?.uiComponent != 0) {
+            && viewModel.startChatResponseModel.value?.uiComponent != UIComponents.FINAL_COMPLETION) {
             binding.layoutCellReplyItem.clChatbotReply.visibility = View.VISIBLE
             // This shows the last text entry. For example, three texts give index 2.
             binding.layoutCellReplyItem.textView.text =
@@ -335,7 +336,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
                 binding.viewProductSearch.autoCompleteProductSearch.setAdapter(wrongProductsAdapter)
                 // For code 20, submit follows whether at least one wrong product is selected.
                 viewModel.startChatResponseModel.value?.uiComponent?.let { uiComponent ->
-                    if (uiComponent == 20) {
+                    if (uiComponent == UIComponents.WRONG_PRODUCT_SEARCH) {
                         viewModel.enableSubmit.value =
                             viewModel.selectedWrongProductsSearchList.size > 0
                     }
@@ -381,7 +382,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             binding.viewProductSearch.autoCompleteProductSearch.setAdapter(productsAdapter)
             // For code 13, submit follows whether at least one product is selected.
             viewModel.startChatResponseModel.value?.uiComponent?.let { uiComponent ->
-                if (uiComponent == 13) {
+                if (uiComponent == UIComponents.PRODUCT_SEARCH) {
                     viewModel.enableSubmit.value =
                         viewModel.selectedProductsSearchList.size > 0
                 }
@@ -521,7 +522,7 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
                 })
         // For uiComponent 14 the option list stays empty until the image is loaded. The
         // isVisibleProductImage observer then calls back here with true.
-        if (viewModel.startChatResponseModel.value?.uiComponent == 14) {
+        if (viewModel.startChatResponseModel.value?.uiComponent == UIComponents.SUPPORT_SIDE_IMAGE) {
             if (isImageLoaded) {
                 binding.rvOptions.adapter = supportOptionAdapter
             } else {
@@ -540,138 +541,138 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     private fun handleUiComponents() {
         when (viewModel.startChatResponseModel.value?.uiComponent) {
             // Codes with an input show submit disabled until that input enables it.
-            3 -> {
+            UIComponents.STEPPERS -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
             }
-            4 -> {
+            UIComponents.CHECKBOX_LAYOUT -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
             }
-            5 -> {
+            UIComponents.MULTIPLE_IMAGES -> {
                 viewModel.showSubmitButton.set(false)
             }
-            6 -> {
+            UIComponents.EDITTEXT_LAYOUT -> {
                 viewModel.showSubmitButton.set(false)
                 binding.etEnterText.visibility = View.VISIBLE
                 binding.clChatbotEditOptions.visibility = View.VISIBLE
                 binding.ivChatbotSubmitText.visibility = View.VISIBLE
             }
-            7 -> {
+            UIComponents.PHONE_NUMBER_LAYOUT -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
                 viewModel.showPhoneEditText.set(true)
                 binding.clChatbotEditOptions.visibility = View.VISIBLE
             }
-            8 -> {
+            UIComponents.OTP_LAYOUT -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
                 viewModel.showOTPEditText.set(true)
                 binding.clChatbotEditOptions.visibility = View.VISIBLE
             }
-            10 -> {
+            UIComponents.VOICE_NOTE -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.enableSubmit.value = false
                 viewModel.showVoiceNote.set(true)
             }
-            12 -> {
+            UIComponents.TEXT_DESCRIPTION -> {
                 viewModel.showSubmitButton.set(false)
                 binding.etEnterText.visibility = View.VISIBLE
                 binding.clChatbotEditOptions.visibility = View.VISIBLE
                 binding.ivChatbotSubmitText.visibility = View.VISIBLE
             }
-            13 -> {
+            UIComponents.PRODUCT_SEARCH -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
                 viewModel.showProductsSearchLayout.set(true)
                 setUpProductsSearchUI(viewModel.startChatResponseModel.value)
             }
-            15 -> {
+            UIComponents.MEMBERSHIP_BENEFITS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutMembershipBenefits.set(true)
                 viewModel.startChatResponseModel.value?.let { setUpMembershipBenefitsLayout(it) }
             }
-            16 -> {
+            UIComponents.MEMBERSHIP_PRODUCT_NON_BENEFITS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutMembershipProductBenefits.set(true)
                 viewModel.startChatResponseModel.value?.let { setUpNonMembershipBenefitsLayout(it) }
             }
-            17 -> {
+            UIComponents.REFERRALS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutReferrals.set(true)
                 viewModel.startChatResponseModel.value?.let { setUpReferralsLayout(it) }
             }
-            19 -> {
+            UIComponents.COMPLAINT_PROGRESS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutComplaintProgress.set(true)
                 setUpComplaintProgressLayout(viewModel.startChatResponseModel.value)
             }
-            20 -> {
+            UIComponents.WRONG_PRODUCT_SEARCH -> {
                 viewModel.showSubmitButton.set(true)
                 viewModel.enableSubmit.value = false
                 viewModel.showProductsSearchLayout.set(true)
                 setUpWrongProductsSearchUI(viewModel.startChatResponseModel.value)
             }
-            21 -> {
+            UIComponents.MEMBERSHIP_DETAILS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutMembershipDetails.set(true)
                 viewModel.startChatResponseModel.value?.let { setUpShowMembershipDetailUI(it) }
             }
-            22 -> {
+            UIComponents.ARE_YOU_SATISFIED -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showOptionMenu.set(false)
                 setUpShowAreYouSatisfiedUI()
             }
-            23 -> {
+            UIComponents.MEMBERSHIP_BENEFIT_DETAILS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.startChatResponseModel.value?.let { setUpMembershipBenefitDetailsLayout(it) }
             }
-            24 -> {
+            UIComponents.PAYMENT_NOT_REFLECTED_ON_WALLET -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutPaymentNotReflectedOnWallet.set(true)
                 setUpPaymentNotReflectedOnWalletLayout(viewModel.startChatResponseModel.value)
             }
-            25 -> {
+            UIComponents.MEMBERSHIP_CONSUMPTION_DETAILS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutLastRemainingBenefit.set(true)
                 setUpLastRemainingBenefitLayout(viewModel.startChatResponseModel.value)
             }
-            26 -> {
+            UIComponents.MEMBERSHIP_CARRY_FORWARD -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutMembershipCarryForward.set(true)
                 setUpMembershipCarryForwardLayout(viewModel.startChatResponseModel.value)
             }
-            27 -> {
+            UIComponents.MEMBERSHIP_CONSUMPTION_PRODUCT_DETAILS -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutMembershipConsumptionDetails.set(true)
                 setUpMembershipConsumptionProductDetailsLayout(viewModel.startChatResponseModel.value)
             }
-            28 -> {
+            UIComponents.RECHARGE_AND_REPLACE -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutRechargeAndReplace.set(true)
                 setUpRechanrgeAndReplaceLayout(viewModel.startChatResponseModel.value)
             }
-            29 -> {
+            UIComponents.CALL_DELIVERY_PARTNER -> {
                 viewModel.showSubmitButton.set(false)
                 viewModel.showLayoutCallDeliveryPartner.set(true)
                 setUpCallDeliveryPartnerLayout(viewModel.startChatResponseModel.value)
             }
-            30 -> {
+            UIComponents.DISCOUNT_RELATED_ISSUE -> {
                 viewModel.showSubmitButton.set(false)
                 setUpDiscountedProductsInfo(viewModel.startChatResponseModel.value)
             }
-            31 -> {
+            UIComponents.PRODUCT_DISCOUNT_CHECKBOX -> {
                 viewModel.showSubmitButton.set(true)
                 setUpDiscountedProductsInfo(viewModel.startChatResponseModel.value)
             }
-            32 -> {
+            UIComponents.PRODUCT_DISCOUNT -> {
                 viewModel.showSubmitButton.set(false)
                 setUpDiscountedProductsInfo(viewModel.startChatResponseModel.value)
                 binding.etEnterText.visibility = View.VISIBLE
                 binding.clChatbotEditOptions.visibility = View.VISIBLE
                 binding.ivChatbotSubmitText.visibility = View.VISIBLE
             }
-            33 -> {
+            UIComponents.PACKAGE_DELIVERY_DISCOUNT -> {
                 viewModel.showSubmitButton.set(false)
                 setUpPackageDeliveryDiscountLayout(viewModel.startChatResponseModel.value)
             }
@@ -1049,9 +1050,9 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
     private fun applyListeners() {
         binding.btnOptions.setOnClickListener {
             val message = when (viewModel.startChatResponseModel.value?.uiComponent) {
-                6 , 12 -> binding.etEnterText.text.toString()
-                7 -> viewModel.phone.get().toString()
-                8 -> viewModel.otp.get().toString()
+                UIComponents.EDITTEXT_LAYOUT , UIComponents.TEXT_DESCRIPTION -> binding.etEnterText.text.toString()
+                UIComponents.PHONE_NUMBER_LAYOUT -> viewModel.phone.get().toString()
+                UIComponents.OTP_LAYOUT -> viewModel.otp.get().toString()
                 else -> ""
             }
             viewModel.startChatResponseModel.value?.let { model ->
@@ -1071,9 +1072,9 @@ class ChatBotSupportFragment : Hilt_ChatBotSupportFragment() {
             val message = when (viewModel.startChatResponseModel.value?.uiComponent) {
                 // Unlike the submit button, the send icon also reads the text field for codes 32
                 // and 33.
-                6 , 12,33,32 -> binding.etEnterText.text.toString()
-                7 -> viewModel.phone.get().toString()
-                8 -> viewModel.otp.get().toString()
+                UIComponents.EDITTEXT_LAYOUT , UIComponents.TEXT_DESCRIPTION,UIComponents.PACKAGE_DELIVERY_DISCOUNT,UIComponents.PRODUCT_DISCOUNT -> binding.etEnterText.text.toString()
+                UIComponents.PHONE_NUMBER_LAYOUT -> viewModel.phone.get().toString()
+                UIComponents.OTP_LAYOUT -> viewModel.otp.get().toString()
                 else -> ""
             }
             viewModel.startChatResponseModel.value?.let { model ->

@@ -12,6 +12,7 @@ import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.modules.chatbot.models.AdditionalMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.models.ProductModel
 import app.velronia.`in`.countrydelight.modules.chatbot.models.StartChatResponseModel
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 import com.bumptech.glide.Glide
 
 /**
@@ -42,14 +43,14 @@ class SupportOptionAdapter(
                 )
                 return SupportOptionMenuViewHolder(inflate)
             }
-            5 -> {
+            UIComponents.MULTIPLE_IMAGES -> {
                 val view: View = LayoutInflater.from(parent.context).inflate(
                     R.layout.cell_support_pick_image,
                     parent, false
                 )
                 return ChatBotPickImageViewHolder(view)
             }
-            3 -> {
+            UIComponents.STEPPERS -> {
                 val inflateOption: View = LayoutInflater.from(parent.context).inflate(
                     R.layout.chatbot_stepper_item,
                     parent,
@@ -57,7 +58,7 @@ class SupportOptionAdapter(
                 )
                 return SupportChatbotOptionStepperHolder(inflateOption)
             }
-            4 -> {
+            UIComponents.CHECKBOX_LAYOUT -> {
                 val inflateMultiOptions: View = LayoutInflater.from(parent.context).inflate(
                     R.layout.chatbot_choose_multiple_item,
                     parent,
@@ -65,7 +66,7 @@ class SupportOptionAdapter(
                 )
                 return SupportChatbotMultipleOptionHolder(inflateMultiOptions)
             }
-            11 -> {
+            UIComponents.SINGLE_PRODUCT_LIST -> {
                 val inflate: View = LayoutInflater.from(parent.context).inflate(
                     R.layout.chatbot_options_item,
                     parent,
@@ -73,7 +74,7 @@ class SupportOptionAdapter(
                 )
                 return SupportOptionMenuViewHolder(inflate)
             }
-            18 -> {
+            UIComponents.PRODUCTS_LIST_WITH_PREVIOUS_MENU -> {
                 val v =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.cell_support_fragment, parent, false)
@@ -88,13 +89,13 @@ class SupportOptionAdapter(
 
     override fun getItemCount(): Int {
         if (model != null) {
-            if (model.ui_component == 3 || model.ui_component == 4) {
+            if (model.ui_component == UIComponents.STEPPERS || model.ui_component == UIComponents.CHECKBOX_LAYOUT) {
                 return model.extra_data?.size ?: 0
-            } else if (model.ui_component == 11) {
+            } else if (model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) {
                 return model.extra_data?.size ?: 0
-            } else if (model.ui_component == 5) {
+            } else if (model.ui_component == UIComponents.MULTIPLE_IMAGES) {
                 return 1
-            } else if (model.ui_component == 18) {
+            } else if (model.ui_component == UIComponents.PRODUCTS_LIST_WITH_PREVIOUS_MENU) {
                 // For 18 there is one row per product plus one extra row. 3 products give 4 rows,
                 // and a null extra_data gives 0.
                 return model.extra_data?.size?.plus(1) ?: 0
@@ -133,16 +134,16 @@ class SupportOptionAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // This is only reached when getItemCount is nonzero, which requires a non-null model.
-        if (model!!.ui_component == 3) return 3
-        else if (model.ui_component == 4) return 4
-        else if (model.ui_component == 5) return 5
-        else if (model.ui_component == 11) return 11
-        else if (model.ui_component == 18) return 18
+        if (model!!.ui_component == UIComponents.STEPPERS) return UIComponents.STEPPERS
+        else if (model.ui_component == UIComponents.CHECKBOX_LAYOUT) return UIComponents.CHECKBOX_LAYOUT
+        else if (model.ui_component == UIComponents.MULTIPLE_IMAGES) return UIComponents.MULTIPLE_IMAGES
+        else if (model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) return UIComponents.SINGLE_PRODUCT_LIST
+        else if (model.ui_component == UIComponents.PRODUCTS_LIST_WITH_PREVIOUS_MENU) return UIComponents.PRODUCTS_LIST_WITH_PREVIOUS_MENU
         return 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (model!!.ui_component == 3) {
+        if (model!!.ui_component == UIComponents.STEPPERS) {
             val productModel: ProductModel? = model.extra_data?.get(position)
             val productId: Long? = productModel?.product_id
             (holder as SupportChatbotOptionStepperHolder).tvProduct.text =
@@ -170,7 +171,7 @@ class SupportOptionAdapter(
                     listener.onUncheckStepperItemListener(position)
                 }
             }
-        } else if (model.ui_component == 4) {
+        } else if (model.ui_component == UIComponents.CHECKBOX_LAYOUT) {
             val productModel: ProductModel? = model.extra_data?.get(position)
             (holder as SupportChatbotMultipleOptionHolder).cbOption.setOnCheckedChangeListener(null)
             holder.tvOption.text = (productModel?.product_name)
@@ -191,11 +192,11 @@ class SupportOptionAdapter(
                     listener.onUncheckMultiItemListener(position)
                 }
             }
-        } else if (model.ui_component == 5) {
+        } else if (model.ui_component == UIComponents.MULTIPLE_IMAGES) {
             (holder as ChatBotPickImageViewHolder).tvAddImages.setOnClickListener {
                 listener.onPickImageMenuClicked()
             }
-        } else if (model.ui_component == 11) {
+        } else if (model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) {
             (holder as SupportOptionMenuViewHolder).tvOption.text =
                 model.extra_data?.get(position)?.product_name
                     ?: "NA"
@@ -209,7 +210,7 @@ class SupportOptionAdapter(
                 val item: ProductModel? = model.extra_data?.get(position)
                 listener.onSingleProductItemClickListener(item!!, model)
             }
-        } else if (model.ui_component == 18) {
+        } else if (model.ui_component == UIComponents.PRODUCTS_LIST_WITH_PREVIOUS_MENU) {
             holder as SupportOpionViewHolder
             // Any failure while binding, such as a null extra_data or an empty additionalMenu, is
             // printed and the row keeps whatever text and click listener the recycled holder
