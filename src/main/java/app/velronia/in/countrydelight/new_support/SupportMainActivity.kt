@@ -20,6 +20,7 @@ import app.velronia.`in`.countrydelight.new_support.models.ConversationData
 import app.velronia.`in`.countrydelight.new_support.models.ImagesModel
 import app.velronia.`in`.countrydelight.new_support.models.ProductModel
 import app.velronia.`in`.countrydelight.new_support.models.StartChatResponseModel
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.UIComponents
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import dagger.hilt.android.AndroidEntryPoint
@@ -105,7 +106,7 @@ class SupportMainActivity : Hilt_SupportMainActivity(), SupportFragment.OnSuppor
         binding.rvMain.adapter?.notifyDataSetChanged()
         products.clear()
         images.clear()
-        val closed = model.ui_component == 0
+        val closed = model.ui_component == UIComponents.FINAL_COMPLETION
         binding.chatClosedView.visibility = if (closed) View.VISIBLE else View.GONE
         binding.flOption.visibility = if (closed) View.GONE else View.VISIBLE
         if (!closed) supportFragmentManager.beginTransaction().replace(binding.flOption.id, SupportFragment.newInstance(model)).commitAllowingStateLoss()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.new_support.models.ProductModel
 import app.velronia.`in`.countrydelight.new_support.models.StartChatResponseModel
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.UIComponents
 
 /**
  * Which layout and data source is used depends on model.ui_component, so model must be non-null
@@ -61,7 +62,7 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
     override fun getItemCount(): Int {
         // Components 3, 4 and 11 count extra_data, which must then be non-null. Otherwise menu
         // wins, and timeSlot is used only when menu is empty.
-        return if (model!!.ui_component == 3 || model.ui_component == 4 || model.ui_component == 11) {
+        return if (model!!.ui_component == UIComponents.STEPPERS || model.ui_component == UIComponents.CHECKBOX_LAYOUT || model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) {
             model.extra_data!!.size
         } else if (model.menu.isNullOrEmpty() && model.timeSlot.isNullOrEmpty()) {
             0
@@ -76,18 +77,18 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
      * Components 4 and 5 both map to the checkbox view type, but component 5 binds nothing.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (model!!.ui_component == 3) {
+        return if (model!!.ui_component == UIComponents.STEPPERS) {
             3
-        } else if (model.ui_component == 4 || model.ui_component == 5) {
+        } else if (model.ui_component == UIComponents.CHECKBOX_LAYOUT || model.ui_component == UIComponents.MULTIPLE_IMAGES) {
             2
-        } else if (model.ui_component == 11) {
+        } else if (model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) {
             11
         } else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
 
-        if (model!!.ui_component == 3) {
+        if (model!!.ui_component == UIComponents.STEPPERS) {
             val holder1 = holder as SupportOptionStepperHolder
             val model1 = model.extra_data?.get(pos)
             val id = model1?.product_id
@@ -97,7 +98,7 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
             // The stepper needs a non-null product_id, because every quantity change is reported
             // by id.
             adjustQuantity(holder1, id!!, model1)
-        } else if (model.ui_component == 4) {
+        } else if (model.ui_component == UIComponents.CHECKBOX_LAYOUT) {
             val holder1 = holder as SupportMultipleOptionHolder
             val model1 = model.extra_data?.get(pos)
             holder1.cbProduct.text = model1?.product_name
@@ -112,9 +113,9 @@ class SupportOptionAdapter(val model: StartChatResponseModel?, val listener: OnS
                         listener.onUncheckMultiItemListener(pos)
                     }
                 }
-        } else if (model.ui_component == 5) {
+        } else if (model.ui_component == UIComponents.MULTIPLE_IMAGES) {
 
-        } else if (model.ui_component == 11) {
+        } else if (model.ui_component == UIComponents.SINGLE_PRODUCT_LIST) {
             val holder1 = holder as SupportOpionViewHolder
             // Shows "NA" when the product or its name is missing.
             holder1.tvOption.text = model.extra_data?.get(pos)?.product_name ?: "NA"

@@ -37,6 +37,7 @@ import app.velronia.`in`.countrydelight.new_support.models.ImagesModel
 import app.velronia.`in`.countrydelight.new_support.models.ProductModel
 import app.velronia.`in`.countrydelight.new_support.models.RecentOrderModel
 import app.velronia.`in`.countrydelight.new_support.models.StartChatResponseModel
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.UIComponents
 import app.velronia.`in`.countrydelight.new_support.viewmodel.SupportActivityViewModel
 import app.velronia.`in`.countrydelight.utils.rightDrawable
 import java.util.UUID
@@ -155,7 +156,7 @@ class SupportFragment : Fragment() {
 
         view.findViewById<RecyclerView>(R.id.rv_options).adapter = adapter
 
-        if (startChatResponseModel!!.ui_component == 5) {
+        if (startChatResponseModel!!.ui_component == UIComponents.MULTIPLE_IMAGES) {
             view.findViewById<ConstraintLayout>(R.id.multi_image_view).visibility = View.VISIBLE
         } else {
             view.findViewById<ConstraintLayout>(R.id.multi_image_view).visibility = View.GONE
@@ -168,11 +169,11 @@ class SupportFragment : Fragment() {
         // btnOptions start
 
         when (startChatResponseModel!!.ui_component) {
-            3, 4, 6, 7, 8, 10, 12, 5 -> viewmodel.showSubmitButton.set(true)
-            13 -> viewmodel.showSubmitButton.set(true)
+            UIComponents.STEPPERS, UIComponents.CHECKBOX_LAYOUT, UIComponents.EDITTEXT_LAYOUT, UIComponents.PHONE_NUMBER_LAYOUT, UIComponents.OTP_LAYOUT, UIComponents.VOICE_NOTE, UIComponents.TEXT_DESCRIPTION, UIComponents.MULTIPLE_IMAGES -> viewmodel.showSubmitButton.set(true)
+            UIComponents.PRODUCT_SEARCH -> viewmodel.showSubmitButton.set(true)
             else -> viewmodel.showSubmitButton.set(false)
         }
-        if (startChatResponseModel!!.ui_component == 3) {
+        if (startChatResponseModel!!.ui_component == UIComponents.STEPPERS) {
             binding.btnOptions.isEnabled = true
         }
         // For ui_component 4 and above, enableSubmit, upload progress and search refresh drive the
@@ -185,31 +186,31 @@ class SupportFragment : Fragment() {
 
 
         when (startChatResponseModel!!.ui_component) {
-            3 -> viewmodel.enableSubmit.postValue(true)
-            5 -> {
+            UIComponents.STEPPERS -> viewmodel.enableSubmit.postValue(true)
+            UIComponents.MULTIPLE_IMAGES -> {
                 // Image-based issues start with submit disabled. wrongItemListCountWithImage
                 // enables it once images are present.
                 viewmodel.enableSubmit.postValue(false)
             }
 
-            6, 12 -> {
+            UIComponents.EDITTEXT_LAYOUT, UIComponents.TEXT_DESCRIPTION -> {
                 et_enter_text?.visibility = View.VISIBLE
             }
 
-            7 -> {
+            UIComponents.PHONE_NUMBER_LAYOUT -> {
                 viewmodel.showPhoneEditText.set(true)
             }
 
-            8 -> {
+            UIComponents.OTP_LAYOUT -> {
                 viewmodel.showOTPEditText.set(true)
             }
 
-            10 -> {
+            UIComponents.VOICE_NOTE -> {
                 viewmodel.showVoiceNote.set(true)
                 viewmodel.enableSubmit.postValue(true)
             }
 
-            13 -> {
+            UIComponents.PRODUCT_SEARCH -> {
                 viewmodel.showProductsSearchLayout.set(true)
                 setUpProductsSearchUI(startChatResponseModel!!)
             }
@@ -217,15 +218,15 @@ class SupportFragment : Fragment() {
         }
         binding.btnOptions.setOnClickListener {
             val value = when (startChatResponseModel!!.ui_component) {
-                6, 12 -> {
+                UIComponents.EDITTEXT_LAYOUT, UIComponents.TEXT_DESCRIPTION -> {
                     binding.etEnterText.text.toString()
                 }
 
-                7 -> {
+                UIComponents.PHONE_NUMBER_LAYOUT -> {
                     viewmodel.phone.get().toString()
                 }
 
-                8 -> {
+                UIComponents.OTP_LAYOUT -> {
                     viewmodel.otp.get().toString()
                 }
 
@@ -513,21 +514,21 @@ class SupportFragment : Fragment() {
 
     fun setFocusToEditText() {
         when (startChatResponseModel!!.ui_component) {
-            6 -> {
+            UIComponents.EDITTEXT_LAYOUT -> {
                 et_enter_text!!.requestFocus()
             }
 
-            12 -> {
+            UIComponents.TEXT_DESCRIPTION -> {
                 et_enter_text!!.requestFocus()
             }
         }
-        if (startChatResponseModel!!.ui_component == 7) {
+        if (startChatResponseModel!!.ui_component == UIComponents.PHONE_NUMBER_LAYOUT) {
             binding.editTextPhoneNumber.requestFocus()
         }
-        if (startChatResponseModel!!.ui_component == 8) {
+        if (startChatResponseModel!!.ui_component == UIComponents.OTP_LAYOUT) {
             binding.editTextOTP.requestFocus()
         }
-        if (startChatResponseModel!!.ui_component == 13) {
+        if (startChatResponseModel!!.ui_component == UIComponents.PRODUCT_SEARCH) {
             binding.autoCompleteProductSearch.requestFocus()
         }
 
@@ -563,7 +564,7 @@ class SupportFragment : Fragment() {
                 )
                 binding.autoCompleteProductSearch.setAdapter(productsAdapter)
 
-                if (startChatResponseModel!!.ui_component == 13) {
+                if (startChatResponseModel!!.ui_component == UIComponents.PRODUCT_SEARCH) {
                     // For product search, submit stays disabled until at least one product is
                     // selected.
                     if (viewmodel.selectedProductsSearchList.size > 0)
