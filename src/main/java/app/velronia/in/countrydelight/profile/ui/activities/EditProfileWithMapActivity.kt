@@ -485,7 +485,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // 101: location settings resolution request
-            101 -> when (resultCode) {
+            LOCATION_SETTINGS_RESPONSE -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     Log.d(TAG, "GPS is Turned On")
                     requestLocation()
@@ -654,7 +654,7 @@ class EditProfileWithMapActivity : Hilt_EditProfileWithMapActivity(), OnMapReady
                         CommonStatusCodes.RESOLUTION_REQUIRED -> try {
                             Log.d(TAG, "GPS is not Turned On. Request user to turn on Location")
                             val resolvableApiException: ResolvableApiException = e as ResolvableApiException
-                            resolvableApiException.startResolutionForResult(this, 101)
+                            resolvableApiException.startResolutionForResult(this, LOCATION_SETTINGS_RESPONSE)
                         } catch (exception: IntentSender.SendIntentException) {
                             exception.printStackTrace()
                         }
