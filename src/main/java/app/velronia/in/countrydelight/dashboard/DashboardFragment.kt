@@ -41,6 +41,7 @@ import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
@@ -444,7 +445,7 @@ class DashboardFragment : Fragment(), BannerAdapter.BannerClickListener,
                     e.printStackTrace()
                 }
                 // The wallet is opened with request code 101.
-                startActivityForResult(i, 101)
+                startActivityForResult(i, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             }
             4 -> {
                 startActivity(Intent(context, TransactionHistoryActivity::class.java))

@@ -14,6 +14,7 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
+import app.velronia.`in`.countrydelight.utils.Constants
 import java.util.Calendar
 
 class SupportHelperActivity : AppCompatActivity(), GettingStartedFragment.OnGettingStartedFragmentInteractionListener,
@@ -63,7 +64,7 @@ class SupportHelperActivity : AppCompatActivity(), GettingStartedFragment.OnGett
             3->{
                 val walletIntent = Intent(this@SupportHelperActivity, WalletActivity::class.java)
                 // Request code 101 identifies the wallet result when it comes back.
-                startActivityForResult(walletIntent, 101)
+                startActivityForResult(walletIntent, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             }
             4-> startActivity(Intent(this, TransactionHistoryActivity::class.java))
             5->{

@@ -37,6 +37,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.widgets.HeightWrappingViewPager
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties
@@ -453,7 +454,7 @@ class HomeFragment : Fragment(), CalViewFragment.OnErrorListener, CardBannerAdap
                 val intent = Intent(context, WalletActivity::class.java)
                 // The wallet is opened for a result with request code 101, unlike the plain
                 // startActivity used from the balance view.
-                startActivityForResult(intent, 101)
+                startActivityForResult(intent, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             }
             4 -> {
                 startActivity(Intent(context, TransactionHistoryActivity::class.java))

@@ -48,6 +48,7 @@ import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.CustomProgressDialog
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.UtilitySecond
@@ -570,7 +571,7 @@ class DashboardV1Fragment : Fragment(), ItemAdapter.ItemClickListener, Horizonta
                     e.printStackTrace()
                 }
                 // Request code 101 is the one a result handler would need to match.
-                startActivityForResult(intentWa, 101)
+                startActivityForResult(intentWa, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
 
             }
             4 -> {

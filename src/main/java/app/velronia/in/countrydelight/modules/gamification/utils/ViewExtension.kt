@@ -34,6 +34,7 @@ import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.Utility
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
 import retrofit2.Call
@@ -368,7 +369,7 @@ fun Activity.sendTo(
             }catch (e:Exception){
                 e.printStackTrace()
             }
-            startActivityForResult(it, 101)
+            startActivityForResult(it, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
         }
         4 -> startActivity(Intent(this@sendTo, TransactionsHistoryActivity::class.java))
         5 -> startActivity(Intent(this@sendTo, BillActivity::class.java))

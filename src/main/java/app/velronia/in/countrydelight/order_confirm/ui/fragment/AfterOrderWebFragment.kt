@@ -24,6 +24,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.launchMembershipActivity
 import app.velronia.`in`.countrydelight.vacation.ui.activities.VacationActivity
@@ -212,7 +213,7 @@ class AfterOrderWebFragment : BottomSheetDialogFragment() {
                     }
                     // Uses request code 101, so the result comes back to this fragment's
                     // onActivityResult.
-                    startActivityForResult(this, 101)
+                    startActivityForResult(this, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
                 }
             }
             4 -> {
