@@ -9,6 +9,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotRatin
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReplyModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ReopenChatRequestModal
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
 import javax.inject.Inject
 import okhttp3.MultipartBody
@@ -121,7 +122,7 @@ class ChatbotRepository @Inject constructor(
         toResponse {
             // Only action 47 picks the V3 endpoint. Any other value, including 0 or a negative,
             // falls back to the older endpoint.
-            if (action == 47)
+            if (action == SupportActions.ACTION_CHATBOT_V3)
                 userRestService.getChatbotReplayDataV3(data)
             else
                 userRestService.getChatbotReplayData(data)
@@ -131,7 +132,7 @@ class ChatbotRepository @Inject constructor(
         toResponse {
             // Same rule as the regular reply: action 47 selects V3, anything else the older rapid
             // endpoint.
-            if (action == 47)
+            if (action == SupportActions.ACTION_CHATBOT_V3)
                 rapidUserRestService.getRapidChatbotReplayV3(data)
             else
                 rapidUserRestService.getRapidChatbotReplay(data)

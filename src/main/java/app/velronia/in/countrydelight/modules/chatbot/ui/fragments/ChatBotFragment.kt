@@ -67,6 +67,7 @@ import app.velronia.`in`.countrydelight.modules.membership.view.activities.Membe
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.refer_and_earn.utils.WhatsAppShareUtils
 import app.velronia.`in`.countrydelight.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.UIComponents
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
@@ -577,7 +578,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
     private fun sendTo(responseModal: StartChatResponseModel) {
         // Actions with no branch here, and a null action, only refresh the support options below.
         when (responseModal.action) {
-            0 -> {
+            SupportActions.SINGLE_DAY_SCREEN -> {
                 val tomorrowDate = Calendar.getInstance().apply {
                     add(Calendar.DATE, 1)
                 }.time
@@ -587,16 +588,16 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                     .putExtra("date", tomorrowDate)
                 startActivity(intent)
             }
-            1 -> {
+            SupportActions.PRODUCTS_SCREEN -> {
                 val home = Intent(requireActivity(), HomeActivity::class.java)
                 home.putExtra("FROM", "Support")
                 startActivity(home)
 
             }
-            2 -> {
+            SupportActions.VACATION_SCREEN -> {
                 startActivity(Intent(requireActivity(), VacationActivity::class.java))
             }
-            3 -> {
+            SupportActions.WALLET_SCREEN -> {
                 val wallet = Intent(requireActivity(), WalletActivity::class.java)
                 try {
                     // The parameter is parsed as a double and truncated, so "150.75" becomes 150
@@ -610,7 +611,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 }
                 startActivity(wallet)
             }
-            4 -> {
+            SupportActions.TRANSACTION_SCREEN -> {
                 startActivity(
                     Intent(
                         requireContext(),
@@ -619,20 +620,20 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 )
             }
 
-            5 -> {
+            SupportActions.NEW_BILL_SCREEN -> {
                 startActivity(Intent(requireContext(), BillActivity::class.java))
             }
-            6 -> {
+            SupportActions.OFFER_SCREEN -> {
                 startActivity(Intent(requireContext(), PromotionCodeActivity::class.java))
             }
-            7 -> {
+            SupportActions.PRODUCT_DETAIL_PAGE -> {
                 // Forwarded to the activity's sendTo extension together with the parameter; action
                 // is always 7 in this branch.
                 responseModal.action?.let { action ->
                     activity?.sendTo(action, responseModal.parameter)
                 }
             }
-            8 -> {
+            SupportActions.REFERRAL_SCREEN -> {
                 startActivity(
                     Intent(
                         requireContext(),
@@ -640,14 +641,14 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                     ).putExtra("origin", "DeliveryActivity:ScreenRedirectAPIEvent")
                 )
             }
-            9 -> {
+            SupportActions.SHARE -> {
                 startActivity(Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, responseModal.parameter)
                     type = "text/plain"
                 })
             }
-            10 -> {
+            SupportActions.EXTERNAL_SCREEN -> {
                 // A null parameter makes Uri.parse throw, and a URI no app can open throws too.
                 // Both go to the catch, and nothing opens.
                 try {
@@ -662,17 +663,17 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 }
             }
 
-            11 ->{
+            SupportActions.STORY_SCREEN ->{
                 startActivity(Intent(requireContext(), StoryActivity::class.java).putExtra("media_id", responseModal.parameter))
             }
-            12 -> {
+            SupportActions.LOGOUT -> {
                 viewModel.logoutApiCall()
                 activity?.finish()
             }
-            14->{
+            SupportActions.MEMBER_SCREEN->{
                     activity?.let { launchMembershipActivity(it, requireActivity()) }
             }
-            40->{
+            SupportActions.SINGLE_DAY_CALENDAR_PAST_ORDER->{
                 val mDate =
                     if (responseModal.parameter.isNullOrEmpty()) DateTimeUtils.getCurrentDate() else DateTimeUtils.parseDateUserFormat(
                         responseModal.parameter ?: ""
@@ -738,7 +739,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         }
 
         binding.chatClosedView.visibility = VISIBLE
-        if (responseModal.action != null && responseModal.action == 12) {
+        if (responseModal.action != null && responseModal.action == SupportActions.LOGOUT) {
             viewModel.logoutApiCall()
         }
         responseModal.number?.let { number ->
@@ -938,7 +939,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
            actionAtIndex = getActionForIndex(valueAtIndex, it)
         }
         // Check if action is not null, then handle it
-        if (itemClickPos == mNewQualityFlowIndex && actionAtIndex != null && actionAtIndex!! == 46) {
+        if (itemClickPos == mNewQualityFlowIndex && actionAtIndex != null && actionAtIndex!! == SupportActions.ACTION_CHATBOT_V2) {
             if (itemClickPos >= 0 && itemClickPos == mNewQualityFlowIndex) {
                 redirectToNewFlow(model, itemClickPos)
             }
@@ -1108,12 +1109,12 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
      */
     private fun redirectToActivity(context: Context, action: Int, param: String? = "") {
         when (action) {
-            2 ->{
+            SupportActions.VACATION_SCREEN ->{
                 val intent = Intent(context, VacationActivity::class.java)
                 intent.putExtra("screenType", "CHAT_BOT")
                 handleLauncher.launch(intent)
             }
-            14 ->{
+            SupportActions.MEMBER_SCREEN ->{
                 val intent = Intent(context, MembershipActivity::class.java)
                 intent.putExtra("screenType", "CHAT_BOT")
                 handleLauncher.launch(intent)
@@ -1121,11 +1122,11 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 // membership screen opened from here is in front.
                 CountryDelightApplication.appInstance.appSettings.isMembershipScreenOpened = true
             }
-            33 ->{
+            SupportActions.WEB_VIEW ->{
                 val fragment = FaqWebViewFragment.newInstance(param)
                 (activity as ChatbotLandingActivity).replaceMyFragment(fragment)
             }
-            43 ->{
+            SupportActions.AddressActivity ->{
                 // Users with a profile pick an address directly. Others go through the new-user
                 // address screen if the serviceability check is on, and otherwise through profile
                 // editing.
@@ -1157,7 +1158,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 }
             }
             else -> {
-                if (action == 46 || action == 47) {
+                if (action == SupportActions.ACTION_CHATBOT_V2 || action == SupportActions.ACTION_CHATBOT_V3) {
                     redirectToNewFlow(currentStartChatModel, currentStartChatIndex ?: -1, action)
                 } else {
                     redirectToOldFlow(currentStartChatModel, currentStartChatIndex ?: -1)

@@ -28,6 +28,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequ
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.HelpData
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
@@ -162,7 +163,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                 }
                 // Action 47 goes to the new flow. The model carries action -1, while 47 is passed
                 // separately.
-                if (action == 47) {
+                if (action == SupportActions.ACTION_CHATBOT_V3) {
                     val changedChatbotReplyModel = ChatbotReplyModel(
                         action = -1,
                         helpData = data,
@@ -242,7 +243,7 @@ class ChatbotNeedHelpFragment : Fragment() {
             val menu = item as DynamicMenu
             // Checks run in this order: action 54, then index 76, then action 33, then the
             // default. A menu matching several takes the first match.
-            if (menu.action == 54) {
+            if (menu.action == SupportActions.APP_GUIDE) {
                 (activity as ChatbotLandingActivity).replaceMyFragment(FaqWebViewFragment.newInstance())
                 if (addMoEngage == 0) {
                     MoengageEventHandler.needHelpOptClicked(
@@ -256,7 +257,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                 (activity as ChatbotLandingActivity).replaceMyFragment(
                     ContactSubFragment.newInstance(true)
                 )
-            } else if (menu.action == 33) {
+            } else if (menu.action == SupportActions.WEB_VIEW) {
                 (activity as ChatbotLandingActivity).replaceMyFragment(
                     FaqWebViewFragment.newInstance(
                         menu.ctaParam,
@@ -273,7 +274,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                 }
                 // The menu path always starts in non-rapid mode.
                 viewModel.isRapid.set(false)
-                if (menu.action != null && menu.action == 47) {
+                if (menu.action != null && menu.action == SupportActions.ACTION_CHATBOT_V3) {
                     val dateRequestModel = ChatbotReplyModel(
                         selectedSection = -1,
                         configuration_name = menu.ctaParam,

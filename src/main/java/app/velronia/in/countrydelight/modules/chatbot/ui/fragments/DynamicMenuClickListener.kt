@@ -8,6 +8,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.ChatbotReply
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequestModel
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
@@ -37,12 +38,12 @@ class DynamicMenuClickListener (
             // Action 33 opens the FAQ web view with ctaParam. Action 47 opens the new flow with a
             // placeholder reply (question_id -1) carrying ctaParam, and the action becomes the
             // request code.
-            if (model.action == 33) {
+            if (model.action == SupportActions.WEB_VIEW) {
                 (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
                     FaqWebViewFragment.newInstance(model.ctaParam)
                 )
             }
-            else if (model.action != null && model.action == 47) {
+            else if (model.action != null && model.action == SupportActions.ACTION_CHATBOT_V3) {
                 (landingFragment.activity as ChatbotLandingActivity).replaceMyFragment(
                     ChatbotNewFlowFragment.newInstance(
                         ChatbotReplyModel(

@@ -22,6 +22,7 @@ import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.T
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.fragments.TransactionListFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
 import app.velronia.`in`.countrydelight.AppSettings
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.utils.replaceFragment
 import app.velronia.`in`.countrydelight.utils.showFragment
 import com.google.android.gms.analytics.HitBuilders
@@ -104,7 +105,7 @@ class TransactionsHistoryActivity  : Hilt_TransactionsHistoryActivity() {
             // Tapping Help does nothing until transactionHelpData has emitted at least once.
             helpData?.let {
                 // Action 47 opens the chat screen directly with a prepared request
-                val chatbotModel = if (it.cta_action == 47) {
+                val chatbotModel = if (it.cta_action == SupportActions.ACTION_CHATBOT_V3) {
                     // A missing index falls back to -1. identifier is always -1 and tag is always
                     // empty.
                     ChatbotReplyModel(
