@@ -42,6 +42,7 @@ import app.velronia.`in`.countrydelight.modules.products.view.activities.Product
 import app.velronia.`in`.countrydelight.ReferAndEarnActivity
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
 import app.velronia.`in`.countrydelight.model.GenericAPIResponseModel
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.new_login.data.model.IconType
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
@@ -348,7 +349,7 @@ fun Activity.sendTo(
     }
 
     when (action) {
-        0 -> {
+        SupportActions.SINGLE_DAY_SCREEN -> {
             // Only a d-M-yyyy style value with one or two digit day and month counts as a date.
             // Anything else opens the product list with whatever getDateFromStringOrToday returns
             // for the raw param.
@@ -375,15 +376,15 @@ fun Activity.sendTo(
                 }
             }
         }
-        1 -> {
+        SupportActions.PRODUCTS_SCREEN -> {
             startActivity(Intent(this, ProductsActivity::class.java).apply {
                 param?.let { putExtra("categoryId", it) }
             })
         }
-        2 -> {
+        SupportActions.VACATION_SCREEN -> {
             startActivity(Intent(this, VacationActivity::class.java))
         }
-        3 -> {
+        SupportActions.WALLET_SCREEN -> {
             // Request code 101 lets the caller recognise the wallet result in onActivityResult.
             startActivityForResult(Intent(this, WalletActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -397,16 +398,16 @@ fun Activity.sendTo(
                 }
             }, 101)
         }
-        4 -> {
+        SupportActions.TRANSACTION_SCREEN -> {
             startActivity(Intent(this, TransactionsHistoryActivity::class.java))
         }
-        5 -> {
+        SupportActions.NEW_BILL_SCREEN -> {
             startActivity(Intent(this, BillActivity::class.java))
         }
-        6 -> {
+        SupportActions.OFFER_SCREEN -> {
             startActivity(Intent(this, PromotionCodeActivity::class.java))
         }
-        7 -> {
+        SupportActions.PRODUCT_DETAIL_PAGE -> {
             startActivity(
                 Intent(this, ProductsActivity::class.java).putExtra(
                     "navigate",
@@ -414,31 +415,31 @@ fun Activity.sendTo(
                 ).putExtra("productId", param).putExtra("isFromGamification", true)
             )
         }
-        8 -> {
+        SupportActions.REFERRAL_SCREEN -> {
             startActivity(Intent(this, ReferAndEarnActivity::class.java).apply {
                 putExtra("origin", "Gamification:onBannerClick")
             })
         }
-        10 -> {
+        SupportActions.EXTERNAL_SCREEN -> {
             startActivity(Intent(this, CDWebViewActivity::class.java).apply {
                 if (!param.isNullOrEmpty()) {
                     putExtra("WEB_VIEW", param)
                 }
             })
         }
-        11 -> {
+        SupportActions.STORY_SCREEN -> {
             if (!param.isNullOrEmpty())
                 startActivity(Intent(this, StoryActivity::class.java).apply {
                     putExtra("media_id", param)
                 })
         }
-        14 -> {
+        SupportActions.MEMBER_SCREEN -> {
             launchMembershipActivity(this)
         }
-        15 -> {
+        SupportActions.PROFILE_SCREEN -> {
             startActivity(Intent(this, ProfileActivity::class.java))
         }
-        18 -> {
+        SupportActions.RAPID_SCREEN -> {
             val dialog = CustomProgressDialog
             dialog.show(this)
             val token = CountryDelightApplication.getAppInstance().appSettings.accessTokenValue
@@ -484,21 +485,21 @@ fun Activity.sendTo(
             }
 
         }
-        22, 23 -> {
+        SupportActions.CUSTOM_SKU_DAIRY_SCREEN, SupportActions.CUSTOM_SKU_FNV_SCREEN -> {
             startActivity(Intent(this, ProductsActivity::class.java).apply {
                 if (!TextUtils.isEmpty(param)) {
                     putExtra("customSkuId", param)
                 }
             })
         }
-        25 -> {
+        SupportActions.GAMIFICATION_SCREEN -> {
             startActivity(Intent(this, GamificationBaseActivity::class.java).apply {
                 if (!param.isNullOrEmpty()) {
                     putExtra("queryParams", param)
                 }
             })
         }
-        26 -> {
+        SupportActions.COMPLAINT_HISTORY_SCREEN -> {
             startActivity(Intent(this, ChatbotLandingActivity::class.java).apply {
                 putExtra("open_chat_screen", true)
                 if (!param.isNullOrEmpty()) {
@@ -508,14 +509,14 @@ fun Activity.sendTo(
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             })
         }
-        27,
-        61,
+        SupportActions.REDIRECT_SCREEN,
+        SupportActions.SCROLL_TO_PLP_PRODUCT_WITH_COUPON_APPLIES,
             -> {
             // Both actions defer to the server. hitAPI fetches the real action and parameter and
             // re-enters sendTo with them.
             hitAPI(param)
         }
-        28 -> {
+        SupportActions.BILL_PAGE -> {
             startActivity(Intent(this, BillActivity::class.java).apply {
                 if (!param.isNullOrEmpty()) {
                     putExtra("BILL_PAGE", param)
@@ -524,14 +525,14 @@ fun Activity.sendTo(
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             })
         }
-        31 -> {
+        SupportActions.SUPPORT_PAGE -> {
             startActivity(Intent(this, ChatbotLandingActivity::class.java))
         }
-        32 -> {
+        SupportActions.GAMIFICATION_ORDER_PLACEMENT -> {
             FragmentGamificationPlaceOrder()
                 .show((this as AppCompatActivity).supportFragmentManager, "Order")
         }
-        33 -> {
+        SupportActions.WEB_VIEW -> {
             startActivity(Intent(this, CDWebViewActivity::class.java).apply {
                 if (!param.isNullOrEmpty()) {
                     putExtra("WEB_VIEW", param)
@@ -548,8 +549,8 @@ fun Activity.sendTo(
             intent.putExtra("isFromGamification", true)
             startActivity(intent)
         }
-        38,
-        49,
+        SupportActions.MY_SUBSCRIPTION,
+        SupportActions.MY_SUBSCRIPTIONS,
             -> {
             startActivity(
                 Intent(this, ProductsActivity::class.java).putExtra(
@@ -558,13 +559,13 @@ fun Activity.sendTo(
                 )
             )
         }
-        39 -> {
+        SupportActions.VIP_ON_HOLD_TAKE_TO_WALLET_SCREEN -> {
             startActivity(Intent(this, WalletActivity::class.java).apply {
                 // The action code itself, "39", is passed as a string parameter.
                 putExtra("KEY_ACTION_PARAMETER", action.toString())
             })
         }
-        42 -> {
+        SupportActions.CART_OFFER_ID_API -> {
             startActivity(Intent(this, ProductsActivity::class.java).let { intent ->
                 // param can be a URL with query parameters or a plain cocId
                 try {
@@ -600,34 +601,34 @@ fun Activity.sendTo(
                 intent.putExtra("navigate", "productList")
             })
         }
-        44 -> {
+        SupportActions.HETEROGENEOUS_SCREEN -> {
             startActivity(
                 Intent(this, ProductsActivity::class.java)
                     .putExtra("navigate", "heterogeneous")
                     .putExtra("productsListIds", param)
             )
         }
-        45 -> {
+        SupportActions.FREE_ZONE -> {
             startActivity(Intent(this, ProductsActivity::class.java).putExtra("navigate", "freeZone")
                 .putExtra("freeZoneLaunchId", param))
         }
-        48 -> {
+        SupportActions.MY_ORDERS -> {
             startActivity(Intent(this, RapidOrderActivity::class.java))
         }
-        51 -> {
+        SupportActions.AUTO_PAY_CONFIG -> {
             val intent = Intent(this, WalletActivity::class.java)
             intent.putExtra("incoming_for", "auto_pay_config")
             intent.putExtra("autopay_id", param)
             startActivity(intent)
         }
-        54 -> {
+        SupportActions.SEARCH_SCREEN -> {
             val intent = Intent(this, ProductsActivity::class.java)
             intent.putExtra("navigate", "productSearchForHome")
             intent.putExtra("event_referral_type",ReferralPage.HOME_SCREEN)
             startActivity(intent)
         }
 
-        55 -> {
+        SupportActions.PRODUCT_WEBSITE_REDIRECTION -> {
             startActivity(Intent(this, CDWebViewActivity::class.java).apply {
                 // This action reads convertedUrl, not param. Without it the web view opens with no
                 // WEB_VIEW extra.
@@ -636,16 +637,16 @@ fun Activity.sendTo(
                 }
             })
         }
-        58 -> {
+        SupportActions.OFFER_ZONE -> {
             startActivity(Intent(this, ProductsActivity::class.java)
                 .putExtra("navigate", "Offer_Zone")
                 .putExtra("offer_zone_action_param", param))
         }
-        59 -> {
+        SupportActions.AI_DIET_PLAN -> {
             startActivity(Intent(this, AiDietPlanActivity::class.java)
                 .putExtra("keyResetRecommendation", param))
         }
-        62 -> {
+        SupportActions.WEB_VIEW_PDP_PLACE_ORDER -> {
             startActivity(Intent(this, ProductsActivity::class.java)
                 .putExtra("navigate", "productDetails")
                 .putExtra("productId", param)

@@ -27,6 +27,7 @@ import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activiti
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.profile.ui.activities.ProfileActivity
 import app.velronia.`in`.countrydelight.ReferAndEarnActivity
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.webview.ui.activity.CDWebViewActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
@@ -327,7 +328,7 @@ fun Activity.sendTo(
     finish: Boolean = false
 ) {
     when(action){
-        0 ->{
+        SupportActions.SINGLE_DAY_SCREEN ->{
             // Only d-m-yyyy shapes with 1–2 digit day and month reach date parsing, for example
             // "5-3-2024". Other text falls to the else branch.
             if (!actionParameter.isNullOrEmpty() && """[0-9]{1,2}-[0-9]{1,2}-[0-9]{4}""".toRegex().matches(actionParameter)) {
@@ -354,13 +355,13 @@ fun Activity.sendTo(
                 startActivity(intent)
             }
         }
-        1 ->{
+        SupportActions.PRODUCTS_SCREEN ->{
             val intent = Intent(this@sendTo, ProductsActivity::class.java)
             actionParameter?.let { intent.putExtra("categoryId", it) }
             startActivity(intent)
         }
-        2 -> startActivity(Intent(this@sendTo, VacationsListActivity::class.java))
-        3 -> Intent(this@sendTo, WalletActivity::class.java).also {
+        SupportActions.VACATION_SCREEN -> startActivity(Intent(this@sendTo, VacationsListActivity::class.java))
+        SupportActions.WALLET_SCREEN -> Intent(this@sendTo, WalletActivity::class.java).also {
             try {
                 // "250.75" becomes "250", since toInt truncates. If the value is null or
                 // non-numeric, the exception is caught, the extra is omitted and the wallet still
@@ -371,22 +372,22 @@ fun Activity.sendTo(
             }
             startActivityForResult(it, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
         }
-        4 -> startActivity(Intent(this@sendTo, TransactionsHistoryActivity::class.java))
-        5 -> startActivity(Intent(this@sendTo, BillActivity::class.java))
-        6 -> startActivity(Intent(this@sendTo, PromotionCodeActivity::class.java))
-        7 -> {
+        SupportActions.TRANSACTION_SCREEN -> startActivity(Intent(this@sendTo, TransactionsHistoryActivity::class.java))
+        SupportActions.NEW_BILL_SCREEN -> startActivity(Intent(this@sendTo, BillActivity::class.java))
+        SupportActions.OFFER_SCREEN -> startActivity(Intent(this@sendTo, PromotionCodeActivity::class.java))
+        SupportActions.PRODUCT_DETAIL_PAGE -> {
             val intent = Intent(this@sendTo, ProductsActivity::class.java)
                 .putExtra("navigate","productDetails")
                 .putExtra("productId", actionParameter)
             startActivity(intent)
         }
-        8 -> {
+        SupportActions.REFERRAL_SCREEN -> {
             Intent(this@sendTo, ReferAndEarnActivity::class.java).let {
                 it.putExtra("origin", "Gamification:onBannerClick")
                 startActivity(it)
             }
         }
-        10 -> {
+        SupportActions.EXTERNAL_SCREEN -> {
             try {
                 // A null or unresolvable link throws inside the try, so nothing opens and no error
                 // reaches the caller.
@@ -395,38 +396,38 @@ fun Activity.sendTo(
                 e.printStackTrace()
             }
         }
-        11 -> {
+        SupportActions.STORY_SCREEN -> {
             if (!actionParameter.isNullOrEmpty()) {
                 val intent = Intent(this@sendTo, StoryActivity::class.java)
                 intent.putExtra("media_id", actionParameter)
                 startActivity(intent)
             }
         }
-        14 -> launchMembershipActivity(this)
-        15-> {
+        SupportActions.MEMBER_SCREEN -> launchMembershipActivity(this)
+        SupportActions.PROFILE_SCREEN-> {
             val intent = Intent(this@sendTo, ProfileActivity::class.java)
             startActivity(intent)
         }
         // Codes 22 and 23 open the same screen with the same optional extra.
-        22 ->{
+        SupportActions.CUSTOM_SKU_DAIRY_SCREEN ->{
             val intent = Intent(this@sendTo, ProductsActivity::class.java)
             if (!TextUtils.isEmpty(actionParameter))
                 intent.putExtra("customSkuId",actionParameter)
             startActivity(intent)
         }
-        23 ->{
+        SupportActions.CUSTOM_SKU_FNV_SCREEN ->{
             val intent = Intent(this@sendTo, ProductsActivity::class.java)
             if (!TextUtils.isEmpty(actionParameter))
                 intent.putExtra("customSkuId",actionParameter)
             startActivity(intent)
         }
-        25 ->{
+        SupportActions.GAMIFICATION_SCREEN ->{
             val intent = Intent(this@sendTo, GamificationBaseActivity::class.java)
             if (!actionParameter.isNullOrEmpty())
                 intent.putExtra("queryParams",actionParameter)
             startActivity(intent)
         }
-        26->{
+        SupportActions.COMPLAINT_HISTORY_SCREEN->{
             val intent = Intent(this, ChatbotLandingActivity::class.java)
             intent.putExtra("open_chat_screen", true)
             if(!actionParameter.isNullOrEmpty())
@@ -438,12 +439,12 @@ fun Activity.sendTo(
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         }
-        27->{
+        SupportActions.REDIRECT_SCREEN->{
             // The request is asynchronous, so a finish flag passed to this call closes the
             // activity before any server-chosen navigation runs.
             hitAPI(actionParameter)
         }
-        28->{
+        SupportActions.BILL_PAGE->{
             val intent = Intent(this, BillActivity::class.java)
             if(!actionParameter.isNullOrEmpty())
                 intent.putExtra("BILL_PAGE",actionParameter)
@@ -451,14 +452,14 @@ fun Activity.sendTo(
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         }
-        31->{
+        SupportActions.SUPPORT_PAGE->{
             val intent = Intent(this@sendTo, ChatbotLandingActivity::class.java)
             startActivity(intent)
         }
         // This assumes the receiver is an AppCompatActivity; any other Activity makes the cast
         // throw.
-        32 -> FragmentGamificationPlaceOrder().show((this as AppCompatActivity).supportFragmentManager, "Order")
-        33 ->{
+        SupportActions.GAMIFICATION_ORDER_PLACEMENT -> FragmentGamificationPlaceOrder().show((this as AppCompatActivity).supportFragmentManager, "Order")
+        SupportActions.WEB_VIEW ->{
             val intent = Intent(this, CDWebViewActivity::class.java)
             if(!actionParameter.isNullOrEmpty())
                 intent.putExtra("WEB_VIEW",actionParameter)
@@ -474,7 +475,7 @@ fun Activity.sendTo(
             }
             startActivity(intent)
         }
-        38->{
+        SupportActions.MY_SUBSCRIPTION->{
             val  intent = Intent(this@sendTo, ProductsActivity::class.java)
                 .putExtra("navigate", "subscriptionList")
             startActivity(intent)
