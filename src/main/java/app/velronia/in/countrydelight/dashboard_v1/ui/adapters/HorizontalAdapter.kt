@@ -24,6 +24,7 @@ import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ItemModel
 import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 import app.velronia.`in`.countrydelight.dashboard_v1.interfaces.HorizontalItemClickListener
 import app.velronia.`in`.countrydelight.databinding.CellDashboardSlidingBannersWithProgressBinding
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.utils.Utils
 
 import com.bumptech.glide.Glide
@@ -158,7 +159,7 @@ class HorizontalAdapter(
                     setVideo(data.media_url, data)
                     holder.itemView.setOnClickListener {
                         // any action other than 21 is handled as a regular item click
-                        if (data.cta_action != null && data.cta_action != 21) {
+                        if (data.cta_action != null && data.cta_action != SupportActions.FULL_SCREEN_VIDEO) {
                             listener.onItemClick(models, data)
                             return@setOnClickListener
                         }

@@ -23,6 +23,7 @@ import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ItemModel
 import app.velronia.`in`.countrydelight.dashboard_v1.models.ListModel
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.utils.Utility
 
 import com.bumptech.glide.Glide
@@ -176,7 +177,7 @@ class HorizontalAdapter(private val context: Context, private val models: ListMo
                 holder.itemView.setOnClickListener {
                     // A cta_action of null or 21 opens full screen instead of going through the
                     // item click, and only when full_screen is true.
-                    if (model.cta_action != null && model.cta_action != 21) {
+                    if (model.cta_action != null && model.cta_action != SupportActions.FULL_SCREEN_VIDEO) {
                         listener.onItemClick(model)
                     }else{
 

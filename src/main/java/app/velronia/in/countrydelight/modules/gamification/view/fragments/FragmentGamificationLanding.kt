@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import app.velronia.`in`.countrydelight.R
 import app.velronia.`in`.countrydelight.databinding.FragmentGamificationLandingBinding
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
 import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationAPIResponseModel
 import app.velronia.`in`.countrydelight.modules.gamification.utils.CountDownTimerUtils
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.ActivityGamifyBottomStickerReward
@@ -220,7 +221,7 @@ class FragmentGamificationLanding : Hilt_FragmentGamificationLanding(), Gamifica
                 val action = sTask.action!!.toInt()
                 // Action 29 loads actionParameter in the gamification web view. Every other action
                 // is routed through sendTo. A null actionParameter opens nothing here.
-                if (action == 29) {
+                if (action == SupportActions.VIRTUAL_TASK) {
                     viewModel.virtualTaskId = sTask.taskId
                     val actionParameter = sTask.actionParameter
                     actionParameter?.let {
