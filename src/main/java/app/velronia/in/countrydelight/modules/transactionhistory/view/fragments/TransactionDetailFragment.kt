@@ -19,6 +19,7 @@ import app.velronia.`in`.countrydelight.modules.transactionhistory.data.models.T
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.adapters.TransactionDetailAdapter
 import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
 import app.velronia.`in`.countrydelight.utils.CDEventHandler
+import app.velronia.`in`.countrydelight.utils.Constants
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -104,10 +105,10 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                         viewModel.showLayoutTransactionStatus.set(true)
                         // Status 1 gets the failed background and 2 the in-progress one. Any other
                         // value keeps the layout's default background.
-                        if (model?.data?.transaction_status?.status == 1) {
+                        if (model?.data?.transaction_status?.status == Constants.TransactionScreenConstants.TransactionFAIL) {
                             binding.clTransactionStatus.setBackgroundResource(R.drawable.bg_transaction_status_failed)
                         }
-                        else if (model?.data?.transaction_status?.status == 2) {
+                        else if (model?.data?.transaction_status?.status == Constants.TransactionScreenConstants.TransactionINPROGRESS) {
                             binding.clTransactionStatus.setBackgroundResource(R.drawable.bg_transaction_status_inprogress)
                         }
 
