@@ -128,11 +128,11 @@ public class CheckReferral {
                 responseCode = httpURLConnection.getResponseCode();
                 // A non-200 body goes to error, so response stays "" and onPostExecute skips all
                 // parsing.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpURLConnection.getErrorStream();
                     error = getResponse(inputStream);
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpURLConnection.getInputStream();
                     response = getResponse(inputStream);
                 }
@@ -147,7 +147,7 @@ public class CheckReferral {
         @Override
         protected void onPostExecute(String data) {
             super.onPostExecute(data);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 try {
                     // The check time is saved on every 200 response, before parsing, so a
                     // malformed body still counts as a completed check.

@@ -144,10 +144,10 @@ public class FragmentPending extends Fragment {
                 responseCode = conn.getResponseCode();
                 // A non-200 body is read from the error stream into error, and response stays
                 // empty.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(conn.getErrorStream());
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = conn.getInputStream();
                     response = getResponse(inputStream);
                 }
@@ -161,7 +161,7 @@ public class FragmentPending extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 try {
                     JSONObject respObj = new JSONObject(result);
                     JSONArray jArr = respObj.getJSONArray("referrals");

@@ -173,10 +173,10 @@ public class FragmentReedemed extends Fragment {
                 responseCode = conn.getResponseCode();
                 // A non-200 body goes to error and response stays "". Only a 200 body reaches
                 // onPostExecute.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(conn.getErrorStream());
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = conn.getInputStream();
                     response = getResponse(inputStream);
                 }
@@ -190,7 +190,7 @@ public class FragmentReedemed extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 try {
                     JSONObject respObj = new JSONObject(result);
                     JSONArray jArr = respObj.getJSONArray("referrals");

@@ -1508,7 +1508,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                 wr.flush();
                 wr.close();
                 responseCode = urlConnection.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(urlConnection.getErrorStream());
                 }
 
@@ -1525,7 +1525,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 processQueue();
             } else {
                 Log.d("error", error);
@@ -1633,7 +1633,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
                 wr.flush();
                 wr.close();
                 responseCode = urlConnection.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(urlConnection.getErrorStream());
                 }
             } catch (JSONException e) {
@@ -1649,7 +1649,7 @@ public class DaySubsActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 processQueue();
             } else {
                 try {

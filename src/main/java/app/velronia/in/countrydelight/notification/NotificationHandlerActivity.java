@@ -210,10 +210,10 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                 httpURLConnection.setRequestProperty("Content-Type", "application/json");
                 httpURLConnection.setRequestProperty("Authorization",mAppSettings.getTokenValue());
                 responseCode = httpURLConnection.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(httpURLConnection.getErrorStream());
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream responseStream = httpURLConnection.getInputStream();
                     response = getResponse(responseStream);
                 }
@@ -228,7 +228,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (responseCode == 200 && !s.isEmpty()){
+            if (responseCode == HttpURLConnection.HTTP_OK && !s.isEmpty()){
                 Log.d("response",s);
                 try {
                     JSONObject rootJson = new JSONObject(s);
@@ -299,10 +299,10 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                 dataOutputStream.close();
 
                 responseCode = httpURLConnection.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(httpURLConnection.getErrorStream());
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream responseStream = httpURLConnection.getInputStream();
                     response = getResponse(responseStream);
                 }
@@ -322,7 +322,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             if (mProgressDialog != null && mProgressDialog.isShowing()){
                 mProgressDialog.dismiss();
             }
-            if (responseCode ==200 && !s.isEmpty()){
+            if (responseCode ==HttpURLConnection.HTTP_OK && !s.isEmpty()){
                 try {
                     JSONObject rootJson = new JSONObject(s);
                     boolean isError = rootJson.getBoolean("error");
@@ -368,10 +368,10 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                 httpURLConnection.setRequestProperty("Content-Type", "application/json");
                 httpURLConnection.setRequestProperty("Authorization",mAppSettings.getTokenValue());
                 responseCode = httpURLConnection.getResponseCode();
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     error = getResponse(httpURLConnection.getErrorStream());
                 }
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream responseStream = httpURLConnection.getInputStream();
                     response = getResponse(responseStream);
                 }
@@ -475,11 +475,11 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                 dataOutputStream.close();
 
                 responseCode = connection.getResponseCode();
-                if (responseCode == 200){
+                if (responseCode == HttpURLConnection.HTTP_OK){
                     InputStream responseStream = connection.getInputStream();
                     strRes = getResponse(responseStream);
 
-                }else if (responseCode != 200){
+                }else if (responseCode != HttpURLConnection.HTTP_OK){
                     error = getResponse(connection.getErrorStream());
                 }
 
@@ -498,7 +498,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             super.onPostExecute(s);
             hideProgress();
             Log.d("Avail offer","response- "+s);
-            if (responseCode == 200 && !s.isEmpty()){
+            if (responseCode == HttpURLConnection.HTTP_OK && !s.isEmpty()){
                 try {
                     JSONObject object = new JSONObject(s);
                     boolean isError = object.getBoolean("error");

@@ -71,7 +71,7 @@ public class AddOrUpdateSubscriptionTask extends AsyncTask<Void, Void, String> {
             responseCode = conn.getResponseCode();
             // The error body is kept only on a non-200 reply. The success body is read and discarded,
             // and the task always returns an empty string.
-            if (responseCode != 200) error = getResponse(conn.getErrorStream());
+            if (responseCode != HttpURLConnection.HTTP_OK) error = getResponse(conn.getErrorStream());
             else getResponse(conn.getInputStream());
         } catch(Exception e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class AddOrUpdateSubscriptionTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(response);
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, takes the
         // failure path.
-        if (this.responseCode == 200) {
+        if (this.responseCode == HttpURLConnection.HTTP_OK) {
             this.listener.onAddOrUpdateTaskSuccess(this.task);
         } else {
             String errorMsg = "Fail";

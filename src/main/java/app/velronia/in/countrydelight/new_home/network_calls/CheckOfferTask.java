@@ -59,10 +59,10 @@ public class CheckOfferTask extends AsyncTask<Void, Void, String> {
             localDataOutputStream.flush();
             localDataOutputStream.close();
             responseCode = conn.getResponseCode();
-            if (responseCode != 200) error = getResponse(conn.getErrorStream());
+            if (responseCode != HttpURLConnection.HTTP_OK) error = getResponse(conn.getErrorStream());
             // The body is read only on 200. Any other code reads the error stream into error
             // instead.
-            if (responseCode == 200) response = getResponse(conn.getInputStream());
+            if (responseCode == HttpURLConnection.HTTP_OK) response = getResponse(conn.getInputStream());
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class CheckOfferTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(response);
         // An empty 200 body counts as a failure. So does any exception in doInBackground, which
         // leaves responseCode at 0.
-        if (this.responseCode == 200 && !response.isEmpty()) {
+        if (this.responseCode == HttpURLConnection.HTTP_OK && !response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
 

@@ -67,7 +67,7 @@ public class DeleteSubscriptionTask extends AsyncTask<Void, Void, Integer> {
         super.onPostExecute(statusCode);
         // Only exactly 200 counts as success. No response body is read, so every failure carries
         // the same error text and an empty description.
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             this.listener.onAddOrUpdateTaskSuccess(AddOrUpdateTaskListener.REMOVE_TASK);
         } else {
             this.listener.onAddOrUpdateTaskFailure(AddOrUpdateTaskListener.REMOVE_TASK, String.valueOf(R.string.order_delete_fail), "");

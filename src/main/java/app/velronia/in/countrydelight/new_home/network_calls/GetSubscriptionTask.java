@@ -60,7 +60,7 @@ public class GetSubscriptionTask extends AsyncTask<Void, Void, String> {
             // error body goes into error, not the return value, so any non-200 status returns "".
             responseCode = connection.getResponseCode();
 
-            if (responseCode == 200)
+            if (responseCode == HttpURLConnection.HTTP_OK)
                 response = getResponse(connection.getInputStream());
             else
                 error = getResponse(connection.getErrorStream());
@@ -90,7 +90,7 @@ public class GetSubscriptionTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(s);
 
         // An empty body on 200 is reported like a non-200 status: failure with an empty message.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             if (!s.isEmpty()) {
                 // The body is parsed twice, once for "subscriptions" and once for "preorders". A
                 // missing key gives an empty list or map, not a failure.

@@ -42,9 +42,9 @@ public class GetWalletTask extends AsyncTask<HttpURLConnection, Void, String> {
 
             // Only 200 and 401 bodies are read. A 401 body is stored, but onPostExecute still
             // treats any non-200 status as failure.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 response = getResponse(httpURLConnection.getInputStream());
-            } else if (responseCode == 401) {
+            } else if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 response = getResponse(httpURLConnection.getErrorStream());
             }
 
@@ -69,7 +69,7 @@ public class GetWalletTask extends AsyncTask<HttpURLConnection, Void, String> {
         boolean has_subscription = true;
 
         // Reads the field rather than s; both hold the same string here.
-        if (responseCode == 200 && !response.isEmpty()) {
+        if (responseCode == HttpURLConnection.HTTP_OK && !response.isEmpty()) {
             try {
                 jsonObject = new JSONObject(response);
                 // balance, no_subscriptions and has_profile are required, and a missing one fails

@@ -62,7 +62,7 @@ public class MonthStatusTask extends AsyncTask<String, Void, String> {
       responseCode = urlConnection.getResponseCode();
       // A non-200 body is also stored in response. onPostExecute checks the code first, so that
       // body is never parsed.
-      if (responseCode == 200) {
+      if (responseCode == HttpURLConnection.HTTP_OK) {
         inputStream = new BufferedInputStream(urlConnection.getInputStream());
         BufferedReader bureader = new BufferedReader(new InputStreamReader(inputStream));
         String line;
@@ -117,7 +117,7 @@ public class MonthStatusTask extends AsyncTask<String, Void, String> {
 
     boolean has_failed = false;
     // One bad entry fails the whole response, but entries parsed before it stay in the list.
-    if (responseCode == 200 && !response.isEmpty()) {
+    if (responseCode == HttpURLConnection.HTTP_OK && !response.isEmpty()) {
       try {
         jsonObject = new JSONObject(s);
         jsonArray = jsonObject.getJSONArray("days");
