@@ -19,6 +19,7 @@ import app.velronia.`in`.countrydelight.new_support.adapters.DynamicMenuAdapter
 import app.velronia.`in`.countrydelight.new_support.adapters.NewRecentOrdersAdapter
 import app.velronia.`in`.countrydelight.new_support.models.DynamicMenu
 import app.velronia.`in`.countrydelight.new_support.models.RecentOrderModel
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.SupportResponseIndices
 import app.velronia.`in`.countrydelight.new_support.viewmodel.SupportActivityViewModel
 import app.velronia.`in`.countrydelight.utils.isDarkModeOn
 import app.velronia.`in`.countrydelight.utils.launchActivity
@@ -145,7 +146,7 @@ class SupportMasterActivity : AppCompatActivity() {
     private val dynamicMenuItemClickListener = object : DynamicMenuAdapter.OnMenuItemClickListener {
         override fun onMenuClick(singleMenu: DynamicMenu) {
             // Menu index 76 opens the write-to-us screen instead of the support flow
-            if (singleMenu.index == 76){
+            if (singleMenu.index == SupportResponseIndices.WRITE_TO_US_OPTIONS){
                 launchActivity(Intent(this@SupportMasterActivity, WriteToUsActivity::class.java))
             }else{
                 val intent = Intent(applicationContext, SupportMainActivity::class.java)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportResponseIndices
 import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 
 /**
@@ -32,7 +33,7 @@ class ChatbotMenuListAdapter(
             binding.clMenuItemLyt.setOnClickListener {
                 // Menu index 76 opens the write-to-us screen directly
                 when (this@ChatbotMenuListAdapter.list[position].index) {
-                    76 -> {
+                    SupportResponseIndices.WRITE_TO_US_OPTIONS -> {
                         binding.root.context.startActivity(
                             Intent(binding.root.context, WriteToUsActivity::class.java)
                         )

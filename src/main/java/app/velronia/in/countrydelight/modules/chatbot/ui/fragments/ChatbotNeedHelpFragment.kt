@@ -29,6 +29,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.HelpData
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportResponseIndices
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotUtils
 import app.velronia.`in`.countrydelight.modules.chatbot.viewmodels.ChatbotViewModel
@@ -253,7 +254,7 @@ class ChatbotNeedHelpFragment : Fragment() {
                         topic = menu.title.toString(),
                     )
                 }
-            } else if (menu.index == 76) {
+            } else if (menu.index == SupportResponseIndices.WRITE_TO_US_OPTIONS) {
                 (activity as ChatbotLandingActivity).replaceMyFragment(
                     ContactSubFragment.newInstance(true)
                 )

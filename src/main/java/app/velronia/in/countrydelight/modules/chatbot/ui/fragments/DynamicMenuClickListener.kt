@@ -9,6 +9,7 @@ import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DateChatRequ
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.DynamicMenu
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportActions
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportResponseIndices
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.ContactSubFragment
 import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
 import app.velronia.`in`.countrydelight.utils.MoengageEventHandler
@@ -31,7 +32,7 @@ class DynamicMenuClickListener (
             if(landingFragment.addMoEngage==0){
                 MoengageEventHandler.needHelpOptClicked(landingFragment.requireContext(),"Chatbot",landingFragment.moengageNeedHelpEventName,model.title.toString() )
             }
-        } else if (model.index == 76) {
+        } else if (model.index == SupportResponseIndices.WRITE_TO_US_OPTIONS) {
             (landingFragment.activity as ChatbotLandingActivity)
                 .replaceMyFragment(ContactSubFragment.newInstance(true))
         } else {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.databinding.LayoutChatbotMenuItemBinding
 import app.velronia.`in`.countrydelight.modules.base.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.modules.chatbot.models.DynamicMenu
+import app.velronia.`in`.countrydelight.modules.chatbot.utils.ChatBotConstants.SupportResponseIndices
 import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 
 import java.util.ArrayList
@@ -65,7 +66,7 @@ class ChatbotMenuListAdapter (
             binding.clMenuItemLyt.setOnClickListener {
 
                 // Menu index 76 opens the "write to us" screen directly
-                if (list[position].index == 76){
+                if (list[position].index == SupportResponseIndices.WRITE_TO_US_OPTIONS){
                     binding.root.context.startActivity(Intent(binding.root.context,WriteToUsActivity::class.java))
                 }else{
                     listner.onItemClick((absoluteAdapterPosition), singleStepData)
