@@ -29,6 +29,7 @@ import app.velronia.`in`.countrydelight.new_support.SupportMainActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
+import app.velronia.`in`.countrydelight.utils.Constants
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -85,7 +86,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
             }
             2 -> startActivity(Intent(this, VacationsListActivity::class.java))
             // Any screen number outside 0..6 does nothing.
-            3 -> startActivityForResult(Intent(this, WalletActivity::class.java),101)
+            3 -> startActivityForResult(Intent(this, WalletActivity::class.java),Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             4 -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
             5 -> startActivity(Intent(this, NewBillActivity::class.java))
             6 -> startActivity(Intent(this, PromotionCodeActivity::class.java))

@@ -33,6 +33,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.retrofit.ApiClient
 import app.velronia.`in`.countrydelight.retrofit.ApiInterface
+import app.velronia.`in`.countrydelight.utils.Constants
 import app.velronia.`in`.countrydelight.utils.Utility
 
 import com.bumptech.glide.Glide
@@ -262,7 +263,7 @@ class ProductGroceryFragment : Fragment(),
             }
             3 -> {
                 //Wallet
-                startActivityForResult(Intent(context, WalletActivity::class.java), 101)
+                startActivityForResult(Intent(context, WalletActivity::class.java), Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             }
             4 -> {
                 //Transaction history
