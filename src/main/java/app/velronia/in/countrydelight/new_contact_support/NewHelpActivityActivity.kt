@@ -26,6 +26,7 @@ import app.velronia.`in`.countrydelight.new_contact_support.order.OrderHelpFragm
 import app.velronia.`in`.countrydelight.new_contact_support.order.UserInputFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_support.SupportMainActivity
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.SupportActions
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
@@ -73,7 +74,7 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
 
     override fun onQuestionFragmentInteraction(screen: Int) {
         when (screen) {
-            0 -> {
+            SupportActions.SINGLE_DAY_SCREEN -> {
                 // Passes tomorrow's date as a Date extra, e.g. calling on the 5th opens the 6th.
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DATE, 1)
@@ -81,15 +82,15 @@ class NewHelpActivityActivity : AppCompatActivity(), FaqFragment.OnFragmentInter
                     Intent(this, SingleDayActivity::class.java).putExtra("date", calendar.time)
                 )
             }
-            1 -> {
+            SupportActions.PRODUCTS_SCREEN -> {
                 startActivity(Intent(this, HomeActivity::class.java).putExtra("FROM", "Support"))
             }
-            2 -> startActivity(Intent(this, VacationsListActivity::class.java))
+            SupportActions.VACATION_SCREEN -> startActivity(Intent(this, VacationsListActivity::class.java))
             // Any screen number outside 0..6 does nothing.
-            3 -> startActivityForResult(Intent(this, WalletActivity::class.java),Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
-            4 -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
-            5 -> startActivity(Intent(this, NewBillActivity::class.java))
-            6 -> startActivity(Intent(this, PromotionCodeActivity::class.java))
+            SupportActions.WALLET_SCREEN -> startActivityForResult(Intent(this, WalletActivity::class.java),Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
+            SupportActions.TRANSACTION_SCREEN -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
+            SupportActions.NEW_BILL_SCREEN -> startActivity(Intent(this, NewBillActivity::class.java))
+            SupportActions.OFFER_SCREEN -> startActivity(Intent(this, PromotionCodeActivity::class.java))
         }
     }
 

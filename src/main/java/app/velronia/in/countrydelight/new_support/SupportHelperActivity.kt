@@ -11,6 +11,7 @@ import app.velronia.`in`.countrydelight.new_contact_support.faqs.GettingStartedF
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.GettingStartedModel
 import app.velronia.`in`.countrydelight.new_contact_support.faqs.QuestionFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
+import app.velronia.`in`.countrydelight.new_support.utils.SupportComponentsConstants.SupportActions
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.offers.PromotionCodeActivity
 import app.velronia.`in`.countrydelight.products.subscriptions.SingleDayActivity
@@ -44,7 +45,7 @@ class SupportHelperActivity : AppCompatActivity(), GettingStartedFragment.OnGett
      */
     override fun onQuestionFragmentInteraction(screen: Int) {
         when (screen) {
-            0->{
+            SupportActions.SINGLE_DAY_SCREEN->{
                 // Adding 1 to DATE rolls over month and year ends, so Jan 31 becomes Feb 1.
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DATE, 1)
@@ -53,26 +54,26 @@ class SupportHelperActivity : AppCompatActivity(), GettingStartedFragment.OnGett
                 intent2.putExtra("date", tomorrow)
                 startActivity(intent2)
             }
-            1-> {
+            SupportActions.PRODUCTS_SCREEN-> {
                 run {
                     val intent = Intent(this, HomeActivity::class.java)
                     intent.putExtra("FROM", "Support")
                     startActivity(intent)
                 }
             }
-            2-> startActivity(Intent(this, VacationsListActivity::class.java))
-            3->{
+            SupportActions.VACATION_SCREEN-> startActivity(Intent(this, VacationsListActivity::class.java))
+            SupportActions.WALLET_SCREEN->{
                 val walletIntent = Intent(this@SupportHelperActivity, WalletActivity::class.java)
                 // Request code 101 identifies the wallet result when it comes back.
                 startActivityForResult(walletIntent, Constants.RequestCodes.WALLET_SCREEN_REQUEST_CODE)
             }
-            4-> startActivity(Intent(this, TransactionHistoryActivity::class.java))
-            5->{
+            SupportActions.TRANSACTION_SCREEN-> startActivity(Intent(this, TransactionHistoryActivity::class.java))
+            SupportActions.NEW_BILL_SCREEN->{
                 val billIntent = Intent(this@SupportHelperActivity, NewBillActivity::class.java)
                 startActivity(billIntent)
             }
 
-            6-> startActivity(Intent(this@SupportHelperActivity, PromotionCodeActivity::class.java))
+            SupportActions.OFFER_SCREEN-> startActivity(Intent(this@SupportHelperActivity, PromotionCodeActivity::class.java))
         }
     }
 
