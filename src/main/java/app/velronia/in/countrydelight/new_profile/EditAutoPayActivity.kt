@@ -147,8 +147,8 @@ class EditAutoPayActivity : AppCompatActivity() {
     }
 
     /**
-     * Checks run in this order: empty amount, empty balance, recharge range, wallet range. The
-     * first failure puts an error on its field and stops.
+     * Checks run in this order: empty amount, empty balance, amount a number, recharge range,
+     * balance a number, wallet range. The first failure puts an error on its field and stops.
      */
     private fun saveData() {
         val aValue = findViewById<EditText>(R.id.et_amount).text.toString()
@@ -161,8 +161,12 @@ class EditAutoPayActivity : AppCompatActivity() {
             findViewById<EditText>(R.id.et_balance).error = "Please enter the balance"
             return
         }
+        val aAmount = aValue.toDoubleOrNull()
+        if (aAmount == null) {
+            findViewById<EditText>(R.id.et_amount).error = "Please enter a valid amount"
+            return
+        }
         try {
-            val aAmount = aValue.toDouble()
             if (aAmount < autoPayResponseModel!!.min_recharge_amount.toDouble()) {
                 findViewById<EditText>(R.id.et_amount).error =
                     "Recharge amount must be greater than or equal to ₹${autoPayResponseModel!!.min_recharge_amount}"
@@ -174,13 +178,13 @@ class EditAutoPayActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (aValue.toDoubleOrNull() == null) {
-                findViewById<EditText>(R.id.et_amount).error = "Please enter a valid amount"
-                return
-            }
+        }
+        val bAMount = bVlaue.toDoubleOrNull()
+        if (bAMount == null) {
+            findViewById<EditText>(R.id.et_balance).error = "Please enter a valid balance"
+            return
         }
         try {
-            val bAMount = bVlaue.toDouble()
             if (bAMount < autoPayResponseModel!!.min_wallet_amount.toDouble()) {
                 findViewById<EditText>(R.id.et_balance).error =
                     "Balance value must be greater than or equal to ₹${autoPayResponseModel!!.min_wallet_amount}"
@@ -192,10 +196,6 @@ class EditAutoPayActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (bVlaue.toDoubleOrNull() == null) {
-                findViewById<EditText>(R.id.et_balance).error = "Please enter a valid balance"
-                return
-            }
         }
         val id = autoPayResponseModel!!.id
         val body = hashMapOf<String, String?>()
