@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Keys mix snake_case and camelCase, so each SerializedName must match its key exactly. Every
@@ -32,4 +33,4 @@ data class FomoData(
     var cancelPopupText: String? = null,
     @SerializedName("duration")
     var duration: Int = 0,
-)
+) : Serializable

@@ -2,9 +2,10 @@ package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class HoldDetailsModel(val hold_message: String?,val recharge_text: String?, val hold_cta: String?, val cta_action: Int?, val recharge_amount: Double?,
-                            val upgrade_nudge_alert_text_color: String?): Parcelable {
+                            val upgrade_nudge_alert_text_color: String?): Parcelable, Serializable {
 
     // Nullable numbers are preceded by a presence flag, as written in writeToParcel
     constructor(parcel: Parcel) : this(

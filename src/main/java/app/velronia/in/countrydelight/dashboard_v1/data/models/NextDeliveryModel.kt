@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import app.velronia.`in`.countrydelight.CountryDelightApplication
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class NextDeliveryModel(
     val sub_title_color: String,
@@ -31,14 +32,14 @@ data class NextDeliveryModel(
     val header: String? = null,
     val tail_text: String? = null,
     val products: List<NextDeliveryProduct>? = null
-) {
+) : Serializable {
     data class StatusDelivery(
         val app_delivery_status_animation: String? = null,
         val app_delivery_status_bgcolor: String? = null,
         val app_delivery_status_image: String? = null,
         val app_delivery_status_text: String? = null,
         val app_delivery_status_underlinecolor: String? = null,
-    )
+    ) : Serializable
 
     fun isShowDeliveryStatus(): Boolean {
         /**

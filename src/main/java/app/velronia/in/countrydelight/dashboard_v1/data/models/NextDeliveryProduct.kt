@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
+import java.io.Serializable
+
 /**
  * Every field is non-null with no default, so each value must be supplied when constructed.
  */
@@ -12,4 +14,4 @@ data class NextDeliveryProduct(
     val sub_header: String,
     val helper_text: String,
     val image: String
-)
+) : Serializable

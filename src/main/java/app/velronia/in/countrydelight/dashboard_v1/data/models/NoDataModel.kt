@@ -1,5 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
+import java.io.Serializable
+
 /**
  * Only cta_action and icon_url may be null; every other field must always be present.
  */
@@ -11,4 +13,4 @@ data class NoDataModel(
     val cta_action: Int?,
     val label_level_2: String,
     val icon_url: String?
-)
+) : Serializable

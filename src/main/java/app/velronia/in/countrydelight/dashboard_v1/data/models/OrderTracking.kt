@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class OrderTracking (
     @SerializedName("icon_url")
@@ -11,4 +12,4 @@ data class OrderTracking (
     var title: String? = null,
     @SerializedName("stage")
     var stage: Int? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The OTP is kept as a nullable String, so an absent value stays null.
@@ -12,4 +13,4 @@ data class OtpDetails (
     var otp: String? = null,
     @SerializedName("icon_url")
     var iconUrl: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so a JSON key that is absent leaves it null.
@@ -14,4 +15,4 @@ data class deliveryPartnerDetails(
     var phone_number: String? = null,
     @SerializedName("icon_url")
     var iconUrl: String? = null
-)
+) : Serializable
