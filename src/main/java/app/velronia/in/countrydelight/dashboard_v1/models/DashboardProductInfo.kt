@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.models
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class DashboardProductInfo(
@@ -10,7 +11,7 @@ data class DashboardProductInfo(
     val division_id: Double,
     val is_customer_member: Boolean?,
     val mrp_price_title: String?
-) {
+) : Serializable {
     /**
      * Case-insensitive text compare, so "49" and "49.0" still show the offer price.
      */

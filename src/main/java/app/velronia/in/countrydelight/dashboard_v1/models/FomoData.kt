@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class FomoData(
     @SerializedName("marquee_button_bg_color")
@@ -27,4 +28,4 @@ data class FomoData(
     var cancelPopupText: String? = null,
     @SerializedName("duration")
     var duration: Int = 0
-)
+) : Serializable

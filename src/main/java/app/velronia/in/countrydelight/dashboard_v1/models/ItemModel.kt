@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.dashboard_v1.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ItemModel(
     val name: String?,
@@ -30,4 +31,4 @@ data class ItemModel(
     val full_screen: Boolean?,
     @SerializedName("time_left_in_seconds") var timeLeftInSeconds : Int? = null,
     @SerializedName("time_text") var timeText : String? = null
-)
+) : Serializable
