@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class FlashOffersModel(
     val deduct_from_benefit: Boolean?,
@@ -13,7 +14,7 @@ data class FlashOffersModel(
     val discount_text: String?,
     val discount: Double?,
     val product_category_id: Long?,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     class Creator : Parcelable.Creator<FlashOffersModel> {
         // Each nullable value is preceded by a presence flag (0 = null)

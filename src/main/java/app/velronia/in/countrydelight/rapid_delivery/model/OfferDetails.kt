@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Non-null types without defaults give no no-argument constructor, so Gson may leave a missing
@@ -35,4 +36,4 @@ data class OfferDetails(
     val offerPriceTitle: String,
     @SerializedName("customer_visible")
     val customerVisible: Boolean
-)
+) : Serializable

@@ -2,6 +2,7 @@ package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigInteger
+import java.io.Serializable
 
 /**
  * Gson fills these by the JSON keys in SerializedName. spinId is a BigInteger, so ids beyond the
@@ -19,4 +20,4 @@ data class SpinWheelInfo(
     @SerializedName("is_offer_unlocked") val isOfferUnlocked: Boolean,
     @SerializedName("valid_till") val validTill: String,
     @SerializedName("spin_wheel_offers") val spinWheelOffers: List<SpinWheelOffer>
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight.rapid_delivery.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * probability has no SerializedName, so Gson reads the JSON key "probability". offerDetails may be
@@ -12,4 +13,4 @@ data class SpinWheelOffer(
     val probability: Double,
     @SerializedName("spin_wheel_background_color") val backgroundColor: String,
     @SerializedName("offer_details") val offerDetails: OfferDetails?
-)
+) : Serializable
