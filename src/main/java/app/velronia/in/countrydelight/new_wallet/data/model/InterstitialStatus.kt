@@ -14,8 +14,8 @@ enum class InterstitialStatus(val status: Int) {
     WALLET_FRAGMENT(5);
 
     companion object {
-        fun fromStatus(status: Int): WalletOfferStatusEnum =
-            WalletOfferStatusEnum.entries.firstOrNull { it.status == status }
+        fun fromStatus(status: Int): InterstitialStatus =
+            entries.firstOrNull { it.status == status }
                 ?: throw IllegalArgumentException("Invalid status value: $status")
     }
 }
