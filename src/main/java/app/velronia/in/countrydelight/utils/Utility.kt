@@ -705,7 +705,7 @@ object Utility {
     fun dateToCalendar(date: Date): Calendar? {
         return try {
             val sdf: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-            val date1 = sdf.parse(date.toString())
+            val date1 = sdf.parse(sdf.format(date))
             val cal = Calendar.getInstance()
             cal.time = date1
             cal
