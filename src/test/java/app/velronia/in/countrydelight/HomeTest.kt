@@ -40,6 +40,12 @@ import app.velronia.`in`.countrydelight.dashboard_v1.data.models.ListModel
 import app.velronia.`in`.countrydelight.utils.generic_recyclerview.RecyclerAdapter
 import stubs.backend.Order
 import stubs.backend.OrderLine
+import com.google.gson.Gson
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import app.velronia.`in`.countrydelight.dashboard_v1.models.ListModel as OlderListModel
 
 /** Home: the bootstrap after login, the update prompt, the dashboard and what it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +151,31 @@ class HomeTest {
         val texts2 = driver.texts(openHome())
         assertFalse(texts2.any { it.startsWith("Next delivery") || it == "Your deliveries" })
         assertTrue(texts2.contains("Offers"))
+    }
+
+    private fun roundTrip(model: Any): Any {
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(model) } }.toByteArray()
+        return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() }
+    }
+
+    @Test
+    fun `the next delivery's row, on hold with its products, goes through Java serialization whole`() {
+        customer.balance = 10.0
+        val home = openHome()
+        driver.settleUntil(home, "Next delivery: Today")
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.container) as DashboardV2Fragment
+        val row = (dashboard.binding.rv.adapter as RecyclerAdapter<*>).getAllItems().map { it as ListModel }.first { it.tracking_type == "next_delivery" }
+        val next = (roundTrip(row) as ListModel).nextDelModel!!
+        assertEquals(row.nextDelModel, next)
+        assertTrue(next.next_delivery!!.hold_details != null && next.next_delivery!!.products!!.isNotEmpty())
+    }
+
+    @Test
+    fun `an older dashboard row with its items, configuration and marquee goes through Java serialization whole`() {
+        val row = Gson().fromJson("""{"list": [{"name": "Cow Milk 500 ml", "price_info": {"price": "36", "membership_price": "34", "offer_price": "32",
+            "division_id": 1.0}, "offer_label_info": {"label_text": "10% OFF"}, "product_label_info": {"label_text": "New"}}],
+            "configuration": {"bg_color": "#FFFFFF"}, "fomo_data": {"marquee_text": "Order in 10 minutes"}}""", OlderListModel::class.java)
+        assertEquals(row, roundTrip(row))
     }
 
     @Test

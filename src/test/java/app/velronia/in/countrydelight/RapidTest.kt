@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.velronia.`in`.countrydelight.address.AddressActivity
@@ -28,7 +29,9 @@ import app.velronia.`in`.countrydelight.rapid_delivery.RapidOrderDetailsActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidSearchActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidSummaryActivity
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidTrackActivity
+import app.velronia.`in`.countrydelight.rapid_delivery.model.RapidSubsModel
 import app.velronia.`in`.countrydelight.rapid_delivery.utils.RapidUtils
+import app.velronia.`in`.countrydelight.rapid_delivery.view_models.RapidViewModel
 import app.velronia.`in`.countrydelight.utils.Utils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import org.junit.After
@@ -44,6 +47,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.concurrent.TimeUnit
 
 /** The instant-delivery store (Compose screens) from home, its cart summary and order, and tracking, against the backend stand-in. */
@@ -319,6 +326,18 @@ class RapidTest {
         val again = store()
         driver.settleUntil(again, price)
         assertTrue(texts(again).toString(), texts(again).contains(price) && "SPIN" !in texts(again))
+    }
+
+    @Test
+    fun `a product with its claimed spin wheel reward goes through Java serialization whole`() {
+        driver.backend.state.customerByPhone(phone)!!.claimedRewards += "spin:31:311"
+        val store = store()
+        driver.settleUntil(store, RapidUtils.rupifyAnyPrice(36.0 * 0.9))
+        val milk = ViewModelProvider(store)[RapidViewModel::class.java].products.value.first { it.spinWheelInfo != null }
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(milk) } }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as RapidSubsModel
+        assertEquals(milk.spinWheelInfo, copy.spinWheelInfo)
+        assertTrue(copy.product.price_info_v2.flash_offer != null && milk.product.price_info_v2.flash_offer == copy.product.price_info_v2.flash_offer)
     }
 
     @Test
