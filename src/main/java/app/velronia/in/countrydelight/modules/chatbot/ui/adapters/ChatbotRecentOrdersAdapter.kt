@@ -79,14 +79,11 @@ class ChatbotRecentOrdersAdapter(
     val adapterList: List<SupportOrderDetailsModel.Order> get() = list
 
     /**
-     * Each index is announced as newly inserted. For 3 orders that is inserts at 0, 1 and 2, which
-     * matches growth from an empty list.
+     * Replaces the orders shown, whether the new list is longer or shorter, and redraws every row.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateAdapter(list: List<SupportOrderDetailsModel.Order>) {
         this.list = list
-        for (i in list.indices) {
-            notifyItemInserted(i)
-        }
+        notifyDataSetChanged()
     }
 }
