@@ -1,5 +1,6 @@
 package app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -34,13 +35,14 @@ class SelectedProductsSearchAdapter(
     }
 
     /**
-     * Replaces the contents in place, then reports a change over the new row count. For example, 3
-     * new names notify rows 0 to 2.
+     * Replaces the contents in place, then redraws every row, so a product added or removed changes
+     * the row count too.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateList(listData: List<String>) {
         this.productsList.clear()
         this.productsList.addAll(listData)
-        notifyItemRangeChanged(0, this.productsList.size)
+        notifyDataSetChanged()
     }
 
     inner class DataViewHolder(
