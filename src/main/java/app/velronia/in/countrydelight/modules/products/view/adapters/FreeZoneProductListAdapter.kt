@@ -375,8 +375,9 @@ class FreeZoneProductListAdapter(
         // instead of adding to them. An empty freeList removes the header from the count.
         freeProductList.clear()
         freeProductList.addAll(freeList)
-        // The header occupies position 0, so it is reported as inserted there.
-        notifyItemInserted(0)
+        // The header at position 0 may appear, change or go away, and the rows below it shift
+        // with it, so every row is redrawn.
+        notifyDataSetChanged()
     }
 
     fun setIsProductAddClickable(mIsProductAddClickable: Boolean){
