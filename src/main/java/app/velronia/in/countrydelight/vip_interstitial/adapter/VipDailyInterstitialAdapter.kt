@@ -47,5 +47,6 @@ class VipDailyInterstitialAdapter(private var items: List<VipDailyProduct?>) :
          * Appends to the current items rather than replacing them. A null list adds nothing.
          */
         items = items + (updatedList ?: emptyList())
+        notifyDataSetChanged()
     }
 }
