@@ -59,7 +59,7 @@ class VerticalMethodsAdapter(
             if (position < if (autopay && showUpinewUi) 3 else 4) {
                 var title: String?;
                 var isverified: Boolean = false;
-                var image = ""
+                var image: Any = ""
                 if (position < list.size) {
                     val model = list[position]
                     title = model.title!!
@@ -80,7 +80,7 @@ class VerticalMethodsAdapter(
                     holder.itemView.setOnClickListener {
                         listener.onNonBEUPIClick(model)
                     }
-                    image = "model.image"
+                    image = context.packageManager.getApplicationIcon(model.packageName)
                 }
 
                 holder.tvName.text = title
@@ -91,7 +91,7 @@ class VerticalMethodsAdapter(
                     holder.itemView.alpha = 0.3f
                 }
 
-                if (image.isEmpty()) {
+                if (image == "") {
                     Glide.with(holder.itemView).clear(holder.img)
                     return
                 }
