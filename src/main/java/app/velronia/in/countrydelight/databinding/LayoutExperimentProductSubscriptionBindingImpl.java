@@ -49,7 +49,7 @@ public class LayoutExperimentProductSubscriptionBindingImpl extends LayoutExperi
         sViewsWithIds.put(R.id.subModulePrice, 22);
         sViewsWithIds.put(R.id.tvTotalTitle, 23);
         sViewsWithIds.put(R.id.tvTotal, 24);
-        sViewsWithIds.put(R.id.tvTotalOff, 25);
+        sViewsWithIds.put(R.id.tvDesc, 25);
         sViewsWithIds.put(R.id.buttonLayout, 26);
         sViewsWithIds.put(R.id.buttonSubmit, 27);
     }
