@@ -14,6 +14,7 @@ import app.velronia.`in`.countrydelight.databinding.LayoutProductV11Binding
 import app.velronia.`in`.countrydelight.databinding.LayoutProductV1Binding
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.FreeZoneProductListAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.OfferZoneProductAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.BottomSheetFreebiePDP
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
@@ -155,6 +156,23 @@ class BasketsOffersTest {
         a.sendTo(45, "99")
         val wrong = driver.next(a) as ProductsActivity
         assertTrue(wrong.isFinishing)
+    }
+
+    @Test
+    fun `the free zone's gifts loaded again keep one gifts row above the products, and none when there are no gifts`() {
+        val a = open(45, "7")
+        rows((shown(a) as FreeZoneCategoryFragment).requireView().findViewById(R.id.rvCategories))[1].performClick()
+        driver.settle()
+        val products = (a.supportFragmentManager.fragments.last() as FreeZoneProductsListFragment).requireView().findViewById<RecyclerView>(R.id.rvProducts)
+        val gifts = ViewModelProvider(a)[ProductViewModel::class.java].freeZoneProductsResponseModel.value!!.productsList!!.freeProducts
+        val names = { views: List<View> -> views.take(2).map { DataBindingUtil.getBinding<LayoutProductV1Binding>(it)!!.model!!.name } }
+        rows(products)
+        (products.adapter as FreeZoneProductListAdapter).loadFreeProduct(ArrayList(gifts), "Free gifts", null, 399.0)
+        val laid = rows(products)
+        assertEquals(listOf("Malai Paneer", "Bananas"), rows(laid[0].findViewById(R.id.rvFreeProducts)).map { DataBindingUtil.getBinding<FreeProductItemBinding>(it)!!.model!!.name })
+        assertEquals(listOf("Cow Milk", "Buffalo Milk"), names(laid.drop(1)))
+        (products.adapter as FreeZoneProductListAdapter).loadFreeProduct(emptyList(), null, null, null)
+        assertEquals(listOf("Cow Milk", "Buffalo Milk"), names(rows(products)))
     }
 
     /** The free zone's product rows as shown: the gifts' row first, then the products to order. */

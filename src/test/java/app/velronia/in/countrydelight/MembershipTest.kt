@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,7 +21,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyProduct
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentInterstitialMembership
@@ -38,6 +41,7 @@ import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.VipDailyDetailFragment
+import app.velronia.`in`.countrydelight.vip_interstitial.adapter.VipDailyInterstitialAdapter
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ReactiveVipDailyFragment
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyConfirmationFragment
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.VipDailyNonMemberFragment
@@ -49,6 +53,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -277,6 +282,19 @@ class MembershipTest {
         settle()
         assertEquals("active", customer(phone).vipDaily)
         assertEquals(190.0, customer(phone).balance, 0.001)
+    }
+
+    @Test
+    fun `the VIP Daily offer's product cards show once its products come`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As the offer screen builds it: empty until the answer's products are added.
+        val adapter = VipDailyInterstitialAdapter(emptyList())
+        val rv = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(rv)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        adapter.updateData(listOf(VipDailyProduct(null, "Cow Milk", 30.0, 34), VipDailyProduct(null, "Fresh Curd", 36.0, 40)))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf("Cow Milk", "Fresh Curd"), (0 until rv.childCount).map { driver.texts(rv.getChildAt(it)).first() })
     }
 
     @Test

@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.velronia.`in`.countrydelight.modules.experiment.view.activity.ExperimentSubscriptionProductsActivity
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
 import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.CalendarDialogFragment
 import app.velronia.`in`.countrydelight.modules.products.utils.calendar.MonthViewFragment
@@ -42,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -302,6 +305,14 @@ class SubscriptionsTest {
         assertTrue(customer.orders.any { o -> o.lines.any { it.productId == 3 } })
         val texts = driver.texts(menu(home(), "Products"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Buffalo Milk 500 ml", "Daily, Qty:1")))
+    }
+
+    @Test
+    fun `the milk subscription offer screen shows its cashback note as its description`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExperimentSubscriptionProductsActivity::class.java)
+            .putExtra("ExperimentData", arrayListOf<ProductResponseModel.Category.Product>())
+        val screen = Robolectric.buildActivity(ExperimentSubscriptionProductsActivity::class.java, intent).setup().get()
+        assertEquals("*Cashback will be added to wallet after 1st order is delivered.", screen.findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test

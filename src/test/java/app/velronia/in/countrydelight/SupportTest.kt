@@ -10,10 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
+import app.velronia.`in`.countrydelight.databinding.CellSupportProductsSearchSelectedProductsBinding
+import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
+import app.velronia.`in`.countrydelight.modules.chatbot.listeners.OnProductsSearchClickListener
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLandingActivity
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotMenuListAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotRecentOrdersAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.SelectedProductsSearchAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetChatbotCallbackRequest
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetWhatsAppDialog
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotAddPhotosFragment
@@ -41,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -169,6 +179,46 @@ class SupportTest {
         waitForChat()
         assertTrue(text(chat), text(chat).contains(order.lines.joinToString(", ") { "${it.name} x ${it.quantity}" }))
         assertEquals("Delivery issue", customer.conversations.single().title)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    fun `the recent orders card lists every order when opened up, and the last one alone when closed again`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val orders = (1..3).map { SupportOrderDetailsModel.Order(orderId = it, orderNumber = "$it", orderDate = "1$it Dec", orderStatusIcon = null,
+            orderStatusText = "Delivered", orderType = 0, orderTypeText = "One time", supportText = null, order_total_price = 50.0,
+            time_slot_id = null, business_segment_id = null, selected_product_v1 = null) }
+        // As the landing screen builds it: the last order first, each order by its id.
+        val adapter = ChatbotRecentOrdersAdapter(orders.take(1), object : OnItemClickListener {
+            override fun onItemClick(position: Int, model: Any, view: View?, isConfirm: Boolean, isCancelled: Boolean) {}
+        }).apply { setHasStableIds(true) }
+        val rv = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(rv)
+        val dates = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); (0 until rv.childCount).map { driver.texts(rv.getChildAt(it)).first() } }
+        assertEquals(listOf("11 Dec"), dates())
+        adapter.updateAdapter(orders)
+        assertEquals(listOf("11 Dec", "12 Dec", "13 Dec"), dates())
+        adapter.updateAdapter(orders.take(1))
+        assertEquals(listOf("11 Dec"), dates())
+    }
+
+    @Test
+    fun `a product taken off the chat's picked products leaves the picked rows`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = arrayListOf("Cow Milk", "Fresh Curd")
+        lateinit var adapter: SelectedProductsSearchAdapter
+        // As the chat's product search does: a removed product's row goes by updating the list.
+        adapter = SelectedProductsSearchAdapter(ArrayList(), object : OnProductsSearchClickListener {
+            override fun onAddSelectedProduct(productName: String) {}
+            override fun onRemoveSelectedProduct(productName: String) { picked.remove(productName); adapter.updateList(picked) }
+        })
+        val rv = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(rv)
+        val names = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); (0 until rv.childCount).map { DataBindingUtil.getBinding<CellSupportProductsSearchSelectedProductsBinding>(rv.getChildAt(it))!!.productName } }
+        adapter.updateList(picked)
+        assertEquals(listOf("Cow Milk", "Fresh Curd"), names())
+        rv.getChildAt(1).findViewById<View>(R.id.imageViewRemove).performClick()
+        assertEquals(listOf("Cow Milk"), names())
     }
 
     @Test

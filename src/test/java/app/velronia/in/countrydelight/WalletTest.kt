@@ -4,18 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.new_wallet.ui.fragment.CouponCodeBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.payment.data.models.PaymentMethodModel
+import app.velronia.`in`.countrydelight.payment.data.models.UpiMethodModel
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.RechargeConfirmationActivity
+import app.velronia.`in`.countrydelight.payment.ui.adapters.VerticalMethodsAdapter
 import app.velronia.`in`.countrydelight.payment.ui.fragments.AddCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.DeleteCardFragment
 import app.velronia.`in`.countrydelight.payment.ui.fragments.UpiAppListFragment
@@ -25,9 +33,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,6 +188,28 @@ class WalletTest {
         for (i in 0 until 10) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.settle(300) }
         // The amount, MILK10's cashback the server credited, their total and the balance.
         assertTrue(driver.texts(done).toString(), driver.texts(done).containsAll(listOf("1000", "100.0", "1100", "₹2150")))
+    }
+
+    @Test
+    fun `a UPI app on the phone that isn't among the saved methods shows its own icon in the UPI list`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(screen.packageManager).setApplicationIcon("in.org.npci.upiapp", ColorDrawable(Color.MAGENTA))
+        val listener = object : VerticalMethodsAdapter.VerticalMethodListener {
+            override fun onVerticalMethodClick(methodModel: PaymentMethodModel) {}
+            override fun onSavedCardClick(methodModel: PaymentMethodModel, cvv: String) {}
+            override fun onRemoveClick(methodModel: PaymentMethodModel) {}
+            override fun onNonBEUPIClick(upiMethodModel: UpiMethodModel) {}
+            override fun onAllUpiClick() {}
+        }
+        val rv = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        rv.adapter = VerticalMethodsAdapter(screen, emptyList(), listener, isToUpi = true, upiAppList = listOf(UpiMethodModel("BHIM", "in.org.npci.upiapp", true)))
+        screen.setContentView(rv)
+        val row = { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rv.getChildAt(0) }
+        // The picture loads in the background: the placeholder shows until it comes.
+        val icon = { row().findViewById<ImageView>(R.id.imageView).drawable?.let { shadowOf(it).createdFromResId } }
+        for (i in 0 until 50) { if (icon().let { it != null && it != R.drawable.ic_empty_rec }) break; Thread.sleep(50) }
+        assertEquals("BHIM", row().findViewById<TextView>(R.id.tv_number).text.toString())
+        assertNotEquals(R.drawable.ic_empty_rec, icon())
     }
 
     @Test
