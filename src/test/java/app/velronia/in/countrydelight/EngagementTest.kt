@@ -17,13 +17,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.activities.AiDietPlanActivity
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.AiDietPlanOrderSuccessFragment
 import app.velronia.`in`.countrydelight.modules.ai_diet_plan.view.fragments.CameraFragment
+import app.velronia.`in`.countrydelight.modules.gamification.models.GamificationExpressCheckoutProductResponseModel
 import app.velronia.`in`.countrydelight.modules.gamification.view.activities.GamificationBaseActivity
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.BottomSheetGamificationMysteryReward
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationMysteryReward
+import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -31,6 +34,7 @@ import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.stories.ui.activity.StoryActivity
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.apester.unit.ApesterUnitWebView
+import com.google.gson.Gson
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +100,23 @@ class EngagementTest {
         assertEquals("6", shadowOf(g).nextStartedActivity.getStringExtra("productId"))
         click(g, R.id.tvRewards)
         assertTrue(driver.texts(g).containsAll(listOf("Stickers collected", "Order Farm Eggs")))
+    }
+
+    @Test
+    fun `the game's order sheet prices products that come without subscription details`() {
+        val home = home()
+        // The task's products without subscription details, so no tab gives the button its colours.
+        val products = Gson().fromJson("""{"error": false, "regular_task_response": {"minimum_order_quantity": 1,
+            "product_list": [{"id": 6, "display_name": "Farm Eggs", "price_info": {"price": 30, "retail_price": 30}}]}}""",
+            GamificationExpressCheckoutProductResponseModel::class.java)
+        ViewModelProvider(home)[GamificationViewModel::class.java].gamificationExpressCheckoutProductLiveData.value = products
+        home.sendTo(32, null)
+        driver.settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("Order")!!.requireView()
+        assertEquals("₹30", sheet.findViewById<TextView>(R.id.tvItemTotal).text.toString())
+        // One egg reaches the minimum: the button is painted and made ready to place the order.
+        val place = sheet.findViewById<View>(R.id.tvPlaceOrder)
+        assertTrue(place.isFocusable && place.background != null)
     }
 
     @Test

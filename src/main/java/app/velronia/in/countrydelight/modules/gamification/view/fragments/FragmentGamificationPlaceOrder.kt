@@ -53,7 +53,11 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
     internal lateinit var binding: FragmentGamificationPlaceOrderBinding
     internal val viewModel: GamificationViewModel by activityViewModels()
     internal var cartValueModel = CartValueModel()
-    private lateinit var orderButtonColor: String
+    /**
+     * The button colours from the tab's subscription details. Empty until a tab handler finds them;
+     * like an unreadable colour, it paints the button in the fallback colour.
+     */
+    private var orderButtonColor: String = ""
     private lateinit var adapterGamificationExpressCheckoutProduct: GamificationExpressCheckoutProductAdapter
     private val editProfileResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -414,8 +418,8 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
 
     /**
      * Does nothing when listProduct is empty, so the totals and the button keep their previous
-     * state. It reads orderButtonColor, which is set only when a tab handler finds
-     * subscriptionDetails, so it must not run before one of those handlers has.
+     * state. It paints the button with orderButtonColor, which is set only when a tab handler
+     * finds subscriptionDetails and is empty before that.
      */
     private fun calculateTotalAmount() {
         if (viewModel.listProduct.size > 0) {
