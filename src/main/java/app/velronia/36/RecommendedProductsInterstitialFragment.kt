@@ -226,11 +226,11 @@ class RecommendedProductsInterstitialFragment : BaseFragment(), OnProductClickLi
             // Update matching products with recommended products' price info
             val recommendedProductsMap =
                 viewModel.recommendedProductsInterstitialResponse.value?.screenData?.recommendedProductsList?.associateBy { it.id }
-            // A product is updated only if it exists in listProduct and the response gives it a
-            // non-null priceInfo. Otherwise it is skipped without notice.
+            // A product is updated only if it exists in listProduct. It takes the response's
+            // priceInfo when the response gives one, and keeps its own otherwise.
             viewModel.listInterstitialProducts.filter { it.quantity > 0 }.forEach { product ->
                 viewModel.listProduct.firstOrNull { it1 -> it1.id == product.id }?.let { product1 ->
-                    recommendedProductsMap?.get(product.id)?.priceInfo?.let { priceInfo ->
+                    (recommendedProductsMap?.get(product.id)?.priceInfo ?: product1.priceInfo).let { priceInfo ->
                         product1.priceInfo = priceInfo
                         // Quantity and cartQuantity are both set to the chosen quantity so they
                         // agree.
@@ -249,14 +249,13 @@ class RecommendedProductsInterstitialFragment : BaseFragment(), OnProductClickLi
                 viewModel.recommendedProductsInterstitialResponse.value?.screenData?.recommendedProductsList?.associateBy { it.id }
             viewModel.listInterstitialProducts.filter { it.quantity > 0 }.forEach { product ->
                 viewModel.listProduct.firstOrNull { it1 -> it1.id == product.id }?.let { product1 ->
-                    recommendedProductsMap?.get(product.id)?.priceInfo?.let { priceInfo ->
+                    // Without recommended pricing the product keeps its own and still goes in.
+                    (recommendedProductsMap?.get(product.id)?.priceInfo ?: product1.priceInfo).let { priceInfo ->
                         product1.priceInfo = priceInfo
                         product1.quantity = product.quantity
                         product1.cartQuantity = product.quantity
                         product1.productLabelInfo = product.productLabelInfo
                         product1.offerLabelInfo = product.offerLabelInfo
-                        // Insertion happens only inside the priceInfo branch. Without recommended
-                        // pricing, a selected product never reaches the cart.
                         viewModel.insertProductToCart(product1)
                     }
                 }
