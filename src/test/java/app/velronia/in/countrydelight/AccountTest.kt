@@ -14,8 +14,10 @@ import app.velronia.`in`.countrydelight.aboutus.ui.activity.AboutUsActivity
 import app.velronia.`in`.countrydelight.aboutus.ui.fragment.PrivacyFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
+import app.velronia.`in`.countrydelight.address.interfaces.AddressClickListener
 import app.velronia.`in`.countrydelight.address.ui.activity.AddressActivityBuffer
 import app.velronia.`in`.countrydelight.address.ui.activity.ChooseCityActivity
+import app.velronia.`in`.countrydelight.address.ui.fragment.MissingAddressBottomSheetFragment
 import app.velronia.`in`.countrydelight.dashboard_v1.ui.UserFamilyProfileFormActivity
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.new_login.ui.activity.ApplyReferralActivity
@@ -414,6 +416,24 @@ class AccountTest {
         val again = driver.launch(NewProfileActivity::class.java)
         driver.settleUntil(again, "Rose Garden Society")
         assertTrue(driver.texts(again).containsAll(listOf("Flat 12B", "Rose Garden Society")))
+    }
+
+    @Test
+    fun `the missing-address sheet's cross only closes it, its address button asks for the address`() {
+        val home = home()
+        var asked = 0
+        fun sheet() = MissingAddressBottomSheetFragment().apply {
+            setClickListener(object : AddressClickListener { override fun onAddressClick() { asked++ } })
+            show(home.supportFragmentManager, "MissingAddressBottomSheetFragment")
+            driver.settle()
+        }
+        val closed = sheet()
+        closed.requireView().findViewById<View>(R.id.imgCancel).performClick()
+        driver.settle()
+        assertFalse(closed.isAdded)
+        assertEquals(0, asked)
+        sheet().requireView().findViewById<View>(R.id.btn_address).performClick()
+        assertEquals(1, asked)
     }
 
     /**

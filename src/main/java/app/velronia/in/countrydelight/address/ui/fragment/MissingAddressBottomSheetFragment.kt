@@ -36,16 +36,14 @@ class MissingAddressBottomSheetFragment : BottomSheetDialogFragment() {
             addressClickListener?.onAddressClick()
             dismiss()
         }
-        // Cancel calls onAddressClick exactly as the address button does, so the listener cannot
-        // tell which of the two was pressed.
+        // Cancel only closes the sheet; the address action is the address button's.
         binding.imgCancel.setOnClickListener {
-            addressClickListener?.onAddressClick()
             dismiss()
         }
     }
 
     /**
-     * Optional. When it is unset, both buttons only dismiss the sheet.
+     * Optional. When it is unset, the address button only dismisses the sheet.
      */
     private var addressClickListener: AddressClickListener? = null
     fun setClickListener(listener: AddressClickListener) {
