@@ -1,6 +1,7 @@
 package app.velronia.`in`.countrydelight
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -40,6 +41,8 @@ import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivit
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
 import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
+import app.velronia.`in`.countrydelight.profile.data.models.GetProfileDetailsModel
+import app.velronia.`in`.countrydelight.profile.ui.activities.EditMemberShipAutoRenew
 import app.velronia.`in`.countrydelight.modules.membership.view.fragments.VipDailyDetailFragment
 import app.velronia.`in`.countrydelight.vip_interstitial.adapter.VipDailyInterstitialAdapter
 import app.velronia.`in`.countrydelight.vip_interstitial.ui.fragment.ReactiveVipDailyFragment
@@ -55,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -247,6 +251,22 @@ class MembershipTest {
         assertTrue(shown(m) is FragmentVipBenefitsDetails)
         assertTrue(driver.texts(m).toString(), driver.texts(m).containsAll(listOf("₹7 saved with VIP", "Brown Bread 400 g", "₹3", "Tomatoes 500 g", "₹4",
             "Member prices on every product")))
+    }
+
+    @Test
+    fun `the profile's auto renew screen saves auto renew turned on`() {
+        val phone = "9123456780"
+        customer(phone).autoRenew = false
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        // What the profile answer's membership_info holds for this member.
+        val info = GetProfileDetailsModel.MemberShipInfo(
+            GetProfileDetailsModel.MemberShipInfo.MembershipRenew(customerMemberGroup = 1, enableAutoRenewOff = false), false, emptyList())
+        val screen = driver.launch(EditMemberShipAutoRenew::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditMemberShipAutoRenew::class.java).putExtra("key_membership_renew", info))
+        screen.findViewById<View>(R.id.switchAutoRenew).performClick()
+        settle()
+        assertTrue(customer(phone).autoRenew)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

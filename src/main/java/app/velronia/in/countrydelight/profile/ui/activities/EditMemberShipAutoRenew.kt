@@ -61,6 +61,9 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
         binding.viewModel = selectedPreference
         is_auto_renew = selectedPreference.membershipRenew!!.enableAutoRenewOff
         customerMemberGroup = selectedPreference.membershipRenew!!.customerMemberGroup!!
+        // The view model sends a switch only for a known group and a state that differs from this one.
+        viewModel.customerMemberGroup = customerMemberGroup
+        viewModel.isAutoRenewState.set(is_auto_renew)
 
         setContentView(binding.root)
         binding.switchAutoRenew.setOnClickListener(autoRenewSwitchChangeListener)
@@ -160,8 +163,8 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
 
 
     /**
-     * Confirm starts disabled and grey until a reason is picked in onItemClick. Its only caller
-     * runs with is_auto_renew false.
+     * Confirm starts disabled and grey until a reason is picked in onItemClick. Turning auto renew
+     * on is saved at once; turning it off asks for a reason first when the server wants one.
      */
     private fun savedProfile() {
         // Outside taps don't close the sheet, so it is closed through the cross or Confirm.
@@ -188,6 +191,15 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
             }
         } else {
             reasonsBottomSheetDialog!!.dismiss()
+            viewModel.switchAutoRenewMembership(
+                SwitchAutoMembershipAPIRequestModel(
+                    customerMemberGroup,
+                    is_auto_renew,
+                    viewModel.showAutoRenew.get(),
+                    selectedReason,
+                    ""
+                )
+            )
         }
         if (is_confirm) {
             reasonsBottomSheetDialog!!.dismiss()
@@ -236,10 +248,8 @@ class EditMemberShipAutoRenew : Hilt_EditMemberShipAutoRenew(),
             if (!is_show_confirmpopup) {
                 is_show_confirmpopup = true
             }
-            // The reasons sheet is only opened when the switch is turned off.
-            if (!is_auto_renew_checked) {
-                savedProfile()
-            }
+            // Either way the choice is saved; the reasons sheet is only opened when it is turned off.
+            savedProfile()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
