@@ -112,6 +112,15 @@ class LinksPushEventsTest {
     }
 
     @Test
+    fun `a link that reaches home loading while it loads opens its screen instead of home`() {
+        signIn()
+        val loading = Robolectric.buildActivity(HomeLoadingActivity::class.java).setup()
+        loading.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?screenName=WalletPage"), app, HomeLoadingActivity::class.java))
+        driver.settle()
+        assertTrue(driver.next(loading.get()) is WalletActivity)
+    }
+
+    @Test
     fun `an offer action asks the server where to go, and a wrong code goes nowhere`() {
         signIn()
         val home = openHome()

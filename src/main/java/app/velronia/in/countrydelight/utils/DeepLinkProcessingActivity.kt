@@ -91,6 +91,8 @@ abstract class DeepLinkProcessingActivity : Hilt_DeepLinkProcessingActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new intent becomes the activity's, so its link is the one checked.
+        setIntent(intent)
         // Only the URI check runs again for a new intent. Notification extras and deferred links
         // are not processed here.
         checkDeepLink()
