@@ -19,6 +19,8 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.velronia.in.countrydelight.new_home.data.models.UpdateModel;
+
 /**
  * Asks the server whether a newer app version exists and opens CheckUpdateActivity unless the
  * offered version is the one saved as not to update.
@@ -156,9 +158,9 @@ public class CheckUpdate {
                             Intent updateI = new Intent(mContext, CheckUpdateActivity.class);
                             updateI.putExtra("mandatory_for", jsonObject.getString("mandatory_for"));
                             updateI.putExtra("new_version", jsonObject.getString("new_version"));
-                            updateI.putExtra("title", jsonObject.getString("title"));
-                            updateI.putExtra("message", jsonObject.getString("message"));
-                            updateI.putExtra("mandatory", jsonObject.getBoolean("mandatory"));
+                            // The screen reads its title, message and forced flag from the "model" extra.
+                            updateI.putExtra("model", new UpdateModel(jsonObject.getBoolean("mandatory"), date.getTime(),
+                                    jsonObject.getString("title"), jsonObject.getString("message"), null, null));
                             updateI.putExtra("update_available", jsonObject.getBoolean("update_available"));
                             // NEW_TASK is needed because mContext may not be an Activity.
                             updateI.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

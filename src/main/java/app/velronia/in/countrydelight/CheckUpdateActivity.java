@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.velronia.in.countrydelight.new_home.UpdateModel;
+import app.velronia.in.countrydelight.new_home.data.models.UpdateModel;
 
 import java.util.Date;
 
