@@ -24,17 +24,33 @@ import java.util.HashMap
 class BetterOfferVipBottomSheetDialogFragment() : BaseBottomSheetDialogFragment() {
 
 	/**
-	 * Only this constructor sets cashbackOffer and listener. An instance made with the empty
-	 * constructor throws when initUI or a click handler first reads them.
+	 * The offers and flags go into the arguments, which onCreate reads, so a sheet that the
+	 * framework makes again with the empty constructor (rotation, process restore) still has them.
+	 * The listener can't go there: a sheet made again without one closes itself.
 	 */
 	constructor(targetOffer: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail?, cashbackOfferObj: GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail, betterOfferVipListener: BetterOfferVipListener, isFromInterstitial: Boolean = false, isFromIWillPayHigher:Boolean = false, vipUpSellOffer: UpSellOffer? = null, isFromBackPress: Boolean = false) : this() {
-		vipOffer = targetOffer
-		cashbackOffer = cashbackOfferObj
 		listener = betterOfferVipListener
-		this.isFromInterstitial = isFromInterstitial
-		this.isFromIWillPayHigher = isFromIWillPayHigher
-		this.vipUpSellOffer = vipUpSellOffer
-		this.isFromBackPress = isFromBackPress
+		arguments = Bundle().apply {
+			putParcelable("vipOffer", targetOffer)
+			putParcelable("cashbackOffer", cashbackOfferObj)
+			putBoolean("isFromInterstitial", isFromInterstitial)
+			putBoolean("isFromIWillPayHigher", isFromIWillPayHigher)
+			putParcelable("vipUpSellOffer", vipUpSellOffer)
+			putBoolean("isFromBackPress", isFromBackPress)
+		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		requireArguments().let {
+			vipOffer = it.getParcelable("vipOffer")
+			cashbackOffer = it.getParcelable<GetMembershipPlansModel.MembershipPlan.MembershipPlanDetail>("cashbackOffer")!!
+			isFromInterstitial = it.getBoolean("isFromInterstitial")
+			isFromIWillPayHigher = it.getBoolean("isFromIWillPayHigher")
+			vipUpSellOffer = it.getParcelable("vipUpSellOffer")
+			isFromBackPress = it.getBoolean("isFromBackPress")
+		}
+		if (!::listener.isInitialized) dismiss()
 	}
 
 	override fun getTheme(): Int {
