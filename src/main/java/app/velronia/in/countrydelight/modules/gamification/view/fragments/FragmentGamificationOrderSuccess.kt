@@ -25,11 +25,12 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Bottom sheet shown once an express checkout completes. The host passes in the listener that is
- * told when the sheet closes.
+ * Bottom sheet shown once an express checkout completes. The place-order sheet that shows it is
+ * the listener told when the sheet closes, so the framework can make it again (rotation, process
+ * restore) with the no-argument constructor.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class FragmentGamificationOrderSuccess(private val bottomSheetListener: GamificationBottomSheetDismissListener) :
+class FragmentGamificationOrderSuccess :
     Hilt_FragmentGamificationOrderSuccess() {
 
     private lateinit var binding: FragmentGamificationOrderSuccessBinding
@@ -94,7 +95,7 @@ class FragmentGamificationOrderSuccess(private val bottomSheetListener: Gamifica
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listener = bottomSheetListener
+        listener = parentFragment as GamificationBottomSheetDismissListener
         setObserver()
         try {
         // The theme colour comes from the activity's query params and may be missing or malformed.
@@ -156,10 +157,13 @@ class FragmentGamificationOrderSuccess(private val bottomSheetListener: Gamifica
 
     /**
      * Runs on every way of closing: the cross, the submit button, a swipe or a tap outside. The
-     * listener is told first, then the activity's gamification data is flagged for refresh.
+     * listener is told first, then the activity's gamification data is flagged for refresh. It
+     * also runs when the sheet is torn down to be made again (rotation), once the state is saved:
+     * that is no closing, and the listener closing itself then would throw.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (isStateSaved) return
         listener.onBottomSheetDismiss()
         viewModel.refreshGamificationApi.postValue(true)
     }

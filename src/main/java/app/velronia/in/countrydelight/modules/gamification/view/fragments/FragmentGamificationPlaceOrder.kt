@@ -696,9 +696,7 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
             it?.let { data ->
                 if (data.error == false) {
                     // Success in either flow opens the success sheet as a child of this one.
-                    FragmentGamificationOrderSuccess(
-                        this
-                    ).show(childFragmentManager, "OrderSuccess")
+                    FragmentGamificationOrderSuccess().show(childFragmentManager, "OrderSuccess")
 
 
                 } else {
@@ -742,9 +740,7 @@ class FragmentGamificationPlaceOrder : BottomSheetDialogFragment(),
         viewModel.postGamificationExpressCheckOutForInstantLiveData.observe(this) {
             it?.let { data ->
                 if (data.error == false) {
-                    FragmentGamificationOrderSuccess(
-                        this
-                    ).show(childFragmentManager, "OrderSuccess")
+                    FragmentGamificationOrderSuccess().show(childFragmentManager, "OrderSuccess")
 
 
                 } else {
