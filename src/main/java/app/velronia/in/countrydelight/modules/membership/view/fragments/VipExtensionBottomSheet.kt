@@ -40,15 +40,15 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
             remainingDays: Int,
             listener: AutoRenewTurnOffAndKeepListener
         ): VipExtensionBottomSheet {
-            // Only freeExtension goes into the arguments. The listener and both counts live in
-            // fields, so a sheet re-created by the framework has them null, and the listener?.
-            // calls then do nothing.
+            // The offer and both counts go into the arguments. The listener can't go there: a
+            // sheet re-created by the framework (rotation, process restore) gets it again from
+            // the member screen that shows it, in onCreate.
             return VipExtensionBottomSheet().apply {
                 this.listener = listener
-                this.currentPlanValidity = currentPlanValidity
-                this.remainingDays = remainingDays
                 arguments = Bundle().apply {
                     putParcelable("freeExtension", freeExtension)
+                    putInt("currentPlanValidity", currentPlanValidity)
+                    putInt("remainingDays", remainingDays)
                 }
             }
         }
@@ -58,7 +58,10 @@ class VipExtensionBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             freeExtension = it.getParcelable("freeExtension")
+            currentPlanValidity = it.getInt("currentPlanValidity")
+            remainingDays = it.getInt("remainingDays")
         }
+        if (listener == null) listener = VipExtensionAutoRenewListener(requireParentFragment() as FragmentMembershipIsMember)
     }
 
     override fun getTheme(): Int {
