@@ -20,10 +20,20 @@ class ChargesInfoDialogFragment : DialogFragment(){
 	private var cartValueModel: CartValueModel? = null
 
 	companion object{
+		// Both go into the arguments, so a dialog that the framework makes again (rotation,
+		// process restore) still has them.
 		fun newInstance(appliedSlab: ExtraChargesResponseModel.Charges.Slabs?, cartValueModel: CartValueModel) = ChargesInfoDialogFragment().apply {
-			this.appliedSlab = appliedSlab
-			this.cartValueModel = cartValueModel
+			arguments = Bundle().apply {
+				putParcelable("appliedSlab", appliedSlab)
+				putParcelable("cartValueModel", cartValueModel)
+			}
 		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		appliedSlab = arguments?.getParcelable("appliedSlab")
+		cartValueModel = arguments?.getParcelable("cartValueModel")
 	}
 
 	override fun getTheme(): Int {

@@ -28,12 +28,17 @@ class GSTChargesInfoDialogFragment: DialogFragment() {
 
     companion object {
         /**
-         * The model is kept in a plain field, not in arguments. Rows below handle a null model
-         * with null totals and a zero discount.
+         * The model goes into the arguments, so a dialog that the framework makes again
+         * (rotation, process restore) still has it.
          */
         fun newInstance(cartValueModel: CartValueModel) = GSTChargesInfoDialogFragment().apply {
-            this.cartValueModel = cartValueModel
+            arguments = Bundle().apply { putParcelable("cartValueModel", cartValueModel) }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cartValueModel = arguments?.getParcelable("cartValueModel")
     }
 
     override fun getTheme(): Int {
