@@ -52,6 +52,13 @@ class FragmentUpgradeMembershipBottomSheet : BaseBottomSheetDialogFragment(), Vi
             // Read in onCreate so the model is ready before initUI runs from onCreateView.
             generalResponseModel = it.getParcelable("generalResponseModel")
         }
+        // The listener can't go into the arguments. A sheet that the framework makes again
+        // (rotation, process restore) takes the screen that shows it as its listener where that
+        // screen is one; else it closes, so the order can be placed again.
+        if (listener == null) {
+            listener = parentFragment as? OnItemClickListener
+            if (listener == null) dismiss()
+        }
     }
 
     override fun onCreateView(
