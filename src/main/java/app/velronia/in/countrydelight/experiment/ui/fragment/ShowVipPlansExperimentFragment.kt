@@ -32,6 +32,13 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
      */
     private val viewModel: ProductViewModel by activityViewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the framework makes again (rotation, process restore) gets its listener
+        // again from the plans screen that shows it.
+        if (!::showVipPlansExperimentInterface.isInitialized) showVipPlansExperimentInterface = TrialVipConsumedFragmentVipPlansListener(requireParentFragment() as TrialVipConsumedFragment)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -301,8 +308,8 @@ class ShowVipPlansExperimentFragment : BaseBottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(listener: ShowVipPlansExperimentInterface): ShowVipPlansExperimentFragment {
             val fragment = ShowVipPlansExperimentFragment()
-            // The listener is lateinit, so the VIP button click only works on instances built
-            // here.
+            // The listener can't go into the arguments; onCreate hands a sheet made again by the
+            // framework the plans screen's.
             fragment.showVipPlansExperimentInterface = listener
             return fragment
         }
