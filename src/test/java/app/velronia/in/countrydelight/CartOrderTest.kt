@@ -177,6 +177,23 @@ class CartOrderTest {
     }
 
     @Test
+    fun `a charge row's info dialog shows the same after the screen turns`() {
+        var (products, review) = cartReview()
+        driver.settleUntil(products, "₹140")
+        for ((row, tag) in listOf(1 to "ChargesInfoDialogFragment", 0 to "GSTChargesInfoDialogFragment")) {
+            review.binding.rvOrderChargesDetails.getChildAt(row).findViewById<View>(R.id.imgInfo).performClick()
+            driver.settle()
+            val dialog = { r: CartReviewFragment -> r.childFragmentManager.findFragmentByTag(tag) as DialogFragment }
+            val before = driver.texts(dialog(review).requireDialog().window!!.decorView)
+            products = driver.turn(products) as ProductsActivity
+            review = products.supportFragmentManager.findFragmentById(R.id.container) as CartReviewFragment
+            assertEquals(before, driver.texts(dialog(review).requireDialog().window!!.decorView))
+            dialog(review).dismiss()
+            driver.settle()
+        }
+    }
+
+    @Test
     fun `the delivery offer the cart reaches takes the delivery charge off the order, and the server refuses it once used`() {
         val (products, review) = cartReview { driver.backend.state.product(5)!!.stock = 0 }
         // The curd alone (₹45) reaches the offer's ₹40: its ₹15 delivery charge is not to pay.

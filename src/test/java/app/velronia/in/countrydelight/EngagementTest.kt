@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,8 @@ import app.velronia.`in`.countrydelight.modules.gamification.view.activities.Gam
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.BottomSheetGamificationMysteryReward
 import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationMysteryReward
 import app.velronia.`in`.countrydelight.modules.gamification.viewmodels.GamificationViewModel
+import app.velronia.`in`.countrydelight.modules.gamification.view.fragments.FragmentGamificationOrderSuccess
+import app.velronia.`in`.countrydelight.modules.gamification.view.listeners.GamificationBottomSheetDismissListener
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_home.product_option.ProductRedirectActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -154,6 +157,21 @@ class EngagementTest {
         mystery(fresh)
         assertTrue(fragments(fresh).any { it is FragmentGamificationMysteryReward })
         assertEquals(before + 30, state.customerByPhone(phone)!!.balance, 0.001)
+    }
+
+    /** As the game's place-order sheet, which shows the order success sheet, closes when told it closed (the stand-in refuses express orders). */
+    class PlaceOrderSheet : DialogFragment(), GamificationBottomSheetDismissListener {
+        override fun onBottomSheetDismiss() = dismiss()
+    }
+
+    @Test
+    fun `the game screen turns with the express order's success sheet up, and starts again`() {
+        val g = open(25, game) as GamificationBaseActivity
+        val place = PlaceOrderSheet().also { it.showNow(g.supportFragmentManager, "place order") }
+        FragmentGamificationOrderSuccess().show(place.childFragmentManager, "OrderSuccess")
+        driver.settle()
+        // The sheets are made again (then the game starts again from its loading screen, as on every start).
+        assertFalse((driver.turn(g) as GamificationBaseActivity).isFinishing)
     }
 
     @Test

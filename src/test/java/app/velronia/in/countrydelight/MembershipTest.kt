@@ -25,6 +25,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyProduct
+import app.velronia.`in`.countrydelight.experiment.ui.activity.BuyVipPlanActivity
+import app.velronia.`in`.countrydelight.experiment.ui.fragment.TrialVipConsumedFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
+import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipListener
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.CartReviewFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.FragmentInterstitialMembership
@@ -195,6 +199,21 @@ class MembershipTest {
     }
 
     @Test
+    fun `the better offer sheet that leaving the plans shows closes, rather than breaks, when the screen turns`() {
+        val m = membership("9876543210", "Become a VIP member")
+        val plans = shown(m) as FragmentMembershipNewPlans
+        // As the plans' back press shows it: a plan offered, and a listener only this screen holds.
+        BetterOfferVipBottomSheetDialogFragment(null, plans.plansList.first().membership_plan_details.last(), object : BetterOfferVipListener {
+            override fun onApplyOfferClicked() {}
+            override fun onContinueAnywayClicked() {}
+            override fun onDialogClosed() {}
+        }, isFromBackPress = true).show(plans.childFragmentManager, "BetterOfferVipBottomSheetDialogFragment")
+        settle()
+        val turned = shown(driver.turn(m) as MembershipActivity) as FragmentMembershipNewPlans
+        assertEquals(null, turned.childFragmentManager.findFragmentByTag("BetterOfferVipBottomSheetDialogFragment"))
+    }
+
+    @Test
     fun `a member keeps auto renew once for free days, then turns it off giving a reason, and sees the savings`() {
         val phone = "9123456780"
         customer(phone).autoRenew = true
@@ -267,6 +286,21 @@ class MembershipTest {
         settle()
         assertTrue(customer(phone).autoRenew)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `the free days offer still keeps auto renew on after the screen turns`() {
+        val phone = "9123456780"
+        customer(phone).autoRenew = true
+        val until = customer(phone).memberUntil!!
+        val m = membership(phone, "VIP member")
+        visible(m.window.decorView, R.id.switchAutoRenew)!!.performClick()
+        settle()
+        val member = shown(driver.turn(m) as MembershipActivity) as FragmentMembershipIsMember
+        driver.find(sheet(member.childFragmentManager, "VipExtensionBottomSheet"), "Keep auto renew")!!.performClick()
+        settle()
+        assertEquals(until.plusDays(7), customer(phone).memberUntil)
+        assertTrue(customer(phone).autoRenew)
     }
 
     @Test
@@ -477,6 +511,22 @@ class MembershipTest {
         assertEquals(39.0, intent.getDoubleExtra("recharge_amount", 0.0), 0.001)
     }
 
+    @Test
+    fun `the plans sheet of a used-up trial still buys the plan after the screen turns`() {
+        val phone = "9123456780"
+        val until = customer(phone).memberUntil!!
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val buy = driver.launch(BuyVipPlanActivity::class.java)
+        buy.findViewById<View>(R.id.ivExploreOtherPlans).performClick()
+        settle()
+        val plans = (driver.turn(buy) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TrialVipConsumedFragment>().single()
+        val sheet = sheet(plans.childFragmentManager, "ShowVipPlansExperimentFragment")
+        sheet.findViewById<View>(R.id.cl30DayPlan).performClick()
+        sheet.findViewById<View>(R.id.tvVipBtn).performClick()
+        settle()
+        assertTrue(customer(phone).memberUntil!!.isAfter(until))
+    }
+
     /**
      * Home → [category] → [product]'s page, [quantity] one time, Confirm order, past the offer screen with nothing picked;
      * [meanwhile] runs just before the order goes.
@@ -564,6 +614,13 @@ class MembershipTest {
         assertEquals(1.0, customer(phone).balance, 0.001)
         // The order goes again and meets the short wallet.
         assertTrue(page.childFragmentManager.findFragmentByTag("LowWalletBalanceBottomSheetFragment") != null)
+    }
+
+    @Test
+    fun `the upgrade offer closes when the screen turns, rather than keeping buttons that do nothing`() {
+        val products = upgradeNudge().requireActivity()
+        val page = (driver.turn(products) as ProductsActivity).supportFragmentManager.findFragmentById(R.id.container)!!
+        assertEquals(null, page.childFragmentManager.findFragmentByTag("FragmentUpgradeMembershipBottomSheet"))
     }
 
     @Test

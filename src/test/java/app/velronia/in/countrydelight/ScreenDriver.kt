@@ -15,6 +15,8 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import `in`.juspay.services.HyperServices
@@ -86,6 +88,15 @@ class ScreenDriver(private val outDir: File? = null) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return launch(cls, intent)
+    }
+
+    /**
+     * [activity] turned as a rotation turns it: its state saved, then made again from that state by its Robolectric
+     * controller (as Activity.recreate does); the new one, settled.
+     */
+    fun turn(activity: Activity): Activity {
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity))
+        return (controller as ActivityController<*>).recreate().get().also { settle() }
     }
 
     /** Every visible text on the screen, in layout order. */
