@@ -23,6 +23,7 @@ import app.velronia.in.countrydelight.R;
 import app.velronia.in.countrydelight.ReferAndEarnActivity;
 import app.velronia.in.countrydelight.new_home.HomeActivity;
 import app.velronia.in.countrydelight.new_wallet.WalletActivity;
+import app.velronia.in.countrydelight.retrofit.ApiClient;
 
 import com.bumptech.glide.Glide;
 
@@ -452,7 +453,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
         protected String doInBackground(Object... params) {
             String strRes = "";
             try {
-                URL url = new URL("https://api.shop.example/api/pushData/availOffer");
+                URL url = new URL(ApiClient.getBaseUrl() + "pushData/availOffer");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");

@@ -23,6 +23,7 @@ import app.velronia.in.countrydelight.modules.refer_and_earn.view.activity.Refer
 import app.velronia.in.countrydelight.HomeActivity;
 import app.velronia.in.countrydelight.new_wallet.WalletActivity;
 import app.velronia.in.countrydelight.AppSettings;
+import app.velronia.in.countrydelight.retrofit.ApiClient;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -288,7 +289,7 @@ public class NotificationHandlerActivity extends AppCompatActivity {
         public String doInBackground(Object... objects) {
 
             try {
-                URL url = new URL("pushData/availOffer");
+                URL url = new URL(ApiClient.getBaseUrl() + "pushData/availOffer");
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
