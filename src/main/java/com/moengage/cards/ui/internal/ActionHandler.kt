@@ -70,9 +70,10 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
             CoreUtils.accountMetaForInstance(sdkInstance),
            card,action
             )
-        CardUiInstanceProvider.getCacheForInstance(
+        // A listener that handles the click (returns true) replaces the default navigation.
+        if (CardUiInstanceProvider.getCacheForInstance(
             sdkInstance
-        ).clickListener
+        ).clickListener?.onCardClick(viewData) == true) return
 
         val intent = when (action.navigationType) {
             NavigationType.SCREENNAME -> {
