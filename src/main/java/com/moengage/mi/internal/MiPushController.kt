@@ -42,9 +42,9 @@ class MiPushController internal constructor(private val sdkInstance: SdkInstance
                 sdkInstance.logger.log {
                     "$tag processPushToken() : Will try to send token to server. Token: $token"
                 }
-                CoreInternalHelper.registerPushToken(context, sdkInstance, PushTokenType.OEM_TOKEN)
                 repository.storePushToken(token)
                 repository.storePushService("MI_PUSH")
+                CoreInternalHelper.registerPushToken(context, sdkInstance, PushTokenType.OEM_TOKEN)
             } else {
                 sdkInstance.logger.log {
                     "$tag processPushToken() : Token already sent to server. Need not resend again."
