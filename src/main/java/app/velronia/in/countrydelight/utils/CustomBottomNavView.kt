@@ -28,11 +28,9 @@ open class CustomBottomNavView : BottomNavigationView {
     var mPaint2 = Paint()
     var mPath2 = Path()
 
-    /**
-     * Only the AttributeSet constructors call initParams, so a view made with this one keeps
-     * default Paint settings and no curved background.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
         initParams(attr)
     }

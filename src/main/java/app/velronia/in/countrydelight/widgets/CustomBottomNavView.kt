@@ -41,7 +41,9 @@ open class CustomBottomNavView : BottomNavigationView {
 
     private  var isLinear: Boolean = true
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initParams(null)
+    }
 
     constructor (context: Context, attr: AttributeSet) : super(context, attr) {
         initParams(attr)
@@ -51,7 +53,7 @@ open class CustomBottomNavView : BottomNavigationView {
         initParams(attr)
     }
 
-    private fun initParams(attr: AttributeSet) {
+    private fun initParams(attr: AttributeSet?) {
         this.mPaint2.style = Paint.Style.FILL_AND_STROKE
         this.mPaint2.color = ContextCompat.getColor(context, R.color.shamrock)
         this.mPaint.style = Paint.Style.STROKE
