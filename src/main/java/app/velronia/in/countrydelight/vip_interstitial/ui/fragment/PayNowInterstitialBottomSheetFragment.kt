@@ -17,11 +17,23 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen, non-cancellable sheet. Its buttons report to the listener passed in the
- * constructor.
+ * constructor. The listener can't go into the arguments: a sheet that the framework makes again
+ * with the empty constructor (rotation, process restore) closes itself.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class PayNowInterstitialBottomSheetFragment(val payNowInterstitialClickListeners: PayNowInterstitialClickListeners) :
+class PayNowInterstitialBottomSheetFragment() :
     Hilt_PayNowInterstitialBottomSheetFragment() {
+
+    lateinit var payNowInterstitialClickListeners: PayNowInterstitialClickListeners
+
+    constructor(payNowInterstitialClickListeners: PayNowInterstitialClickListeners) : this() {
+        this.payNowInterstitialClickListeners = payNowInterstitialClickListeners
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::payNowInterstitialClickListeners.isInitialized) dismiss()
+    }
 
     /**
      * Shared with the host activity, so the cart values and layout style written here are the
