@@ -28,9 +28,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.velronia.`in`.countrydelight.base.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class OrderPlacedVipInterstitialBottomSheetFragment(
-    private val cartValueModel: CartValueModel
-) : Hilt_OrderPlacedVipInterstitialBottomSheetFragment() {
+class OrderPlacedVipInterstitialBottomSheetFragment() : Hilt_OrderPlacedVipInterstitialBottomSheetFragment() {
+
+    private lateinit var cartValueModel: CartValueModel
+
+    /**
+     * The cart goes into the arguments, which onCreate reads, so a sheet that the framework makes
+     * again with the empty constructor (rotation, process restore) still has it.
+     */
+    constructor(cartValueModel: CartValueModel) : this() {
+        arguments = Bundle().apply { putParcelable("cartValueModel", cartValueModel) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cartValueModel = requireArguments().getParcelable("cartValueModel")!!
+    }
 
     /**
      * The view model is scoped to the activity, so membership choices made on earlier screens are
