@@ -32,14 +32,15 @@ class BetterOfferRechargeBottomSheetDialogFragment() : BaseBottomSheetDialogFrag
     var mOldCashback: Double? = null
     lateinit var binding: FragmentBetterOfferR2BottomSheetDialogBinding
     /**
-     * Must be assigned before tvApplyOffer or tvContinueAnyway is clicked, or the click throws.
+     * Set only by the constructor below; a sheet made again without it closes in onCreate.
      */
     lateinit var listener: BetterOfferRechargeListener
     private val eventViewModel: EventViewModel by activityViewModels()
 
     /**
-     * Values live only in fields, so they are set only when the sheet is built through this
-     * constructor; the no-arg constructor leaves them null or unset.
+     * The offer and both amounts go into the arguments, which onCreate reads, so a sheet that the
+     * framework makes again with the empty constructor (rotation, process restore) still has them.
+     * The listener can't go there: a sheet made again without one closes itself.
      */
     constructor(
         model: RechargeOfferModel?,
@@ -47,10 +48,22 @@ class BetterOfferRechargeBottomSheetDialogFragment() : BaseBottomSheetDialogFrag
         oldRechargeAmount: Double,
         oldCashback: Double
     ) : this() {
-        offerModel = model
         listener = betterOfferRechargeListener
-        mOldRechargeAmount = oldRechargeAmount
-        mOldCashback = oldCashback
+        arguments = Bundle().apply {
+            putSerializable("offerModel", model)
+            putDouble("oldRechargeAmount", oldRechargeAmount)
+            putDouble("oldCashback", oldCashback)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            offerModel = it.getSerializable("offerModel") as RechargeOfferModel?
+            mOldRechargeAmount = it.getDouble("oldRechargeAmount")
+            mOldCashback = it.getDouble("oldCashback")
+        }
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun getTheme(): Int {
