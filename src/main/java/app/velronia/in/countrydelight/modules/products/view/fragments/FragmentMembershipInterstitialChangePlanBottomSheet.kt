@@ -52,6 +52,13 @@ class FragmentMembershipInterstitialChangePlanBottomSheet : Hilt_FragmentMembers
         return bottomSheetDialog
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the framework makes again (rotation, process restore) gets its listener
+        // again from the interstitial that shows it.
+        if (!::onItemClickListener.isInitialized) onItemClickListener = requireParentFragment() as OnItemClickListener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
