@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.membership.data.models.VipDailyProduct
+import app.velronia.`in`.countrydelight.modules.products.data.models.VIPInterstitialResponseModel
+import com.google.gson.Gson
 import app.velronia.`in`.countrydelight.experiment.ui.activity.BuyVipPlanActivity
 import app.velronia.`in`.countrydelight.experiment.ui.fragment.TrialVipConsumedFragment
 import app.velronia.`in`.countrydelight.modules.experiment.views.fragments.BetterOfferVipBottomSheetDialogFragment
@@ -582,6 +584,27 @@ class MembershipTest {
         dialogButton("OK").performClick()
         settle()
         assertTrue(products.supportFragmentManager.findFragmentById(R.id.container) is CartReviewFragment)
+    }
+
+    @Test
+    fun `the interstitial's other plans sheet still adds the plan picked after the screen turns`() {
+        val products = orderOnce("9123456780", "Milk", "Cow Milk 500 ml", 3)
+        val interstitial = products.supportFragmentManager.findFragmentById(R.id.container) as FragmentInterstitialMembership
+        // The answer as one with plan options comes (the stand-in's has none): the plan offered, as the default.
+        val gson = Gson()
+        val answer = gson.toJsonTree(interstitial.viewModel.vipInterstitialResponse.value!!).asJsonObject
+        val membership = answer.getAsJsonObject("data").getAsJsonObject("membership")
+        val detail = membership.getAsJsonObject("defaultPlan").get("membership_plan_details")
+        membership.add("planOptions", gson.toJsonTree(mapOf("discount" to 0, "id" to 1, "is_default" to true, "membership_plan_details" to listOf(detail), "name" to "VIP")))
+        interstitial.viewModel.vipInterstitialResponse.value = gson.fromJson(answer, VIPInterstitialResponseModel::class.java)
+        settle()
+        driver.find(interstitial.requireView(), "See all plans")!!.performClick()
+        settle()
+        val turned = (driver.turn(products) as ProductsActivity).supportFragmentManager.findFragmentById(R.id.container)!!
+        val tag = "FragmentMembershipInterstitialChangePlanBottomSheet"
+        sheet(turned.childFragmentManager, tag).findViewById<View>(R.id.tvAddVIP).performClick()
+        settle()
+        assertEquals(null, turned.childFragmentManager.findFragmentByTag(tag))
     }
 
     /**
