@@ -94,7 +94,9 @@ class AiDietPlanRecommendationAdapter(
                 }
             }
             // Membership benefit is applied and the wallet is not. The benefit amount passed in is
-            // whatever earlier bound days left over.
+            // what the days above this one left over, however often and in whatever order rows
+            // are bound.
+            viewModel.setLeftBenefitAmount(-list.takeWhile { it !== model }.sumOf { abs(viewModel.listOfCartValueModels[it.tag?:""]?.membershipBenefit?:0.0) })
             val cartTotal = PriceUtils.getCartTotal(availableProducts,viewModel.extraChargesList.value as ExtraChargesResponseModel.ChargesData?,viewModel.getLeftBenefitAmount(),useVIPBenefitToCalculatePrice = true, isOnlyMembershipApplicable = false, applyBenefitWalletAmount =  false)
             val totalPrice = cartTotal.totalAmountToPay?:0.0
             if(totalPrice == 0.0){
@@ -110,8 +112,7 @@ class AiDietPlanRecommendationAdapter(
             // Totals are stored per tag. Days without a tag share the empty key, so the last one
             // bound wins.
             viewModel.listOfCartValueModels[model.tag?:""] = cartTotal
-            // The benefit used by this day is taken off the shared remainder. Every bind,
-            // including a rebind of the same day, lowers what later days get. abs keeps the
+            // The benefit used by this day is taken off the shared remainder. abs keeps the
             // deduction positive whatever sign the benefit has.
             viewModel.setLeftBenefitAmount(viewModel.getLeftBenefitAmount() - abs(cartTotal.membershipBenefit?:0.0))
         }
