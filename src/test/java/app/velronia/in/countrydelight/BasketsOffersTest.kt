@@ -217,6 +217,15 @@ class BasketsOffersTest {
     private fun basketRows(main: BasketMainActivity): Map<String, View> = rows(main.findViewById(R.id.rv_prods)).associateBy { it.findViewById<TextView>(R.id.tv_name).text.toString() }
 
     @Test
+    fun `back from a division's landing screen does not open it again`() {
+        home()
+        val buffer = driver.launch(BasketBufferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BasketBufferActivity::class.java).putExtra("divName", "Fruits"))
+        assertTrue(driver.next(buffer) is BasketLandingActivity)
+        // The loading screen closed behind the landing screen, so back from it goes past.
+        assertTrue(buffer.isFinishing)
+    }
+
+    @Test
     fun `a division basket lists its products by category, holds proceed below the minimum and places the order for the basket day`() {
         home()
         val main = basket()

@@ -35,7 +35,8 @@ class BasketBufferActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs on every resume, so coming back here fetches again and opens the landing screen again.
+     * Runs on every resume; once the landing screen is open this screen closes, so back from it
+     * does not come here again.
      */
     override fun onResume() {
         super.onResume()
@@ -94,6 +95,7 @@ class BasketBufferActivity : AppCompatActivity() {
             intent.putExtra("id", list[0].id)
             intent.putExtra("divModel", model as Serializable)
             startActivity(intent)
+            finish()
         } catch (e: Exception) {
             e.printStackTrace()
             showError()
