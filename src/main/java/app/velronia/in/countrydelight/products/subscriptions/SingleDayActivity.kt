@@ -926,7 +926,7 @@ class SingleDayActivity : AppCompatActivity(), UpcomingFragment.UpcomingOrderUpd
     private fun calculateChuPrice(quantity: Double, productModel: ProductModel?): Double {
         try {
             return when {
-                productModel!!.price_info.offer_id > 0 && productModel.price_info.remaining_offer_quantity == 0 -> productModel.price_info.offer_price.times(
+                productModel!!.price_info.offer_id > 0 && productModel.price_info.remaining_offer_quantity == 0 -> productModel.price_info.retail_price.times(
                     quantity
                 )
                 productModel.price_info.offer_id > 0 && !(productModel.price_info.remaining_offer_quantity < quantity) -> productModel.price_info.offer_price.times(
