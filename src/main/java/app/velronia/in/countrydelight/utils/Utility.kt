@@ -658,11 +658,20 @@ object Utility {
             if (cal1[Calendar.YEAR] < cal2[Calendar.YEAR]) {
                 return -1
             }
+            if (cal1[Calendar.YEAR] > cal2[Calendar.YEAR]) {
+                return 1
+            }
             if (cal1[Calendar.MONTH] < cal2[Calendar.MONTH]) {
                 return -1
             }
+            if (cal1[Calendar.MONTH] > cal2[Calendar.MONTH]) {
+                return 1
+            }
             if (cal1[Calendar.DAY_OF_MONTH] < cal2[Calendar.DAY_OF_MONTH]) {
                 return -1
+            }
+            if (cal1[Calendar.DAY_OF_MONTH] > cal2[Calendar.DAY_OF_MONTH]) {
+                return 1
             }
         } catch (ex: ParseException) {
             ex.printStackTrace()
