@@ -7,13 +7,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.modules.mini_app.view.HomeLoadingActivity
 import app.velronia.`in`.countrydelight.modules.products.view.activities.ProductsActivity
 import android.widget.EditText
+import app.velronia.`in`.countrydelight.databinding.LayoutMultivarientDrawerBinding
+import app.velronia.`in`.countrydelight.modules.products.data.models.ProductResponseModel
+import app.velronia.`in`.countrydelight.modules.products.listeners.OnProductClickListener
 import app.velronia.`in`.countrydelight.modules.products.view.adapters.HomeSearchAdapter
+import app.velronia.`in`.countrydelight.modules.products.view.adapters.VariantAdapter
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.HomeSearchFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductComboBottomSheetFragment
 import app.velronia.`in`.countrydelight.modules.products.view.fragments.ProductDetailsFragment
@@ -275,5 +281,19 @@ class ProductsTest {
         val first = driver.backend.state.products.values.first { it.subscribable }.displayName
         assertEquals(first, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.startsWith("₹"))
+    }
+
+    @Test
+    fun `a product's variant grid follows a new list of other variants and another count`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val variant = { name: String, default: Boolean -> ProductResponseModel.Category.Product(name = name, default = default) }
+        // As the product row builds it, then hands it the variants again when the row is redrawn.
+        val adapter = VariantAdapter(listOf(variant("500 ml", true), variant("1 litre", false)), object : OnProductClickListener {})
+        val rv = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(rv)
+        val names = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); (0 until rv.childCount).map { DataBindingUtil.getBinding<LayoutMultivarientDrawerBinding>(rv.getChildAt(it))!!.model!!.name } }
+        assertEquals(listOf("500 ml", "1 litre"), names())
+        adapter.updateData(listOf(variant("200 g", false), variant("400 g", true), variant("1 kg", false)))
+        assertEquals(listOf("200 g", "400 g", "1 kg"), names())
     }
 }

@@ -136,22 +136,15 @@ class VariantAdapter(
 
     /**
      * Replaces the items and recomputes the selection from the default flag, not from the user's
-     * last tap. Only the rows at the old and new selected positions are notified.
+     * last tap. The new list may hold other products or another count, so every row is redrawn.
      */
     fun updateData(newItems: List<ProductResponseModel.Category.Product>) {
-        val oldPosition = selectedPosition
         items = newItems
 
         // Find the new position of the selected item
         selectedPosition = items.indexOfFirst { it.default == true }
 
         // Notify of changes
-        if (oldPosition != -1) {
-            notifyItemChanged(oldPosition, "selection_change")
-        }
-        // Skipped when the index is unchanged, because the first notify already covered that row.
-        if (selectedPosition != -1 && selectedPosition != oldPosition) {
-            notifyItemChanged(selectedPosition, "selection_change")
-        }
+        notifyDataSetChanged()
     }
 }
