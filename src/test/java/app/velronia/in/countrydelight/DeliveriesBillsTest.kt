@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.velronia.`in`.countrydelight.milktestreport.view.activities.MilkTestReportActivity
 import app.velronia.`in`.countrydelight.modules.bill.view.activities.BillActivity
@@ -16,6 +17,7 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NewDeliveredFragment
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NonDeliveredItemsFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
 import app.velronia.`in`.countrydelight.TransactionHistoryActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -183,6 +185,23 @@ class DeliveriesBillsTest {
         driver.settle()
         tapRow(history, R.id.recyclerViewMonthData, "Order #${order.id}", R.id.cldetailmain)
         assertTrue("Malai Paneer" in textsWith(driver.next(history)!!, "Malai Paneer"))
+    }
+
+    @Test
+    fun `a history page that failed to load is asked for again on the next load`() {
+        login(asha)
+        val history = fromLauncher(Intent().putExtra("action", "4").putExtra("action_parameter", "1"), TransactionsHistoryActivity::class.java)
+        val model = ViewModelProvider(history)[TransactionViewModel::class.java]
+        val port = driver.backend.port
+        // The list scrolled to its end while the server can't be reached, then again once it can.
+        driver.backend.stop()
+        model.loadTransactionListData()
+        driver.settle()
+        driver.backend.start(port)
+        model.loadTransactionListData()
+        driver.settle()
+        val pages = driver.backend.requestLog.filter { "wallet/transactionsHistory?" in it }
+        assertTrue("$pages", pages.last().contains("page=2&"))
     }
 
     @Test

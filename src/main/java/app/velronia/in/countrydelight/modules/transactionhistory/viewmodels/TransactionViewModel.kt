@@ -23,8 +23,8 @@ class TransactionViewModel @Inject constructor(private val transactionRepository
     BaseViewModel(baseRepository, application) {
     private var pageSize = 10
     /**
-     * Counts pages already requested. 0 means none yet, so the first load asks for page 1. Set it
-     * back to 0 before reloading from the start.
+     * Counts pages already requested, less those that failed. 0 means none yet, so the first load
+     * asks for page 1. Set it back to 0 before reloading from the start.
      */
     var page = 0
     val isError = MutableLiveData(false)
@@ -81,7 +81,9 @@ class TransactionViewModel @Inject constructor(private val transactionRepository
                     .collect {
                         // This runs on an IO thread, where setValue would throw, so postValue is
                         // used. Values posted in quick succession may be merged, and observers
-                        // then see only the latest Result.
+                        // then see only the latest Result. A page that failed is asked for
+                        // again on the next load.
+                        if (it is Result.Error) page--
                         transactionHistoryMutableData.postValue(it)
                     }
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -159,7 +160,8 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionListA
                 }
 
                 is Result.Error -> {
-
+                    // The view model asks for the failed page again on the next load.
+                    Toast.makeText(requireContext(), response.error.errorMessage, Toast.LENGTH_SHORT).show()
                 }
             }
         }
