@@ -26,6 +26,12 @@ class AppModalSheet : BottomSheetDialogFragment() {
     override fun getTheme() = R.style.BottomSheetDialogTheme
     companion object {
         const val TAG = "ModalBottomSheet"
+
+        // The referral's share text goes into the arguments, so a sheet made again (rotation,
+        // process restore) still has it.
+        fun newInstance(shareText: String) = AppModalSheet().apply {
+            arguments = Bundle().apply { putString("shareText", shareText) }
+        }
     }
 
     override fun onCreateView(
@@ -50,7 +56,7 @@ class AppModalSheet : BottomSheetDialogFragment() {
                 // A bare "sms:" leaves the recipient for the user to pick; "sms_body" prefills the
                 // message.
                 sendIntent.data = Uri.parse("sms:")
-                sendIntent.putExtra("sms_body", "kdkld")
+                sendIntent.putExtra("sms_body", arguments?.getString("shareText"))
                 startActivity(sendIntent)
             } catch (_: Exception) {
             }
@@ -80,7 +86,7 @@ class AppModalSheet : BottomSheetDialogFragment() {
                 // This share goes only to that package; if it is missing by now, startActivity
                 // throws and the trace is printed.
                 sendIntent.setPackage("org.telegram.messenger")
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "msg")
+                sendIntent.putExtra(Intent.EXTRA_TEXT, arguments?.getString("shareText"))
                 requireActivity().startActivity(sendIntent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -96,7 +102,7 @@ class AppModalSheet : BottomSheetDialogFragment() {
 
                 sendIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    "referAndEarnModel!!.share_data.text",
+                    arguments?.getString("shareText"),
                 )
                 sendIntent.type = "text/plain"
                 // No chooser is used here, so the system resolves the target; any failure shows a

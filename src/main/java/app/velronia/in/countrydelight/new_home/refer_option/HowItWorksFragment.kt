@@ -184,7 +184,7 @@ class HowItWorksFragment : BottomSheetDialogFragment(), DownloadStatusListener {
 
     private fun openAppList() {
 
-        var appModal = AppModalSheet()
+        var appModal = AppModalSheet.newInstance(referAndEarnModel!!.share_data.text)
         appModal.show(this.childFragmentManager, "app list")
     }
 

@@ -114,7 +114,7 @@ class ReferAndEarnFragment : Fragment(), ErrorFragment.ErrorListener, DownloadSt
     }
 
     private fun openAppList() {
-        val bottomSheetFragment = AppModalSheet()
+        val bottomSheetFragment = AppModalSheet.newInstance(referAndEarnModel!!.share_data.text)
         bottomSheetFragment.show(childFragmentManager, "app list")
     }
 

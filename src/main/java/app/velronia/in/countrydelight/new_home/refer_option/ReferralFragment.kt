@@ -351,7 +351,7 @@ class ReferralFragment : BottomSheetDialogFragment(), DownloadStatusListener {
     }
 
     private fun openAppList() {
-        val modalSheet = AppModalSheet()
+        val modalSheet = AppModalSheet.newInstance(referAndEarnModel!!.share_data.text)
         modalSheet.show(childFragmentManager, "app list")
     }
 
