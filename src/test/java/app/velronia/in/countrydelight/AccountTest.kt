@@ -42,6 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -182,6 +183,18 @@ class AccountTest {
     }
 
     /** A new number signs in: the OTP, then the not-serviceable screen that asks for a city and locality. */
+    @Test
+    fun `the profile closed while its details load shows no error on the closed screen and leaves no spinner`() {
+        // A session the stand-in doesn't know: the profile request answers with an error.
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue("expired")
+        // The stand-in answers once the screen is gone: its state is held until then.
+        synchronized(driver.backend.state) {
+            Robolectric.buildActivity(NewProfileActivity::class.java).setup().pause().stop().destroy()
+        }
+        driver.settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     private fun signUp(newPhone: String): NonServiceableActivity {
         val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
         logins.findViewById<View>(R.id.btn_action).performClick()

@@ -268,11 +268,20 @@ public class NewProfileActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still running when the screen goes would otherwise leave its spinner behind.
+        hideDialog();
+        super.onDestroy();
+    }
+
     /**
      * Both the network failure and the parse failure end here, so the title is always the same and
      * only the message changes.
      */
     private void handleError(String message) {
+        // An answer that arrives after the screen is gone (rotated or closed) has nothing to show on.
+        if (isFinishing() || isDestroyed()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
         builder.setTitle("Getting profile failed");
