@@ -94,6 +94,9 @@ class ProductsRatingFragment : Fragment() {
 
         viewModel.getFeedBackForm()
         observers()
+        // Removed with each view in onDestroyView, so a view made again (back from the back stack)
+        // takes back presses again.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
         return binding.root
     }
