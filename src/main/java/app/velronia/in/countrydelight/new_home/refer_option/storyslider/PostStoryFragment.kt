@@ -106,6 +106,9 @@ class PostStoryFragment : Fragment(), ISlider {
     private fun nextPage() {
         currentIndex = 0
         iSlider?.next()
+        // Where the pager can't move (one user), the first story plays again; a page moved away
+        // from shows its first story when it comes back.
+        showFragment()
     }
 
     private fun adjustHeight(aspectRatio: String?) {
