@@ -283,7 +283,7 @@ class ChatbotAdapterListener(private val chatbotFragment: ChatbotNewFlowFragment
             chatbotFragment.viewModel.wrongProductsSearchList =
                 (if (list?.all {
                         it is WrongProduct
-                    } == true) list else null) as ArrayList<WrongProduct>
+                    } == true) list else arrayListOf<WrongProduct>()) as ArrayList<WrongProduct>
             chatbotFragment.viewModel.flagScrollToBottom.postValue(true)
         }
     }
