@@ -33,7 +33,7 @@ import com.bumptech.glide.request.target.Target
 
 /**
  * Adapter for the chat list. Each IssueModel's type picks the row layout, and data's expected form
- * depends on it: text or a URL for types 0 to 4, MembershipDetailsV1 for 6, and
+ * depends on it: text or a URL for types 0 to 5, MembershipDetailsV1 for 6, and
  * MembershipConsumptionDetails.MembershipTransaction for 7.
  */
 class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -352,7 +352,7 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
                 holder.bind(holder, pos)
             }
 
-            4 -> {
+            4, 5 -> {
                 val holder = holder as SupportAudioViewHolder
                 holder.bind(holder, pos)
             }
@@ -437,12 +437,13 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
         }
     }
 
-    // Refreshes rows from the previously known end and remembers the new size
+    // Reports the rows past the previously known end as inserted and remembers the new size
     fun updateList(list: List<IssueModel>) {
-        // The range starts at the size from the last call and spans the full new size. For
-        // example, a first call with 5 items notifies from 0 with count 5. A second call with 8
-        // items notifies from 5 with count 8.
-        notifyItemRangeChanged(positionStart, list.size)
+        // Rows are only appended, so the new ones run from the size at the last call to the new
+        // size. For example, a first call with 5 items inserts 5 from 0, and a second call with 8
+        // items inserts 3 from 5. A list that shrank (cleared for a reopened chat) is redrawn whole.
+        if (list.size < positionStart) notifyDataSetChanged()
+        else notifyItemRangeInserted(positionStart, list.size - positionStart)
         positionStart = list.size
     }
 }

@@ -264,7 +264,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentChatBotBinding.inflate(inflater, container, false)
         // Assumes the RecyclerView keeps a SimpleItemAnimator. Change animations are turned off so
-        // rows rebound by updateList do not cross-fade.
+        // rebound rows do not cross-fade.
         val itemAnimator = (binding.rvMain.itemAnimator as SimpleItemAnimator)
         itemAnimator.supportsChangeAnimations = false
         binding.rvMain.adapter = chatBotAdapter
@@ -361,6 +361,7 @@ class ChatBotFragment : Hilt_ChatBotFragment(), ChatBotSupportFragment.OnSupport
                 // The transcript is cleared before startChat so the reopened conversation is not
                 // appended below the old one.
                 list.clear()
+                chatBotAdapter.updateList(list)
                 startChat()
             }
         }
