@@ -27,6 +27,8 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheet
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetWhatsAppDialog
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotAddPhotosFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatbotAdapterListener
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatbotNewFlowFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.view.fragments.ChatBotSelectPhotoSourceBottomSheetFragment
 import app.velronia.`in`.countrydelight.new_home.HomeActivity
 import app.velronia.`in`.countrydelight.new_login.WelcomeActivity
@@ -219,6 +221,49 @@ class SupportTest {
         assertEquals(listOf("Cow Milk", "Fresh Curd"), names())
         rv.getChildAt(1).findViewById<View>(R.id.imageViewRemove).performClick()
         assertEquals(listOf("Cow Milk"), names())
+    }
+
+    @Test
+    fun `a past chat's voice note from support can be played, and a new answer's rows are reported as added below it`() {
+        val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
+        past.messages += 5 to "https://support.example/notes/late-delivery.mp3"
+        past.messages += 1 to "Your refund of ₹52 is on its way."
+        customer.conversations += past
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?screenName=SUPPORT_PAGE&queryParams=${past.id}"))
+            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
+        val chat = driver.next(driver.launch(WelcomeActivity::class.java, link)) as ChatbotLandingActivity
+        waitForChat()
+        val rv = chat.findViewById<RecyclerView>(R.id.rvMain)
+        val adapter = rv.adapter as ChatBotAdapter
+        val note = adapter.list.indexOfFirst { it.type == 5 }
+        assertTrue(rv.findViewHolderForAdapterPosition(note)!!.itemView.findViewById<View>(R.id.btn_play).hasOnClickListeners())
+        // Each refresh reports the rows it appended, from where the transcript ended, as added.
+        val reported = mutableListOf<Pair<String, IntRange>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { reported += "changed" to (positionStart until positionStart + itemCount) }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += "inserted" to (positionStart until positionStart + itemCount) }
+        })
+        val before = adapter.itemCount
+        tap(options(chat), optionIndex(chat, "Wallet and payments"))
+        assertTrue(adapter.itemCount > before)
+        assertEquals(reported.toString(), (before until adapter.itemCount).toList(), reported.flatMap { it.second })
+        assertTrue(reported.toString(), reported.all { it.first == "inserted" })
+    }
+
+    @Test
+    fun `a product picked in the new chat's product search turns submit on`() {
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        chat.replaceMyFragment(ChatbotNewFlowFragment())
+        driver.settle()
+        val flow = chat.supportFragmentManager.fragments.last { it is ChatbotNewFlowFragment } as ChatbotNewFlowFragment
+        // As the search row (ProductSearchViewHolder) reports the suggestion the customer picked.
+        ChatbotAdapterListener(flow).enableSubmit(true, arrayListOf("Cow Milk"), "SEARCH_PRODUCT")
+        driver.settle()
+        assertEquals(true, chat.viewModel.submitEnable.value)
+        assertTrue(chat.viewModel.wrongProductsSearchList.isEmpty())
     }
 
     @Test
