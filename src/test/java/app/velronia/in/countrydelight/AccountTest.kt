@@ -182,7 +182,6 @@ class AccountTest {
         assertEquals(false to 2, customer().ringBell to customer().preferredTimeSlot)
     }
 
-    /** A new number signs in: the OTP, then the not-serviceable screen that asks for a city and locality. */
     @Test
     fun `the profile closed while its details load shows no error on the closed screen and leaves no spinner`() {
         // A session the stand-in doesn't know: the profile request answers with an error.
@@ -195,6 +194,7 @@ class AccountTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
+    /** A new number signs in: the OTP, then the not-serviceable screen that asks for a city and locality. */
     private fun signUp(newPhone: String): NonServiceableActivity {
         val logins = driver.next(driver.launch(WelcomeActivity::class.java)) as LoginsActivity
         logins.findViewById<View>(R.id.btn_action).performClick()
