@@ -141,9 +141,10 @@ class DashboardProductsAdapter(
             }
 
             else -> {
-                // Types 0 and 3 both land here. A product cell whose model is not IS_PRODUCT stays
-                // unbound.
+                // Types 0 and 3 both land here. A product cell whose model is not IS_PRODUCT is
+                // hidden and stays unbound.
                 if (holder is ProductViewHolder) {
+                    holder.itemView.visibility = if (tModel.IS_PRODUCT == true) View.VISIBLE else View.INVISIBLE
                     if (tModel.IS_PRODUCT == true) {
                         // Setting the card height to the column width makes the image area square.
                         holder.cardView.layoutParams.height = width

@@ -104,7 +104,8 @@ class DashboardProductsAdapter(private val context: Context, private val model: 
         } else if (holder is ImageTestimonialViewHolder) {
             holder.bind(data)
         } else if (holder is ProductViewHolder) {
-            // Only items with IS_PRODUCT true get their views filled in.
+            // Only items with IS_PRODUCT true get their views filled in; other cells are hidden.
+            holder.itemView.visibility = if (data.IS_PRODUCT == true) View.VISIBLE else View.INVISIBLE
             if (data.IS_PRODUCT == true) {
                 val productHolder = holder as ProductViewHolder
                 if (data.display_button == true) {
