@@ -110,8 +110,8 @@ class DashboardProductsAdapter(private val context: Context, private val model: 
                 val productHolder = holder as ProductViewHolder
                 if (data.display_button == true) {
                     productHolder.btn.visibility = View.VISIBLE
-                    // When display_button is true, cta_text must be non-null, or this `!!` throws.
-                    productHolder.btn.text = HtmlCompat.fromHtml(data.cta_text!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    // A missing cta_text falls back to "ADD", as in ItemAdapter.
+                    productHolder.btn.text = HtmlCompat.fromHtml(data.cta_text ?: "ADD", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     productHolder.btn.visibility = View.GONE
                 }

@@ -67,9 +67,8 @@ class ItemAdapter(
             val holderProduct = (holder as ProductViewHolder)
             if (item.display_button == true) {
                 holderProduct.btn.visibility = View.VISIBLE
-                // When display_button is true, cta_text must be non-null here; unlike non-product
-                // items there is no "ADD" default.
-                holderProduct.btn.text = HtmlCompat.fromHtml(item.cta_text!!, 0)
+                // A missing cta_text falls back to "ADD", as on non-product items.
+                holderProduct.btn.text = HtmlCompat.fromHtml(item.cta_text ?: "ADD", 0)
             } else {
                 holderProduct.btn.visibility = View.GONE
             }
