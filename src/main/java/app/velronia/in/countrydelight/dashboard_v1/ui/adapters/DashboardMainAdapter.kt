@@ -729,9 +729,11 @@ class DashboardMainAdapter(
     /**
      * bg_image takes precedence over bg_color. Padding is applied only together with a background;
      * for an image that happens when Glide delivers it, which may be after the holder has been
-     * rebound.
+     * rebound. A row without either starts with no background and no padding.
      */
     private fun loadBackGroundConfiguration(listModel: ListModel, rv: View, title: String = "") {
+        rv.background = null
+        rv.setPadding(0, 0, 0, 0)
         if (listModel.configuration != null) {
             if (listModel.configuration!!.bg_image.isNullOrEmpty().not()) {
                 Glide.with(rv)
@@ -749,7 +751,7 @@ class DashboardMainAdapter(
                     })
             } else if (listModel.configuration!!.bg_color.isNullOrEmpty().not()) {
                 // Color.parseColor throws IllegalArgumentException for an unknown color string;
-                // the background and padding are then left unchanged.
+                // the row then keeps no background and no padding.
                 try {
                     rv.setBackgroundColor(Color.parseColor(listModel.configuration!!.bg_color!!))
                     setPadding(rv, title)

@@ -298,6 +298,9 @@ class DashboardMainAdapter(
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun loadBackGroundConfiguration(model: ListModel,view : View,title : String = ""){
+        // A row without a background of its own starts with none and no padding.
+        view.background = null
+        view.setPadding(0, 0, 0, 0)
         val config = model.configuration
         config?.let {
             // A background image takes precedence over bg_color. The title is passed along so the
