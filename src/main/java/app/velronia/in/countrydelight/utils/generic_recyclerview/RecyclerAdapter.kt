@@ -155,7 +155,6 @@ class RecyclerAdapter<T : AbstractModel>(var layoutId: Int? = null) :
 
     fun appendWithoutNotify(newItem: T) {
         items.add(newItem)
-        notifyItemInserted(items.size - 1)
     }
 
     fun delete(index: Int? = null) {

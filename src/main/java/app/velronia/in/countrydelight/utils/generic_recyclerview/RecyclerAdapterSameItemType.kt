@@ -121,8 +121,6 @@ class RecyclerAdapterSameItemType<T : AbstractModel>(
 
     fun appendWithoutNotify(newItem: T) {
         items.add(newItem)
-        // Notifies right away, unlike append(newItem), which posts it.
-        notifyItemInserted(items.size - 1)
     }
 
     fun delete(index: Int? = null) {
