@@ -1,4 +1,4 @@
-@file:JvmName("ProductCategoryListFragmentKt")
+@file:JvmName("ProductArgKt")
 
 package app.velronia.`in`.countrydelight.products
 
