@@ -1,6 +1,6 @@
 package app.velronia.in.countrydelight.milktestreport.data.repository;
 
-import app.velronia.in.countrydelight.AppExecutors;
+import app.velronia.in.countrydelight.common.AppExecutors;
 import app.velronia.in.countrydelight.common.api.service.UserRestService;
 
 import dagger.internal.Factory;
