@@ -111,14 +111,21 @@ public class CellNewDeliveredProdBindingImpl extends CellNewDeliveredProdBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // A delivered product (the delivery screen's rows): its name, the delivered quantity with
-        // the unit, and the amount charged for it.
+        // A delivered product, set as model (the chat's recent order) or as productModel (the
+        // delivered list's rows): its name, the delivered quantity with the unit, and the amount
+        // charged for it.
         if ((dirtyFlags & 0x5L) != 0 && mModel instanceof DeliveryDataModel.Deliveries.Product) {
             DeliveryDataModel.Deliveries.Product product = (DeliveryDataModel.Deliveries.Product) mModel;
             this.tvProductName.setText(product.getName());
             Double quantity = product.getDelivered_quantity();
             this.tvProductQuantity.setText((quantity == null ? "" : quantity.intValue() + " x ")
                     + (product.getDisplay_unit() == null ? "" : product.getDisplay_unit()));
+            this.tvProductPrice.setText(product.getTotal_price() == null ? "" : "\u20b9" + product.getTotal_price());
+        } else if ((dirtyFlags & 0x6L) != 0 && mProductModel != null) {
+            DeliveredModel.Deliveries.Products product = mProductModel;
+            this.tvProductName.setText(product.getName());
+            this.tvProductQuantity.setText((product.getDelivered_quantity() == null ? "" : product.getDelivered_quantity() + " x ")
+                    + (product.getUnit_size() == null ? "" : product.getUnit_size()) + (product.getUnit_type() == null ? "" : " " + product.getUnit_type()));
             this.tvProductPrice.setText(product.getTotal_price() == null ? "" : "\u20b9" + product.getTotal_price());
         }
     }
