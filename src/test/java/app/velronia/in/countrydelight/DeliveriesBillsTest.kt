@@ -17,6 +17,7 @@ import app.velronia.`in`.countrydelight.modules.delivery_module.view.activities.
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NewDeliveredFragment
 import app.velronia.`in`.countrydelight.modules.delivery_module.view.fragments.NonDeliveredItemsFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.view.activities.TransactionsHistoryActivity
+import app.velronia.`in`.countrydelight.modules.transactionhistory.view.fragments.TransactionListFragment
 import app.velronia.`in`.countrydelight.modules.transactionhistory.viewmodels.TransactionViewModel
 import app.velronia.`in`.countrydelight.new_bill.NewBillActivity
 import app.velronia.`in`.countrydelight.TransactionHistoryActivity
@@ -202,6 +203,20 @@ class DeliveriesBillsTest {
         driver.settle()
         val pages = driver.backend.requestLog.filter { "wallet/transactionsHistory?" in it }
         assertTrue("$pages", pages.last().contains("page=2&"))
+    }
+
+    @Test
+    fun `the wallet's history still starts with its newest entry when the screen turns after a second page`() {
+        login(asha)
+        val customer = driver.backend.state.customerByPhone(asha)!!
+        repeat(12) { driver.backend.state.credit(customer, 10.0 + it, "Cashback", "wallet") }
+        val history = fromLauncher(Intent().putExtra("action", "4").putExtra("action_parameter", "1"), TransactionsHistoryActivity::class.java)
+        // The list scrolled to its end: the second page.
+        ViewModelProvider(history)[TransactionViewModel::class.java].loadTransactionListData()
+        driver.settle()
+        val turned = driver.turn(history) as TransactionsHistoryActivity
+        val list = turned.supportFragmentManager.fragments.filterIsInstance<TransactionListFragment>().last().transactionList
+        assertEquals("${list.map { it.amount }}", "+ ₹21.0", list.firstOrNull()?.amount)
     }
 
     @Test

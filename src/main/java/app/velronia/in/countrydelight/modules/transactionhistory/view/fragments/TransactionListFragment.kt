@@ -73,6 +73,12 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionListA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model outlives a fragment made again (rotation): its empty list starts again
+        // from page 1, without the last page the old list was shown.
+        if (transactionList.isEmpty()) {
+            viewModel.page = 0
+            viewModel.transactionHistoryMutableData.value = Result.Loading
+        }
         observeTransactionHistoryData(viewModel.transactionHistoryData)
         viewModel.loadTransactionListData()
         binding.recyclerViewMonthData.adapter = adapter
