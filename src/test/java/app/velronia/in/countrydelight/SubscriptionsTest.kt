@@ -381,6 +381,30 @@ class SubscriptionsTest {
     }
 
     @Test
+    fun `the custom pause's calendar, made again when the screen turns, still pages and confirms the days picked`() {
+        val (subs, pause) = pauseSheet()
+        val milk = customer.subscriptions.first { it.productId == 1 }
+        pause.requireView().findViewById<View>(R.id.rb_custom).performClick()
+        pause.requireView().findViewById<View>(R.id.button_confirm).performClick()
+        settle()
+        val pdp = (driver.turn(subs) as FragmentActivity).supportFragmentManager.fragments.first { it is ProductDetailsFragment }
+        val calendar = pdp.childFragmentManager.findFragmentByTag("fragmentPauseSubscriptionDialog")!!.childFragmentManager.fragments.single { it is CalendarFragmentBottomSheet }
+        val pages = calendar.childFragmentManager.fragments.filterIsInstance<CurrentMonthViewFragment>()
+        fun page(d: LocalDate) = pages.single { it.requireArguments().getInt("pos") == (d.year * 12 + d.monthValue) - (tomorrow.year * 12 + tomorrow.monthValue) }
+        // Next on the first month's page shows the second month.
+        page(tomorrow).requireView().findViewById<View>(R.id.ivNext).performClick()
+        settle()
+        assertEquals(1, calendar.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+        val start = tomorrow.plusDays(1)
+        val end = tomorrow.plusDays(3)
+        tapDay(page(start).requireView().findViewById(R.id.rvCalendar), start)
+        tapDay(page(end).requireView().findViewById(R.id.rvCalendar), end)
+        page(end).requireView().findViewById<View>(R.id.btn_done).performClick()
+        settle()
+        assertEquals(start to end, milk.pauseStart to milk.pauseEnd)
+    }
+
+    @Test
     fun `a vacation ended on the older edit screen that More opens gives its days their deliveries back`() {
         customer.vacations += Vacation(driver.backend.state.newVacationId(), tomorrow, tomorrow.plusDays(2))
         val list = menu(home(), "Vacations")

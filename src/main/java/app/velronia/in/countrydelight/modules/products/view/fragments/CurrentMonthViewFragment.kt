@@ -74,6 +74,9 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(), CurrentMonthAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page that the framework makes again (rotation, process restore) gets its listener
+        // again from the calendar sheet that shows it.
+        if (monthChangeListener == null) monthChangeListener = parentFragment as? OnMonthChangeListener
 
         arguments?.let {
             pos = it.getInt("pos")
