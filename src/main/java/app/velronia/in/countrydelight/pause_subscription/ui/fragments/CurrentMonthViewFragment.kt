@@ -42,6 +42,9 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page that the framework makes again (rotation, process restore) gets its listener
+        // again from the calendar sheet that shows it.
+        if (monthChangeListener == null) monthChangeListener = parentFragment as? OnMonthChangeListener
         arguments?.let {
             pos = it.getInt("pos")
             subsType = it.getString("type", "")
@@ -114,8 +117,8 @@ class CurrentMonthViewFragment : Hilt_CurrentMonthViewFragment(),
             listener: OnMonthChangeListener? = null
         ): CurrentMonthViewFragment {
             val frag = CurrentMonthViewFragment()
-            // The listener is held in a field rather than in the arguments. All callbacks are
-            // skipped while it is null.
+            // The listener is held in a field rather than in the arguments (onCreate gives a page
+            // made again the calendar sheet's). All callbacks are skipped while it is null.
             frag.monthChangeListener = listener
             val bundle = Bundle()
             bundle.putInt("pos", pos)
