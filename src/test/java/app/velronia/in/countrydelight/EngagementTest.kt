@@ -175,6 +175,16 @@ class EngagementTest {
     }
 
     @Test
+    fun `the game screen turns with a sticker's details up, and starts again`() {
+        val g = open(25, game) as GamificationBaseActivity
+        click(g, R.id.buttonStart)
+        g.findViewById<RecyclerView>(R.id.recyclerViewStickers).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        driver.settle()
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).containsAll(listOf("Order Farm Eggs", "Collected")))
+        assertFalse((driver.turn(g) as GamificationBaseActivity).isFinishing)
+    }
+
+    @Test
     fun `a link to a game that isn't running says so and closes`() {
         val g = open(25, "shopapp://redirect?screenName=GameView&gameConfigId=9")!!
         assertEquals("No game is running", ShadowToast.getTextOfLatestToast())

@@ -16,11 +16,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * A collected sticker's details (the "StickerData" argument): its large image, name and info. The
  * cross closes it, and the listener hears of every dismissal.
  */
-class BottomSheetGamificationStickerDetails(
-    private val listener: GamificationBottomSheetDismissListener
-) : BottomSheetDialogFragment() {
+class BottomSheetGamificationStickerDetails() : BottomSheetDialogFragment() {
+
+    private lateinit var listener: GamificationBottomSheetDismissListener
+
+    constructor(listener: GamificationBottomSheetDismissListener) : this() {
+        this.listener = listener
+    }
 
     private lateinit var binding: FragmentGamificationStickerDetailBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the framework makes again (rotation, process restore) gets its listener
+        // again from the game screen that shows it.
+        if (!::listener.isInitialized) listener = requireParentFragment() as GamificationBottomSheetDismissListener
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGamificationStickerDetailBinding.inflate(inflater, container, false)
