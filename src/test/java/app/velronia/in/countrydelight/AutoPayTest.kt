@@ -240,6 +240,19 @@ class AutoPayTest {
     }
 
     @Test
+    fun `the cashback dialog before setting AutoPay up is made again when the screen turns, and its button still opens the payment`() {
+        customer.autopay = false
+        home()
+        val w = driver.launch(WalletActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java).putExtra("Autopay_Detail_Page", true))
+        driver.settle()
+        tap(w.window.decorView, "Set up AutoPay")
+        dialog(w, "Cashback Dialog")
+        val turned = driver.turn(w) as WalletActivity
+        tap(dialog(turned, "Cashback Dialog").requireDialog().window!!.decorView, "Set up AutoPay")
+        assertTrue(driver.next(turned) is PaymentDetailActivity)
+    }
+
+    @Test
     fun `home's re-register prompt for an expired mandate shows its picture above Register, and both open the payment`() {
         customer.autopayMandateUntil = driver.backend.today().minusDays(1)
         listOf(R.id.rootLayout, R.id.btnRegister).forEach { id ->

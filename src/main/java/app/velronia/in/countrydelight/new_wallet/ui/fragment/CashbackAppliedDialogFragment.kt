@@ -34,15 +34,46 @@ import com.airbnb.lottie.compose.rememberLottieComposition
  * starts the payment when StateManagerViewModel reports the popup dismissed; continueToPayment
  * makes closing this dialog report that.
  */
-class CashbackAppliedDialogFragment(
-    private val description: String?,
-    private val ctaText: String?,
-    private val header: String?,
-    private val applyAnimation: String?,
-    private val continueToPayment: Boolean
-) : DialogFragment() {
+class CashbackAppliedDialogFragment() : DialogFragment() {
+
+    private var description: String? = null
+    private var ctaText: String? = null
+    private var header: String? = null
+    private var applyAnimation: String? = null
+    private var continueToPayment: Boolean = false
+
+    /**
+     * The texts and the flag go into the arguments, which onCreate reads, so a dialog that the
+     * framework makes again with the empty constructor (rotation, process restore) still has them.
+     */
+    constructor(
+        description: String?,
+        ctaText: String?,
+        header: String?,
+        applyAnimation: String?,
+        continueToPayment: Boolean
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("description", description)
+            putString("ctaText", ctaText)
+            putString("header", header)
+            putString("applyAnimation", applyAnimation)
+            putBoolean("continueToPayment", continueToPayment)
+        }
+    }
 
     private val stateManagerViewModel: StateManagerViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            description = it.getString("description")
+            ctaText = it.getString("ctaText")
+            header = it.getString("header")
+            applyAnimation = it.getString("applyAnimation")
+            continueToPayment = it.getBoolean("continueToPayment")
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Cleared on open so that the dismissal below is a change the caller's observer sees.
@@ -54,7 +85,7 @@ class CashbackAppliedDialogFragment(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (!applyAnimation.isNullOrEmpty()) {
-                        val composition by rememberLottieComposition(LottieCompositionSpec.Url(applyAnimation))
+                        val composition by rememberLottieComposition(LottieCompositionSpec.Url(applyAnimation!!))
                         LottieAnimation(composition, modifier = Modifier.height(120.dp))
                     }
                     Text(
