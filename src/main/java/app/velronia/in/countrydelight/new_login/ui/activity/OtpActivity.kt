@@ -318,7 +318,7 @@ class OtpActivity : Hilt_OtpActivity() {
      * onCreate call this.
      */
     private fun verifyOtp() {
-        triggerClickEvent(etPin.text.toString())
+        triggerClickEvent(TargetEntity.OTP_INPUT.type)
         UserExperiorEventHandler.submitOTPClicked()
         EventHandler.verifyOtpClick()
         val verifyRequestModel = VerifyRequestModel(
