@@ -894,13 +894,12 @@ abstract class DeepLinkProcessingActivity : Hilt_DeepLinkProcessingActivity() {
                             "SINGLE_DAY",
                             ignoreCase = true
                         )
-                    ) DateTimeUtils.getDateFormatter(actionParameter.toLong()) else actionParameter
+                    ) actionParameter.toLongOrNull()?.let { DateTimeUtils.getDateFormatter(it) } ?: actionParameter else actionParameter
                     if (type != null) {
-                        // actionParameter.toLong() runs for every action, not only SINGLE_DAY. A
-                        // non-numeric parameter therefore throws here, the catch prints it, and
-                        // the extras are not cleared.
+                        // A parameter that is a timestamp goes as the value above; any other, a
+                        // product id for one, goes as it came.
                         sendTo(type,
-                            if (Utils.validateTimestamp(actionParameter.toLong())) value else actionParameter,
+                            if (actionParameter.toLongOrNull()?.let { Utils.validateTimestamp(it) } == true) value else actionParameter,
                             false)
                     }
 
