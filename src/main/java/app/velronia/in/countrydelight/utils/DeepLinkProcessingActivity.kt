@@ -885,8 +885,10 @@ abstract class DeepLinkProcessingActivity : Hilt_DeepLinkProcessingActivity() {
             if (bundle != null) {
                 val action = bundle.getString("action")
                 val actionParameter = bundle.getString("action_parameter")
-                if (action != null && action.isNotEmpty() && actionParameter !=null && actionParameter.isNotEmpty()) {
-                    // Both action and action_parameter must be non-empty to get here. When
+                if (action != null && action.isNotEmpty() && actionParameter !=null && actionParameter.isNotEmpty()
+                    && !action.equals("PRODUCT_FEEDBACK_PAGE",true)) {
+                    // Both action and action_parameter must be non-empty to get here, and the
+                    // product feedback action goes to its own branch below. When
                     // handleRedirectionAccordingToAction returns null, sendTo is skipped, but the
                     // extras are still cleared.
                     val type = Utils.handleRedirectionAccordingToAction(action)
