@@ -142,10 +142,8 @@ object UserExperiorEventHandler {
         try {
             val eventProperties = HashMap<String, Any>()
             eventProperties["Amount"] = amount
-            // The !! makes a null code throw NullPointerException here, inside the try. The catch
-            // below swallows it and no "CD Add Money Clicked" event is logged at all. Callers must
-            // pass a non-null code for the event to be sent.
-            eventProperties["Coupon Code"] = code!!
+            // A null code (no coupon applied) is sent as an empty string, so the event still goes out.
+            eventProperties["Coupon Code"] = code ?: ""
             eventProperties["date"] = DateTimeUtils.getCurrentDate()
             // "First Recharge" is added only when numberSubscription is 0; otherwise the key is
             // absent rather than false. A failure from getAppInstance or appSettings is caught
