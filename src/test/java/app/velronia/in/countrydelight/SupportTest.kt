@@ -487,5 +487,32 @@ class SupportTest {
         assertEquals("Slow replies, Issue not solved", cv.ratingNote)
         assertEquals("Thanks for rating us 2/5", ShadowToast.getTextOfLatestToast())
     }
+
+    /** A past chat of [messages] (type to text; the stand-in's 2 is the customer's words), opened from its support link. */
+    private fun pastChat(vararg messages: Pair<Int, String>): ChatbotLandingActivity {
+        val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
+        past.messages += messages
+        customer.conversations += past
+        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?screenName=SUPPORT_PAGE&queryParams=${past.id}"))
+            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
+        return (driver.next(driver.launch(WelcomeActivity::class.java, link)) as ChatbotLandingActivity).also { waitForChat() }
+    }
+
+    @Test
+    fun `the customer's messages keep their bubble as the chat scrolls past an empty one`() {
+        val chat = pastChat(2 to "", *(1..40).flatMap { listOf(2 to "Message $it", 1 to "Answer $it") }.toTypedArray())
+        val rv = chat.findViewById<RecyclerView>(R.id.rvMain)
+        val list = (rv.adapter as ChatBotAdapter).list
+        repeat(60) {
+            rv.scrollBy(0, 100)
+            ShadowLooper.idleMainLooper()
+            val hidden = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filter { h ->
+                h.bindingAdapterPosition >= 0 && list[h.bindingAdapterPosition].let { it.type == 0 && it.data.toString().isNotEmpty() } &&
+                    h.itemView.findViewById<View>(R.id.clUser).visibility != View.VISIBLE
+            }
+            assertTrue(hidden.map { list[it.bindingAdapterPosition].data }.toString(), hidden.isEmpty())
+        }
+    }
 }
 

@@ -155,6 +155,8 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
 
             if (list[pos]!!.data?.toString().isNullOrEmpty()) {
                 holder.bindingMessageItem.clUser.visibility = View.GONE
+            } else {
+                holder.bindingMessageItem.clUser.visibility = View.VISIBLE
             }
             // When data is null this gives the text "null", but the bubble has already been hidden
             // above.
