@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import stubs.backend.Conversation
 import stubs.backend.State
 import java.io.File
@@ -499,6 +502,13 @@ class SupportTest {
         return (driver.next(driver.launch(WelcomeActivity::class.java, link)) as ChatbotLandingActivity).also { waitForChat() }
     }
 
+    /** Taps play on the voice note row at [pos] of the chat's transcript. */
+    private fun play(rv: RecyclerView, pos: Int) {
+        rv.scrollToPosition(pos)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.btn_play).performClick()
+    }
+
     @Test
     fun `the customer's messages keep their bubble as the chat scrolls past an empty one`() {
         val chat = pastChat(2 to "", *(1..40).flatMap { listOf(2 to "Message $it", 1 to "Answer $it") }.toTypedArray())
@@ -513,6 +523,21 @@ class SupportTest {
             }
             assertTrue(hidden.map { list[it.bindingAdapterPosition].data }.toString(), hidden.isEmpty())
         }
+    }
+
+    @Test
+    fun `a voice note played while another plays stops the other, and plays on`() {
+        val notes = listOf("https://support.example/notes/late-delivery.mp3", "https://support.example/notes/refund.mp3")
+        notes.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(30000, 0)) }
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val rv = pastChat(*notes.map { 5 to it }.toTypedArray()).findViewById<RecyclerView>(R.id.rvMain)
+        for (note in notes) {
+            play(rv, (rv.adapter as ChatBotAdapter).list.indexOfFirst { it.data == note })
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single { shadowOf(it).dataSource == DataSource.toDataSource(notes[0]) }).state)
+        assertTrue(players.single { shadowOf(it).dataSource == DataSource.toDataSource(notes[1]) }.isPlaying)
     }
 }
 

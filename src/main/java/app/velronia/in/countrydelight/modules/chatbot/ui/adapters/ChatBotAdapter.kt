@@ -40,7 +40,7 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
 
     /**
      * One player is shared by every voice note row. stopPlaying releases it and sets it back to
-     * null.
+     * null; playing another note releases it too.
      */
     private var player: MediaPlayer? = null
     private var positionStart = 0
@@ -415,6 +415,8 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
 
     private fun playAudio(fileName: String, lavWave: LottieAnimationView) {
         try {
+            // A note still playing from another row is released first.
+            player?.release()
             player = MediaPlayer()
             player!!.setDataSource(fileName)
             // On natural completion the player is released and the wave paused, the same as a
