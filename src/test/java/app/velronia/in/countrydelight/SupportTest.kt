@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -538,6 +539,22 @@ class SupportTest {
         }
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single { shadowOf(it).dataSource == DataSource.toDataSource(notes[0]) }).state)
         assertTrue(players.single { shadowOf(it).dataSource == DataSource.toDataSource(notes[1]) }.isPlaying)
+    }
+
+    @Test
+    fun `a voice note that loads slowly plays once loaded, and the chat is not held up meanwhile`() {
+        val note = "https://support.example/notes/late-delivery.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note), ShadowMediaPlayer.MediaInfo(30000, 3000))
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val rv = pastChat(5 to note).findViewById<RecyclerView>(R.id.rvMain)
+        val tapped = SystemClock.uptimeMillis()
+        play(rv, (rv.adapter as ChatBotAdapter).list.indexOfFirst { it.type == 5 })
+        // The tap returned at once (the stand-in player's loading takes 3 s of the clock when waited for).
+        assertTrue(SystemClock.uptimeMillis() - tapped < 3000)
+        assertFalse(players.single().isPlaying)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(players.single().isPlaying)
     }
 }
 

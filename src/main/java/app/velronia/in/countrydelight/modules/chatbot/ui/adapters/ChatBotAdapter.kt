@@ -298,8 +298,9 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
                     stopPlaying(holder.bindingChatbotVoiceNote.lavWave)
                     start = false
                 } else {
-                    // prepare() inside playAudio runs synchronously, so this click handler waits
-                    // until the source is ready. Any failure is only printed.
+                    // playAudio prepares the note off the main thread and starts it once ready. A
+                    // source it can't set is only printed; one that fails to load ends as on
+                    // completion.
                     playAudio(
                         list[pos]!!.data as String,
                         holder.bindingChatbotVoiceNote.lavWave
@@ -422,8 +423,10 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
             // On natural completion the player is released and the wave paused, the same as a
             // manual stop.
             player?.setOnCompletionListener { stopPlaying(lavWave) }
-            player?.prepare()
-            player?.start()
+            // A remote note may take a while: it is prepared off the main thread and starts once
+            // ready.
+            player?.setOnPreparedListener { it.start() }
+            player?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
         }
