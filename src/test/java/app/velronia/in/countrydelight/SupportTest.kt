@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.CellSupportProductsSearchSelectedProductsBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
@@ -24,8 +25,10 @@ import app.velronia.`in`.countrydelight.modules.chatbot.ui.activities.ChatbotLan
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatBotAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotMenuListAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.ChatbotRecentOrdersAdapter
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.CurrentMonthPaymentAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.adapters.SelectedProductsSearchAdapter
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetChatbotCallbackRequest
+import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetDatePickerForPayment
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.BottomSheetWhatsAppDialog
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotAddPhotosFragment
 import app.velronia.`in`.countrydelight.modules.chatbot.ui.fragments.ChatBotFragment
@@ -40,6 +43,7 @@ import app.velronia.`in`.countrydelight.new_support.SupportMainActivity
 import app.velronia.`in`.countrydelight.new_support.SupportMasterActivity
 import app.velronia.`in`.countrydelight.new_support.WriteToUsActivity
 import app.velronia.`in`.countrydelight.new_support.SupportHelperActivity
+import app.velronia.`in`.countrydelight.utils.DateTimeUtils
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -65,6 +69,7 @@ import stubs.backend.State
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** Support: the chatbot (sendTo 31/26, the SUPPORT_PAGE link) and the help centre (More → Support), against the backend stand-in. */
@@ -555,6 +560,28 @@ class SupportTest {
         assertFalse(players.single().isPlaying)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertTrue(players.single().isPlaying)
+    }
+
+    @Test
+    fun `a date picked in the payment date picker after the screen turns reaches the chat`() {
+        val h = home()
+        h.sendTo(31, "")
+        val chat = driver.next(h) as ChatbotLandingActivity
+        chat.replaceMyFragment(ChatbotNewFlowFragment())
+        driver.settle()
+        // As the new chat opens it for a payment row that asks for a date (ChatbotNewFlowFragment.showDatePicker).
+        BottomSheetDatePickerForPayment.newInstance(DateTimeUtils.getStringFromDate(DateTimeUtils.getDaysAgo(7)), DateTimeUtils.getStringFromDate(Date()))
+            .show(chat.supportFragmentManager.fragments.last { it is ChatbotNewFlowFragment }.childFragmentManager, "")
+        driver.settle()
+        val turned = driver.turn(chat) as ChatbotLandingActivity
+        val picker = turned.supportFragmentManager.fragments.last { it is ChatbotNewFlowFragment }.childFragmentManager.fragments.single { it is BottomSheetDatePickerForPayment }
+        val pager = picker.requireView().findViewById<ViewPager>(R.id.view_pager)
+        val grid = picker.childFragmentManager.fragments.single { it.requireArguments().getInt("pos") == pager.currentItem }.requireView().findViewById<RecyclerView>(R.id.rvCalendar)
+        val today = DateTimeUtils.getStringFromDateCal(Date())
+        // Today's cell (after the seven weekday headers).
+        grid.findViewHolderForAdapterPosition(7 + (grid.adapter as CurrentMonthPaymentAdapter).list.indexOfFirst { DateTimeUtils.isToday(it.date) })!!.itemView.performClick()
+        driver.settle()
+        assertEquals(today, turned.viewModel.selectedDate.value)
     }
 }
 

@@ -29,6 +29,9 @@ class CurrentMonthViewPaymentFragment : Fragment(), CurrentMonthPaymentAdapter.D
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page that the framework makes again (rotation, process restore) takes its listener
+        // again from the date picker that shows it.
+        if (monthChangeListener == null) monthChangeListener = parentFragment as? OnMonthChangeListener
         arguments?.let {
             pos = it.getInt("pos")
             // Throws if the arguments lack "days"; newInstance always stores it.
@@ -136,8 +139,8 @@ class CurrentMonthViewPaymentFragment : Fragment(), CurrentMonthPaymentAdapter.D
         fun newInstance(pos: Int, dayList: MutableList<Int>,startingDate: String?=null, endingDate: String?=null,
                         listener: OnMonthChangeListener? = null) =
             CurrentMonthViewPaymentFragment().apply {
-                // The listener is not stored in the Bundle. A fragment recreated by the system has
-                // a null listener, so its arrow and date clicks do nothing.
+                // The listener is not stored in the Bundle. A fragment recreated by the system
+                // takes it again from its parent in onCreate.
                 this.monthChangeListener = listener
                 arguments = Bundle().apply {
                     putInt("pos", pos)
