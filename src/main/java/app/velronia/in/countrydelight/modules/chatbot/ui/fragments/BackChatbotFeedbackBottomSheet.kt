@@ -40,6 +40,9 @@ class BackChatbotFeedbackBottomSheet : BottomSheetDialogFragment() {
         // Taps outside and back presses can't dismiss the sheet, so the close button is the only
         // exit and onCLosed plus the flag reset always run.
         isCancelable = false
+        // A sheet that the framework makes again (rotation, process restore) has no listeners
+        // (newInstance sets them): it closes.
+        if (chatbotEventListener == null) dismiss()
         arguments?.let {
             // API 33 added a typed getSerializable; older levels need the untyped call. The cast
             // to SubSectionsItem elements is unchecked.
@@ -78,12 +81,12 @@ class BackChatbotFeedbackBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setUpAdapter() {
-        // Requires newInstance to have set chatbotEventListener; if it is null, feedbackAdapter
-        // stays uninitialized and the next line throws.
+        // Requires newInstance to have set chatbotEventListener; a sheet made again without it
+        // closes (onCreate) and binds no adapter.
         chatbotEventListener?.let {
             feedbackAdapter = ChatbotItemsAdapter(list, requireContext(), it)
+            binding.feedbackAdapter = feedbackAdapter
         }
-        binding.feedbackAdapter = feedbackAdapter
     }
 
     companion object {
