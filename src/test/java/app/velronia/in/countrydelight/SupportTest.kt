@@ -532,6 +532,21 @@ class SupportTest {
     }
 
     @Test
+    fun `an answer with no text shows none as the chat scrolls, not an earlier answer's`() {
+        val chat = pastChat(*(1..40).flatMap { listOf(2 to "Message $it", 1 to if (it % 5 == 0) "" else "Answer $it") }.toTypedArray())
+        val rv = chat.findViewById<RecyclerView>(R.id.rvMain)
+        val list = (rv.adapter as ChatBotAdapter).list
+        repeat(60) {
+            rv.scrollBy(0, 100)
+            ShadowLooper.idleMainLooper()
+            val shown = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filter { h ->
+                h.bindingAdapterPosition >= 0 && list[h.bindingAdapterPosition].let { it.type == 1 && it.data.toString().isEmpty() }
+            }.map { it.itemView.findViewById<TextView>(R.id.textView).text.toString() }
+            assertTrue(shown.toString(), shown.all { it.isEmpty() })
+        }
+    }
+
+    @Test
     fun `a voice note played while another plays stops the other, and plays on`() {
         val notes = listOf("https://support.example/notes/late-delivery.mp3", "https://support.example/notes/refund.mp3")
         notes.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(30000, 0)) }

@@ -336,12 +336,14 @@ class ChatBotAdapter(var list: List<IssueModel>,val listener: OnChatbotItemClick
             1 -> {
                 val holder = holder as TextViewHolder
                 val description = list[pos]!!.data
-                // A null or empty data leaves the text view as it is.
+                // A null or empty data leaves the text view empty.
                 if (description != null && description.toString().isNotEmpty()) {
                     val text = Html.fromHtml(
                         description.toString(), Html.FROM_HTML_MODE_LEGACY
                     )
                     holder.bindingReplyItem.textView.text = text
+                } else {
+                    holder.bindingReplyItem.textView.text = ""
                 }
             }
 
