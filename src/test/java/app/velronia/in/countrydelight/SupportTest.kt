@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.velronia.`in`.countrydelight.common.listeners.OnItemClickListener
 import app.velronia.`in`.countrydelight.databinding.CellSupportProductsSearchSelectedProductsBinding
 import app.velronia.`in`.countrydelight.modules.chatbot.data.models.SupportOrderDetailsModel
@@ -590,11 +589,13 @@ class SupportTest {
         driver.settle()
         val turned = driver.turn(chat) as ChatbotLandingActivity
         val picker = turned.supportFragmentManager.fragments.last { it is ChatbotNewFlowFragment }.childFragmentManager.fragments.single { it is BottomSheetDatePickerForPayment }
-        val pager = picker.requireView().findViewById<ViewPager>(R.id.view_pager)
-        val grid = picker.childFragmentManager.fragments.single { it.requireArguments().getInt("pos") == pager.currentItem }.requireView().findViewById<RecyclerView>(R.id.rvCalendar)
         val today = DateTimeUtils.getStringFromDateCal(Date())
-        // Today's cell (after the seven weekday headers).
-        grid.findViewHolderForAdapterPosition(7 + (grid.adapter as CurrentMonthPaymentAdapter).list.indexOfFirst { DateTimeUtils.isToday(it.date) })!!.itemView.performClick()
+        // Today's cell (after the seven weekday headers), on whichever month page shows it.
+        val cell = picker.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvCalendar) }.firstNotNullOf { grid ->
+            (grid.adapter as CurrentMonthPaymentAdapter).list.indexOfFirst { DateTimeUtils.isToday(it.date) }.takeIf { it >= 0 }
+                ?.let { grid.findViewHolderForAdapterPosition(7 + it) }
+        }
+        cell.itemView.performClick()
         driver.settle()
         assertEquals(today, turned.viewModel.selectedDate.value)
     }
