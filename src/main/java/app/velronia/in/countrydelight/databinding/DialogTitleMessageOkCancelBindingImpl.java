@@ -100,10 +100,14 @@ public class DialogTitleMessageOkCancelBindingImpl extends DialogTitleMessageOkC
             mDirtyFlags = 0;
         }
         // The texts of CDDialog's DialogModel or of DialogUtils' (modules.base); any other model shows none.
-        if ((dirtyFlags & 0x3L) != 0 && mModel instanceof app.velronia.in.countrydelight.modules.base.models.DialogModel) {
-            app.velronia.in.countrydelight.modules.base.models.DialogModel model = (app.velronia.in.countrydelight.modules.base.models.DialogModel) mModel;
-            DialogTitleMessageOkCancelTextButtonsBindingImpl.setTexts(new DialogModel(model.getTitle(), model.getMessage(), model.getOkButtonText(), model.getCancelButtonText()), mboundView3, mboundView4, tvOk, tvCancel);
-        } else if ((dirtyFlags & 0x3L) != 0) DialogTitleMessageOkCancelTextButtonsBindingImpl.setTexts(mModel instanceof DialogModel ? (DialogModel) mModel : null, mboundView3, mboundView4, tvOk, tvCancel);
+        if ((dirtyFlags & 0x3L) != 0) {
+            DialogModel dialog = mModel instanceof DialogModel ? (DialogModel) mModel : null;
+            if (mModel instanceof app.velronia.in.countrydelight.modules.base.models.DialogModel) {
+                app.velronia.in.countrydelight.modules.base.models.DialogModel model = (app.velronia.in.countrydelight.modules.base.models.DialogModel) mModel;
+                dialog = new DialogModel(model.getTitle(), model.getMessage(), model.getOkButtonText(), model.getCancelButtonText());
+            }
+            DialogTitleMessageOkCancelTextButtonsBindingImpl.setTexts(dialog, mboundView3, mboundView4, tvOk, tvCancel);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
