@@ -233,15 +233,7 @@ class SupportTest {
 
     @Test
     fun `a past chat's voice note from support can be played, and a new answer's rows are reported as added below it`() {
-        val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
-        past.messages += 5 to "https://support.example/notes/late-delivery.mp3"
-        past.messages += 1 to "Your refund of ₹52 is on its way."
-        customer.conversations += past
-        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?screenName=SUPPORT_PAGE&queryParams=${past.id}"))
-            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
-        val chat = driver.next(driver.launch(WelcomeActivity::class.java, link)) as ChatbotLandingActivity
-        waitForChat()
+        val chat = pastChat(5 to "https://support.example/notes/late-delivery.mp3", 1 to "Your refund of ₹52 is on its way.")
         val rv = chat.findViewById<RecyclerView>(R.id.rvMain)
         val adapter = rv.adapter as ChatBotAdapter
         val note = adapter.list.indexOfFirst { it.type == 5 }
@@ -287,14 +279,7 @@ class SupportTest {
 
     @Test
     fun `a support link opens the conversation it names`() {
-        val past = Conversation(driver.backend.state.newConversationId(), "Delivery issue", LocalDateTime.now())
-        past.messages += 1 to "Your refund of ₹52 is on its way."
-        customer.conversations += past
-        CountryDelightApplication.getAppInstance().appSettings.setTokenValue(driver.backend.login(phone))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://redirect?screenName=SUPPORT_PAGE&queryParams=${past.id}"))
-            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
-        val chat = driver.next(driver.launch(WelcomeActivity::class.java, link)) as ChatbotLandingActivity
-        waitForChat()
+        val chat = pastChat(1 to "Your refund of ₹52 is on its way.")
         assertTrue(text(chat), text(chat).contains("Your refund of ₹52 is on its way."))
         assertEquals(1, customer.conversations.size)
     }
