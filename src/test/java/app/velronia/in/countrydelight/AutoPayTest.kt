@@ -31,6 +31,7 @@ import app.velronia.`in`.countrydelight.utils.FCMService
 import app.velronia.`in`.countrydelight.utils.sendTo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import com.userexperior.UserExperior
 import `in`.juspay.services.HyperServices
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -250,6 +251,20 @@ class AutoPayTest {
         val turned = driver.turn(w) as WalletActivity
         tap(dialog(turned, "Cashback Dialog").requireDialog().window!!.decorView, "Set up AutoPay")
         assertTrue(driver.next(turned) is PaymentDetailActivity)
+    }
+
+    @Test
+    fun `setting up AutoPay from its page logs the add-money event, with no coupon`() {
+        customer.autopay = false
+        home()
+        val logged = UserExperior.calls.size
+        val w = driver.launch(WalletActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java).putExtra("Autopay_Detail_Page", true))
+        driver.settle()
+        tap(w.window.decorView, "Set up AutoPay")
+        tap(dialog(w, "Cashback Dialog").requireDialog().window!!.decorView, "Set up AutoPay")
+        assertTrue(driver.next(w) is PaymentDetailActivity)
+        val added = UserExperior.calls.drop(logged).single { it[0] == "logEvent" && it[1] == "CD Add Money Clicked" }
+        assertEquals("", (added[2] as Map<*, *>)["Coupon Code"])
     }
 
     @Test

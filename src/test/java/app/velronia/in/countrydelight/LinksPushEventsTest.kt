@@ -9,16 +9,9 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -32,7 +25,6 @@ import app.velronia.`in`.countrydelight.new_login.ui.activity.LoginsActivity
 import app.velronia.`in`.countrydelight.new_login.viewmodel.SyncVM
 import app.velronia.`in`.countrydelight.new_wallet.WalletActivity
 import app.velronia.`in`.countrydelight.order_confirm.ui.activity.NewOrderConfirmationActivity
-import app.velronia.`in`.countrydelight.payment.ui.activities.PaymentDetailActivity
 import app.velronia.`in`.countrydelight.rating_and_review.ui.fragments.ProductsRatingFragment
 import app.velronia.`in`.countrydelight.rapid_delivery.RapidOrderActivity
 import app.velronia.`in`.countrydelight.utils.FCMService
@@ -42,7 +34,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.firebase.MoEFireBaseHelper
-import com.userexperior.UserExperior
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -54,9 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.TimeUnit
 
 /** Links and the in-app router, pushes, event tracking and the payment-method sync, through the real app and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,18 +97,6 @@ class LinksPushEventsTest {
         val welcome = driver.launch(WelcomeActivity::class.java, Intent(app, WelcomeActivity::class.java)
             .putExtra("action", action).putExtra("action_parameter", parameter))
         return generateSequence { shadowOf(welcome).nextStartedActivity }.toList()
-    }
-
-    /** Taps the Compose control under [root] (a window) that shows [label], laid out as Compose's own tests do. */
-    private fun tap(root: View, label: String) {
-        fun owner(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { owner(g.getChildAt(it)) } }
-        val r = owner(root)!!
-        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); r.measureAndLayoutForTest() }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        all(r.semanticsOwner.rootSemanticsNode).first { n -> SemanticsActions.OnClick in n.config
-            && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.config[SemanticsActions.OnClick].action!!.invoke()
-        driver.settle()
     }
 
     private fun events(): List<JsonObject> = synchronized(driver.backend.state) { driver.backend.state.events.toList() }
@@ -280,18 +257,5 @@ class LinksPushEventsTest {
         val opened = tapClosedAppPush("PRODUCT_FEEDBACK_PAGE", """{"order_type":1,"product_feedback_params":"${order.id}"}""")
         val home = driver.launch(HomeActivity::class.java, opened.single { it.component?.className == HomeActivity::class.java.name })
         assertTrue(home.supportFragmentManager.findFragmentByTag("ProductFeedback") is ProductsRatingFragment)
-    }
-
-    @Test
-    fun `setting up AutoPay from its page logs the add-money event, with no coupon`() {
-        signIn()
-        val logged = UserExperior.calls.size
-        // What the link routing starts for an Autopay_Detail_Page link.
-        val w = driver.launch(WalletActivity::class.java, Intent(app, WalletActivity::class.java).putExtra("Autopay_Detail_Page", true))
-        tap(w.window.decorView, "Set up AutoPay")
-        tap((w.supportFragmentManager.findFragmentByTag("Cashback Dialog") as DialogFragment).requireDialog().window!!.decorView, "Set up AutoPay")
-        assertTrue(driver.next(w) is PaymentDetailActivity)
-        val added = UserExperior.calls.drop(logged).single { it[0] == "logEvent" && it[1] == "CD Add Money Clicked" }
-        assertEquals("", (added[2] as Map<*, *>)["Coupon Code"])
     }
 }
