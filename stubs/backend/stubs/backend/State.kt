@@ -95,6 +95,8 @@ class WalletTxn(
 class Payment(val orderId: String, val customerId: String, val amount: Double, val purpose: String, var status: String, val couponCode: String?, val cashback: Double) {
     /** The wallet limit of the AutoPay mandate this payment sets up (mandate_enabled), if it does. */
     var mandateLimit: Double? = null
+    /** The payment method the app named for it (payment_method). */
+    var method: String? = null
 }
 
 /** A support chat: the messages (type 1 from support, 2 from the customer) and, once raised, its ticket. */

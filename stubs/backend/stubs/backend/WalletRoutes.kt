@@ -184,6 +184,7 @@ internal object WalletRoutes {
         val id = "ORD" + System.currentTimeMillis().toString().takeLast(8) + (r.state.payments.size + 1)
         val p = Payment(id, r.me.id, money(amount), r.str("action") ?: "recharge", "PENDING", offer?.couponCode, offer?.let { cashback(it, amount) } ?: 0.0)
         if (r.bool("mandate_enabled") == true) p.mandateLimit = r.dbl("mandate_wallet_amount") ?: r.me.autopayLimit
+        p.method = r.str("payment_method")
         r.state.payments[id] = p
         return j("error" to false, "data" to j("order_id" to id, "merchant_transaction_id" to id, "client_auth" to "stand-in-client-auth-${id}",
             "merchant_id" to "stand-in-merchant", "mandate_enabled" to (r.bool("mandate_enabled") ?: false), "validation_error" to false, "amount" to p.amount))

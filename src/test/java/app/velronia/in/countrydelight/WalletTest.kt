@@ -326,6 +326,8 @@ class WalletTest {
         payWith("CRED")
         assertTrue(pay.isFinishing)
         assertEquals(listOf("FAILED", "CHARGED"), driver.backend.payments(phone).map { it.status })
+        // Each order names UPI as its method, as a typed UPI ID's does.
+        assertEquals(listOf("UPI", "UPI"), driver.backend.payments(phone).map { it.method })
         assertEquals(2150.0, customer().balance, 0.0)
     }
 

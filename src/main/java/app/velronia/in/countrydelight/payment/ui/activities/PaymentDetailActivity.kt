@@ -253,7 +253,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity(), PaymentTypeAdapter.P
     override fun onRecentSelected(methodModel: PaymentMethodModel) = onMethodClick(methodModel)
 
     override fun onUpiClickFromList(methodModel: UpiMethodModel) =
-        generateTransaction(PaymentMethodModel(type = "UPI_APP", title = methodModel.appName, metadata = methodModel.packageName))
+        generateTransaction(PaymentMethodModel(method = "UPI", type = "UPI_APP", title = methodModel.appName, metadata = methodModel.packageName))
 
     override fun onAddUpiClick() {
         UpiFragment.newInstance(PaymentMethodModel(method = "UPI", type = "NEW_UPI", title = "UPI")).show(supportFragmentManager, "upi")
